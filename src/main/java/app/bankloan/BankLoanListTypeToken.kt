@@ -1,0 +1,11 @@
+package app.bankloan
+
+import app.model.BankLoan
+import e9.TypeToken
+import java.util.ArrayList
+
+/**
+ * Subclassing keeps ArrayList<BankLoan> in the generic superclass signature. The bank-loan list
+ * request uses `.type` as its response type.
+ */
+class BankLoanListTypeToken : TypeToken<ArrayList<BankLoan>>()

@@ -1,0 +1,58 @@
+package app.barcode2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.SparseArray;
+
+import com.nfg.wpushkinsky.R;
+
+import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity;
+
+import mf.i_2;
+
+import w3.l_2;
+
+public final class BarcodeDetectorListener implements g6.b_2.b_3<h6.a_2> {
+    public final BarcodeCaptureActivity activity;
+
+    public BarcodeDetectorListener(BarcodeCaptureActivity barcodeCaptureActivity) {
+        this.activity = barcodeCaptureActivity;
+    }
+
+    @Override
+    public final void a() {
+        Log.e("BarcodeCapture", "Barcode detector released");
+    }
+
+    @Override
+    public final void b(g6.b_2.a_2<h6.a_2> detections) {
+        SparseArray sparseArray = detections.a;
+        // An empty detection does nothing, and of several barcodes only the first is used.
+        if (sparseArray.size() != 0) {
+            Log.e("BarcodeCapture", "Received barcodes: " + sparseArray);
+            Object valueAt = sparseArray.valueAt(0);
+            i_2.f(valueAt, "barcodes.valueAt(0)");
+            h6.a_2 barcode = (h6.a_2) valueAt;
+            Context context = this.activity;
+            // Opens the scanned web address in a browser picked by the user.
+            Uri uri = barcode.p != null ? Uri.parse(barcode.p).normalizeScheme() : null;
+            String scheme = uri != null ? uri.getScheme() : null;
+            // Only http and https are opened, in any letter case after normalization; a missing
+            // value gives a null scheme and is only logged.
+            if ("http".equals(scheme) || "https".equals(scheme)) {
+                Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                context.startActivity(Intent.createChooser(viewIntent,
+                        context.getString(R.string.home_browser_chooser_title)));
+            } else {
+                Log.e("BarcodeCapture", "Unsupported barcode content scheme: " + scheme);
+            }
+            // Posted for every non-empty detection, whether or not a browser was opened.
+            new Handler(Looper.getMainLooper()).post(new l_2(7, context));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.barcode2;
+
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity;
+
+import java.io.IOException;
+
+import mf.i_2;
+
+public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
+    public final BarcodeCaptureActivity activity;
+
+    public CameraSurfaceCallback(BarcodeCaptureActivity barcodeCaptureActivity) {
+        this.activity = barcodeCaptureActivity;
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        i_2.g(surfaceHolder, "holder");
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+        BarcodeCaptureActivity barcodeCaptureActivity = this.activity;
+        i_2.g(surfaceHolder, "holder");
+        try {
+            // The camera is attached only when this check returns 0; any other result asks for the
+            // camera permission under request code 201.
+            if (z.a_2.a(barcodeCaptureActivity, "android.permission.CAMERA") == 0) {
+                g6.a_2 cameraSource = barcodeCaptureActivity.cameraSource;
+                // A null cameraSource is skipped here and when the surface is destroyed.
+                if (cameraSource != null) {
+                    SurfaceView surfaceView = barcodeCaptureActivity.surfaceView;
+                    cameraSource.a(surfaceView != null ? surfaceView.getHolder() : null);
+                }
+            } else {
+                y.a_2.b(201, barcodeCaptureActivity, new String[]{"android.permission.CAMERA"});
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        i_2.g(surfaceHolder, "holder");
+        g6.a_2 cameraSource = this.activity.cameraSource;
+        if (cameraSource != null) {
+            cameraSource.b();
+        }
+    }
+}

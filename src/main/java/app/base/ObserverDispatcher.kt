@@ -1,0 +1,733 @@
+package app.base
+
+import a5.l_2
+import app.models.time.ItemAdapter
+import android.content.Intent
+import android.graphics.Point
+import android.graphics.drawable.VectorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import androidx.appcompat.widget.t0_2
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.balance2.BalanceHistoryFragment
+import app.bankloan.BankLoanPickerFragment
+import app.certificates.CertificateFragment
+import checkout.CheckoutFragment
+import comingsoon.ComingSoonFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.nfg.wpushkinsky.R
+import app.common.CourseAboutFragment
+import app.common.ItemComparator
+import app.course2.CourseContentFragment
+import customerlist.CustomerListFragment
+import app.membership7.CustomerRegistrationViewModel
+import app.dialog.MessageDialogFragment
+import app.employee.EmployeeDetailsFragment
+import app.zalvetix.ChangeUserFragment
+import app.feedback.FeedbackFragment
+import app.games.GameListFragment
+import valnedor.ValneDorFragment
+import app.gym.list.GymListFragment
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.navigation.HostActivity
+import hammer.system.onsport.screens.booking.bookingGymPicker.BookingGymPickerActivity
+import hammer.system.onsport.screens.booking.bookingServiceEntryPicker.BookingServiceEntryPickerActivity
+import hammer.system.onsport.screens.booking.bookingServicePicker.BookingServicePickerActivity
+import hammer.system.onsport.screens.chainPicker.ChainPickerActivity
+import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseContentActivity
+import hammer.system.onsport.screens.gym.ActivityDetailedGym
+import hammer.system.onsport.screens.gymPicker.GymPickerActivity
+import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity
+import hammer.system.onsport.screens.payment.PaymentActivity
+import app.installment.InstallmentFragment
+import items.ItemListFragment
+import app.loyalty.LoyaltyFragment
+import app.model.CourseContent
+import app.model.CourseContentType
+import app.model.CourseFileInfo
+import models.Employee
+import app.model.Game
+import models.Gym
+import models.GymItem
+import models.GymPoint
+import models.LoanData
+import models.LoyaltyCard
+import models.PaymentInfo
+import app.model.Service2
+import navigation.ActivityAnimation
+import navigation.FragmentType
+import app.notifications.NotificationListFragment
+import paymentinfo.PaymentInfoFragment
+import app.payments.PaymentScheduleFragment
+import productlist.ProductListFragment
+import app.search.GymsFragment
+import systems.belsalio.chats_core.utils.convertDpToPixels
+
+/**
+ * Shared LiveData observer; [kind] selects which screen [target] is and how the value is handled.
+ */
+class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : Observer<Any?> {
+    /**
+     * Each kind expects one concrete target type and one value type. A mismatch throws
+     * ClassCastException, and any kind not listed below, negatives included, falls to the
+     * NotificationListFragment branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+        // Read on every change, whatever the kind; only the video branches (13 and 14) pass it on.
+        val drmSessionManager = e3.f_2.a
+        when (kind) {
+            1 -> {
+                val fr = target as ItemListFragment
+                val v = value as ArrayList<Any>?
+                if (v.isNullOrEmpty()) return
+                fr.adapter.setItems(v)
+            }
+            2 -> {
+                val fr = target as ProductListFragment
+                val v = value as ArrayList<Any>?
+                if (v.isNullOrEmpty()) return
+                fr.adapter.setItems(v)
+            }
+            0 -> {
+                val fr = target as BalanceFragment
+                val v = value as Boolean?
+                if (v != null) {
+                    val host = fr.activity as? BaseToolbarActivity
+                    if (host != null) {
+                        // Runs 500 ms later on the fragment's view. Nothing happens if the view is
+                        // null or the host is not a BaseToolbarActivity.
+                        fr.view?.postDelayed({
+                            host.changeFragment(BalanceHistoryFragment(), true)
+                        }, 500L)
+                    }
+                }
+            }
+            3 -> {
+                val fr = target as BalanceHistoryFragment
+                val v = value as Boolean?
+                if (v == true) {
+                    fr.viewModel.transactions.value?.let {
+                        // post defers setItems to the list's UI message queue instead of running
+                        // it inside this callback.
+                        fr.binding.transactionsList.post { fr.adapter.setItems(it) }
+                    }
+                }
+            }
+            4 -> {
+                val fr = target as ComingSoonFragment
+                val v = value as Boolean?
+                if (v != null) {
+                    MessageDialogFragment("Тут что-то будет").C(fr.childFragmentManager, "infoDialog")
+                    fr.viewModel.run {
+                        showProgress.j(null)
+                        showError.j(null)
+                    }
+                }
+            }
+            5 -> {
+                val act = target as BookingGymPickerActivity
+                val v = value as String?
+                if (v != null) {
+                    MessageDialogFragment(v).C(act.supportFragmentManager, "CommonDialog")
+                    act.viewModel.errorMessage.j(null)
+                }
+            }
+            6 -> {
+                val act = target as BookingServiceEntryPickerActivity
+                // Unlike kinds 1 and 2, an empty list is passed on and clears the adapter; only
+                // null is ignored.
+                val v = value as ArrayList<Any>?
+                if (v != null) act.adapter.setItems(v)
+            }
+            7 -> {
+                val act = target as BookingServicePickerActivity
+                val v = value as String?
+                if (v != null) {
+                    val nextPage = Intent(act, BookingServiceEntryPickerActivity::class.java)
+                    // If no service has this uid, entry is null and both "entryList" and
+                    // "serviceDirection" go out as null extras.
+                    val entry = act.viewModel.services.value?.firstOrNull { it.uid == v }
+                    nextPage.putExtra("entryList", entry?.let { pi.h_2.S(it) })
+                    nextPage.putExtra("serviceEntryId", act.viewModel.serviceEntryId)
+                    val broadcastManager = w0.a_2.a(act.binding.r.context)
+                    val directionIntent = Intent("setServiceDirection")
+                    directionIntent.putExtra("serviceDirection", entry?.direction)
+                    // The direction broadcast is sent before the entry picker is started.
+                    broadcastManager.c(directionIntent)
+                    act.startActivityForResult(nextPage, act.entryPickerRequestCode)
+                    act.viewModel.selectedServiceId.j(null)
+                }
+            }
+            8 -> {
+                val fr = target as CertificateFragment
+                val v = value as Boolean?
+                if (v == true) {
+                    fr.context?.let { context ->
+                        val nextFragment = Intent(context, GymPickerActivity::class.java)
+                        fr.viewModel.certificate.value?.let {
+                            nextFragment.putExtra("selected_gyms_ids", pi.h_2.S(arrayListOf(it.uid)))
+                        }
+                        fr.startActivityForResult(nextFragment, fr.requestCode)
+                    }
+                    fr.viewModel.noCertificate.j(null)
+                }
+            }
+            9 -> {
+                val fr = target as CustomerListFragment
+                // Non-null cast: a null value throws here instead of being skipped. Kinds 10, 16,
+                // 20 and 22 follow the same rule.
+                val v = value as ArrayList<Any>
+                fr.adapter.submitList(v)
+            }
+            10 -> {
+                val act = target as ChainPickerActivity
+                val v = value as ArrayList<Any>
+                act.adapter.setItems(v)
+            }
+            11 -> {
+                val fr = target as ChangeUserFragment
+                val v = value as Boolean?
+                if (v != null) {
+                    fr.activity?.onBackPressed()
+                    fr.viewModel.loadingLiveData.j(null)
+                }
+            }
+            12 -> {
+                val fr = target as CheckoutFragment
+                val v = value as CustomerOrderRequestObject?
+                if (v != null) {
+                    fr.activity?.let { context ->
+                        val nextFragment = Intent(context, PaymentActivity::class.java)
+                        nextFragment.putExtra("customerOrder", pi.h_2.S(v))
+                        fr.startActivityForResult(nextFragment, fr.paymentRequestCode)
+                    }
+                    fr.viewModel.customerOrder.j(null)
+                }
+            }
+            13 -> {
+                val fr = target as CourseAboutFragment
+                val v = value as Service2?
+                if (v != null) {
+                    // Only the first content item of type video is loaded, and only if it has a
+                    // url and the fragment still has a context.
+                    v.content?.firstOrNull { it.type == CourseContentType.video }?.url?.let { url ->
+                        fr.context?.let { context ->
+                            val userAgent = l4.v.k(context)
+                            val dataSourceFactory = k4.n(context, userAgent)
+                            val extractorsFactory = f3.e()
+                            val loadErrorHandlingPolicy = k4.q()
+
+                            // The last argument is 1024 * 1024 = 1,048,576.
+                            val videoSource = w3.n(
+                                Uri.parse(url),
+                                dataSourceFactory,
+                                extractorsFactory,
+                                drmSessionManager,
+                                loadErrorHandlingPolicy,
+                                1024 * 1024
+                            )
+                            fr.exoPlayer.b(videoSource)
+                        }
+                    }
+                    v.author?.let {
+                        fr.binding.authorsList.run {
+                            // The layout manager and adapter are re-attached every time a value
+                            // arrives.
+                            layoutManager = LinearLayoutManager(context)
+                            adapter = fr.adapter
+                        }
+                        fr.adapter.setItems(it)
+                    }
+                    v.composition?.let {
+                        fr.context?.let { context ->
+                            fr.binding.compositionList.run {
+                                layoutManager = LinearLayoutManager(context)
+                                adapter = ItemAdapter(
+                                    it,
+                                    R.layout.item_course_content_info,
+                                    pi.h_2()
+                                )
+                            }
+                        }
+                    }
+                    v.attribute?.let {
+                        // sortedWith returns a new list ordered by ItemComparator; v.attribute
+                        // itself keeps its order.
+                        val sorted = ArrayList(it.sortedWith(ItemComparator()))
+                        fr.context?.let { context ->
+                            fr.binding.attributesList.run {
+                                layoutManager = LinearLayoutManager(context)
+                                adapter = ItemAdapter(
+                                    sorted,
+                                    R.layout.item_course_attribute,
+                                    g5.a_2()
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            14 -> {
+                val act = target as CourseContentActivity
+                val v = value as CourseFileInfo?
+                if (v?.type != null) {
+                    act.title = act.getString(v.type!!.nameRes)
+                    if (v.type == CourseContentType.video) {
+                        v.url?.let { url ->
+                            val userAgent = l4.v.k(act)
+                            val dataSourceFactory = k4.n(act, userAgent)
+                            val extractorsFactory = f3.e()
+                            val loadErrorHandlingPolicy = k4.q()
+
+                            val videoSource = w3.n(
+                                Uri.parse(url),
+                                dataSourceFactory,
+                                extractorsFactory,
+                                drmSessionManager,
+                                loadErrorHandlingPolicy,
+                                1024 * 1024
+                            )
+                            act.exoPlayer.b(videoSource)
+                        }
+                    }
+                }
+            }
+            15 -> {
+                val fr = target as CourseContentFragment
+                val v = value as CourseContent?
+                if (v != null) {
+                    fr.activity?.let {
+                        val nextFragment = Intent(it, CourseContentActivity::class.java)
+                        nextFragment.putExtra("courseContent", pi.h_2.S(v))
+                        fr.startActivity(nextFragment)
+                    }
+                    fr.viewModel.itemClick.j(null)
+                }
+            }
+            16 -> {
+                val fr = target as EmployeeDetailsFragment
+                val v = value as Employee
+                val photos = v.photos
+                // Fallback order is photos, then the single photo, then a one-element list holding
+                // a space character. So images always has at least one element and count is at
+                // least 1.
+                val images = if (!photos.isNullOrEmpty()) {
+                    photos
+                } else if (v.photo != null) {
+                    arrayListOf(v.photo)
+                } else {
+                    arrayListOf(' ')
+                }
+                fr.viewModel7.setItems(images)
+                val count = images.size
+                val point = Point()
+                fr.activity?.windowManager?.defaultDisplay?.getSize(point)
+                // Integer math on the display width. Example: width 1080 px and count 3 give 3 *
+                // 12 - 1 = 35 dp. If that converts to 105 px, the result is (1080 - 105) / 3 =
+                // 325.
+                val dimension = (point.x - fr.requireContext().convertDpToPixels(count * 12 - 1)) /
+                    if (count == 0) 1 else count
+                fr.binding.pageIndicator.run {
+                    with(n) {
+                        i = dimension.toFloat()
+                        j = dimension.toFloat()
+                    }
+                    n.d = count
+                    d()
+                }
+
+                fr.binding.nameText.text = v.reversedFullName
+                fr.context?.let { context ->
+                    fr.binding.infoList.run {
+                        layoutManager = LinearLayoutManager(context)
+                        isNestedScrollingEnabled = false
+                        adapter = fr.employeeInfoAdapter
+                    }
+                    v.presentation?.let {
+                        fr.employeeInfoAdapter.setItems(it)
+                    }
+                }
+
+                val categories = v.categoryList?.joinToString(", ") { it.name }
+                // A null or empty category list hides the text view; otherwise the same
+                // comma-joined names are shown.
+                if (categories.isNullOrEmpty()) {
+                    fr.binding.categoriesText.visibility = View.GONE
+                } else {
+                    fr.binding.categoriesText.text = v.categoryList?.joinToString(", ") { it.name }
+                }
+            }
+            17 -> {
+                val fr = target as FeedbackFragment
+                val v = value as Boolean?
+                if (v != null) {
+                    val activity = fr.activity
+                    if (activity != null) {
+                        val type = FragmentType.WriteFeedback
+                        val animation = ActivityAnimation.SlideInFromBottom
+                        // If t0_2.j returns true, nothing is launched and only an error is logged.
+                        // Inside a HostActivity the screen goes to t0_2.h on the current activity;
+                        // otherwise a new HostActivity is started with these extras.
+                        val intent = androidx.viewpager2.adapter.a_2.a(
+                            type, "fragmentType", animation, "activityAnimation",
+                            activity, HostActivity::class.java, "fragmentType", type
+                        )
+                        if (t0_2.j(intent, "activityAnimation", animation, type)) {
+                            Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
+                        } else if (activity is HostActivity) {
+                            t0_2.h(activity, type, null, false, false)
+                        } else {
+                            // The feedback screen passes no arguments; the game branch below
+                            // passes args at the same point.
+                            intent.putExtra("bundle", null as Bundle?)
+                            intent.putExtra("hideBackButton", false)
+                            intent.putExtra("hideActionBar", false)
+                            activity.startActivity(intent)
+                        }
+                    }
+                    fr.viewModel.run {
+                        isLoading2.j(null)
+                        isSaved.j(null)
+                    }
+                }
+            }
+            18 -> {
+                val fr = target as GameListFragment
+                val v = value as Game?
+                if (v != null) {
+                    val activity = fr.activity
+                    if (activity != null) {
+                        val args = Bundle()
+                        args.putString("gameData", pi.h_2.S(v))
+                        val type = FragmentType.GameDetails
+                        val animation = ActivityAnimation.SlideInFromBottom
+                        val intent = androidx.viewpager2.adapter.a_2.a(
+                            type, "fragmentType", animation, "activityAnimation",
+                            activity, HostActivity::class.java, "fragmentType", type
+                        )
+                        if (t0_2.j(intent, "activityAnimation", animation, type)) {
+                            Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
+                        } else if (activity is HostActivity) {
+                            t0_2.h(activity, type, args, false, false)
+                        } else {
+                            intent.putExtra("bundle", args)
+                            intent.putExtra("hideBackButton", false)
+                            intent.putExtra("hideActionBar", false)
+                            activity.startActivity(intent)
+                        }
+                    }
+                    fr.viewModel.loadingLiveData.j(null)
+                }
+            }
+            19 -> {
+                val fr = target as GymListFragment
+                val v = value as GymItem?
+                if (v != null) {
+                    fr.activity?.let {
+                        val nextFragment = Intent(it, ActivityDetailedGym::class.java)
+                        // The gym is handed over as its JSON string, not as a parsed object.
+                        nextFragment.putExtra("gymJsonString", v.gymJson)
+                        fr.startActivity(nextFragment)
+                    }
+                    fr.viewModel.selectedGym.j(null)
+                }
+            }
+            20 -> {
+                val act = target as FragmentActivity
+                val v = value as Gym
+                act.title = v.name
+            }
+            21 -> {
+                val fr = target as GymsFragment
+                val v = value as ArrayList<GymPoint>?
+                if (v == null || v.size == 0) return
+                val points = arrayListOf<GymPoint>()
+                fr.map?.let { map ->
+                    try {
+                        // Every RemoteException from the map calls here is rethrown wrapped in
+                        // x5.c_2, so any failure ends this update.
+                        map.a.clear()
+                    } catch (e: RemoteException) {
+                        throw x5.c_2(e)
+                    }
+                }
+                val markers = fr.markers
+                markers.clear()
+                // South and north start at the opposite infinities so the first point sets both.
+                // NaN in west marks that no point has been taken yet.
+                var south = Double.POSITIVE_INFINITY
+                var north = Double.NEGATIVE_INFINITY
+                var west = Double.NaN
+                var east = Double.NaN
+                for (pos in v) {
+                    val coords = pos.coords ?: continue
+                    // A point is skipped when its latitude or its longitude is exactly 0.0, and
+                    // also when coords is null. Skipped points get no marker and do not widen the
+                    // bounds.
+                    if (coords.latitude != 0.0 && coords.longitude != 0.0) {
+                        points += pos
+                        // The marker drawable is loaded again for every included point.
+                        val drawable = z.a_2.c_2.b(fr.requireContext(), R.drawable.map_marker) as VectorDrawable
+                        val marker = fr.map?.let { map ->
+                            val options = x5.b_2()
+                            options.n = coords.toLatLng() ?: LatLng(0.0, 0.0)
+                            options.o = pos.name
+                            val bitmap = drawable.toBitmap()
+                            val descriptor = try {
+                                val factory = nh.c_2.y
+                                l_2.i(factory, "IBitmapDescriptorFactory is not initialized")
+                                v5.a_2(factory.I(bitmap), 1)
+                            } catch (e: RemoteException) {
+                                throw x5.c_2(e)
+                            }
+                            options.q = descriptor
+                            try {
+                                val delegate = map.a.f0(options)
+                                if (delegate != null) x5.a_2(delegate) else null
+                            } catch (e: RemoteException) {
+                                throw x5.c_2(e)
+                            }
+                        }
+                        if (marker != null) {
+                            try {
+                                marker.a.z(h5.d_2(pos))
+                            } catch (e: RemoteException) {
+                                throw x5.c_2(e)
+                            }
+                            // Only markers actually created are kept in fr.markers. With no map,
+                            // points still count toward the bounds.
+                            markers.add(marker)
+                        }
+                        val point = coords.toLatLng()!!
+                        south = minOf(south, point.latitude)
+                        north = maxOf(north, point.latitude)
+                        val longitude = point.longitude
+                        // Widen the longitude span towards the nearer side, handling the antimeridian
+                        if (west.isNaN()) {
+                            west = longitude
+                            east = longitude
+                        } else {
+                            // A span with west > east wraps across the antimeridian, so inside
+                            // means either end's side rather than between them.
+                            val inside = if (west <= east) {
+                                west <= longitude && longitude <= east
+                            } else {
+                                west <= longitude || longitude <= east
+                            }
+                            if (!inside) {
+                                // The point joins the nearer end, measured in degrees mod 360.
+                                // Example: west 170 and east 175 with a new longitude of -178 give
+                                // (170 + 178 + 360) % 360 = 348 against (-178 - 175 + 360) % 360 =
+                                // 7. So east becomes -178 and the span wraps.
+                                if ((west - longitude + 360.0) % 360.0 < (longitude - east + 360.0) % 360.0) {
+                                    west = longitude
+                                } else {
+                                    east = longitude
+                                }
+                            }
+                        }
+                    }
+                }
+                // With no included point the camera is left alone, though the map was already
+                // cleared above.
+                if (points.size == 0) {
+                    return
+                }
+                // Reaching here with at least one point means west was set in the loop.
+                l_2.j("no included points", !west.isNaN())
+                val bounds = LatLngBounds(
+                    LatLng(south, west),
+                    LatLng(north, east)
+                )
+                // A single point goes to factory.x with its own position instead of the bounds,
+                // which would have zero size.
+                if (points.size == 1) {
+                    fr.map?.let { map ->
+                        val target = points[0].coords?.toLatLng()
+                        val update = try {
+                            val factory = a6.w_2.z
+                            l_2.i(factory, "CameraUpdateFactory is not initialized")
+                            val wrapped = factory.x(target)
+                            l_2.h(wrapped)
+                            wrapped
+                        } catch (e: RemoteException) {
+                            throw x5.c_2(e)
+                        }
+                        try {
+                            map.a.s(update)
+                        } catch (e: RemoteException) {
+                            throw x5.c_2(e)
+                        }
+                    }
+                } else {
+                    fr.map?.let { map ->
+                        val update = try {
+                            val factory = a6.w_2.z
+                            l_2.i(factory, "CameraUpdateFactory is not initialized")
+                            val wrapped = factory.L(bounds)
+                            l_2.h(wrapped)
+                            wrapped
+                        } catch (e: RemoteException) {
+                            throw x5.c_2(e)
+                        }
+                        try {
+                            map.a.s(update)
+                        } catch (e: RemoteException) {
+                            throw x5.c_2(e)
+                        }
+                    }
+                }
+            }
+            22 -> {
+                val fr = target as LoyaltyFragment
+                val v = value as ArrayList<LoyaltyCard>
+                fr.cardAdapter.submitList(v)
+                // An empty list still clears the card adapter but leaves the selected loyalty
+                // untouched; otherwise the first card is selected.
+                val card = v.getOrNull(0)
+                if (card != null) {
+                    fr.viewModel.setLoyalty(card)
+                }
+            }
+            23 -> {
+                val act = target as CustomerRegistrationActivity
+                val v = value as ArrayList<CustomerRegistrationViewModel.RegistrationField?>?
+                if (!v.isNullOrEmpty()) {
+                    // Two or more fields give one generic message. Exactly one field gives its own
+                    // message, and a null entry gives an empty message.
+                    val message = if (v.size > 1) {
+                        act.getString(R.string.customer_registration_error_message)
+                    } else {
+                        when (v.getOrNull(0)) {
+                            CustomerRegistrationViewModel.RegistrationField.NAME -> {
+                                act.getString(R.string.customer_registration_name)
+                            }
+                            CustomerRegistrationViewModel.RegistrationField.SURNAME -> {
+                                act.getString(R.string.customer_registration_surname)
+                            }
+                            CustomerRegistrationViewModel.RegistrationField.BIRTHDATE -> {
+                                act.getString(R.string.customer_registration_date_birth)
+                            }
+                            CustomerRegistrationViewModel.RegistrationField.PHONE -> {
+                                act.getString(R.string.customer_registration_number)
+                            }
+                            CustomerRegistrationViewModel.RegistrationField.SEX -> {
+                                act.getString(R.string.customer_registration_gender)
+                            }
+                            else -> ""
+                        }
+                    }
+                    MessageDialogFragment(message).C(act.supportFragmentManager, "customerExistsDialog")
+                }
+            }
+            24 -> {
+                val fr = target as PaymentInfoFragment
+                // The cast only checks the type; null passes, and the adapter is refreshed
+                // whatever the value.
+                value as PaymentInfo?
+                fr.adapter.notifyDataSetChanged()
+            }
+            25 -> {
+                val fr = target as ValneDorFragment
+                val v = value as ArrayList<Any>?
+                if (v.isNullOrEmpty()) return
+                fr.defaultValue.setItems(v)
+            }
+            26 -> {
+                val fr = target as InstallmentFragment
+                val v = value as ArrayList<Any>?
+                if (v.isNullOrEmpty()) return
+                fr.installmentAdapter.setItems(v)
+            }
+            27 -> {
+                findAndLaunch(value)
+            }
+            28 -> {
+                val fr = target as PaymentScheduleFragment
+                val v = value as ArrayList<Any>?
+                if (v != null) {
+                    fr.adapter.setItems(v)
+                }
+            }
+            else -> {
+                val fr = target as NotificationListFragment
+                val v = value as Boolean?
+                if (v == true) {
+                    fr.viewModel.notifications.value?.let {
+                        fr.binding.notificationsList.post { fr.adapter.setItems(it) }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null value returns at once, skipping even the loading reset at the end. True and false are
+     * handled alike.
+     */
+    private fun findAndLaunch(value: Any?) {
+        val fr = target as BankLoanPickerFragment
+        val v = value as Boolean? ?: return
+        val activity = fr.activity
+        if (activity != null) {
+            // Loan data comes from the first detail with flag == true. With none flagged,
+            // fr.orderData keeps its previous loan data.
+            fr.viewModel.selectedGroup.value?.details?.firstOrNull { it.flag == true }?.let {
+                fr.orderData.setLoanData(
+                    LoanData(
+                        fr.viewModel.selectedGroup.value?.uid,
+                        it.partsCount,
+                        fr.viewModel.selectedGroup.value?.inputFields
+                    )
+                )
+            }
+
+            // Blocks navigation when any field with a positive valueLength has a null or empty
+            // value.
+            val hasEmptyField = fr.viewModel.selectedGroup.value?.inputFields?.any {
+                it.valueLength > 0 && it.value.isNullOrEmpty()
+            } == true
+            if (hasEmptyField) {
+                MessageDialogFragment(fr.getString(R.string.bank_loan_empty_input_error)).C(
+                    fr.childFragmentManager,
+                    "emptyInputDialog"
+                )
+            } else {
+                val type = FragmentType.OfferData
+                val animation = ActivityAnimation.SlideInFromBottom
+                val intent = androidx.viewpager2.adapter.a_2.a(
+                    type, "fragmentType", animation, "activityAnimation",
+                    activity, HostActivity::class.java, "fragmentType", type
+                )
+                // The animation is put on the intent explicitly, then the "already added" check is
+                // made on type.fragment itself and not through t0_2.j.
+                intent.putExtra("activityAnimation", animation)
+                // Order data is serialized after setLoanData above, so the JSON carries the loan
+                // data just set.
+                val args = bundleOf("orderDataJson" to pi.h_2.S(fr.orderData))
+                if (type.fragment.isAdded) {
+                    Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
+                } else if (activity is HostActivity) {
+                    t0_2.h(activity, type, args, false, false)
+                } else {
+                    intent.putExtra("bundle", args)
+                    intent.putExtra("hideBackButton", false)
+                    intent.putExtra("hideActionBar", false)
+                    activity.startActivity(intent)
+                }
+            }
+        }
+        // Runs for every non-null value, including when the activity is gone or the input check
+        // failed.
+        fr.viewModel.loading5.j(null)
+    }
+}

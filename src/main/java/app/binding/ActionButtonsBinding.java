@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.membership3.ProfileViewModel;
+
+public abstract class ActionButtonsBinding extends ViewDataBinding {
+
+    public final ImageView icon;
+    public final TextView titleText;
+    public final MaterialButton primaryButton;
+    public final RecyclerView list;
+    public final MaterialButton secondaryButton;
+
+    public ProfileViewModel mViewModel;
+
+    /**
+     * Views are taken by position; primaryButton and secondaryButton share a type, so swapping
+     * them compiles but binds the wrong button.
+     */
+    public ActionButtonsBinding(Object obj, View view, ImageView icon, TextView titleText, MaterialButton primaryButton, RecyclerView list, MaterialButton secondaryButton) {
+        // 3 is the observed-field count, so a subclass's local field ids must be 0 to 2.
+        super(3, view, obj);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.primaryButton = primaryButton;
+        this.list = list;
+        this.secondaryButton = secondaryButton;
+    }
+
+    public abstract void setViewModel(ProfileViewModel profileViewModel);
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.zhpan.indicator.IndicatorView;
+
+import app.employee.EmployeeViewModel;
+
+/**
+ * Holds the views of a pager carousel with a dot indicator, plus an EmployeeViewModel given
+ * through setViewModel. Arguments are stored by position: textView27 becomes titleView, textView28
+ * becomes subtitleView and carouselDots becomes indicatorView.
+ */
+public abstract class CarouselBinding extends ViewDataBinding {
+
+    public final MaterialButton button;
+
+    public final FrameLayout container;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView titleView;
+
+    public EmployeeViewModel viewModel;
+
+    public final TextView subtitleView;
+
+    public final IndicatorView indicatorView;
+
+    public final ViewPager2 pager;
+
+    public CarouselBinding(Object bindingComponent, View root,
+        MaterialButton btnCarouselBottomAction,
+        FrameLayout container,
+        RecyclerView recyclerView,
+        TextView textView27,
+        TextView textView28,
+        IndicatorView carouselDots,
+        ViewPager2 pager) {
+        super(1, root, bindingComponent);
+        this.button = btnCarouselBottomAction;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.titleView = textView27;
+        this.subtitleView = textView28;
+        this.indicatorView = carouselDots;
+        this.pager = pager;
+    }
+
+    public abstract void setViewModel(EmployeeViewModel viewModel);
+}

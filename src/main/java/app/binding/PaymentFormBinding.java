@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.offer.OfferDataViewModel;
+
+/**
+ * Holds the payment form views and the OfferDataViewModel behind them. Every view field is final
+ * and assigned once in the constructor, so only model can change after construction.
+ */
+public abstract class PaymentFormBinding extends ViewDataBinding {
+  public final MaterialButton submitButton;
+
+  public final TextInputEditText nameInput;
+
+  public final TextInputEditText emailInput;
+
+  public final AutoCompleteTextView countryDropdown;
+
+  public final TextInputEditText phoneInput;
+
+  public final TextInputEditText addressInput;
+
+  public final TextInputEditText cityInput;
+
+  public final TextInputEditText zipInput;
+
+  public final TextInputEditText noteInput;
+
+  public final ImageView flagImage;
+
+  public final ImageView logoImage;
+
+  public final RecyclerView itemList;
+
+  public final TextInputLayout phoneLayout;
+
+  public final TextInputLayout emailLayout;
+
+  public OfferDataViewModel model;
+
+  /**
+   * Several arguments share a type (eight TextInputEditText, two ImageView, two TextInputLayout),
+   * so swapping two of them still compiles but binds the wrong view.
+   */
+  public PaymentFormBinding(Object _bindingComponent, View _root,
+      MaterialButton submitButton, TextInputEditText nameInput, TextInputEditText emailInput,
+      AutoCompleteTextView countryDropdown, TextInputEditText phoneInput,
+      TextInputEditText addressInput, TextInputEditText cityInput, TextInputEditText zipInput,
+      TextInputEditText noteInput, ImageView flagImage, ImageView logoImage,
+      RecyclerView itemList, TextInputLayout phoneLayout, TextInputLayout emailLayout) {
+    super(1, _root, _bindingComponent);
+    this.submitButton = submitButton;
+    this.nameInput = nameInput;
+    this.emailInput = emailInput;
+    this.countryDropdown = countryDropdown;
+    this.phoneInput = phoneInput;
+    this.addressInput = addressInput;
+    this.cityInput = cityInput;
+    this.zipInput = zipInput;
+    this.noteInput = noteInput;
+    this.flagImage = flagImage;
+    this.logoImage = logoImage;
+    this.itemList = itemList;
+    this.phoneLayout = phoneLayout;
+    this.emailLayout = emailLayout;
+  }
+
+  /**
+   * Left to the implementation. model is also public, so code that assigns it directly bypasses
+   * this method.
+   */
+  public abstract void setModel(OfferDataViewModel model);
+}

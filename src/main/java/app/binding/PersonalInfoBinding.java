@@ -1,0 +1,227 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.h_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.nfg.wpushkinsky.R;
+
+import app.adapter.TextBindingAdapter;
+import app.model.OfferData;
+import app.offer.OfferDataViewModel;
+
+/**
+ * Binds the personal-info form to an OfferDataViewModel. The change bits are 0x1 for
+ * detailLiveData, 0x2 for a new model and 0x4 for the first pass.
+ */
+public final class PersonalInfoBinding extends PaymentFormBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.ivBack, 8);
+        sViewsWithIds.put(R.id.textInputLayoutName, 9);
+        sViewsWithIds.put(R.id.textInputLayoutSurname, 10);
+        sViewsWithIds.put(R.id.textInputLayoutMiddleName, 11);
+        sViewsWithIds.put(R.id.layoutGender, 12);
+        sViewsWithIds.put(R.id.textInputLayoutGender, 13);
+        sViewsWithIds.put(R.id.etGender, 14);
+        sViewsWithIds.put(R.id.ivArrow, 15);
+        sViewsWithIds.put(R.id.textInputLayoutDateOfBorn, 16);
+        sViewsWithIds.put(R.id.etDateOfBorn, 17);
+        sViewsWithIds.put(R.id.textInputLayoutEmail, 18);
+        sViewsWithIds.put(R.id.textInputLayoutAddress, 19);
+        sViewsWithIds.put(R.id.layoutDocument, 20);
+        sViewsWithIds.put(R.id.textInputLayoutDocument, 21);
+        sViewsWithIds.put(R.id.etDocument, 22);
+        sViewsWithIds.put(R.id.rvFields, 23);
+        sViewsWithIds.put(R.id.anchor, 24);
+        sViewsWithIds.put(R.id.actionLayout, 25);
+        sViewsWithIds.put(R.id.btnNext, 26);
+    }
+
+    // Writes the edited first name back into the model
+    public final h_2 nameWatcherTextChanged = new h_2() {
+        @Override
+        public final void b() {
+            PaymentFormBinding binding = PersonalInfoBinding.this;
+            // zipInput is the field g() fills with the first name, so this read keeps the two
+            // paired.
+            String textViewValue = TextBindingAdapter.getTextString(binding.zipInput);
+            OfferDataViewModel modelValue = binding.model;
+            final boolean modelNotNull = modelValue != null;
+            // A null model, a null detailLiveData or a null current value drops the edit without a
+            // write.
+            if (modelNotNull) {
+                LiveData modelDetailLiveData = modelValue.detailLiveData;
+                final boolean modelDetailLiveDataNotNull = modelDetailLiveData != null;
+                if (modelDetailLiveDataNotNull) {
+                    OfferData offerData = (OfferData) modelDetailLiveData.d();
+                    final boolean offerDataNotNull = offerData != null;
+                    if (offerDataNotNull) {
+                        offerData.setFirstName(textViewValue);
+                    }
+                }
+            }
+        }
+    };
+
+    // Writes the edited surname back into the model
+    public final h_2 surnameWatcherTextChanged = new h_2() {
+        @Override
+        public final void b() {
+            PaymentFormBinding binding = PersonalInfoBinding.this;
+            // noteInput is the field g() fills with the last name.
+            String textViewValue = TextBindingAdapter.getTextString(binding.noteInput);
+            OfferDataViewModel modelValue = binding.model;
+            final boolean modelNotNull = modelValue != null;
+            if (modelNotNull) {
+                LiveData modelDetailLiveData = modelValue.detailLiveData;
+                final boolean modelDetailLiveDataNotNull = modelDetailLiveData != null;
+                if (modelDetailLiveDataNotNull) {
+                    OfferData offerData = (OfferData) modelDetailLiveData.d();
+                    final boolean offerDataNotNull = offerData != null;
+                    if (offerDataNotNull) {
+                        offerData.setLastName(textViewValue);
+                    }
+                }
+            }
+        }
+    };
+
+    public long dirtyFlags = -1L;
+
+    public PersonalInfoBinding(f_2 bindingComponent, View root) {
+        // The 27 slots cover indexes 0 to 26, the highest being btnNext.
+        this(bindingComponent, root, ViewDataBinding.k(root, 27, sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout
+    private PersonalInfoBinding(f_2 bindingComponent, View root, Object[] components) {
+        // Indexes 1 to 5 are the bound text fields. The rest come from sViewsWithIds or are the
+        // root at 0.
+        super(bindingComponent, root, (MaterialButton) components[26], (TextInputEditText) components[5], (TextInputEditText) components[17], (AutoCompleteTextView) components[22], (TextInputEditText) components[4], (TextInputEditText) components[14], (TextInputEditText) components[3], (TextInputEditText) components[1], (TextInputEditText) components[2], (ImageView) components[15], (ImageView) components[8], (RecyclerView) components[23], (TextInputLayout) components[16], (TextInputLayout) components[13]);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.cityInput.setTag(null);
+        this.zipInput.setTag(null);
+        this.noteInput.setTag(null);
+        ((RelativeLayout) components[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // 0x4 falls inside mask 0x7 and alone guards the watchers, so they are attached only
+            // on the first pass.
+            this.dirtyFlags = 4L;
+        }
+        n();
+    }
+
+    @Override
+    public final void setViewModel(OfferDataViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            // 0x2 refreshes the five fields but does not attach the watchers again.
+            this.dirtyFlags |= 2L;
+        }
+        e();
+        n();
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        String modelDetailEmail = null;
+        OfferData modelDetailLiveDataGetValue = null;
+        OfferDataViewModel modelValue = model;
+        b0_2<OfferData> modelDetailLiveData = null;
+        String modelDetailAddress = null;
+        String modelDetailMiddleName = null;
+        String modelDetailFirstName = null;
+        String modelDetailLastName = null;
+
+        if ((dirtyFlags & 0x7L) != 0L) {
+            if (modelValue != null) {
+                modelDetailLiveData = modelValue.detailLiveData;
+            }
+            // Slot 0 is the only one handled in l().
+            x(0, modelDetailLiveData);
+
+            if (modelDetailLiveData != null) {
+                modelDetailLiveDataGetValue = modelDetailLiveData.d();
+            }
+
+            // When the model, its LiveData or its value is null, all five strings stay null and
+            // are passed as null.
+            if (modelDetailLiveDataGetValue != null) {
+                modelDetailAddress = modelDetailLiveDataGetValue.getAddress();
+                modelDetailLastName = modelDetailLiveDataGetValue.getLastName();
+                modelDetailMiddleName = modelDetailLiveDataGetValue.getMiddleName();
+                modelDetailFirstName = modelDetailLiveDataGetValue.getFirstName();
+                modelDetailEmail = modelDetailLiveDataGetValue.getEmail();
+            }
+        }
+
+        if ((dirtyFlags & 0x7L) != 0L) {
+            // The field names do not match their content. nameInput shows the address, phoneInput
+            // the email, cityInput the middle name, zipInput the first name and noteInput the last
+            // name. Only the last two have watchers writing back.
+            TextBindingAdapter.setText(nameInput, modelDetailAddress);
+            TextBindingAdapter.setText(phoneInput, modelDetailEmail);
+            TextBindingAdapter.setText(cityInput, modelDetailMiddleName);
+            TextBindingAdapter.setText(zipInput, modelDetailFirstName);
+            TextBindingAdapter.setText(noteInput, modelDetailLastName);
+        }
+
+        if ((dirtyFlags & 0x4L) != 0L) {
+            TextBindingAdapter.setTextWatcher(zipInput, nameWatcherTextChanged);
+            TextBindingAdapter.setTextWatcher(noteInput, surnameWatcherTextChanged);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeModelDetailLiveData((b0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeModelDetailLiveData(b0_2 detailLiveData, int fieldId) {
+        // Only fieldId 0 marks the detail as changed. Other ids return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nfg.wpushkinsky.R;
+
+/**
+ * Binds a layout that holds only a RecyclerView. It has no view model and no observed field.
+ */
+public final class PollsBinding extends ListBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.rvPolls, 1);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public PollsBinding(f_2 bindingComponent, View root) {
+        // The 2 slots are the root at 0 and rvPolls at 1.
+        this(bindingComponent, root, ViewDataBinding.k(root, 2, sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout
+    private PollsBinding(f_2 bindingComponent, View root, Object[] components) {
+        super(bindingComponent, root, (RecyclerView) components[1]);
+        ((ConstraintLayout) components[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // 0x2 is the only bit ever set here, and g() just clears it.
+            this.dirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public final void setViewModel() {}
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        // There is nothing to bind, so clearing the flags is all a pass does.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // With no observed fields, no change is ever accepted.
+        return false;
+    }
+
+}

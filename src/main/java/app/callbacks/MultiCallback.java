@@ -1,0 +1,647 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.b0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.observers.FenveTroDetailsFragment;
+import app.observers.DataViewModel;
+import ui.certificate.ActivateCertificateViewModel;
+import balance.BalanceFragment;
+import balance.BalanceViewModel;
+import app.base.BaseViewModel;
+import bindings.FragmentCertificateBinding;
+import app.binding.FragmentHistoryBinding;
+import app.typeinfo.BookingDatePickerViewModel;
+import app.zalvetix.CardsViewModel;
+import app.membership6.CartViewModel;
+import app.certificates.CertificateFragment;
+import app.certificates.CertificateViewModel;
+import app.models.time.CacheFileName;
+import app.models.time.DateTime;
+import app.employee.EmployeeViewModel;
+import app.employee2.EmployeeListViewModel;
+import app.faq.FaqListViewModel;
+import app.feedback2.FeedbackViewModel;
+import formatting.PriceFormatter;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.ApiRequestKt;
+import app.balance2.BalanceHistoryFragment;
+import app.balance2.BalanceHistoryViewModel;
+import app.balance2.HistoryRecordComparator;
+import app.model.CertificateActivationResponse;
+import model.Employee;
+import app.model.EmployeeCategory;
+import app.model.FinancialHistory;
+import app.model.FinancialHistoryOperation;
+import app.model.PreBookingDateList;
+import app.model.RegisterDevice;
+import app.model.SendFeedbackResponse;
+import model.ServiceDetails;
+import model.ServiceTag;
+import app.model.TimeRange;
+import navigation.FragmentType;
+import prebooking.PreBookingViewModel;
+import app.training.TrainingViewModel;
+import app.accountselect.UserPickerViewModel;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.regex.Pattern;
+
+import l4.v;
+
+/**
+ * One object serves many single-method callback interfaces: zero picks the branch in methods that
+ * switch on it, and value holds that branch's target. Each branch casts value to its own type, so
+ * a mismatched pair fails with ClassCastException.
+ */
+public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, f3.a_2.d_2, p3.e.f_2, q8.a_2.a_3, f6.a_2, i1.q.b_2, SearchView.k_2, i1.q.a_2, SwipeRefreshLayout.f_2 {
+
+    public final Object value;
+    public final int zero;
+
+
+    public MultiCallback(int index, Object obj) {
+        this.zero = index;
+        this.value = obj;
+    }
+
+    @Override
+    public void a(q8.b_2 component) {
+        v7.c_2 componentProxy = (v7.c_2) this.value;
+
+        // getClass() throws NullPointerException when value is null, so a missing target fails
+        // here.
+        componentProxy.getClass();
+        // Level 3 is Log.DEBUG. The message is written only when debug logging is enabled for this
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        componentProxy.b.set((v7.a_2) component.get());
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        w2.p_2 store = (w2.p_2) this.value;
+
+        Cursor cursor = (Cursor) obj;
+        l2.b_2 storeDefault = w2.p_2.s;
+
+        store.getClass();
+
+        // Every row is reported with reason MESSAGE_TOO_OLD, using column 0 as an int and column 1
+        // as a string. An empty cursor makes no calls.
+        while (cursor.moveToNext()) {
+            store.c(cursor.getInt(0), s2.c_2.a_2.MESSAGE_TOO_OLD, cursor.getString(1));
+        }
+        return null;
+    }
+
+    @Override
+    public long b(long j) {
+        l4.h_2 track = (l4.h_2) this.value;
+        // The multiplication comes before the division so that small inputs do not truncate to
+        // zero. For example, j = 2,000,000 with track.e = 48,000 gives 96,000. The product must
+        // fit in a long. The result is passed to v.e with the bounds 0 and track.j - 1.
+        return v.e((j * ((long) track.e)) / 1000000, (long) 0, track.j - 1);
+    }
+
+    @Override
+    public void c(i1.v apiResponse) {
+
+        Object obj = this.value;
+
+        switch (this.zero) {
+            case 13:
+                BaseViewModel baseViewModel = (BaseViewModel) obj;
+                mf.i_2.g(baseViewModel, "this$0");
+                // On failure, loading is cleared, refreshing is turned on and the response message
+                // is shown.
+                baseViewModel.loading.g(false);
+                baseViewModel.refreshing.g(true);
+                baseViewModel.errorMessage.j(apiResponse.getMessage());
+                return;
+            case 15:
+                UserPickerViewModel userPickerViewModel = (UserPickerViewModel) obj;
+                mf.i_2.g(userPickerViewModel, "this$0");
+                // It always goes to PersonalData; the response is not read.
+                userPickerViewModel.selectedLiveData.j(FragmentType.PersonalData);
+                return;
+            default:
+                ActivateCertificateViewModel activateCertificateViewModel = (ActivateCertificateViewModel) obj;
+                mf.i_2.g(activateCertificateViewModel, "this$0");
+                activateCertificateViewModel.mutableLoading.j(Boolean.TRUE);
+                return;
+        }
+    }
+
+    @Override
+    public void e() {
+        Object obj = this.value;
+        switch (this.zero) {
+            case 16: {
+                BalanceHistoryFragment balanceHistoryFragment = (BalanceHistoryFragment) obj;
+                int i = BalanceHistoryFragment.zero;
+
+                mf.i_2.g(balanceHistoryFragment, "this$0");
+                BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel;
+                // The history reloads before the refresh indicator stops. A viewModel or binding
+                // that was never set ends in throw null, which raises NullPointerException.
+                if (balanceHistoryViewModel != null) {
+                    balanceHistoryViewModel.loadHistory();
+                } else {
+                    mf.i_2.n("viewModel");
+                    throw null;
+                }
+
+                FragmentHistoryBinding fragmentHistoryBinding = balanceHistoryFragment.binding;
+                if (fragmentHistoryBinding != null) {
+                    fragmentHistoryBinding.swipeRefreshLayout.setRefreshing(false);
+                    return;
+                } else {
+                    mf.i_2.n("binding");
+                    throw null;
+                }
+            }
+
+            case 18: {
+                BalanceFragment balanceFragment = (BalanceFragment) obj;
+                int i = BalanceFragment.zero;
+
+                mf.i_2.g(balanceFragment, "this$0");
+                BalanceViewModel balanceViewModel = balanceFragment.viewModel;
+                if (balanceViewModel != null) {
+                    balanceViewModel.loadBonus();
+                    return;
+                } else {
+                    mf.i_2.n("viewModel");
+                    throw null;
+                }
+            }
+
+            default: {
+                CertificateFragment certificateFragment = (CertificateFragment) obj;
+                int i = CertificateFragment.EMPTY_FLAG;
+
+                mf.i_2.g(certificateFragment, "this$0");
+                FragmentCertificateBinding fragmentCertificateBinding = certificateFragment.binding;
+                // Unlike the history branch, this one stops the refresh indicator before it starts
+                // the reload.
+                mf.i_2.d(fragmentCertificateBinding);
+                fragmentCertificateBinding.swipeRefreshLayout.setRefreshing(false);
+                CertificateViewModel certificateViewModel = certificateFragment.viewModel;
+                if (certificateViewModel != null) {
+                    certificateViewModel.loadCertificateGyms();
+                    return;
+                } else {
+                    mf.i_2.n("viewModel");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object execute() {
+
+        Object obj = this.value;
+
+        switch (this.zero) {
+            case 0:
+                return ((w2.d_2) obj).h();
+            case 1:
+                ((n) obj).i.b();
+                return null;
+            default:
+                q initializer = (q) obj;
+                // Every listed session is handed on with the count 1. RetryTask passes its stored
+                // count plus one instead.
+                for (o2.s_2 sessionItem : initializer.b.H()) {
+                    initializer.c.a(sessionItem, 1);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public int g(Object obj) {
+
+        Object finalName = this.value;
+
+        a3.v name = (a3.v) finalName;
+        p3.a_2 subscription = (p3.a_2) obj;
+        Pattern pattern = p3.e.a;
+
+        try {
+            // The result has three states: 1 for a match, 0 for no match, and -1 when p3.e.b_2 is
+            // thrown. Callers must treat -1 apart from 0.
+            return subscription.b(name) ? 1 : 0;
+        } catch (p3.e.b_2 e2) {
+            return -1;
+        }
+    }
+
+    @Override
+    public Object i(f6.i_2 task) throws IOException {
+
+        Object obj = this.value;
+
+        switch (this.zero) {
+            case 9:
+                f6.j_2 taskCompletionSource = (f6.j_2) obj;
+                ExecutorService executorService = y7.k0_2.a;
+                // This copies the task's outcome into the completion source: the result on
+                // success, otherwise the exception. A failed task without an exception makes
+                // requireNonNull throw NullPointerException.
+                if (task.l()) {
+                    taskCompletionSource.c(task.h());
+                    return null;
+                }
+                Exception exception = task.g();
+                Objects.requireNonNull(exception);
+                taskCompletionSource.b(exception);
+                return null;
+            default:
+                ((w8.r_2) obj).getClass();
+
+                Bundle bundle = (Bundle) task.i();
+                if (bundle != null) {
+                    // registration_id is checked first, so a bundle that holds both keys returns
+                    // registration_id and never reaches unregistered.
+                    String string = bundle.getString("registration_id");
+                    if (string != null) {
+                        return string;
+                    }
+                    String unregistered = bundle.getString("unregistered");
+                    if (unregistered != null) {
+                        return unregistered;
+                    }
+                    // An error value of "RST" becomes INSTANCE_ID_RESET. Any other error text
+                    // becomes the exception message as it is. A bundle with none of the three keys
+                    // is logged and reported as SERVICE_NOT_AVAILABLE, the same as a null bundle.
+                    String error = bundle.getString("error");
+                    if ("RST".equals(error)) {
+                        throw new IOException("INSTANCE_ID_RESET");
+                    } else if (error != null) {
+                        throw new IOException(error);
+                    } else {
+                        Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                } else {
+                    throw new IOException("SERVICE_NOT_AVAILABLE");
+                }
+        }
+    }
+
+    @Override
+    public void k(Object obj) {
+
+        switch (this.zero) {
+            case 11:
+                ApiRequest apiRequest = (ApiRequest) this.value;
+                RegisterDevice response = (RegisterDevice) obj;
+
+                ApiRequest.onDeviceRegistered(apiRequest, response);
+                return;
+
+            case 14:
+                DataViewModel dataViewModel = (DataViewModel) this.value;
+                ServiceDetails serviceDetails = (ServiceDetails) obj;
+                mf.i_2.g(dataViewModel, "this$0");
+                dataViewModel.loading.g(false);
+                dataViewModel.stateData.j(serviceDetails);
+                // Each <li> entry holds a name, an optional note in parentheses and a count after the dash
+                List descriptionParts = xh.n.s3(String.valueOf(serviceDetails.getFullDescription()), new String[]{"<li>"});
+                ArrayList<FenveTroDetailsFragment.FenveTroDescription> descriptions = new ArrayList<>();
+                ArrayList lines = new ArrayList();
+                // Part 0 is the text before the first <li>, so it is skipped.
+                for (int i = 0; i < descriptionParts.size(); i++) {
+                    if (i != 0) {
+                        List itemParts = xh.n.s3((CharSequence) descriptionParts.get(i), new String[]{"</li>"});
+                        String str = (String) bf.p_2.c0(0, itemParts);
+                        if (str != null) {
+                            lines.add(xh.j_2.Y2(xh.j_2.Y2(str, "\\n", ""), "\n", ""));
+                        }
+                    }
+                }
+                Iterator it = lines.iterator();
+                while (it.hasNext()) {
+                    String line = (String) it.next();
+                    String countText = (String) bf.p_2.c0(1, xh.n.s3(line, new String[]{"—"}));
+                    Integer num = null;
+                    if (countText != null) {
+                        StringBuilder sb = new StringBuilder();
+                        int length = countText.length();
+                        for (int i2 = 0; i2 < length; i2++) {
+                            char charAt = countText.charAt(i2);
+                            if (!(charAt == ' ')) {
+                                sb.append(charAt);
+                            }
+                        }
+                        String digits = sb.toString();
+                        mf.i_2.f(digits, "filterNotTo(StringBuilder(), predicate).toString()");
+                        // Only spaces were removed above. If the text is empty or holds anything
+                        // besides digits and a sign, parseInt throws NumberFormatException, and
+                        // that exception leaves this callback.
+                        num = Integer.parseInt(xh.j_2.Y2(digits, "\\n", ""));
+                    }
+                    String afterParen = (String) bf.p_2.c0(1, xh.n.s3(line, new String[]{"("}));
+                    String insideParen;
+                    // The note keeps its parentheses. It is null when the line has no "(" or no
+                    // closing ")" after it.
+                    String note = (afterParen == null || (insideParen = (String) bf.p_2.c0(0, xh.n.s3(afterParen, new String[]{")"}))) == null) ? null : "(" + insideParen + ")";
+                    mf.r_2 objectRef = new mf.r_2();
+                    String title = (String) bf.p_2.c0(0, xh.n.s3(line, new String[]{"—"}));
+                    String beforeParen;
+                    String name;
+                    if (title != null && (beforeParen = (String) bf.p_2.c0(0, xh.n.s3(title, new String[]{"("}))) != null) {
+                        StringBuilder nameBuilder = new StringBuilder();
+                        // Line breaks are removed from the name part, but the spaces inside it are
+                        // kept.
+                        for (int i3 = 0; i3 < beforeParen.length(); i3++) {
+                            char nameChar = beforeParen.charAt(i3);
+                            if (!(nameChar == '\n')) {
+                                nameBuilder.append(nameChar);
+                            }
+                        }
+                        name = nameBuilder.toString();
+                        mf.i_2.f(name, "filterNotTo(StringBuilder(), predicate).toString()");
+                    } else {
+                        name = null;
+                    }
+                    objectRef.n = name;
+                    if (name != null) {
+                        // Only leading spaces are stripped, and trailing ones stay. "  Pool "
+                        // becomes "Pool ".
+                        int nameLength = name.length();
+                        int leadingSpaces = 0;
+                        while (leadingSpaces < nameLength && name.charAt(leadingSpaces) == ' ') {
+                            leadingSpaces++;
+                        }
+                        if (leadingSpaces < 0) {
+                            throw new IndexOutOfBoundsException("End index (" + leadingSpaces + ") is less than start index (0).");
+                        }
+                        CharSequence sequence;
+                        if (leadingSpaces == 0) {
+                            sequence = name.subSequence(0, name.length());
+                        } else {
+                            StringBuilder builder = new StringBuilder(name.length() - leadingSpaces);
+                            builder.append(name, 0, 0);
+                            builder.append(name, leadingSpaces, name.length());
+                            sequence = builder;
+                        }
+                        objectRef.n = sequence.toString();
+                    }
+                    descriptions.add(new FenveTroDetailsFragment.FenveTroDescription((String) objectRef.n, note, num));
+                }
+                dataViewModel.itemsData.j(descriptions);
+                return;
+
+            case 17:
+                BalanceHistoryViewModel balanceHistoryViewModel = (BalanceHistoryViewModel) this.value;
+                FinancialHistory financialHistory = (FinancialHistory) obj;
+
+                mf.i_2.g(balanceHistoryViewModel, "this$0");
+                balanceHistoryViewModel.showEmpty.j(Boolean.FALSE);
+                b0_2 transactions = balanceHistoryViewModel.transactions;
+                ArrayList list = (ArrayList) transactions.d();
+                if (list != null) {
+                    ArrayList currentList = (ArrayList) transactions.d();
+                    if (currentList != null) {
+                        // The last entry of the current list is dropped before the next page is
+                        // appended. If the list exists, it must be non-empty here, because
+                        // remove(-1) throws IndexOutOfBoundsException.
+                        FinancialHistoryOperation removed = (FinancialHistoryOperation) currentList.remove(list.size() - 1);
+                    }
+                }
+                balanceHistoryViewModel.isRefreshing.j(financialHistory.getLastPage());
+                ArrayList updatedList = (ArrayList) transactions.d();
+                if (updatedList != null) {
+                    // The new page goes through HistoryRecordComparator and is then appended at
+                    // the end. Entries already in the list keep their order and are not compared
+                    // against the new ones.
+                    updatedList.addAll(bf.p_2.v0(financialHistory.getOperations(), new HistoryRecordComparator()));
+                }
+                transactions.j(transactions.d());
+                return;
+
+            case 19:
+                ArrayList weeks = (ArrayList) obj;
+                BookingDatePickerViewModel bookingDatePickerViewModel = (BookingDatePickerViewModel) this.value;
+
+                mf.i_2.g(bookingDatePickerViewModel, "this$0");
+                bookingDatePickerViewModel.loading.g(false);
+                boolean weeksEmpty;
+                // A null or empty week list turns refreshing on. The list is still published
+                // either way.
+                if (weeks == null || (weeks.isEmpty())) {
+                    weeksEmpty = true;
+                } else {
+                    weeksEmpty = false;
+                }
+                if (weeksEmpty) {
+                    bookingDatePickerViewModel.refreshing.g(true);
+                }
+                ((b0_2) bookingDatePickerViewModel.weeks).j(weeks);
+                DateTime dateTime = (DateTime) ApiRequestKt.getGson().c(DateTime.class, bookingDatePickerViewModel.employeeKey);
+                b0_2<DateTime> selectedDate = bookingDatePickerViewModel.selectedDate;
+                // A decoded date also becomes the selected employee value. When decoding gives
+                // null, the current local time is used and selectedEmployee is left unchanged.
+                if (dateTime != null) {
+                    selectedDate.j(dateTime);
+                    bookingDatePickerViewModel.selectedEmployee.j(dateTime);
+                } else {
+                    Calendar instance = Calendar.getInstance();
+                    // Calendar fields 1, 2, 5, 11, 12, 13 and 14 are YEAR, MONTH, DAY_OF_MONTH,
+                    // HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. MONTH is zero-based, so March
+                    // reads 2 and is stored as 3.
+                    selectedDate.j(new DateTime(instance.get(1), instance.get(2) + 1, instance.get(5), instance.get(11), instance.get(12), instance.get(13), instance.get(14)));
+                }
+                return;
+
+            case 20:
+                ArrayList dateList = (ArrayList) obj;
+                PreBookingViewModel preBookingViewModel = (PreBookingViewModel) this.value;
+
+                mf.i_2.g(preBookingViewModel, "this$0");
+                preBookingViewModel.loading.g(false);
+                boolean datesEmpty;
+                if (dateList == null || (dateList.isEmpty())) {
+                    datesEmpty = true;
+                } else {
+                    datesEmpty = false;
+                }
+                if (datesEmpty) {
+                    preBookingViewModel.refreshing.g(true);
+                }
+                preBookingViewModel.dates.j(dateList);
+                mf.i_2.f(dateList, "dateList");
+                PreBookingDateList preBookingDateList = (PreBookingDateList) bf.p_2.b0(dateList);
+                // Date, duration and start time are each set only when present, and a missing one
+                // keeps its previous value.
+                if (preBookingDateList != null) {
+                    DateTime date = preBookingDateList.a();
+                    if (date != null) {
+                        preBookingViewModel.selectedDate.j(date);
+                    }
+                    TimeRange timeRange = (TimeRange) bf.p_2.b0(preBookingDateList.b());
+                    if (timeRange != null) {
+                        Number durationValue = timeRange.a();
+                        if (durationValue != null) {
+                            // intValue truncates, so 30.9 becomes 30.
+                            int intValue = durationValue.intValue();
+                            preBookingViewModel.duration.j(intValue);
+                        }
+                        DateTime startTime = (DateTime) bf.p_2.b0(timeRange.b());
+                        if (startTime != null) {
+                            preBookingViewModel.startTime.j(startTime);
+                        }
+                    }
+                }
+                return;
+
+            case 23:
+                CartViewModel cartViewModel = (CartViewModel) this.value;
+                CertificateActivationResponse certificateActivationResponse = (CertificateActivationResponse) obj;
+
+                mf.i_2.g(cartViewModel, "this$0");
+                cartViewModel.refresh();
+                return;
+
+            case 24:
+                ArrayList cards = (ArrayList) obj;
+                CardsViewModel cardsViewModel = (CardsViewModel) this.value;
+
+                mf.i_2.g(cardsViewModel, "this$0");
+                cardsViewModel.loading.g(false);
+                ((b0_2) cardsViewModel.cardsLiveData).j(cards);
+                boolean cardsEmpty;
+                // refreshing is set to true when the list is null or empty, and to false
+                // otherwise.
+                if (cards != null && !(cards.isEmpty())) {
+                    cardsEmpty = false;
+                } else {
+                    cardsEmpty = true;
+                }
+                cardsViewModel.refreshing.g(cardsEmpty);
+                Context context = cardsViewModel.context;
+                mf.i_2.f(context, "getApplication()");
+                mf.i_2.f(cards, "it");
+                CacheFileName cacheFileName = CacheFileName.RelatedCustomers;
+                String json = PriceFormatter.serialize(cards);
+                mf.i_2.g(cacheFileName, "fileName");
+                try {
+                    // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier content of the
+                    // cache file. An IOException is swallowed, so a failed write leaves the live
+                    // data set and only the cache stale.
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(cacheFileName.getValue(), 0));
+                    outputStreamWriter.write(json);
+                    outputStreamWriter.close();
+                } catch (IOException unused) {
+                }
+                return;
+
+            case 25:
+                ArrayList users = (ArrayList) obj;
+                TrainingViewModel trainingViewModel = (TrainingViewModel) this.value;
+
+                mf.i_2.g(trainingViewModel, "this$0");
+                trainingViewModel.loading.g(false);
+                // A null or empty result only clears loading, and user data and lists stay as they
+                // were. Otherwise the tab decides which list reloads: the my tab reloads its
+                // courses, and any other tab loads trainings.
+                if (!(users == null || (users.isEmpty()))) {
+                    b0_2 userLiveData = trainingViewModel.userLiveData;
+                    mf.i_2.f(users, "it");
+                    userLiveData.j(bf.p_2.Z(users));
+                    if (trainingViewModel.tab.d() == TrainingViewModel.Tab.my) {
+                        trainingViewModel.reloadMyCourses();
+                    } else {
+                        trainingViewModel.loadTrainings();
+                    }
+                }
+                return;
+
+            case 26:
+                EmployeeViewModel employeeViewModel = (EmployeeViewModel) this.value;
+                Employee employee = (Employee) obj;
+
+                mf.i_2.g(employeeViewModel, "this$0");
+                employeeViewModel.employeeInfo.j(employee);
+                return;
+
+            case 27:
+                ArrayList employeeList = (ArrayList) obj;
+                EmployeeListViewModel employeeListViewModel = (EmployeeListViewModel) this.value;
+
+                mf.i_2.g(employeeListViewModel, "this$0");
+                employeeListViewModel.loading.g(false);
+                // employeeList must not be null, because size() is called on it before anything
+                // else.
+                if (employeeList.size() == 0) {
+                    employeeListViewModel.refreshing.g(true);
+                }
+                // LinkedHashSet drops ServiceTag duplicates by equals/hashCode and keeps the order
+                // in which tags are first seen. Employees with a null category list add no tags.
+                LinkedHashSet serviceTags = new LinkedHashSet();
+                Iterator employeeIterator = employeeList.iterator();
+                while (employeeIterator.hasNext()) {
+                    Iterable categoryList = ((Employee) employeeIterator.next()).getCategoryList();
+                    if (categoryList != null) {
+                        for (EmployeeCategory employeeCategory : (Iterable<EmployeeCategory>) categoryList) {
+                            serviceTags.add(new ServiceTag(employeeCategory.getServiceKindId(), employeeCategory.getName()));
+                        }
+                    }
+                }
+                employeeListViewModel.bookingSlots.j(new ArrayList(bf.p_2.y0(serviceTags)));
+                // employees keeps the full list, while filteredEmployees starts out as the same
+                // list until a filter replaces it.
+                employeeListViewModel.employees = employeeList;
+                employeeListViewModel.filteredEmployees.j(employeeList);
+                return;
+
+            case 28:
+                ArrayList faqItems = (ArrayList) obj;
+                FaqListViewModel faqListViewModel = (FaqListViewModel) this.value;
+
+                mf.i_2.g(faqListViewModel, "this$0");
+                faqListViewModel.loading.g(false);
+                faqListViewModel.faqList.j(faqItems);
+                return;
+
+            default:
+                SendFeedbackResponse sendFeedbackResponse = (SendFeedbackResponse) obj;
+                FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.value;
+
+                mf.i_2.g(feedbackViewModel, "this$0");
+                feedbackViewModel.loading.g(false);
+                feedbackViewModel.response.j(sendFeedbackResponse);
+                return;
+
+        }
+
+    }
+
+    @Override
+    public void l(Object obj) {
+
+        e3.c_2.b_2 payload = (e3.c_2.b_2) this.value;
+
+        ((e3.b_2) obj).k(payload);
+    }
+}

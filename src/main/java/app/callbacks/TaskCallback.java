@@ -1,0 +1,321 @@
+package app.callbacks;
+
+import android.app.Application;
+
+import com.nfg.wpushkinsky.R;
+
+import hammer.system.onsport.models.CustomerOrderRequestObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+import y7.z_2;
+
+import app.activitydetails.ActivityDetailsViewModel;
+import app.detail.ScheduleDetailsViewModel;
+import app.dispatch.ScheduleViewModel;
+import app.functional.ListUtils;
+import app.gamedetails.viewmodel.EventEntryViewModel;
+import app.model.ApiCommonResponse;
+import app.model.BookingCancel;
+import app.model.BookingRegistration;
+import app.model.BookingService;
+import app.model.ClientKind;
+import app.model.Event;
+import app.model.Game;
+import app.model.GameListResponse;
+import app.model.Gym;
+import app.model.OrderService;
+import app.model.PageType;
+import app.model.Schedule;
+import app.model.ScheduleRegistration;
+import app.model.Service2;
+import app.model.ServiceEntry;
+import app.model.UserProfile;
+import app.models.time.CalendarEvent;
+import app.models.time.DateTime;
+import app.schedule.GymScheduleViewModel;
+import app.util.PriceFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import ui.personaldata.FormViewModel;
+import app.callbacks.n;
+
+// Callback shared by several screens; kind picks the action and what first and second hold.
+public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
+    /**
+     * kind selects the branch in execute and k; i ignores it.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskCallback(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object execute() {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0 returns the F0 result. Kind 1 hands the events on and returns null.
+                    n uploader = (n) first;
+                    o2.s_2 context = (o2.s_2) second;
+                    return uploader.c.F0(context);
+                }
+            case 1:
+                {
+                    n uploader = (n) first;
+                    Iterable events = (Iterable) second;
+                    uploader.c.i(events);
+                    return null;
+                }
+            default:
+                {
+                    n uploader = (n) first;
+                    Map counts = (Map) second;
+                    uploader.getClass();
+                    // One report per map entry, in the map's iteration order, each with reason
+                    // INVALID_PAYLOD. A null count throws on unboxing.
+                    for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
+                        long count = ((Integer) entry.getValue()).intValue();
+                        s2.c_2.a_2 reason = s2.c_2.a_2.INVALID_PAYLOD;
+                        String key = (String) entry.getKey();
+                        uploader.i.c(count, reason, key);
+                    }
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public final void i(Exception exception) {
+        // Exactly one call is made: b with the exception when it is non-null, otherwise c with the
+        // value from second.
+        f6.j_2 source = (f6.j_2) this.first;
+        z_2 value = (z_2) this.second;
+        if (exception != null) {
+            source.b(exception);
+        } else {
+            source.c(value);
+        }
+    }
+
+    @Override
+    public final void k(Object result) {
+        int kind = this.kind;
+        int one = 1;
+        ServiceEntry none = null;
+        int found = 0;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 4:
+                {
+                    EventEntryViewModel viewModel = (EventEntryViewModel) first;
+                    DateTime start = (DateTime) second;
+                    BookingRegistration registration = (BookingRegistration) result;
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    viewModel.loading.g(false);
+                    ServiceEntry slot = viewModel.usableSlot.d();
+                    // Calendar events are only written when usableSlot holds a value; the
+                    // registration result is handled either way.
+                    if (slot != null) {
+                        Iterable services = registration.getServices();
+                        if (services != null) {
+                            for (BookingService service : (Iterable<BookingService>) services) {
+                                Application application = viewModel.application;
+                                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+                                Integer duration;
+                                Gym gym;
+                                // Each booked service gets its own event keyed by its doc id. End
+                                // is start plus slot duration in minutes, e.g. 10:00 plus 45 gives
+                                // 10:45. A null duration makes end equal start, and a missing gym
+                                // gives a null location.
+                                PriceFormatter.addToCalendar(application,
+                                        new CalendarEvent(service.getDocId(), start.getMillis(),
+                                        new DateTime(start).plusMinutes((duration = slot.getDuration()) != null ? duration.intValue() : 0).getMillis(),
+                                        slot.getName(), slot.getDescription(), (gym = viewModel.gym.d()) != null ? gym.getAddress() : null));
+                            }
+                        }
+                    }
+                    androidx.lifecycle.b0_2 target;
+                    Object value;
+                    if (registration.getPageType() == PageType.payment) {
+                        Iterable services = registration.getServices();
+                        // With a payment page and null services nothing is posted, neither
+                        // orderRequest nor isRegistered.
+                        if (services == null) {
+                            return;
+                        }
+                        ArrayList orders = new ArrayList<>(bf.j_2.M(services, 10));
+                        for (BookingService service : (Iterable<BookingService>) services) {
+                            // Each service becomes one order line carrying its doc id and doc
+                            // type.
+                            orders.add(new OrderService(service.getDocId(), service.getDocType(), null));
+                        }
+                        ArrayList orderList = new ArrayList<>(orders);
+                        target = viewModel.orderRequest;
+                        value = new CustomerOrderRequestObject(null, null, null, orderList, null, null, 55, null);
+                    } else {
+                        target = viewModel.isRegistered;
+                        value = Boolean.TRUE;
+                    }
+                    target.j(value);
+                    return;
+                }
+            case 5:
+                {
+                    EventEntryViewModel viewModel = (EventEntryViewModel) first;
+                    Service2 requestedService = (Service2) second;
+                    ArrayList services = (ArrayList) result;
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    viewModel.loading.g(false);
+                    // Same flow as the services check in DispatchCallback, but the error names the
+                    // requested Service2.
+                    if ((services != null && !services.isEmpty() ? 0 : 1) == 0) {
+                        Intrinsics.checkNotNullExpressionValue(services, "services");
+                        ArrayList<ServiceEntry> entries = ((Service2) bf.p_2.Z(services)).getEntryList();
+                        if ((entries == null || entries.size() != 1 ? 0 : one) != 0) {
+                            ArrayList<ServiceEntry> singleEntries = ((Service2) bf.p_2.Z(services)).getEntryList();
+                            viewModel.updatePrice(singleEntries != null ? bf.p_2.Z(singleEntries) : none);
+                        } else {
+                            viewModel.entries.j(((Service2) bf.p_2.Z(services)).getEntryList());
+                        }
+                    } else {
+                        String string = viewModel.application.getString(R.string.booking_personal_missing_service_alert);
+                        Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati\u2026al_missing_service_alert)");
+                        String message = String.format(string, Arrays.copyOf(new Object[]{requestedService.getName()}, 1));
+                        Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
+                        viewModel.postErrorMessage(message);
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    ScheduleViewModel viewModel = (ScheduleViewModel) first;
+                    String uid = (String) second;
+                    GameListResponse response = (GameListResponse) result;
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(uid, "$uid");
+                    // Every game with a matching uid calls updateSchedule, so duplicates update
+                    // more than once. null is passed only when none matched.
+                    for (Game game : response.getGames()) {
+                        if (Intrinsics.areEqual(game.getUid(), uid)) {
+                            viewModel.updateSchedule(game);
+                            found = 1;
+                        }
+                    }
+                    if (found == 0) {
+                        viewModel.updateSchedule(null);
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    FormViewModel viewModel = (FormViewModel) first;
+                    UserProfile profile = (UserProfile) second;
+                    ApiCommonResponse response = (ApiCommonResponse) result;
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(profile, "$profile");
+                    viewModel.loading.g(false);
+                    Application application = viewModel.application;
+                    Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+                    // The profile is saved locally only after the request succeeds; the response
+                    // body is not inspected.
+                    profile.save(application);
+                    viewModel.saved.j(Boolean.TRUE);
+                    return;
+                }
+            case 8:
+                {
+                    ScheduleDetailsViewModel viewModel = (ScheduleDetailsViewModel) first;
+                    Schedule schedule = (Schedule) second;
+                    ScheduleRegistration registration = (ScheduleRegistration) result;
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(schedule, "$schedule");
+                    viewModel.loading.g(false);
+                    Application application = viewModel.application;
+                    Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+                    // The calendar entry for the schedule's doc id is removed before cancelled is
+                    // posted.
+                    PriceFormatter.removeFromCalendar(application, schedule.getDocId());
+                    viewModel.cancelled.j(Boolean.TRUE);
+                    return;
+                }
+            case 9:
+                {
+                    String docId = (String) first;
+                    ScheduleDetailsViewModel viewModel = (ScheduleDetailsViewModel) second;
+                    Iterable schedules = (ArrayList) result;
+                    Intrinsics.checkNotNullParameter(docId, "$docId");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(schedules, "it");
+                    // Every schedule with a matching doc id is set, so with duplicates the last
+                    // one wins. With no match the view model is left unchanged.
+                    for (Schedule schedule : (Iterable<Schedule>) schedules) {
+                        if (Intrinsics.areEqual(schedule.getDocId(), docId)) {
+                            viewModel.setSchedule(schedule);
+                        }
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    GymScheduleViewModel viewModel = (GymScheduleViewModel) first;
+                    Schedule schedule = (Schedule) second;
+                    ScheduleRegistration registration = (ScheduleRegistration) result;
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(schedule, "$schedule");
+                    // isBusy is cleared before the calendar write and before any follow-up
+                    // request.
+                    viewModel.isBusy.j(Boolean.FALSE);
+                    Application application = viewModel.application;
+                    Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+                    String room;
+                    CalendarEvent calendarEvent;
+                    calendarEvent = new CalendarEvent(schedule.getDocId(), schedule.getStartDate().getMillis(), schedule.getEndDate().getMillis(), schedule.getService().getTitle(), schedule.getService().getDescription(),
+                            new StringBuilder().append(schedule.getGym().getName()).append(' ').append((room = schedule.getRoom()) == null ? "" : room)
+                            .toString());
+                    PriceFormatter.addToCalendar(application, calendarEvent);
+                    // A payment page with a null price posts no order. Non-payment pages refetch
+                    // the schedules instead.
+                    if (registration.getPageType() == PageType.payment) {
+                        Number price = schedule.getPrice();
+                        if (price != null) {
+                            price.floatValue();
+                            // The order holds a single group line for this schedule's doc id.
+                            viewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null,
+                                    ListUtils.arrayListOf(new OrderService[]{new OrderService(schedule.getDocId(), ClientKind.group, null)}), null, null, 55, null));
+                        }
+                    } else {
+                        viewModel.fetchSchedules();
+                    }
+                    return;
+                }
+            default:
+                {
+                    ActivityDetailsViewModel viewModel = (ActivityDetailsViewModel) first;
+                    Event event = (Event) second;
+                    BookingCancel response = (BookingCancel) result;
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(event, "$event");
+                    Application application = viewModel.application;
+                    Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+                    // The calendar entry is removed first; isCompleted is posted before loading is
+                    // cleared.
+                    PriceFormatter.removeFromCalendar(application, event.getDocId());
+                    viewModel.isCompleted.j(Boolean.TRUE);
+                    viewModel.loading.g(false);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.chains;
+
+import android.content.Context;
+
+import androidx.lifecycle.b0_2;
+
+import i1.q;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+
+import mf.Intrinsics;
+
+import app.models.time.CacheFileName;
+import app.model.Chain;
+import pi.PriceFormatter;
+
+/**
+ * kind 0 publishes the chain list; any other kind caches the related customers list to a file.
+ */
+public final class ChainListCallback implements q.b_2 {
+   public final int kind;
+   public final ChainPickerViewModel viewModel;
+
+   public ChainListCallback(ChainPickerViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void k(Object response) {
+      ChainPickerViewModel ac = this.viewModel;
+      switch (this.kind) {
+         case 0:
+            ArrayList chainList = (ArrayList) response;
+            Intrinsics.checkNotNullParameter(ac, "this$0");
+            ac.loading.g(false);
+            Intrinsics.checkNotNullExpressionValue(chainList, "it");
+            // Find the chain whose code matches the currently selected chain
+            Chain selectedChain = null;
+            for (Object item : chainList) {
+               Chain chain = (Chain) item;
+               Chain current = ac.selectedChain;
+               Integer currentCode = current != null ? current.getCode() : null;
+               if (Intrinsics.areEqual(chain.getCode(), currentCode)) {
+                  selectedChain = chain;
+                  break;
+               }
+            }
+            if (selectedChain != null) {
+               selectedChain.active = true;
+            }
+            ((b0_2) ac.chains).j(chainList);
+            break;
+         default:
+            ArrayList result = (ArrayList) response;
+            Intrinsics.checkNotNullParameter(ac, "this$0");
+            Context context = ac.getApplication();
+            Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
+            CacheFileName fileName = CacheFileName.RelatedCustomers;
+            String content = PriceFormatter.serialize(result);
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+
+            try {
+               // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier file contents.
+               OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
+               writer.write(content);
+               writer.close();
+            } catch (IOException e) {
+            }
+      }
+   }
+}

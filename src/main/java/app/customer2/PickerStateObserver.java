@@ -1,0 +1,284 @@
+package app.customer2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.telephony.PhoneNumberFormattingTextWatcher;
+import android.widget.TextView;
+
+import androidx.lifecycle.c0_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.nfg.wpushkinsky.R;
+
+import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
+
+import mf.Intrinsics;
+
+import app.format.PriceFormatter;
+
+import app.binding.CustomerPickerBinding;
+
+import app.model.Customer;
+
+/**
+ * Action 0 handles a Boolean that finishes the picker with the selected customer. Any other action
+ * handles a SearchMode and reconfigures the buttons, search field and watchers.
+ */
+public final class PickerStateObserver implements c0_2 {
+    public final int action;
+    public final CustomerPickerActivity activity;
+
+    public PickerStateObserver(CustomerPickerActivity customerPickerActivity, int action) {
+        this.action = action;
+        this.activity = customerPickerActivity;
+    }
+
+    @Override
+    public final void d(Object value) {
+        CustomerPickerActivity customerPickerActivity;
+        Resources resources;
+        Resources.Theme theme;
+        int drawableRes;
+        CustomerPickerBinding customerPickerBinding;
+        CustomerPickerBinding customerPickerBinding3;
+        CustomerPickerBinding customerPickerBinding4;
+        switch (this.action) {
+            case 0:
+                Boolean bool = (Boolean) value;
+                int resultMarker = CustomerPickerActivity.initMarker;
+                CustomerPickerActivity customerPickerActivity2 = this.activity;
+                Intrinsics.g(customerPickerActivity2, "this$0");
+                // Only null is skipped; false finishes the picker just like true.
+                if (bool != null) {
+                    Intent intent = new Intent();
+                    CustomerSearchViewModel customerSearchViewModel = customerPickerActivity2.viewModel;
+                    if (customerSearchViewModel == null) {
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                    Customer customer = customerSearchViewModel.selectedCustomer.d();
+                    // With no selected customer the picker still returns RESULT_OK (-1), with a
+                    // null customerSimpleData extra.
+                    intent.putExtra("customerSimpleData", customer != null ? PriceFormatter.toSimpleData(customer) : null);
+                    // The result must be set before finish() for the caller to receive it.
+                    customerPickerActivity2.setResult(-1, intent);
+                    customerPickerActivity2.finish();
+                    // hasError and isLoading5 get j(null) only after finish(); a null viewModel
+                    // here throws after the activity has already finished.
+                    CustomerSearchViewModel customerSearchViewModel2 = customerPickerActivity2.viewModel;
+                    if (customerSearchViewModel2 != null) {
+                        customerSearchViewModel2.hasError.j(null);
+                        customerSearchViewModel2.isLoading5.j(null);
+                        return;
+                    } else {
+                        Intrinsics.n("viewModel");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                CustomerSearchViewModel.SearchMode searchMode = (CustomerSearchViewModel.SearchMode) value;
+                int modeMarker = CustomerPickerActivity.initMarker;
+                CustomerPickerActivity customerPickerActivity3 = this.activity;
+                Intrinsics.g(customerPickerActivity3, "this$0");
+                // Keyboard and focus are cleared for every mode, even null or unlisted ones,
+                // before the early returns.
+                customerPickerActivity3.hideKeyboard();
+                CustomerPickerBinding customerPickerBinding6 = customerPickerActivity3.binding;
+                if (customerPickerBinding6 == null) {
+                    Intrinsics.n("binding");
+                    throw null;
+                }
+                customerPickerBinding6.searchFieldLayout.clearFocus();
+                CustomerPickerBinding customerPickerBinding7 = customerPickerActivity3.binding;
+                if (customerPickerBinding7 == null) {
+                    Intrinsics.n("binding");
+                    throw null;
+                }
+                customerPickerBinding7.searchField.clearFocus();
+                // Phone mode adds this watcher to binding.phone; client code and connections modes
+                // remove it from the same view.
+                PhoneNumberFormattingTextWatcher phoneNumberFormattingTextWatcher = customerPickerActivity3.phoneNumberWatcher;
+                // A null mode changes nothing beyond the focus reset.
+                if (searchMode == null) {
+                    return;
+                }
+                if (searchMode != CustomerSearchViewModel.SearchMode.FindByPhone) {
+                    if (searchMode != CustomerSearchViewModel.SearchMode.FindByClientCode) {
+                        // An unlisted mode returns here, leaving buttons and watchers as they
+                        // were.
+                        if (searchMode != CustomerSearchViewModel.SearchMode.FindByConnections) {
+                            return;
+                        } else {
+                            // Connections mode only swaps button states; the end icon keeps
+                            // whatever mode, tint and drawable the previous mode set.
+                            CustomerPickerBinding customerPickerBinding8 = customerPickerActivity3.binding;
+                            if (customerPickerBinding8 == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            MaterialButton materialButton = customerPickerBinding8.connections;
+                            Intrinsics.f(materialButton, "binding.connections");
+                            customerPickerActivity3.setButtonActive(materialButton);
+                            CustomerPickerBinding customerPickerBinding9 = customerPickerActivity3.binding;
+                            if (customerPickerBinding9 == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            MaterialButton materialButton2 = customerPickerBinding9.phone;
+                            Intrinsics.f(materialButton2, "binding.phone");
+                            customerPickerActivity3.setButtonInactive(materialButton2);
+                            CustomerPickerBinding customerPickerBinding10 = customerPickerActivity3.binding;
+                            if (customerPickerBinding10 == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                            MaterialButton materialButton3 = customerPickerBinding10.clientCode;
+                            Intrinsics.f(materialButton3, "binding.clientCode");
+                            customerPickerActivity3.setButtonInactive(materialButton3);
+                            customerPickerBinding = customerPickerActivity3.binding;
+                            if (customerPickerBinding == null) {
+                                Intrinsics.n("binding");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        // Detach the mask watcher from its TextView and clear q, so a later client
+                        // code switch skips the removal.
+                        yi.b_2 formatWatcher = customerPickerActivity3.formatWatcher;
+                        if (formatWatcher != null) {
+                            TextView textView = formatWatcher.q;
+                            if (textView != null) {
+                                textView.removeTextChangedListener(formatWatcher);
+                                formatWatcher.q = null;
+                            }
+                        }
+                        CustomerPickerBinding customerPickerBinding11 = customerPickerActivity3.binding;
+                        if (customerPickerBinding11 == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        MaterialButton materialButton4 = customerPickerBinding11.clientCode;
+                        Intrinsics.f(materialButton4, "binding.clientCode");
+                        customerPickerActivity3.setButtonActive(materialButton4);
+                        CustomerPickerBinding customerPickerBinding12 = customerPickerActivity3.binding;
+                        if (customerPickerBinding12 == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        MaterialButton materialButton5 = customerPickerBinding12.phone;
+                        Intrinsics.f(materialButton5, "binding.phone");
+                        customerPickerActivity3.setButtonInactive(materialButton5);
+                        CustomerPickerBinding customerPickerBinding13 = customerPickerActivity3.binding;
+                        if (customerPickerBinding13 == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        MaterialButton materialButton6 = customerPickerBinding13.connections;
+                        Intrinsics.f(materialButton6, "binding.connections");
+                        customerPickerActivity3.setButtonInactive(materialButton6);
+                        CustomerPickerBinding customerPickerBinding14 = customerPickerActivity3.binding;
+                        if (customerPickerBinding14 == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                        // End icon mode 0 is TextInputLayout.END_ICON_NONE, hiding the contact
+                        // icon that phone mode added.
+                        customerPickerBinding14.searchFieldLayout.setEndIconMode(0);
+                        customerPickerBinding = customerPickerActivity3.binding;
+                        if (customerPickerBinding == null) {
+                            Intrinsics.n("binding");
+                            throw null;
+                        }
+                    }
+                } else {
+                    // A new mask watcher is built on every switch to phone mode and stored in
+                    // formatWatcher, so client code mode can detach it later.
+                    yi.c_2 maskWatcher = new yi.c_2(new wi.b_2(m1.a_2.m("+_ (___) ___-__-__")));
+                    customerPickerActivity3.formatWatcher = maskWatcher;
+                    CustomerPickerBinding customerPickerBinding15 = customerPickerActivity3.binding;
+                    if (customerPickerBinding15 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    // This attaches to searchField; in phone mode SearchEditorActionListener
+                    // passes that text through j_2.Y2 before searching.
+                    maskWatcher.a(customerPickerBinding15.searchField);
+                    CustomerPickerBinding customerPickerBinding16 = customerPickerActivity3.binding;
+                    if (customerPickerBinding16 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    MaterialButton materialButton7 = customerPickerBinding16.phone;
+                    Intrinsics.f(materialButton7, "binding.phone");
+                    customerPickerActivity3.setButtonActive(materialButton7);
+                    CustomerPickerBinding customerPickerBinding17 = customerPickerActivity3.binding;
+                    if (customerPickerBinding17 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    MaterialButton materialButton8 = customerPickerBinding17.connections;
+                    Intrinsics.f(materialButton8, "binding.connections");
+                    customerPickerActivity3.setButtonInactive(materialButton8);
+                    CustomerPickerBinding customerPickerBinding18 = customerPickerActivity3.binding;
+                    if (customerPickerBinding18 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    MaterialButton materialButton9 = customerPickerBinding18.clientCode;
+                    Intrinsics.f(materialButton9, "binding.clientCode");
+                    customerPickerActivity3.setButtonInactive(materialButton9);
+                    CustomerPickerBinding customerPickerBinding19 = customerPickerActivity3.binding;
+                    if (customerPickerBinding19 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    Object contextStatic = z.a_2.a;
+                    Context applicationContext = customerPickerActivity3.getApplicationContext();
+                    Object resourcesStatic = a0.d_2.a;
+                    Resources resources2 = applicationContext.getResources();
+                    Resources.Theme theme2 = applicationContext.getTheme();
+                    customerPickerActivity = customerPickerActivity3;
+                    // The tint uses the application context's theme, while the drawable below uses
+                    // the activity's theme.
+                    customerPickerBinding19.searchFieldLayout.setEndIconTintList(resources2.getColorStateList(R.color.red, theme2));
+                    customerPickerBinding3 = customerPickerActivity.binding;
+                    if (customerPickerBinding3 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    // End icon mode -1 is TextInputLayout.END_ICON_CUSTOM, which shows the custom
+                    // drawable and click listener set next.
+                    customerPickerBinding3.searchFieldLayout.setEndIconMode(-1);
+                    CustomerPickerBinding customerPickerBinding20 = customerPickerActivity.binding;
+                    if (customerPickerBinding20 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    resources = customerPickerActivity.getResources();
+                    theme = customerPickerActivity.getTheme();
+                    drawableRes = R.drawable.ic_contact_customer_picker;
+                    customerPickerBinding20.searchFieldLayout.setEndIconDrawable(resources.getDrawable(drawableRes, theme));
+                    CustomerPickerBinding customerPickerBinding21 = customerPickerActivity.binding;
+                    if (customerPickerBinding21 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    // Action 2 falls to the default case, opening the contacts picker or asking
+                    // for READ_CONTACTS.
+                    customerPickerBinding21.searchFieldLayout.setEndIconOnClickListener(new ConnectionsClientCodeClickListener(customerPickerActivity, 2));
+                    customerPickerBinding4 = customerPickerActivity.binding;
+                    if (customerPickerBinding4 == null) {
+                        Intrinsics.n("binding");
+                        throw null;
+                    }
+                    customerPickerBinding4.phone.addTextChangedListener(phoneNumberFormattingTextWatcher);
+                    return;
+                }
+                // Only client code and connections modes reach this; phone mode returned above.
+                customerPickerBinding.phone.removeTextChangedListener(phoneNumberFormattingTextWatcher);
+                return;
+        }
+    }
+}

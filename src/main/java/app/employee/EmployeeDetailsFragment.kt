@@ -1,0 +1,169 @@
+package app.employee
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.google.android.material.imageview.ShapeableImageView
+import com.nfg.wpushkinsky.R
+import app.base.BaseFragment
+import app.base.ClearableView
+import app.binding.CarouselBinding
+import app.model.SimpleData
+import app.model.EmployeePresentation
+import app.models.time.ItemAdapter
+import app.models.time.ItemAdapter.ItemViewListener
+import hammer.system.onsport.network.getGson
+import systems.belsalio.chats_core.utils.convertDpToPixels
+
+class EmployeeDetailsFragment : BaseFragment(), ClearableView {
+
+    private lateinit var viewModel: EmployeeViewModel
+    private lateinit var binding: CarouselBinding
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+
+        activity?.setTitle(R.string.employee_info_navigation_bar_title)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Without this, onCreateOptionsMenu is never called and the title is not set.
+        setHasOptionsMenu(true)
+
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_employee_details,
+            container,
+            false
+        )
+
+        binding.w(this)
+
+        val employeeId = arguments?.getString("employeeId")
+
+        // Without an "employeeId" argument, no view model, adapters or observers are set up, and
+        // the bare layout is returned.
+        if (employeeId != null) {
+            viewModel = ViewModelProvider(
+                this, EmployeeViewModelFactory(
+                    application = requireNotNull(activity).application,
+                    employeeId = employeeId
+                )
+            )[EmployeeViewModel::class.java]
+
+            binding.viewModel = viewModel
+            bindViewModel(viewModel)
+
+            binding.container.setOnClickListener { linkToEmployeesList() }
+            // photoAdapter is declared further down, but property initialisers run at
+            // construction, so it already exists here.
+            binding.vpPhotos.adapter = photoAdapter
+
+            // page indicator colours, size and style
+            val unselectedColor = z.a_2.d_2.a(requireContext(), R.color.unselected_view_pager)
+            val selectedColor = z.a_2.d_2.a(requireContext(), R.color.selected_view_pager)
+            val indicatorView = binding.indicatorView
+            indicatorView.n.e = unselectedColor
+            indicatorView.n.f = selectedColor
+            indicatorView.n.h = requireContext().convertDpToPixels(3)
+            indicatorView.n.c = 2
+            indicatorView.n.b = 4
+            indicatorView.setupWithViewPager(binding.vpPhotos)
+
+            viewModel.employeeRecord = getGson().c(SimpleData::class.java, arguments?.getString("gymData"))
+            viewModel.employeeInfo.observe(viewLifecycleOwner) { showEmployeeData(it) }
+            viewModel.statusLiveData.observe(viewLifecycleOwner) { processStatusType(it) }
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    override fun clearViewCache() = cache.clear()
+
+    private val employeeInfoAdapter = ItemAdapter(
+        items = ArrayList(),
+        layoutResId = R.layout.item_employee_info,
+        itemViewListener = InfoItemBinder()
+    )
+
+    private class InfoItemBinder: ItemViewListener {
+
+        override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
+            // Every item must be an EmployeePresentation, or this cast throws ClassCastException.
+            val presentation = item as EmployeePresentation
+
+            view.findViewById<TextView>(R.id.tvTitle).text = presentation.section
+            // Links in the HTML only respond to taps with this movement method.
+            view.findViewById<TextView>(R.id.tvDescription).movementMethod = LinkMovementMethod.getInstance()
+            // HTML parsing collapses plain newlines into spaces, so separate lines only show if
+            // the text contains <br> or block tags.
+            view.findViewById<TextView>(R.id.tvDescription).text = Html.fromHtml(presentation.description.joinToString("\n") { it }, Html.FROM_HTML_MODE_LEGACY)
+        }
+    }
+
+    private val photoAdapter = ItemAdapter(
+        items = ArrayList(),
+        layoutResId = R.layout.item_profile_photo,
+        itemViewListener = ProfilePhotoBinder()
+    )
+
+    private class ProfilePhotoBinder: ItemViewListener {
+
+        override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
+            Glide.with(view.context)
+                .load(item.toString())
+                .C(PhotoLoadListener(view))
+                .into(view.findViewById<ShapeableImageView>(R.id.photoBase))
+        }
+
+        private class PhotoLoadListener(private val view: View): d2.e<Drawable> {
+
+            override fun onLoadFailed(e: n1.r_2?, model: Any?, target: e2.g_2<Drawable>?, isFirstResource: Boolean): Boolean {
+
+                // The pink background and standard icon stand in for a photo that failed to load.
+                view.findViewById<FrameLayout>(R.id.backgroundPink).visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.ivStandard).visibility = View.VISIBLE
+
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: e2.g_2<Drawable>?, dataSource: l1.a_2?, isFirstResource: Boolean): Boolean {
+
+                view.findViewById<FrameLayout>(R.id.backgroundPink).visibility = View.GONE
+                view.findViewById<ImageView>(R.id.ivStandard).visibility = View.GONE
+                // Returning true below means this listener sets the drawable itself.
+                view.findViewById<ShapeableImageView>(R.id.photoBase).setImageDrawable(resource)
+
+                return true
+            }
+        }
+    }
+
+    /**
+     * Initialised at construction like the adapters, so clearViewCache works from onDestroyView.
+     */
+    private val cache = LinkedHashMap<Any, Any>()
+
+}

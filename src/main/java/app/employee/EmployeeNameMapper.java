@@ -1,0 +1,24 @@
+package app.employee;
+
+import lf.Function1;
+
+import mf.Intrinsics;
+import mf.Lambda;
+
+import app.model.EmployeeCategory;
+
+public final class EmployeeNameMapper extends Lambda implements Function1 {
+   public static final EmployeeNameMapper INSTANCE = new EmployeeNameMapper();
+
+   public EmployeeNameMapper() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      EmployeeCategory category = (EmployeeCategory)value;
+      Intrinsics.g(category, "it");
+      // String.valueOf turns a null name into the text "null", so callers never get a null result.
+      return String.valueOf(category.getName());
+   }
+}

@@ -1,0 +1,55 @@
+package app.employee2;
+
+import androidx.lifecycle.c0_2;
+
+import com.stfalcon.chatkit.messages.f_2;
+
+import databinding.ActivityEmployeePickerBinding;
+
+import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity;
+
+import java.util.ArrayList;
+
+import mf.i_2;
+
+/**
+ * kind 0 hands each list to employeeAdapter. Any other kind rebinds the filter button's click
+ * listener to the latest list.
+ */
+public final class EmployeePickerObserver implements c0_2 {
+    public final int kind;
+    public final EmployeePickerActivity activity;
+
+    public EmployeePickerObserver(EmployeePickerActivity employeePickerActivity, int i) {
+        this.kind = i;
+        this.activity = employeePickerActivity;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                int i = EmployeePickerActivity.NO_RESULT;
+                i_2.g(this.activity, "this$0");
+                i_2.f(arrayList, "it");
+                this.activity.employeeAdapter.d(arrayList);
+                return;
+            default:
+                ArrayList arrayList2 = (ArrayList) obj;
+                int i3 = EmployeePickerActivity.NO_RESULT;
+                i_2.g(this.activity, "this$0");
+                ActivityEmployeePickerBinding activityEmployeePickerBinding = this.activity.binding;
+                if (activityEmployeePickerBinding != null) {
+                    // Each emission replaces the previous listener, so the button always works
+                    // with the newest list; a null list is passed as it is.
+                    activityEmployeePickerBinding.filterButton.setOnClickListener(new f_2(5, arrayList2, this.activity));
+                    return;
+                } else {
+                    // Reached when binding has not been assigned yet.
+                    i_2.n("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.faq;
+
+import android.app.Application;
+
+import androidx.lifecycle.b0_2;
+
+import app.base.BaseViewModel;
+
+import app.callbacks.MultiCallback;
+
+import config.AppConfig;
+
+import app.model.Faq;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import runtime.Intrinsics;
+
+/**
+ * Requests the FAQ list once, when the view model is created. The loading flag is raised before
+ * the request is queued.
+ */
+public final class FaqListViewModel extends BaseViewModel {
+    public final b0_2<ArrayList<Faq>> faqList;
+
+    public FaqListViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.faqList = new b0_2<>();
+        this.loading.g(true);
+        Application application2 = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
+        RequestType requestType = RequestType.FaqList;
+        // The type keeps the generic ArrayList<Faq>, so the response is parsed into Faq objects
+        // rather than untyped maps.
+        Type type = new FaqSectionTypeList().b;
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Faq>>() {}.type");
+        MultiCallback callback = new MultiCallback(28, this);
+        ApiRequest<ArrayList<Faq>> getRequest = new ApiRequest<ArrayList<Faq>>(application2, requestType, type, null, callback, this.errorListener);
+        AppConfig config = App.config;
+        App.AppStore.getRequestQueue().a(getRequest);
+    }
+}

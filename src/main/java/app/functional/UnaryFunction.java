@@ -1,0 +1,9 @@
+package app.functional;
+
+import functions.Function1;
+
+/**
+ * Adds nothing to Function1. It takes P and returns R.
+ */
+public interface UnaryFunction<P, R> extends Function1<P, R> {
+}

@@ -1,0 +1,9 @@
+package app.functional;
+
+import functions.Function0;
+
+/**
+ * Adds nothing to Function0. It takes no argument and returns T.
+ */
+public interface ValueProvider<T> extends Function0<T> {
+}

@@ -1,0 +1,10 @@
+package app.gamedetails.viewmodel
+
+import app.model.Service2
+import com.google.gson.reflect.TypeToken
+import java.util.ArrayList
+
+/**
+ * Subclassing keeps the generic ArrayList<Service2> type for Gson at runtime.
+ */
+class ServiceEntryListTypeToken : TypeToken<ArrayList<Service2>>()

@@ -1,0 +1,136 @@
+package app.handlers
+
+import android.app.Application
+import android.os.Build
+import android.util.Log
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.b0_2
+import app.base.BaseViewModel
+import app.dispatch.MultiCallback
+import app.model.GeneralCache
+import app.model.GeneralCacheRequest
+import app.model.HomeSection
+import app.model.NotificationCount
+import app.model.ServiceInfo
+import callbacks.ErrorListener
+import com.google.gson.reflect.TypeToken
+import navigation.FragmentType
+import hammer.system.onsport.App
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import kotlinx.coroutines.flow.combine
+
+/**
+ * State and one-shot events for HomeFragment. Click events are Boolean flags that clearEvents
+ * resets.
+ */
+class HomeViewModel(application: Application) : BaseViewModel(application) {
+
+    // NavigationEvents - LiveData для событий навигации
+    val navigationEvents = b0_2<FragmentType>()
+
+// Команды действий главного экрана
+    val fitnessServicesClick = b0_2<Boolean>()
+    val fitnessEmployeesClick = b0_2<Boolean>()
+    val membershipFreezeClick = b0_2<Boolean>()
+    val packagePurchaseClick = b0_2<Boolean>()
+    val unauthorizedPackageClick = b0_2<Boolean>()
+    val scanQrClick = b0_2<Boolean>()
+    val fenveTroClick = b0_2<Boolean>()
+
+    /**
+     * This is the same instance, so setting or clearing either name affects both.
+     */
+    val linksAvailable = fenveTroClick
+
+    val homeData = b0_2<GeneralCache>()
+
+    val unreadNotifications = b0_2<Boolean>()
+
+    val orderRequest = b0_2<CustomerOrderRequestObject>()
+
+    val refreshing3 = b0_2<Boolean>()
+
+    val serviceInfo = b0_2<ServiceInfo>()
+
+    val clubsClick = b0_2<Boolean>()
+
+    val loadingError = b0_2<Boolean>()
+
+    val errorVisible = b0_2<Boolean>()
+
+    val networkError = b0_2<Boolean>()
+
+    // Объединяем конфигурацию пользователя и список для видимости действий
+    val actionsVisibility = combine(appConfig.asFlow(), features.asFlow()) { config, list ->
+        Pair(config, list)
+    }.asLiveData()
+
+    init {
+        // Проверяем разрешения для Android 13+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The flag is saved as soon as the event is posted, so it fires at most once until app
+            // data is cleared.
+            if (!App.getPrefs().getBoolean("isPermissionRequested", false)) {
+                networkError.j(true)
+                App.getPrefs().edit().putBoolean("isPermissionRequested", true).apply()
+            }
+        }
+    }
+
+    fun loadHomeData() {
+        // Blocks overlapping loads from onResume and swipe refresh. The flag has to be cleared
+        // when the result arrives, or no later load runs.
+        if (loading.get()) return
+        loading.set(true)
+        val listOfSections = arrayListOf(HomeSection.bannerList, HomeSection.nearestService, HomeSection.paymentPackage)
+        val requestBody = GeneralCacheRequest(listOfSections)
+        val typeToken = object : TypeToken<GeneralCache>() {}.type
+
+        val request = ApiRequest(
+            getApplication(), RequestType.GeneralCache,
+            typeToken, requestBody,
+            MultiCallback(2, this),
+            BalanceListener(this, 2)
+        )
+        App.requestQueue.a(request)
+    }
+
+    /**
+     * This call has no in-flight guard, so each call sends a new request.
+     */
+    fun loadUnreadNotifications() {
+        Log.d("TAG", "loadUnreadNotifications: HOME")
+        val request = ApiRequest(
+            getApplication(), RequestType.NotificationCount,
+            NotificationCount::class.java, null,
+            BalanceListener(this, 0),
+            ErrorListener(4)
+        )
+        App.requestQueue.a(request)
+    }
+
+    fun showLoadingError() {
+        loadingError.j(true)
+    }
+
+    /**
+     * Resets one-shot events so they do not fire again when re-observed. Observers of these fields
+     * receive null and must ignore it.
+     */
+    fun clearEvents() {
+        navigationEvents.j(null)
+        fitnessServicesClick.j(null)
+        membershipFreezeClick.j(null)
+        scanQrClick.j(null)
+        unauthorizedPackageClick.j(null)
+        fitnessEmployeesClick.j(null)
+        packagePurchaseClick.j(null)
+        refreshing3.j(null)
+        clubsClick.j(null)
+        loadingError.j(null)
+        fenveTroClick.j(null)
+    }
+}

@@ -1,0 +1,70 @@
+package app.handlers;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseViewModel;
+
+import mf.i_2;
+
+/**
+ * One instance serves HomeFragment as both its activity result callback and its pull-to-refresh
+ * listener.
+ */
+public final class ParentActivityResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+    public final HomeFragment fragment;
+
+    public ParentActivityResultListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        int defaultIndex = HomeFragment.DEFAULT_INDEX;
+        HomeFragment homeFragment = this.fragment;
+        i_2.g(homeFragment, "this$0");
+        // -1 is Activity.RESULT_OK
+        if (result.n == -1) {
+            HomeViewModel homeViewModel = homeFragment.viewModel;
+            if (homeViewModel != null) {
+                // Only the refreshing flag is set here; no data is loaded directly.
+                homeViewModel.refreshing.j(Boolean.TRUE);
+            } else {
+                i_2.n("viewModel");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        int defaultIndex = HomeFragment.DEFAULT_INDEX;
+        HomeFragment homeFragment = this.fragment;
+        i_2.g(homeFragment, "this$0");
+        HomeViewModel homeViewModel = homeFragment.viewModel;
+        if (homeViewModel != null) {
+            // Each refresh reloads home data, available features and unread notifications in that
+            // order; a missing viewModel at any step ends in an exception.
+            homeViewModel.loadHomeData();
+            BaseViewModel baseViewModel = homeFragment.viewModel;
+            if (baseViewModel != null) {
+                baseViewModel.loadAvailableFeatures();
+                HomeViewModel homeViewModel2 = homeFragment.viewModel;
+                if (homeViewModel2 != null) {
+                    homeViewModel2.loadUnreadNotifications();
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+            } else {
+                i_2.n("viewModel");
+                throw null;
+            }
+        } else {
+            i_2.n("viewModel");
+            throw null;
+        }
+    }
+}

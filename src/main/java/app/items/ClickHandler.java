@@ -1,0 +1,374 @@
+package app.items;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.b0_2;
+
+import app.balance2.HistoryAdapter;
+import app.detail.ScheduleDetailsFragment;
+import app.detail.ScheduleDetailsViewModel;
+import app.dialog.BottomSheetFragment;
+import app.dialog.MessageDialogFragment;
+import app.dispatch.GameDetailsFragment;
+import app.employee2.EmployeeListViewModel;
+import app.employee3.EmployeesListFragment;
+import app.games.GameListFragment;
+import app.games.GameListViewModel;
+import app.valnedor.ValneDorAdapter;
+import app.membership4.OrderScenario;
+import app.membership5.FilterApplyAction;
+import app.membership5.FilterBottomSheetDialog;
+import app.membership5.MembershipPriceListFragment;
+import app.membership5.MembershipPriceListViewModel;
+import app.notifications.NotificationListFragment;
+import app.notifications.NotificationListViewModel;
+import app.search.GymsFragment;
+import app.lanroria.ServicePackListFragment;
+import app.lanroria.ServicePackListViewModel;
+import app.typeinfo.BookingDatePickerViewModel;
+import app.types2.BookingVisitDatePickerViewModel;
+
+import app.models.time.DateTime;
+
+import bf.p_2;
+
+import menu.MenuAdapter;
+
+import filters.FilterBottomSheet;
+
+import hammer.system.onsport.models.PaymentPreparationRequestObject;
+import hammer.system.onsport.screens.booking.bookingDatePicker.BookingDatePickerActivity;
+import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
+import hammer.system.onsport.screens.chainPicker.ChainPickerActivity;
+import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity;
+import hammer.system.onsport.screens.gym.ActivityDetailedGym;
+import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import lf.l_2;
+
+import mf.i_2;
+
+import app.model.Department;
+import model.Employee;
+import app.model.FinancialHistoryOperation;
+import app.model.Game;
+import app.model.GymAdditionalInfoDescription;
+import app.model.MembershipPriceItem;
+import app.model.Notification2;
+import app.model.PaymentObject;
+import app.model.SportPackage;
+import app.model.Tag;
+import app.model.UidType;
+
+import systems.belsalio.chats_core.ui.chat.adapters.CardAdapter;
+
+// One click listener shared by many screens; kind selects the action.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Picks the branch in onClick. Values 0 to 17 have their own cases, and every other value,
+     * negatives included, goes to the CardAdapter branch.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ClickHandler(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    /**
+     * Each branch casts target and arg to the types its kind expects. A mismatched kind, target
+     * and arg fails with ClassCastException only when the view is clicked.
+     */
+    @Override public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MenuAdapter adapter = (MenuAdapter) target;
+                ViewItem item = (ViewItem) arg;
+                i_2.g(adapter, "this$0");
+                i_2.g(item, "$item");
+                // With no listener set, the tap does nothing.
+                OnItemClickListener listener = (OnItemClickListener) adapter.itemClickListener;
+                if (listener != null) listener.onItemClick(item);
+                break;
+            }
+            case 1: {
+                HistoryAdapter adapter = (HistoryAdapter) target;
+                FinancialHistoryOperation operation = (FinancialHistoryOperation) arg;
+                i_2.g(adapter, "this$0");
+                i_2.g(operation, "$item");
+                adapter.onItemClick.invoke(operation);
+                break;
+            }
+            case 2: {
+                BookingDatePickerActivity activity = (BookingDatePickerActivity) target;
+                DateTime hour = (DateTime) arg;
+                i_2.g(activity, "this$0");
+                i_2.g(hour, "$hour");
+                BookingDatePickerViewModel viewModel = activity.viewModel;
+                // A null viewModel ends in throw null, a NullPointerException, instead of ignoring
+                // the tap. Every viewModel read below follows the same rule.
+                if (viewModel != null) viewModel.selectedHour.j(hour);
+                else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                break;
+            }
+            case 3: {
+                BookingVisitDatePickerActivity activity = (BookingVisitDatePickerActivity) target;
+                DateTime hour = (DateTime) arg;
+                i_2.g(activity, "this$0");
+                i_2.g(hour, "$hour");
+                BookingVisitDatePickerViewModel viewModel = activity.viewModel;
+                if (viewModel != null) viewModel.selectedHour.j(hour);
+                else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                break;
+            }
+            case 4: {
+                EmployeePickerActivity activity = (EmployeePickerActivity) target;
+                Employee employee = (Employee) arg;
+                i_2.g(activity, "this$0");
+                i_2.g(employee, "$employee");
+                EmployeeListViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    String employeeId = employee.getUid();
+                    i_2.g(employeeId, "employeeId");
+                    viewModel.selectedEmployeeId.j(employeeId);
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                break;
+            }
+            case 5: {
+                // Here the list is target and the fragment is arg, the reverse of most kinds.
+                ArrayList tags = (ArrayList) target;
+                EmployeesListFragment fragment = (EmployeesListFragment) arg;
+                i_2.g(fragment, "this$0");
+                i_2.f(tags, "tags");
+                new FilterBottomSheet(tags, fragment).C(fragment.getChildFragmentManager(), "EmployeesListFragment");
+                break;
+            }
+            case 6: {
+                Fragment fragment = (GameDetailsFragment) target;
+                DialogFragment dialog = (MessageDialogFragment) arg;
+                i_2.g(fragment, "this$0");
+                i_2.g(dialog, "$dialog");
+                // The screen is left first and then the dialog is dismissed. When the fragment has
+                // no activity, only the dismissal happens.
+                ComponentActivity activity = fragment.getActivity();
+                if (activity != null) activity.onBackPressed();
+                dialog.x(false, false);
+                break;
+            }
+            case 7: {
+                GameListFragment fragment = (GameListFragment) target;
+                Game game = (Game) arg;
+                i_2.g(fragment, "this$0");
+                i_2.g(game, "$item");
+                GameListViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) viewModel.selectedGame.j(game);
+                else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                break;
+            }
+            case 8: {
+                ActivityDetailedGym gym = (ActivityDetailedGym) target;
+                Department department = (Department) arg;
+                i_2.g(gym, "this$0");
+                i_2.g(department, "$department");
+                gym.showDialPhoneDialog(department.getPhone());
+                break;
+            }
+            case 9: {
+                GymAdditionalInfoDescription info = (GymAdditionalInfoDescription) target;
+                // The description is target and the activity is arg here.
+                FragmentActivity activity = (ActivityDetailedGym) arg;
+                i_2.g(info, "$description");
+                i_2.g(activity, "this$0");
+                String name = info.getName();
+                String description = info.getDescription();
+                new BottomSheetFragment(name, description)
+                        .C(activity.getSupportFragmentManager(), "BottomSheetDialog");
+                break;
+            }
+            case 10: {
+                GymsFragment fragment = (GymsFragment) target;
+                FragmentActivity activity = (FragmentActivity) arg;
+                i_2.g(fragment, "this$0");
+                i_2.g(activity, "$activity");
+                // The result comes back to this fragment under its requestCode, so the result
+                // handling must check that same code.
+                fragment.startActivityForResult(new Intent(activity,
+                        ChainPickerActivity.class), fragment.requestCode);
+                break;
+            }
+            case 11: {
+                ValneDorAdapter.GymSelectionListener listener =
+                        (ValneDorAdapter.GymSelectionListener) target;
+                ArrayList gyms = (ArrayList) arg;
+                i_2.g(gyms, "$gyms");
+                // With no listener the tap does nothing.
+                if (listener != null) {
+                    ArrayList selected = p_2.X(gyms);
+                    // A new ArrayList is passed, so the listener gets a list object distinct from
+                    // the one returned above.
+                    listener.onGymsSelected(new ArrayList<>(selected));
+                }
+                break;
+            }
+            case 12: {
+                MembershipPriceListFragment fragment = (MembershipPriceListFragment) target;
+                ArrayList tagList = (ArrayList) arg;
+                i_2.g(fragment, "this$0");
+                i_2.f(tagList, "tagList");
+                FilterApplyAction applyAction = new FilterApplyAction(fragment, tagList);
+                MembershipPriceListViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
+                    // The dialog receives the full tag list plus the view model's own selectedTags
+                    // list, not a copy of it.
+                    ArrayList<Tag> selectedTags = viewModel.selectedTags;
+                    new FilterBottomSheetDialog(tagList, applyAction, selectedTags)
+                            .C(fragment.getChildFragmentManager(), "PriceListFilter");
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                break;
+            }
+            case 13: {
+                MembershipPriceListFragment fragment = (MembershipPriceListFragment) target;
+                MembershipPriceItem item = (MembershipPriceItem) arg;
+                i_2.g(fragment, "this$0");
+                i_2.g(item, "$item");
+                // The scenario is switched to bankLoan before selectMembership, so that call
+                // already runs with it. Keep this order.
+                OrderScenario bankLoan = OrderScenario.bankLoan;
+                fragment.paymentFilter.setScenario(bankLoan);
+                MembershipPriceListViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) viewModel.selectMembership(item);
+                else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                break;
+            }
+            case 14: {
+                DialogFragment dialog = (MessageDialogFragment) target;
+                NotificationListFragment fragment = (NotificationListFragment) arg;
+                i_2.g(dialog, "$dialog");
+                i_2.g(fragment, "this$0");
+                // The dialog closes before any read-state work, so it stays closed even if a null
+                // viewModel throws below.
+                dialog.x(false, false);
+                NotificationListViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                viewModel.markNotificationRead("");
+                // viewModel is read and checked again after markNotificationRead.
+                viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                b0_2 notifications = viewModel.notifications;
+                // A null list skips the loop. Null entries inside it are skipped too.
+                Iterable iterable = (ArrayList) notifications.d();
+                if (iterable != null) {
+                    Iterator iterator = iterable.iterator();
+                    while (iterator.hasNext()) {
+                        Notification2 notification = (Notification2) iterator.next();
+                        if (notification == null) continue;
+                        notification.markAsRead();
+                    }
+                }
+                // Re-post the same list so observers redraw the read state.
+                notifications.j(notifications.d());
+                break;
+            }
+            case 15: {
+                SportPackage item = (SportPackage) target;
+                ServicePackListFragment fragment = (ServicePackListFragment) arg;
+                i_2.g(item, "$item");
+                i_2.g(fragment, "this$0");
+                // Without a uid, no payment request is posted.
+                String uid = item.getUid();
+                if (uid != null) {
+                    // A request for a single item: one PaymentObject of type pack for this uid.
+                    PaymentObject[] paymentObjects = new PaymentObject[1];
+                    UidType pack = UidType.pack;
+                    paymentObjects[0] = new PaymentObject(uid, pack, null);
+                    ArrayList list = nh.c_2.h(paymentObjects);
+                    PaymentPreparationRequestObject object =
+                            new PaymentPreparationRequestObject(list, null, null, 4, null);
+                    ServicePackListViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) viewModel.paymentRequest.j(object);
+                    else {
+                        i_2.n("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 16: {
+                BarcodeCaptureActivity activity = (BarcodeCaptureActivity) target;
+                DialogFragment dialog = (MessageDialogFragment) arg;
+                i_2.g(activity, "this$0");
+                i_2.g(dialog, "$dialog");
+                // Opens this app's system details page. The data Uri has the form package:<this
+                // package name>. The dialog is dismissed after the launch.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                dialog.x(false, false);
+                break;
+            }
+            case 17: {
+                ScheduleDetailsFragment fragment = (ScheduleDetailsFragment) target;
+                DialogFragment dialog = (MessageDialogFragment) arg;
+                i_2.g(fragment, "this$0");
+                i_2.g(dialog, "$dialog");
+                ScheduleDetailsViewModel viewModel = fragment.viewModel;
+                // Cancellation is requested before the dialog closes. A null viewModel throws
+                // first and leaves the dialog open.
+                if (viewModel != null) viewModel.cancelSchedule();
+                else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+                dialog.x(false, false);
+                break;
+            }
+            default: {
+                // Reached for any kind outside 0 to 17.
+                CardAdapter adapter = (CardAdapter) target;
+                String text = (String) arg;
+                i_2.g(adapter, "this$0");
+                i_2.g(text, "$string");
+                l_2<String, af.p_2> onAction = adapter.getOnAction();
+                // With no action set, the tap is ignored.
+                if (onAction != null) onAction.invoke(text);
+                break;
+            }
+        }
+    }
+}

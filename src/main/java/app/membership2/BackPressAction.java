@@ -1,0 +1,38 @@
+package app.membership2;
+
+import af.Unit;
+
+import androidx.activity.ComponentActivity;
+
+import app.dialog.MessageDialogFragment;
+
+import mf.Lambda;
+
+import lf.Function0;
+
+/**
+ * Closes the message dialog, then navigates back from the freeze screen.
+ */
+public final class BackPressAction extends Lambda implements Function0 {
+    public final MessageDialogFragment viewModel;
+    public final MembershipFreezeFragment fragment;
+
+    public BackPressAction(MessageDialogFragment viewModel, MembershipFreezeFragment fragment) {
+        this.viewModel = viewModel;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        viewModel.dismiss();
+        ComponentActivity activity = fragment.getActivity();
+
+        // Without an activity the dialog is still dismissed, and null is returned instead of Unit.
+        if (activity != null) {
+            activity.onBackPressed();
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,207 @@
+package app.membership4
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.commitNow
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.BaseFragment
+import ui.constructor.ActionDispatchClickListener
+import app.clicks.ClickAction
+import app.dialog.MessageDialogFragment
+import app.dispatch.DispatchCallback
+import fenvetro.AppViewModelFactory
+import app.format.PriceFormatter
+import app.valnedor.GiftGroupSelection
+import app.model.MembershipPriceItemPaymentSchedule
+import app.model.OrderPackage
+import app.model.OrderPackageGiftGroup
+import app.model.OrderPackageGiftItem
+import app.model.SimpleData
+import app.models.time.ItemAdapter
+import com.nfg.wpushkinsky.R
+import databinding.MembershipOrderBinding
+import hammer.system.onsport.App
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import hammer.system.onsport.network.getGson
+import java.util.ArrayList
+
+class MembershipOrderFragment : BaseFragment() {
+
+    private lateinit var viewModel: OrderViewModel
+    private lateinit var binding: MembershipOrderBinding
+    /**
+     * Assigned in init, so it is built once per fragment instance and reused across view
+     * recreations.
+     */
+    private val scheduleAdapter : ItemAdapter
+    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    private val savedViews = mutableMapOf<Any, Any>()
+
+    companion object{
+        const val NONE = 0
+    }
+
+    init {
+        val items = mutableListOf<Any>()
+        val scheduleListener = object : ItemAdapter.ItemViewListener {
+            // getString and requireContext here require the fragment to be attached whenever a row
+            // is bound.
+            override fun onBindItem(itemView: View, obj: Any, pos: Int, adapter: ItemAdapter) {
+                val schedule = obj as MembershipPriceItemPaymentSchedule
+                // The first row has no divider, so dividers appear only between rows.
+                itemView.findViewById<View>(R.id.divider).visibility = if(pos == 0){
+                    View.GONE
+                }else{
+                    View.VISIBLE
+                }
+
+                // A null price passes null as the format argument instead of a formatted string.
+                itemView.findViewById<TextView>(R.id.price).text = getString(R.string.member_ship_for_monthly_payment_price, schedule.price?.let {
+                    PriceFormatter.formatPrice(it, requireContext(), false)
+                })
+                // Counts above 2 use the "many" string, e.g. 3 uses "many" and 2 does not. Null
+                // months counts as 0 and takes the other string.
+                itemView.findViewById<TextView>(R.id.month).text = if((schedule.months ?: 0) > 2){
+                    getString(R.string.member_ship_for_monthly_payment_many, schedule.months)
+                }else{
+                    getString(R.string.member_ship_for_monthly_payment, schedule.months)
+                }
+            }
+        }
+        scheduleAdapter = ItemAdapter(items,
+                R.layout.item_payment_schedule_member_ship, scheduleListener)
+    }
+
+    fun finishWithSuccess() {
+        // Does nothing if the fragment is no longer attached.
+        val activity = activity ?: return
+        // allowStateLoss lets the commit run even after state has been saved. The result is then
+        // set before finish() so it is delivered to the caller.
+        activity.supportFragmentManager.commitNow(allowStateLoss = true) {
+            i(app.base.ClickIds.Membership.getFragment())
+        }
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
+        LocalBroadcastManager.getInstance(activity).c(Intent("membershipPaymentSuccess"))
+    }
+
+    fun showPaymentSuccessDialog() {
+        // Both OK and cancel run finishWithSuccess, so dismissing the dialog also completes the
+        // flow.
+        val onConfirmed = { finishWithSuccess() }
+        MessageDialogFragment(
+                getString(R.string.membership_order_payment_success_alert)
+        ).apply {
+            okClickListener = ActionDispatchClickListener(onConfirmed, 1)
+            cancelListener = ClickHandler(0, onConfirmed)
+        }.C(childFragmentManager, "paymentCompletedDialog")
+    }
+
+    // обновление тайтла
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        activity?.setTitle(R.string.membership_order_navigation_bar_title)
+    }
+
+
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // Needed for onCreateOptionsMenu to be called, which is where the title is set.
+        setHasOptionsMenu(true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_membership_order, container, false)
+        binding.lifecycleOwner = this
+        val activity = requireNotNull(getActivity())
+        viewModel = ViewModelProvider(this, AppViewModelFactory(activity.application, 18)).get(OrderViewModel::class.java)
+        binding.setViewModel(viewModel)
+        bindViewModel(viewModel)
+
+        // Registration has to happen before the fragment is started; onCreateView meets that rule.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+                DispatchCallback(15, this))
+        binding.rvSchedule.adapter = scheduleAdapter
+
+        viewModel.paymentClickAction.observe(viewLifecycleOwner, CategoryPickerObserver(this, NONE))
+        viewModel.orderResponse.observe(viewLifecycleOwner, MembershipObserver(this, NONE))
+        viewModel.note.observe(viewLifecycleOwner, CategoryPickerObserver(this, 1))
+        viewModel.amount.observe(viewLifecycleOwner, MembershipObserver(this,1))
+
+        // The order is only sent when orderDataJson is present and parses to a non-null object.
+        arguments?.let {
+            it.getString("orderDataJson")?.let { orderJson ->
+                getGson().c(MembershipOrderData::class.java, orderJson)?.let { orderData ->
+                    viewModel.orderResponse.j(orderData)
+                    val groups = arrayListOf<OrderPackageGiftGroup>()
+                    // Each gift group becomes one package group, and every gift in it carries the
+                    // group's full list of selectedIds.
+                    orderData.giftGroups?.forEach { selection: GiftGroupSelection ->
+                        val groupId = selection.group.id
+                        val orderGifts =
+                                selection.gifts.map { gift ->
+                                    OrderPackageGiftItem(gift.id, selection.selectedIds)
+                                }
+                        groups.add(
+                            OrderPackageGiftGroup(groupId,
+                                selection.group.name, ArrayList(orderGifts))
+                        )
+                    }
+
+                    val orderPackage = OrderPackage(
+                        orderData.priceItem?.id,
+                        orderData.club?.uid,
+                        null,
+                        orderData.startDate,
+                        groups,
+                        orderData.department?.uid,
+                        orderData.priceConstructor,
+                        orderData.promoCode,
+                        orderData.services?.let { services ->
+                            ArrayList(services.map {
+                                SimpleData(it.id, it.name, it.count)
+                            })
+                        }
+                    )
+
+                    val purchaseData = CustomerOrderRequestObject(orderPackage , paymentSourceType = orderData.paymentSourceType)
+                    viewModel.purchaseData = purchaseData
+                    // Loading is switched on before the request is queued.
+                    viewModel.loading.g(true)
+                    ApiRequest(viewModel.getApplication<Application>(), RequestType.CustomerOrder,
+                        OrderListTypeToken().type, purchaseData, DispatchCallback(16, viewModel),
+                        viewModel.errorListener).apply {
+                        App.AppStore.getRequestQueue().a(this)
+                    }
+                }
+            }
+        }
+        binding.btnPay.setOnClickListener(ClickAction(27, this))
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    override fun clearViewCache() {
+        savedViews.clear()
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.membership5;
+
+import java.util.Comparator;
+
+import comparison.CompareUtils;
+import app.model.Tag;
+
+/**
+ * Orders tags by weight through CompareUtils.compareValues. The tag text is not compared.
+ */
+public final class TagNameComparator<T> implements Comparator {
+
+    public final int compare(Object obj, Object obj2) {
+        return CompareUtils.compareValues(((Tag) obj).getWeight(), ((Tag) obj2).getWeight());
+    }
+}

@@ -1,0 +1,37 @@
+package app.model;
+
+import androidx.fragment.app.n;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddUserToTokenRequest {
+
+    @SerializedName("uid")
+    private final String uid;
+
+    /**
+     * uid is not checked here. equals accepts a null uid, but hashCode dereferences it, so uid
+     * must be non-null before hashing.
+     */
+    public AddUserToTokenRequest(String str) {
+        this.uid = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof AddUserToTokenRequest) && Intrinsics.areEqual(this.uid, ((AddUserToTokenRequest) obj).uid);
+    }
+
+    public final int hashCode() {
+        return this.uid.hashCode();
+    }
+
+    /**
+     * The printed label ends in Object, unlike the class name.
+     */
+    public final String toString() {
+        return n.h(new StringBuilder("AddUserToTokenRequestObject(uid="), this.uid, ')');
+    }
+}

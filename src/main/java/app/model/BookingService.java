@@ -1,0 +1,51 @@
+package app.model;
+
+import androidx.fragment.app.n;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * customer has no getter. It is read only by equals, hashCode and toString.
+ */
+public final class BookingService {
+    @SerializedName("customer")
+    private String customer;
+    @SerializedName("docId")
+    private String docId;
+    @SerializedName("docType")
+    private ClientKind docType;
+
+    public final String getDocId() {
+        return this.docId;
+    }
+
+    public final ClientKind getDocType() {
+        return this.docType;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BookingService)) {
+            return false;
+        }
+        BookingService bookingService = (BookingService) obj;
+        return Intrinsics.areEqual(this.docId, bookingService.docId) && this.docType == bookingService.docType && Intrinsics.areEqual(this.customer, bookingService.customer);
+    }
+
+    public final int hashCode() {
+        // All three fields are dereferenced directly, so hashCode throws NullPointerException if
+        // any is missing from the JSON. equals tolerates nulls.
+        return this.customer.hashCode() + ((this.docType.hashCode() + (this.docId.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder q = new StringBuilder("BookingService(docId=");
+        q.append(this.docId);
+        q.append(", docType=");
+        q.append(this.docType);
+        q.append(", customer=");
+        return n.h(q, this.customer, ')');
+    }
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+import androidx.fragment.app.n;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CertificateActivationResponse {
+
+    @SerializedName("result")
+    private String result;
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof CertificateActivationResponse) && Intrinsics.areEqual(this.result, ((CertificateActivationResponse) obj).result);
+    }
+
+    /**
+     * result is dereferenced, so hashing a response whose result key was absent throws
+     * NullPointerException. equals accepts null.
+     */
+    public final int hashCode() {
+        return this.result.hashCode();
+    }
+
+    public final String toString() {
+        return n.h(new StringBuilder("CertificateActivationResponse(result="), this.result, ')');
+    }
+}

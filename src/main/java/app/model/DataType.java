@@ -1,0 +1,17 @@
+package app.model;
+
+import gson.SerializedName;
+
+/**
+ * The SerializedName values are the wire strings, so keep them when renaming constants.
+ */
+public enum DataType {
+    @SerializedName("string")
+    string,
+    @SerializedName("date")
+    date,
+    @SerializedName("number")
+    number,
+    @SerializedName("gyms")
+    gyms
+}

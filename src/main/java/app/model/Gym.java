@@ -1,0 +1,347 @@
+package app.model;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import hammer.system.onsport.network.ApiRequestKt;
+
+import app.models.time.CacheFileName;
+
+import util.PriceFormatter;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+
+/**
+ * Gym model. Its file cache lives in the nested GymStorage.
+ */
+public final class Gym {
+
+    /**
+     * GymStorage has no fields and only static methods, so this instance carries no state.
+     */
+    public static final GymStorage storage = new GymStorage();
+
+    @b9.b_2("uid")
+    private String uid;
+
+    @b9.b_2("name")
+    private String name;
+
+    @b9.b_2("address")
+    private String address;
+
+    @b9.b_2("segment")
+    private Segment segment;
+
+    @b9.b_2("coords")
+    private Coords coords;
+
+    @b9.b_2("phone")
+    private String phone;
+
+    @b9.b_2("photo")
+    private String photo;
+
+    @b9.b_2("photos")
+    private ArrayList<String> photos;
+
+    @b9.b_2("departments")
+    private ArrayList<Department> departments;
+
+    @b9.b_2("metro")
+    private ArrayList<Object> metro;
+
+    @b9.b_2("hasAccess")
+    private Boolean hasAccess;
+
+    @b9.b_2("state")
+    private String state;
+
+    @b9.b_2("additional")
+    private ArrayList<GymAdditionalInfo> additional;
+
+    @b9.b_2("type")
+    private TrainingFormat type;
+
+    @b9.b_2("order")
+    private Integer order;
+
+    public final ArrayList<GymAdditionalInfo> getAdditional() {
+        return this.additional;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final Coords getCoords() {
+        return this.coords;
+    }
+
+    public final ArrayList<Department> getDepartments() {
+        return this.departments;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    /**
+     * All fifteen fields take part. type is compared with !=, so its equal values must be the same
+     * instance. The other fields go through one helper.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Gym)) {
+            return false;
+        }
+        Gym that = (Gym) object;
+        if (!mf.i_2.b(this.uid, that.uid)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.name, that.name)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.address, that.address)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.segment, that.segment)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.coords, that.coords)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.phone, that.phone)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.photo, that.photo)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.photos, that.photos)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.departments, that.departments)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.metro, that.metro)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.hasAccess, that.hasAccess)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.state, that.state)) {
+            return false;
+        }
+        if (!mf.i_2.b(this.additional, that.additional)) {
+            return false;
+        }
+        if (this.type != that.type) {
+            return false;
+        }
+        if (!mf.i_2.b(this.order, that.order)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final Integer getOrder() {
+        return this.order;
+    }
+
+    public final String getPhoto() {
+        return this.photo;
+    }
+
+    public final ArrayList<String> getPhotos() {
+        return this.photos;
+    }
+
+    /**
+     * The chain follows declaration order, so reordering fields changes every hash. The last
+     * field, order, is added without a final multiply.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = this.uid.hashCode() * 31;
+        hash = androidx.fragment.app.n.c(this.name, hash, 31);
+        hash = (hash + (this.address == null ? 0 : this.address.hashCode())) * 31;
+        hash = (hash + (this.segment == null ? 0 : this.segment.hashCode())) * 31;
+        hash = (hash + (this.coords == null ? 0 : this.coords.hashCode())) * 31;
+        hash = (hash + (this.phone == null ? 0 : this.phone.hashCode())) * 31;
+        hash = (hash + (this.photo == null ? 0 : this.photo.hashCode())) * 31;
+        hash = (hash + (this.photos == null ? 0 : this.photos.hashCode())) * 31;
+        hash = (hash + (this.departments == null ? 0 : this.departments.hashCode())) * 31;
+        hash = (hash + (this.metro == null ? 0 : this.metro.hashCode())) * 31;
+        hash = (hash + (this.hasAccess == null ? 0 : this.hasAccess.hashCode())) * 31;
+        hash = (hash + (this.state == null ? 0 : this.state.hashCode())) * 31;
+        hash = (hash + (this.additional == null ? 0 : this.additional.hashCode())) * 31;
+        hash = (hash + (this.type == null ? 0 : this.type.hashCode())) * 31;
+        Integer num = this.order;
+        return hash + (num != null ? num.hashCode() : 0);
+    }
+
+    public final Segment getSegment() {
+        return this.segment;
+    }
+
+    public final String getState() {
+        return this.state;
+    }
+
+    public final String getUid() {
+        return this.uid;
+    }
+
+    /**
+     * The hasAccess argument is used instead of this gym's own hasAccess field.
+     */
+    public final ListItem toListItem(Boolean hasAccess) {
+        return new ListItem(this.uid, this.name, hasAccess, DataType.gyms, 1972);
+    }
+
+    /**
+     * Reduces the gym to uid and name, the SimpleData shape that GymStorage reads and writes.
+     */
+    public final SimpleData toSummary() {
+        return new SimpleData(this.uid, this.name);
+    }
+
+    @Override
+    public final String toString() {
+        return "Gym(uid=" + this.uid + ", name=" + this.name + ", address=" + this.address + ", segment=" + this.segment + ", coords=" + this.coords + ", phone=" + this.phone + ", photo=" + this.photo + ", photos=" + this.photos + ", departments=" + this.departments + ", metro=" + this.metro + ", hasAccess=" + this.hasAccess + ", state=" + this.state + ", additional=" + this.additional + ", type=" + this.type + ", order=" + this.order + ")";
+    }
+
+    /**
+     * Caches gyms as JSON files in the app's private files directory. Every IOException is
+     * ignored.
+     */
+    public static final class GymStorage {
+        // Falls back to the main gym file when the requested file yields no gym.
+        public static SimpleData readGym(Context context, CacheFileName fileName) {
+            BufferedReader bufferedReader;
+            mf.i_2.g(fileName, "fileName");
+            String json = "";
+            Gson gson = ApiRequestKt.getGson();
+            // A missing file raises FileNotFoundException, an IOException. It is ignored and json
+            // stays empty, so the parse below decides the result.
+            try {
+                FileInputStream stream = context.openFileInput(fileName.getValue());
+                if (stream != null) {
+                    bufferedReader = new BufferedReader(new InputStreamReader(stream));
+                    mf.r_2 lineRef = new mf.r_2<>();
+                    StringBuilder sb = new StringBuilder();
+                    // Lines are joined with their breaks dropped. JSON allows raw line breaks only
+                    // as whitespace, so the parsed content is unchanged.
+                    while (true) {
+                        String line = bufferedReader.readLine();
+                        lineRef.n = line;
+                        if (line == null) {
+                            break;
+                        }
+                        sb.append(line);
+                    }
+                    stream.close();
+                    json = sb.toString();
+                    mf.i_2.f(json, "stringBuilder.toString()");
+                }
+            } catch (IOException e) {
+            }
+            SimpleData simpleData = (SimpleData) gson.c(SimpleData.class, json);
+            // Returning here means the main gym file is read only when the requested file yields
+            // nothing.
+            if (simpleData != null) {
+                return simpleData;
+            }
+            // Repeats the same read-and-parse sequence for the main gym file.
+            Gson mainGson = ApiRequestKt.getGson();
+            CacheFileName mainFileName = CacheFileName.MainGym;
+            mf.i_2.g(mainFileName, "fileName");
+            String mainJson = "";
+            try {
+                FileInputStream mainStream = context.openFileInput(mainFileName.getValue());
+                if (mainStream != null) {
+                    bufferedReader = new BufferedReader(new InputStreamReader(mainStream));
+                    mf.r_2 mainLineRef = new mf.r_2<>();
+                    StringBuilder mainSb = new StringBuilder();
+                    while (true) {
+                        String line = bufferedReader.readLine();
+                        mainLineRef.n = line;
+                        if (line == null) {
+                            break;
+                        }
+                        mainSb.append(line);
+                    }
+                    mainStream.close();
+                    mainJson = mainSb.toString();
+                    mf.i_2.f(mainJson, "stringBuilder.toString()");
+                }
+            } catch (IOException e) {
+            }
+            SimpleData mainGym = (SimpleData) mainGson.c(SimpleData.class, mainJson);
+            if (mainGym != null) {
+                return mainGym;
+            }
+            // Reached only when neither file yields a gym.
+            return null;
+        }
+
+        // The main gym file is only written when it does not exist yet.
+        public static void saveGym(Context context, SimpleData gym, CacheFileName fileName) {
+            mf.i_2.g(gym, "gym");
+            mf.i_2.g(fileName, "fileName");
+            CacheFileName mainFileName = CacheFileName.MainGym;
+            mf.i_2.g(mainFileName, "fileName");
+            // The path is built under getFilesDir, the directory openFileOutput writes to, so this
+            // test sees the file written below. The first gym ever saved becomes the main gym, and
+            // later calls leave it as is.
+            if (!new File(context.getFilesDir().toString() + "/" + mainFileName.getValue()).exists()) {
+                String json = PriceFormatter.toJson(gym);
+                try {
+                    // Mode 0 is Context.MODE_PRIVATE: the file is truncated and replaced, not
+                    // appended, and only this app can read it.
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(mainFileName.getValue(), 0));
+                    outputStreamWriter.write(json);
+                    outputStreamWriter.close();
+                } catch (IOException e) {
+                }
+            }
+            // Written on every call, whatever the check above decided. Passing MainGym as fileName
+            // therefore rewrites the main file each time.
+            String json2 = PriceFormatter.toJson(gym);
+            try {
+                OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
+                outputStreamWriter2.write(json2);
+                outputStreamWriter2.close();
+            } catch (IOException e) {
+            }
+        }
+
+        /**
+         * Replaces the whole cached gym list. Opening in mode 0 truncates the file first, so a
+         * failed write is ignored but does not keep the earlier list.
+         */
+        public static void saveGymList(Application context, ArrayList gymList) {
+            mf.i_2.g(gymList, "gymList");
+            CacheFileName fileName = CacheFileName.GymList;
+            String json = PriceFormatter.toJson(gymList);
+            mf.i_2.g(fileName, "fileName");
+            try {
+                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
+                outputStreamWriter.write(json);
+                outputStreamWriter.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+}

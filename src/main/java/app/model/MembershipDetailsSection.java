@@ -1,0 +1,26 @@
+package app.model;
+
+import com.nfg.wpushkinsky.R;
+
+public enum MembershipDetailsSection {
+    @b9.b_2("gift")
+    gift(R.string.buy_membership_details_section_gifts_title),
+    @b9.b_2("discount")
+    discount(R.string.buy_membership_details_section_discount_title),
+    @b9.b_2("giftChoose")
+    giftChoose(R.string.buy_membership_details_section_gifts_choose_title);
+
+
+    /**
+     * String resource id for this section's title; each constant supplies its own.
+     */
+    private final int nameRes;
+
+    MembershipDetailsSection(int nameRes) {
+        this.nameRes = nameRes;
+    }
+
+    public final int getNameRes() {
+        return this.nameRes;
+    }
+}

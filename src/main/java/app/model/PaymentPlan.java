@@ -1,0 +1,17 @@
+package app.model;
+
+import gson.SerializedName;
+
+/**
+ * The four wire values come from SerializedName and match the constant names.
+ */
+public enum PaymentPlan {
+    @SerializedName("prepayment")
+    prepayment,
+    @SerializedName("installment")
+    installment,
+    @SerializedName("subscribe")
+    subscribe,
+    @SerializedName("postpay")
+    postpay
+}

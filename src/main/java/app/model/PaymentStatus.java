@@ -1,0 +1,15 @@
+package app.model;
+
+import gson.SerializedName;
+
+/**
+ * The wire values are the SerializedName strings, which currently match the constant names.
+ */
+public enum PaymentStatus {
+    @SerializedName("waiting")
+    waiting,
+    @SerializedName("confirming")
+    confirming,
+    @SerializedName("paid")
+    paid
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The serialized names match the constant names, so the JSON values stay fixed even if a constant
+ * is renamed.
+ */
+public enum PeriodUnit {
+    @SerializedName("month") month,
+    @SerializedName("day") day
+}

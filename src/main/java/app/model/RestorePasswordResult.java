@@ -1,0 +1,27 @@
+package app.model;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Has no fields. equals treats any two instances as equal, and toString always prints null for
+ * result and users.
+ */
+public final class RestorePasswordResult {
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RestorePasswordResult)) {
+            return false;
+        }
+        return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
+    }
+
+    public final int hashCode() {
+        throw null;
+    }
+
+    public final String toString() {
+        return "RestorePasswordResult(result=null, users=null)";
+    }
+}

@@ -1,0 +1,373 @@
+package app.more
+
+import fenvetro.AppViewModelFactory
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import app.binding.MoreBinding
+import app.items.OnItemClickListener
+import app.items.ViewItem
+import app.menu.MenuAdapter
+import app.model.Chain
+import app.model.UserProfile.AuthStatus
+import app.navigation.ActivityAnimation
+import app.navigation.FragmentType
+import com.nfg.wpushkinsky.R
+import hammer.system.onsport.navigation.HostActivityBuilder
+
+/**
+ * More tab screen.
+ */
+class MoreTabFragment : BaseFragment(), OnItemClickListener {
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+
+    private lateinit var binding: MoreBinding
+    private lateinit var viewModel: HomeViewModel
+    private lateinit var refreshHelper: MenuAdapter
+
+    private val loginRequestCode = DEFAULT_FLAG + 1245
+    private val membershipRequestCode = DEFAULT_FLAG + 4432
+    private val paymentRequestCode = DEFAULT_FLAG + 3235
+
+    /**
+     * Only the end of loading matters here. When loading turns false the pull-to-refresh spinner
+     * stops, and while loading is true nothing changes.
+     */
+    private val dataChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
+            if (!viewModel.loading.get()) {
+                binding.refreshLayout.isRefreshing = false
+                return
+            }
+        }
+    }
+
+    /**
+     * Launchers are registered in property initializers because registerForActivityResult must be
+     * called before the fragment reaches STARTED. Only RESULT_OK triggers a reload; a cancelled
+     * screen leaves the data as it is.
+     */
+    private val launchForResultServices: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.refresh()
+            }
+        }
+
+    init {
+        title = "MoreTabFragment"
+    }
+
+    private val launchForResultMembership: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.refresh()
+            }
+        }
+
+    private val launchForResultRefresh: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.refresh()
+            }
+        }
+
+    private val launchForResultUpdate: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.refresh()
+            }
+        }
+
+    private fun showLoadedState() {
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.footerLayout.visibility = View.VISIBLE
+        binding.placeholderLayout.visibility = View.GONE
+        // An empty click listener still makes the view clickable, so taps on the content are
+        // consumed and do not reach views behind it.
+        binding.contentLayout.setOnClickListener {
+        }
+    }
+    /**
+     * This is the request-code path, separate from the launchers above. With DEFAULT_FLAG at 0 the
+     * codes are 1245, 4432 and 3235. A result other than RESULT_OK is ignored for every code.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            loginRequestCode -> if (resultCode == Activity.RESULT_OK) {
+                // The chain is reloaded only while a context is attached. Otherwise the session
+                // state keeps its old value.
+                context?.let { viewModel.sessionState.value = Chain.ChainLoader.loadChain(it) }
+            }
+            membershipRequestCode -> if (resultCode == Activity.RESULT_OK) {
+                viewModel.loadGeneralCache()
+            }
+            paymentRequestCode -> if (resultCode == Activity.RESULT_OK) {
+                viewModel.loadAppConfig()
+            }
+        }
+    }
+
+    private val paymentReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            // Any non-null broadcast matching the filter opens the Membership screen. The intent's
+            // extras are not read.
+            intent?.let { viewModel.setFragmentType(FragmentType.Membership) }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.more_menu, menu)
+        viewModel.evaluateRegistration()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_more, container, false)
+
+        // The view model is scoped to this fragment, so it survives configuration changes but is
+        // not shared with other fragments. requireNotNull throws if the fragment is not attached
+        // to an activity.
+        viewModel = ViewModelProvider(this@MoreTabFragment,
+            AppViewModelFactory(requireNotNull(activity).application,
+                19
+            )
+        )[HomeViewModel::class.java]
+
+        // The lifecycle owner must be set for LiveData used in the layout to update the views.
+        binding.lifecycleOwner = this@MoreTabFragment
+        binding.viewModel = viewModel
+        bindViewModel(viewModel)
+        refreshHelper = MenuAdapter(this@MoreTabFragment)
+
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+        }
+
+        // This callback is removed again in onDestroy.
+        viewModel.loading.addOnPropertyChangedCallback(dataChangedCallback)
+
+        // A null screen type is skipped, so clearing the value never triggers navigation.
+        viewModel.fragmentType.observe(viewLifecycleOwner, {
+            if(it != null) {
+                navigateTo(it)
+            }
+        })
+
+        // Only true navigates. Setting false leaves the user on this tab.
+        viewModel.redirect.observe(viewLifecycleOwner, {
+            if (it) {
+                findNavController().navigate(R.id.redirectTabView)
+            }
+        })
+
+        viewModel.messageEvent.observe(viewLifecycleOwner, {
+        })
+
+        viewModel.refreshEvent.observe(viewLifecycleOwner, {
+        })
+        viewModel.dialogVisible.observe(viewLifecycleOwner, {
+        })
+        viewModel.orderRequest.observe(viewLifecycleOwner, {
+        })
+
+        viewModel.appConfig.observe(viewLifecycleOwner, {
+        })
+
+        viewModel.progressVisible.observe(viewLifecycleOwner, {
+            // The spinner is cleared only when progress is not visible.
+            if (!(it || viewModel.progressVisible.value == true)) {
+                binding.refreshLayout.isRefreshing = false
+            }
+        })
+
+        viewModel.gymPickerShown.observe(viewLifecycleOwner, {
+        })
+
+        viewModel.cacheResult.observe(viewLifecycleOwner, {
+        })
+
+
+        // The receiver hears only local broadcasts with the action "membershipPaymentSuccess" from
+        // inside this app.
+        val localBroadcastManager = LocalBroadcastManager.getInstance(binding.root.context)
+        val paymentSuccessFilter = IntentFilter("membershipPaymentSuccess")
+        localBroadcastManager.registerReceiver(paymentReceiver, paymentSuccessFilter)
+
+        return binding.root
+    }
+
+    // Menu items are identified by their view type
+    override fun onItemClick(item: ViewItem) {
+        when (item.viewType) {
+            9 -> {
+                viewModel.setFragmentType(FragmentType.ChangeUser)
+            }
+            8 -> {
+                viewModel.messageEvent.value = true
+            }
+            1 -> {
+                when (viewModel.appConfig.value?.authStatus) {
+                    AuthStatus.MEMBER,
+                    AuthStatus.PENDING -> {
+                        viewModel.setFragmentType(FragmentType.Balance)
+                    }
+                    AuthStatus.GUEST -> {
+                        viewModel.markGymPickerShown()
+                    }
+                    else -> {}
+                }
+            }
+            2 -> {
+                when (viewModel.appConfig.value?.authStatus) {
+                    AuthStatus.MEMBER,
+                    AuthStatus.PENDING -> {
+                        viewModel.setFragmentType(FragmentType.Membership)
+                    }
+                    AuthStatus.GUEST -> {
+                        viewModel.markGymPickerShown()
+                    }
+                    else -> {}
+                }
+            }
+            7 -> {
+                when (viewModel.appConfig.value?.authStatus) {
+                    AuthStatus.MEMBER,
+                    AuthStatus.PENDING -> {
+                        viewModel.setFragmentType(FragmentType.BalanceOperationHistory)
+                    }
+                    AuthStatus.GUEST -> {
+                        viewModel.markGymPickerShown()
+                    }
+                    else -> {}
+                }
+            }
+            0 -> {
+                when (viewModel.appConfig.value?.authStatus) {
+                    AuthStatus.MEMBER,
+                    AuthStatus.PENDING -> {
+                        viewModel.setFragmentType(FragmentType.Debt)
+                    }
+                    AuthStatus.GUEST -> {
+                        viewModel.markGymPickerShown()
+                    }
+                    else -> {}
+                }
+            }
+            4 -> {
+                when (viewModel.appConfig.value?.authStatus) {
+                    AuthStatus.MEMBER,
+                    AuthStatus.PENDING -> {
+                        viewModel.setFragmentType(FragmentType.PaymentCardList)
+                    }
+                    AuthStatus.GUEST -> {
+                        viewModel.setFragmentType(FragmentType.SignIn)
+                    }
+                    else -> {}
+                }
+            }
+            5 -> {
+                viewModel.setFragmentType(FragmentType.MyCertificate)
+            }
+            10 -> {
+                when (viewModel.appConfig.value?.authStatus) {
+                    AuthStatus.MEMBER,
+                    AuthStatus.PENDING -> {
+                        viewModel.setFragmentType(FragmentType.Bonus)
+                    }
+                    AuthStatus.GUEST -> {
+                        viewModel.markGymPickerShown()
+                    }
+                    else -> {}
+                }
+            }
+            6 -> {
+                when (viewModel.appConfig.value?.authStatus) {
+                    AuthStatus.MEMBER,
+                    AuthStatus.PENDING -> {
+                        viewModel.setFragmentType(FragmentType.LockerList)
+                    }
+                    AuthStatus.GUEST -> {
+                        viewModel.setFragmentType(FragmentType.SignIn)
+                    }
+                    else -> {}
+                }
+            }
+            3 -> {
+                when (viewModel.appConfig.value?.authStatus) {
+                    AuthStatus.MEMBER,
+                    AuthStatus.PENDING -> {
+                        viewModel.setFragmentType(FragmentType.ServicePackList)
+                    }
+                    AuthStatus.GUEST -> {
+                        viewModel.markGymPickerShown()
+                    }
+                    else -> {}
+                }
+            }
+            11 -> {
+                viewModel.redirect.value = true
+            }
+        }
+    }
+
+    /**
+     * Nothing is launched if the fragment is detached. Only ServicePackList is started for a
+     * result, so only its RESULT_OK return refreshes the view model.
+     */
+    private fun navigateTo(
+        type: FragmentType,
+        animation: ActivityAnimation = ActivityAnimation.SlideInFromBottom
+    ) {
+        val activity = activity ?: return
+        if (type == FragmentType.ServicePackList) {
+            HostActivityBuilder(activity, type, animation).launchForResult(launchForResultServices)
+        } else {
+            HostActivityBuilder(activity, type, animation).launch()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Detaching here stops the loading field and the broadcast manager from calling into this
+        // fragment once it is gone.
+        viewModel.loading.removeOnPropertyChangedCallback(dataChangedCallback)
+        LocalBroadcastManager.getInstance(binding.root.context).unregisterReceiver(paymentReceiver)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Registration is re-evaluated on every return to this screen. This catches changes made
+        // in activities launched from it.
+        viewModel.evaluateRegistration()
+    }
+}

@@ -1,0 +1,277 @@
+package app.more;
+
+import af.p_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.t0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.base.BaseViewModel;
+
+import com.nfg.wpushkinsky.R;
+
+import compat.ColorUtils;
+
+import app.binding.MoreBinding;
+
+import app.dialog.MessageDialogFragment;
+
+import app.valnedor.ClickDispatcher;
+
+import hammer.system.onsport.navigation.HostActivity;
+
+import mf.i_2;
+
+import app.model.UserProfile;
+
+import navigation.ActivityAnimation;
+import navigation.FragmentType;
+
+/**
+ * Navigation observer of the More tab; {@code kind} selects which LiveData value is handled:
+ * 0 navigates, 1 opens the FAQ, 2 shows the under-construction dialog, 3 applies the profile, others open sign-in.
+ */
+public final class ProfileNavigationObserver implements Observer {
+    public final int kind;
+    public final MoreTabFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // unit is set only when a profile with a non-null auth status reaches the switch, whatever
+        // that status is. It is checked only inside the profile branch.
+        p_2 unit = null;
+        int i = this.kind;
+        MoreTabFragment moreTabFragment = this.owner;
+        if (i == 0) {
+            FragmentType fragmentType = (FragmentType) obj;
+            int flag = MoreTabFragment.DEFAULT_FLAG;
+            i_2.g(moreTabFragment, "this$0");
+            // A null type is ignored; clearState runs only after navigateTo.
+            if (fragmentType != null) {
+                moreTabFragment.navigateTo(fragmentType);
+                HomeViewModel homeViewModel = moreTabFragment.viewModel;
+                if (homeViewModel != null) {
+                    homeViewModel.clearState();
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+            }
+        } else if (i == 1) {
+            Boolean bool = (Boolean) obj;
+            int flag = MoreTabFragment.DEFAULT_FLAG;
+            i_2.g(moreTabFragment, "this$0");
+            // Any non-null value, true or false, opens the FAQ sections.
+            if (bool != null) {
+                FragmentActivity activity = moreTabFragment.getActivity();
+                if (activity != null) {
+                    FragmentType fragmentType = FragmentType.FaqSections;
+                    ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
+                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                            "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                    // When t0_2.j returns true, only an error is logged and nothing opens;
+                    // clearState still runs.
+                    if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                    } else if (activity instanceof HostActivity) {
+                        t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                    } else {
+                        intent.putExtra("bundle", (Bundle) null);
+                        intent.putExtra("hideBackButton", false);
+                        intent.putExtra("hideActionBar", false);
+                        activity.startActivity(intent);
+                    }
+                }
+                HomeViewModel homeViewModel = moreTabFragment.viewModel;
+                if (homeViewModel != null) {
+                    homeViewModel.clearState();
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+            }
+        } else if (i == 2) {
+            Boolean bool = (Boolean) obj;
+            int flag = MoreTabFragment.DEFAULT_FLAG;
+            i_2.g(moreTabFragment, "this$0");
+            if (bool != null) {
+                String string = moreTabFragment.getString(R.string.common_under_construction);
+                i_2.f(string, "getString(R.string.common_under_construction)");
+                // Shown through the child fragment manager under the tag
+                // "underConstructionDialog", so the dialog belongs to this fragment rather than to
+                // the activity.
+                new MessageDialogFragment(string, null, false, null, 14).show(moreTabFragment.getChildFragmentManager(), "underConstructionDialog");
+                HomeViewModel homeViewModel = moreTabFragment.viewModel;
+                if (homeViewModel != null) {
+                    homeViewModel.clearState();
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+            }
+        } else if (i == 3) {
+            UserProfile userProfile = (UserProfile) obj;
+            int flag = MoreTabFragment.DEFAULT_FLAG;
+            i_2.g(moreTabFragment, "this$0");
+            if (userProfile != null) {
+                // Every non-null status sets unit after the switch, including unauthorized and any
+                // status not listed. So unauthorized shows the signed-out state once, and unlisted
+                // statuses change nothing.
+                UserProfile.AuthStatus status = userProfile.getAuthStatus();
+                if (status != null) {
+                    switch (status) {
+                        case unauthorized:
+                            moreTabFragment.showUnauthorizedState();
+                            break;
+                        case missingPersonalData:
+                        // missingPersonalData is handled exactly like active: data is reloaded and
+                        // the signed-in layout is shown.
+                        case active:
+                            {
+                                HomeViewModel homeViewModel = moreTabFragment.viewModel;
+                                if (homeViewModel == null) {
+                                    i_2.n("viewModel");
+                                    throw null;
+                                }
+                                // The general cache is requested before the config, in the same
+                                // order as on pull-to-refresh.
+                                homeViewModel.loadGeneralCache();
+                                homeViewModel = moreTabFragment.viewModel;
+                                if (homeViewModel == null) {
+                                    i_2.n("viewModel");
+                                    throw null;
+                                }
+                                homeViewModel.loadConfig();
+                                MoreBinding binding = moreTabFragment.binding;
+                                if (binding == null) {
+                                    i_2.n("binding");
+                                    throw null;
+                                }
+                                // 8 removes the guest views from layout (View.GONE); 0 shows the
+                                // profile header (View.VISIBLE).
+                                binding.guestHeader.setVisibility(8);
+                                binding = moreTabFragment.binding;
+                                if (binding == null) {
+                                    i_2.n("binding");
+                                    throw null;
+                                }
+                                binding.guestMenu.setVisibility(8);
+                                binding = moreTabFragment.binding;
+                                if (binding == null) {
+                                    i_2.n("binding");
+                                    throw null;
+                                }
+                                binding.profileHeader.setVisibility(0);
+                                BaseViewModel baseViewModel = moreTabFragment.viewModel;
+                                if (baseViewModel == null) {
+                                    i_2.n("viewModel");
+                                    throw null;
+                                }
+                                // The nickname comes from appConfig.d(), not from the profile
+                                // passed in, so the two can differ. With no profile there or no
+                                // nickname, the name, its colour and its click listener keep their
+                                // previous state.
+                                UserProfile currentProfile = baseViewModel.appConfig.d();
+                                if (currentProfile != null) {
+                                    String nickname = currentProfile.getNickname();
+                                    if (nickname != null) {
+                                        binding = moreTabFragment.binding;
+                                        if (binding == null) {
+                                            i_2.n("binding");
+                                            throw null;
+                                        }
+                                        binding.tvNickname.setText(nickname);
+                                        binding = moreTabFragment.binding;
+                                        if (binding == null) {
+                                            i_2.n("binding");
+                                            throw null;
+                                        }
+                                        Context requireContext = moreTabFragment.requireContext();
+                                        baseViewModel = moreTabFragment.viewModel;
+                                        if (baseViewModel == null) {
+                                            i_2.n("viewModel");
+                                            throw null;
+                                        }
+                                        UserProfile colorProfile = baseViewModel.appConfig.d();
+                                        Integer nicknameColor;
+                                        int colorRes;
+                                        // nicknameColor is used as a colour resource id, like the
+                                        // R.color.black fallback, not as a colour value.
+                                        if (colorProfile != null && (nicknameColor = colorProfile.getNicknameColor()) != null) {
+                                            colorRes = nicknameColor;
+                                        } else {
+                                            colorRes = R.color.black;
+                                        }
+                                        Object lock = ColorUtils.lock;
+                                        int color = ColorUtils.Resolver.getColor(requireContext, colorRes);
+                                        binding.tvNickname.setTextColor(color);
+                                        binding = moreTabFragment.binding;
+                                        if (binding == null) {
+                                            i_2.n("binding");
+                                            throw null;
+                                        }
+                                        ClickDispatcher clickDispatcher = new ClickDispatcher(5, moreTabFragment);
+                                        binding.tvNickname.setOnClickListener(clickDispatcher);
+                                    }
+                                }
+                                break;
+                            }
+                        default:
+                            break;
+                    }
+                    unit = p_2.a;
+                }
+            }
+            // No profile or no auth status falls back to the signed-out state.
+            if (unit == null) {
+                moreTabFragment.showUnauthorizedState();
+            }
+        } else {
+            Boolean bool = (Boolean) obj;
+            int flag = MoreTabFragment.DEFAULT_FLAG;
+            i_2.g(moreTabFragment, "this$0");
+            // Any non-null value opens sign-in. Unlike the other launches, this one never shows
+            // the screen in place: it always starts a HostActivity for a result, with
+            // paymentRequestCode as the request code.
+            if (bool != null) {
+                FragmentActivity activity = moreTabFragment.getActivity();
+                if (activity != null) {
+                    FragmentType fragmentType = FragmentType.SignIn;
+                    ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
+                    Class<HostActivity> hostActivityClass = HostActivity.class;
+                    ComponentActivity componentActivity = activity;
+                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                            "activityAnimation", activity, hostActivityClass, "fragmentType", fragmentType);
+                    // When t0_2.j returns true, only an error is logged and nothing starts;
+                    // clearState still runs.
+                    if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        Log.e("HostActivityBuilder", "launchForResult: Fragment already added. Need fix.");
+                    } else {
+                        intent.putExtra("bundle", (Bundle) null);
+                        intent.putExtra("hideBackButton", false);
+                        intent.putExtra("hideActionBar", false);
+                        componentActivity.startActivityForResult(intent, moreTabFragment.paymentRequestCode);
+                    }
+                }
+                HomeViewModel homeViewModel = moreTabFragment.viewModel;
+                if (homeViewModel != null) {
+                    homeViewModel.clearState();
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public ProfileNavigationObserver(MoreTabFragment moreTabFragment, int kind) {
+        this.kind = kind;
+        this.owner = moreTabFragment;
+    }
+}

@@ -1,0 +1,59 @@
+package app.more;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.base.BaseViewModel;
+
+import mf.i_2;
+
+/**
+ * Activity result handler of the More tab; {@code kind} selects what is reloaded.
+ */
+public final class ProfileResultCallback implements ActivityResultCallback {
+    public final int kind;
+    public final MoreTabFragment owner;
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        // kind 0 reloads the general cache; any other kind reloads the app config. Only a result
+        // whose n is -1 triggers either.
+        int i = this.kind;
+        MoreTabFragment moreTabFragment = this.owner;
+        if (i != 0) {
+            ActivityResult result = (ActivityResult) obj;
+            int flag = MoreTabFragment.DEFAULT_FLAG;
+            i_2.g(moreTabFragment, "this$0");
+            // The app config branch also needs a context, so a detached fragment ignores the
+            // result.
+            if (result.n == -1 && moreTabFragment.getContext() != null) {
+                BaseViewModel baseViewModel = moreTabFragment.viewModel;
+                if (baseViewModel != null) {
+                    baseViewModel.loadAppConfig();
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+            }
+        } else {
+            ActivityResult result = (ActivityResult) obj;
+            int flag = MoreTabFragment.DEFAULT_FLAG;
+            i_2.g(moreTabFragment, "this$0");
+            // This branch makes no context check before reloading the cache.
+            if (result.n == -1) {
+                HomeViewModel homeViewModel = moreTabFragment.viewModel;
+                if (homeViewModel != null) {
+                    homeViewModel.loadGeneralCache();
+                } else {
+                    i_2.n("viewModel");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public ProfileResultCallback(MoreTabFragment moreTabFragment, int kind) {
+        this.kind = kind;
+        this.owner = moreTabFragment;
+    }
+}

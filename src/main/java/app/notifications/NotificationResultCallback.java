@@ -1,0 +1,81 @@
+package app.notifications;
+
+import androidx.lifecycle.MutableLiveData;
+
+import bf.p_2;
+
+import i1.q;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.model.Notification2;
+
+/**
+ * Handles a page of notifications. Type 0 replaces the list, and any other type appends to it.
+ */
+public final class NotificationResultCallback implements q.b_2 {
+    public final int callbackType;
+    public final NotificationListViewModel viewModel;
+
+    public NotificationResultCallback(NotificationListViewModel viewModel, int callbackType) {
+        this.callbackType = callbackType;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        NotificationListViewModel viewModel = this.viewModel;
+        switch (callbackType) {
+            // 0: first page replaces the list, otherwise the next page is appended
+            case 0: {
+                Collection<Notification2> collection = (ArrayList) obj;
+                mf.i_2.g(viewModel, "this$0");
+                viewModel.loading.g(false);
+                MutableLiveData<ArrayList<Notification2>> notifications = viewModel.notifications;
+                ArrayList<Notification2> current = notifications.d();
+                if (current != null) {
+                    // The list is cleared in place and the same instance is posted below, so
+                    // observers keep the same list object.
+                    current.clear();
+                }
+                if (!(collection == null || collection.isEmpty())) {
+                    ArrayList<Notification2> list = notifications.d();
+                    if (list != null) {
+                        mf.i_2.f(collection, "it");
+                        list.addAll(p_2.v0(collection, new NotificationDateComparator<>()));
+                    }
+                } else {
+                    // The empty flag is only set here, on an empty first page. Nothing in this
+                    // callback clears it again.
+                    viewModel.empty.g(true);
+                }
+                notifications.j(notifications.d());
+                return;
+            }
+            default: {
+                ArrayList<Notification2> notificationList = (ArrayList) obj;
+                mf.i_2.g(viewModel, "this$0");
+                // Cleared first so the scroll listener can request further pages after this one.
+                viewModel.refreshing2.j(Boolean.FALSE);
+                MutableLiveData<ArrayList<Notification2>> notifications = viewModel.notifications;
+                ArrayList<Notification2> current = notifications.d();
+                if (current != null && current.size() > 0) {
+                    ArrayList<Notification2> list = notifications.d();
+                    if (list != null) {
+                        // Drops the loading placeholder at the end
+                        Notification2 removed = list.remove(nh.c_2.t(current));
+                    }
+                }
+                ArrayList<Notification2> list = notifications.d();
+                if (list != null) {
+                    // An appended page is added in the order received and is not sorted. A null
+                    // page makes addAll throw.
+                    list.addAll(notificationList);
+                }
+                notifications.j(notifications.d());
+                return;
+            }
+        }
+    }
+}

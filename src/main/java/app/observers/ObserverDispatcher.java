@@ -1,0 +1,1109 @@
+package app.observers;
+
+import fenvetro.FenveTroFragment;
+
+import app.accountselect.AccountSelectFragment;
+import accountselect.AccountSelectViewModel;
+
+import adapters.ItemsAdapter;
+import adapters.RecyclerAdapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.widget.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.base.BaseViewModel;
+import base.MessageHelper;
+import base.SegmentFragment;
+
+import cards.CardListFragment;
+
+import collections.CollectionExtensions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.nfg.wpushkinsky.R;
+
+import concurrency.Coroutines;
+
+import content.ContentFragment;
+
+import coursecontent.CourseContentViewModel;
+
+import coursedetails.CourseDetailsFragment;
+import coursedetails.CourseDetailsViewModel;
+
+import courseinfo.CourseInfoFragment;
+import courseinfo.CourseInfoViewModel;
+
+import app.course2.CourseContentFragment;
+
+import customerregistration.CustomerExistsAction;
+import app.membership7.CustomerRegistrationViewModel;
+
+import app.customer.CustomerListFragment;
+
+import databinding.AmountBottomSheetBinding;
+import databinding.ChainDetailsBinding;
+import databinding.ContentBinding;
+import databinding.CourseDetailsBinding;
+import databinding.LoyaltyBinding;
+import databinding.RecordListBinding;
+import databinding.RecyclerBinding;
+
+import dialogs.AmountBottomSheet;
+import dialogs.CommonDialog;
+
+import app.employee.EmployeeDetailsFragment;
+import employeedetails.EmployeeDetailsViewModel;
+
+import entries.EntryListFragment;
+
+import feedback.DialPhoneAction;
+import app.feedback.FeedbackFragment;
+import feedback.FeedbackViewModel;
+
+import gymdetails.DetailedGymViewModel;
+
+import gymselect.GymSelectFragment;
+import gymselect.GymSelectViewModel;
+
+import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.screens.booking.bookingGymPicker.BookingGymPickerActivity;
+import hammer.system.onsport.screens.booking.bookingServiceEntryPicker.BookingServiceEntryPickerActivity;
+import hammer.system.onsport.screens.booking.bookingServicePicker.BookingServicePickerActivity;
+import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseContentActivity;
+import hammer.system.onsport.screens.gym.ActivityDetailedGym;
+import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
+import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
+import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity;
+
+import history.HistoryFragment;
+
+import items.ItemsFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import lists.ListFactory;
+
+import app.loyalty.LoyaltyFragment;
+
+import membership.MembershipFragment;
+
+import model.AmountInfo;
+import model.CourseContent;
+import model.Customer;
+import model.CustomerPickRequest;
+import model.Employee;
+import model.EmployeeData;
+import model.EntryType;
+import model.GymDetails;
+import model.GymSimpleData;
+import model.ListViewType;
+import app.model.LoyaltyCondition;
+import model.LoyaltyInfo;
+import app.model.RegistrationError;
+import model.RegistrationResponse;
+import app.model.RelatedCustomer;
+import app.model.Service2;
+import model.ServiceDetailsEvent;
+import app.model.ServiceEntry;
+
+import pager.SegmentPagerAdapter;
+
+import payment.PaymentFragment;
+import payment.PaymentViewModel;
+
+import recordlist.RecordListFragment;
+
+import recycler.RecyclerFragment;
+
+import relatedcustomers.RelatedCustomersFragment;
+
+import routing.ActivityAnimation;
+import routing.FragmentType;
+
+import runtime.Checks;
+
+import services.ServicesFragment;
+import services.ServicesViewModel;
+
+import tasks.PostedTask;
+
+import utils.Extensions;
+
+/**
+ * Observer that dispatches onChanged callbacks to the bound host instance
+ * based on a case identifier.
+ */
+public final class ObserverDispatcher implements Observer {
+    public final int caseId;
+    public final Object target;
+
+    /**
+     * caseId picks the branch in onChanged, and target must be an instance of the type that branch
+     * casts to. Any id outside 0 to 28 uses the last branch, which needs a GymSelectFragment.
+     */
+    public ObserverDispatcher(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        switch (caseId) {
+            case 0: {
+                FenveTroDetailsFragment fragment = (FenveTroDetailsFragment) target;
+                Service2 service = (Service2) t;
+                int classInit = FenveTroDetailsFragment.defaultIndex;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                // The binding is read again before each use instead of once; every read must be
+                // non-null while this value is applied.
+                ChainDetailsBinding binding = fragment.binding;
+                Checks.checkNotNull(binding);
+                binding.tvName.setText(service.getName());
+                ChainDetailsBinding binding2 = fragment.binding;
+                Checks.checkNotNull(binding2);
+                RequestManager requestManager = Glide.with(((ShapeableImageView) binding2.ivImage).getContext());
+                ArrayList<String> images = service.getImages();
+                // A present image list loads its first element; a null list loads null.
+                RequestBuilder<Drawable> request = requestManager.load(images != null ? (String) CollectionExtensions.getOrNull(0, images) : null);
+                ChainDetailsBinding binding3 = fragment.binding;
+                Checks.checkNotNull(binding3);
+                request.into((ShapeableImageView) binding3.ivImage);
+                break;
+            }
+            case 1: {
+                Fragment fragment = (FenveTroFragment) target;
+                Service2 service = (Service2) t;
+                int classInit = FenveTroFragment.DEFAULT_MODE;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    Bundle bundle = Coroutines.newBundle();
+                    bundle.putString("UID", service.getUid());
+                    Iterable entries = service.getEntries();
+                    String entryUid = "";
+                    // Entries are scanned to the end, so the last entry of type none wins.
+                    // Example: entries typed none, other, none give the uid of the third. With no
+                    // match, or no entries, an empty string is sent.
+                    if (entries != null) {
+                        for (ServiceEntry entry : (Iterable<ServiceEntry>) entries) {
+                            if (entry.getType() == EntryType.none) {
+                                entryUid = entry.getUid();
+                            }
+                        }
+                    }
+                    bundle.putString("UID_ENTRY", entryUid);
+                    FragmentType fragmentType = FragmentType.FenveTroDetails;
+                    ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
+                    // The same intent serves two routes: extras are added only when a new
+                    // HostActivity is started. Inside a HostActivity the bundle is passed directly
+                    // instead.
+                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                            "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                    if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                    } else if (activity instanceof HostActivity) {
+                        t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                    } else {
+                        intent.putExtra("bundle", bundle);
+                        intent.putExtra("hideBackButton", false);
+                        intent.putExtra("hideActionBar", false);
+                        activity.startActivity(intent);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                AccountSelectFragment fragment = (AccountSelectFragment) target;
+                FragmentType fragmentType = (FragmentType) t;
+                int classInit = AccountSelectFragment.INITIAL_FLAG;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                // Null values are skipped entirely, including the reset below.
+                if (fragmentType != null) {
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
+                        Checks.checkNotNullParameter(animation, "activityAnimation");
+                        Intent intent = new Intent(activity, HostActivity.class);
+                        intent.putExtra("fragmentType", fragmentType);
+                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                        } else if (activity instanceof HostActivity) {
+                            t0_2.h((HostActivity) activity, fragmentType, null, true, false);
+                        } else {
+                            intent.putExtra("bundle", (Bundle) null);
+                            // Only this launch hides the back button; the other launches in this
+                            // dispatcher pass false.
+                            intent.putExtra("hideBackButton", true);
+                            intent.putExtra("hideActionBar", false);
+                            activity.startActivity(intent);
+                        }
+                    }
+                    // This runs after the launch attempt whether or not an activity was present.
+                    // It is reached only for a non-null value.
+                    AccountSelectViewModel viewModel = fragment.accountSelectViewModel;
+                    if (viewModel != null) {
+                        viewModel.selectedLiveData.j(null);
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 3: {
+                BookingGymPickerActivity activity = (BookingGymPickerActivity) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = BookingGymPickerActivity.CLASS_INIT;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullExpressionValue(list, "it");
+                // Every delivery is handed to the adapter, with no empty-list filter; contrast
+                // case 5, which skips null.
+                activity.adapter.setItems(list);
+                break;
+            }
+            case 4: {
+                Activity activity = (BookingServiceEntryPickerActivity) target;
+                ServiceEntry entry = (ServiceEntry) t;
+                int classInit = BookingServiceEntryPickerActivity.CLASS_INIT;
+                Checks.checkNotNullParameter(activity, "this$0");
+                if (entry != null) {
+                    Intent intent = new Intent();
+                    intent.putExtra("selectedServiceEntry", Extensions.toJson(entry));
+                    // -1 is Activity.RESULT_OK. The chosen entry goes back to the caller as JSON,
+                    // and the picker closes on the first non-null value.
+                    activity.setResult(-1, intent);
+                    activity.finish();
+                }
+                break;
+            }
+            case 5: {
+                BookingServicePickerActivity activity = (BookingServicePickerActivity) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = BookingServicePickerActivity.CLASS_INIT;
+                Checks.checkNotNullParameter(activity, "this$0");
+                // Null is skipped, but an empty list is passed on and replaces the items.
+                if (list != null) {
+                    activity.adapter.setItems(list);
+                }
+                break;
+            }
+            case 6: {
+                ItemsFragment fragment = (ItemsFragment) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = ItemsFragment.EMPTY_FLAG;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                ItemsAdapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    Checks.checkNotNullExpressionValue(list, "it");
+                    adapter.updateItems(list);
+                } else {
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+                break;
+            }
+            case 7: {
+                MembershipFragment fragment = (MembershipFragment) target;
+                CustomerPickRequest request = (CustomerPickRequest) t;
+                int classInit = MembershipFragment.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if (request != null) {
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        // Only the non-null state of the request matters; its contents are not
+                        // read. The result arrives under fragment.requestCode.
+                        fragment.startActivityForResult(new Intent(activity, CustomerPickerActivity.class), fragment.requestCode);
+                    }
+                }
+                break;
+            }
+            case 8: {
+                RelatedCustomersFragment fragment = (RelatedCustomersFragment) target;
+                ArrayList relatedCustomers = (ArrayList) t;
+                int classInit = RelatedCustomersFragment.NO_OPTION;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                // Null or empty lists are ignored: the adapter is not called and keeps whatever it
+                // showed before.
+                if ((relatedCustomers != null && !relatedCustomers.isEmpty() ? 0 : 1) == 0) {
+                    Context context = fragment.requireContext();
+                    Checks.checkNotNullExpressionValue(context, "requireContext()");
+                    Customer customer = Customer.Companion.load(context);
+                    // With no stored customer the list is shown without the current user's row.
+                    if (customer != null) {
+                        String name = customer.getName();
+                        String phone = customer.getPhone();
+                        String userKey = fragment.currentUserKey;
+                        // The current customer goes in at index 0 of the received list itself, not
+                        // a copy, so it is the first row the adapter gets.
+                        relatedCustomers.add(0, new RelatedCustomer(userKey, name, phone));
+                    }
+                    Checks.checkNotNullExpressionValue(relatedCustomers, "relatedCustomers");
+                    fragment.adapter.setItems(relatedCustomers);
+                }
+                break;
+            }
+            case 9: {
+                CourseDetailsFragment fragment = (CourseDetailsFragment) target;
+                Service2 course = (Service2) t;
+                int classInit = CourseDetailsFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if (course != null) {
+                    ArrayList<SegmentFragment> segments = new ArrayList<>();
+                    CourseDetailsViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) {
+                        // The gym may be null here; it is passed to the info segment as it is.
+                        GymSimpleData gym = viewModel.gym.d();
+                        SegmentFragment infoSegment = new CourseInfoFragment(course, gym);
+                        String infoTitle = fragment.getString(R.string.course_details_segment_info);
+                        Checks.checkNotNullExpressionValue(infoTitle, "getString(R.string.course_details_segment_info)");
+                        infoSegment.title = infoTitle;
+                        SegmentFragment contentSegment = new CourseContentFragment(course);
+                        String contentTitle = fragment.getString(R.string.course_details_segment_content);
+                        Checks.checkNotNullExpressionValue(contentTitle, "getString(R.string.course_details_segment_content)");
+                        contentSegment.title = contentTitle;
+                        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                        Checks.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                        // Segments are added info first, then content, and tabs follow that order.
+                        SegmentPagerAdapter pagerAdapter = new SegmentPagerAdapter(childFragmentManager, segments);
+                        pagerAdapter.addFragment(infoSegment);
+                        pagerAdapter.addFragment(contentSegment);
+                        CourseDetailsBinding binding = fragment.binding;
+                        if (binding == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        // The pager gets its adapter before the tab layout is bound to it, so the
+                        // tabs are built from an adapter that already holds both segments.
+                        binding.viewPager.setAdapter(pagerAdapter);
+                        CourseDetailsBinding binding2 = fragment.binding;
+                        if (binding2 == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ViewPager viewPager = binding2.viewPager;
+                        binding2.tabLayout.setupWithViewPager(viewPager);
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 10: {
+                CourseInfoFragment fragment = (CourseInfoFragment) target;
+                Employee employee = (Employee) t;
+                int classInit = CourseInfoFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if (employee != null) {
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("employeeId", employee.getId());
+                        GymSimpleData gym = fragment.gym;
+                        // A missing gym puts a null string under gymData instead of leaving the
+                        // key out.
+                        bundle.putString("gymData", (gym != null ? Extensions.toJson(gym) : null));
+                        FragmentType fragmentType = FragmentType.EmployeeDetails;
+                        ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
+                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                                "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                        } else if (activity instanceof HostActivity) {
+                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                        } else {
+                            intent.putExtra("bundle", bundle);
+                            intent.putExtra("hideBackButton", false);
+                            intent.putExtra("hideActionBar", false);
+                            activity.startActivity(intent);
+                        }
+                    }
+                    CourseInfoViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) {
+                        viewModel.selectedEmployee.j(null);
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 11: {
+                CourseContentActivity activity = (CourseContentActivity) target;
+                Boolean show = (Boolean) t;
+                int classInit = CourseContentActivity.CLASS_INIT;
+                Checks.checkNotNullParameter(activity, "this$0");
+                // Any non-null value, including false, opens the PDF; only null is ignored.
+                if (show != null) {
+                    CourseContentViewModel viewModel = activity.viewModel;
+                    if (viewModel != null) {
+                        CourseContent content = viewModel.content.d();
+                        // Without content or a PDF url nothing is launched, but the reset below
+                        // still runs.
+                        if (content != null) {
+                            String pdfUrl = content.getPdfUrl();
+                            if (pdfUrl != null) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("pdfUrl", pdfUrl);
+                                FragmentType fragmentType = FragmentType.PdfView;
+                                ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
+                                Checks.checkNotNullParameter(fragmentType, "fragmentType");
+                                Checks.checkNotNullParameter(animation, "activityAnimation");
+                                Intent intent = new Intent(activity, HostActivity.class);
+                                intent.putExtra("fragmentType", fragmentType);
+                                if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                                    Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                                } else if ((Object) activity instanceof HostActivity) {
+                                    t0_2.h((HostActivity) (Object) activity, fragmentType, bundle, false, false);
+                                } else {
+                                    intent.putExtra("bundle", bundle);
+                                    intent.putExtra("hideBackButton", false);
+                                    intent.putExtra("hideActionBar", false);
+                                    activity.startActivity(intent);
+                                }
+                            }
+                        }
+                        CourseContentViewModel viewModel2 = activity.viewModel;
+                        if (viewModel2 != null) {
+                            viewModel2.openPdf.j(null);
+                        } else {
+                            Checks.throwUninitialized("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 12: {
+                CourseContentFragment fragment = (CourseContentFragment) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = CourseContentFragment.DEFAULT_POSITION;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                // Null or empty lists are ignored and leave the adapter as it is.
+                if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
+                    Checks.checkNotNullExpressionValue(list, "it");
+                    fragment.adapter.setItems(list);
+                }
+                break;
+            }
+            case 13: {
+                CustomerListFragment fragment = (CustomerListFragment) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = CustomerListFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
+                    Checks.checkNotNullExpressionValue(list, "it");
+                    fragment.customerAdapter.setItems(list);
+                }
+                break;
+            }
+            case 14: {
+                EmployeeDetailsFragment fragment = (EmployeeDetailsFragment) target;
+                FragmentType fragmentType = (FragmentType) t;
+                int classInit = EmployeeDetailsFragment.DEFAULT_MODE;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if (fragmentType != null) {
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        Bundle bundle = new Bundle();
+                        // Only Schedule and BookingPersonal get extras. Every other type is
+                        // launched with an empty, non-null bundle.
+                        switch (fragmentType) {
+                            case Schedule: {
+                                EmployeeDetailsViewModel viewModel = fragment.viewModel;
+                                if (viewModel != null) {
+                                    bundle.putString("employeeId", viewModel.employeeId);
+                                    // Schedule sends the gym under gymJsonData, while
+                                    // BookingPersonal below sends the same record under
+                                    // gymSimpleData. The receiving screens read different keys.
+                                    bundle.putSerializable("listViewType", ListViewType.ListView);
+                                    EmployeeDetailsViewModel viewModel2 = fragment.viewModel;
+                                    if (viewModel2 != null) {
+                                        GymSimpleData gymRecord = viewModel2.employeeRecord;
+                                        bundle.putString("gymJsonData", (gymRecord != null ? Extensions.toJson(gymRecord) : null));
+                                    } else {
+                                        Checks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                } else {
+                                    Checks.throwUninitialized("viewModel");
+                                    throw null;
+                                }
+                                break;
+                            }
+                            case BookingPersonal: {
+                                EmployeeDetailsViewModel viewModel = fragment.viewModel;
+                                if (viewModel != null) {
+                                    GymSimpleData gymRecord = viewModel.employeeRecord;
+                                    bundle.putString("gymSimpleData", (gymRecord != null ? Extensions.toJson(gymRecord) : null));
+                                    EmployeeDetailsViewModel viewModel2 = fragment.viewModel;
+                                    if (viewModel2 != null) {
+                                        EmployeeData employeeData = viewModel2.employeeInfo.d();
+                                        bundle.putString("employeeData", (employeeData != null ? Extensions.toJson(employeeData) : null));
+                                    } else {
+                                        Checks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                } else {
+                                    Checks.throwUninitialized("viewModel");
+                                    throw null;
+                                }
+                                break;
+                            }
+                            default:
+                                break;
+                        }
+                        ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
+                        Checks.checkNotNullParameter(animation, "activityAnimation");
+                        Intent intent = new Intent(activity, HostActivity.class);
+                        intent.putExtra("fragmentType", fragmentType);
+                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                        } else if (activity instanceof HostActivity) {
+                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                        } else {
+                            intent.putExtra("bundle", bundle);
+                            intent.putExtra("hideBackButton", false);
+                            intent.putExtra("hideActionBar", false);
+                            activity.startActivity(intent);
+                        }
+                    }
+                    // The reset runs for every non-null type, even when no activity was available
+                    // for the launch.
+                    EmployeeDetailsViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) {
+                        viewModel.statusLiveData.j(null);
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 15: {
+                RecyclerFragment fragment = (RecyclerFragment) target;
+                // The observed value is the adapter itself; it replaces whatever adapter the list
+                // had.
+                RecyclerAdapter adapter = (RecyclerAdapter) t;
+                int classInit = RecyclerFragment.DEFAULT_POSITION;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                RecyclerBinding binding = fragment.binding;
+                Checks.checkNotNull(binding);
+                binding.recyclerView.setAdapter(adapter);
+                break;
+            }
+            case 16: {
+                EntryListFragment fragment = (EntryListFragment) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = EntryListFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                // Every delivery reaches the cache; this branch has no null or empty filter.
+                Checks.checkNotNullExpressionValue(list, "it");
+                fragment.cache.setItems(list);
+                break;
+            }
+            case 17: {
+                FeedbackFragment fragment = (FeedbackFragment) target;
+                Boolean show = (Boolean) t;
+                int classInit = FeedbackFragment.defaultValue;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                // Any non-null value, true or false, opens the call dialog.
+                if (show != null) {
+                    String phoneNumber = fragment.getString(R.string.common_support_phone_number);
+                    Checks.checkNotNullExpressionValue(phoneNumber, "getString(R.string.common_support_phone_number)");
+                    String dialFormat = fragment.getString(R.string.common_dial_phone_number);
+                    Checks.checkNotNullExpressionValue(dialFormat, "getString(R.string.common_dial_phone_number)");
+                    String message = n.i(new Object[]{phoneNumber}, 1, dialFormat, "format(format, *args)");
+                    String title = fragment.getString(R.string.feedback_call_dialog_title);
+                    CommonDialog dialog = new CommonDialog(message, title, true, null, 8);
+                    // The same phone number is shown in the message and handed to the confirm
+                    // action, so what is dialed matches what was shown.
+                    dialog.onConfirm = new DialPhoneAction(0, phoneNumber, fragment, dialog);
+                    dialog.show(fragment.getChildFragmentManager(), "DialPhoneDialog");
+                    FeedbackViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) {
+                        // Both values are reset after the dialog is shown.
+                        viewModel.isSaved.j(null);
+                        viewModel.isLoading.j(null);
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 18: {
+                RecordListFragment fragment = (RecordListFragment) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = RecordListFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if (list != null) {
+                    RecordListBinding binding = fragment.binding;
+                    if (binding != null) {
+                        // A new layout manager is attached on every non-null list, before the
+                        // adapter. RecyclerView lays out nothing without a layout manager.
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
+                        binding.recyclerView.setLayoutManager(layoutManager);
+                        RecordListBinding binding2 = fragment.binding;
+                        if (binding2 != null) {
+                            RecyclerView recyclerView = binding2.recyclerView;
+                            RecyclerAdapter adapter = fragment.adapter;
+                            recyclerView.setAdapter(adapter);
+                            // Items are set after the adapter is attached, so the same adapter
+                            // instance is shown and filled.
+                            adapter.setItems(list);
+                        } else {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 19: {
+                ActivityDetailedGym activity = (ActivityDetailedGym) target;
+                FragmentType fragmentType = (FragmentType) t;
+                int classInit = ActivityDetailedGym.CLASS_INIT;
+                Checks.checkNotNullParameter(activity, "this$0");
+                if (fragmentType != null) {
+                    DetailedGymViewModel viewModel = activity.viewModel;
+                    if (viewModel != null) {
+                        GymDetails gym = viewModel.gymInfo.d();
+                        // With no gym details loaded nothing is launched, but the reset below
+                        // still runs.
+                        if (gym != null) {
+                            Bundle bundle;
+                            switch (fragmentType) {
+                                // ServiceList, TaldeNor and Schedule send the full gym details;
+                                // EmployeeList and MembershipPriceList send only the simple data.
+                                case ServiceList:
+                                    bundle = new Bundle();
+                                    bundle.putString("gymJsonData", Extensions.toJson(gym));
+                                    break;
+                                case EmployeeList:
+                                    bundle = new Bundle();
+                                    bundle.putString("gymJsonData", Extensions.toJson(gym.getSimpleData()));
+                                    break;
+                                case TaldeNor:
+                                    bundle = new Bundle();
+                                    bundle.putString("gymJsonData", Extensions.toJson(gym));
+                                    break;
+                                case Schedule:
+                                    bundle = new Bundle();
+                                    bundle.putString("gymJsonData", Extensions.toJson(gym));
+                                    bundle.putSerializable("listViewType", ListViewType.ListView);
+                                    break;
+                                case MembershipPriceList:
+                                    bundle = new Bundle();
+                                    // MembershipPriceList uses the key gym, not gymJsonData.
+                                    bundle.putString("gym", Extensions.toJson(gym.getSimpleData()));
+                                    break;
+                                default:
+                                    // Other types launch with a null bundle, not an empty one.
+                                    bundle = null;
+                                    break;
+                            }
+                            ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
+                            Checks.checkNotNullParameter(animation, "activityAnimation");
+                            Intent intent = new Intent(activity, HostActivity.class);
+                            intent.putExtra("fragmentType", fragmentType);
+                            if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                                Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                            } else if ((Object) activity instanceof HostActivity) {
+                                t0_2.h((HostActivity) (Object) activity, fragmentType, bundle, false, false);
+                            } else {
+                                intent.putExtra("bundle", bundle);
+                                intent.putExtra("hideBackButton", false);
+                                intent.putExtra("hideActionBar", false);
+                                activity.startActivity(intent);
+                            }
+                        }
+                        DetailedGymViewModel viewModel2 = activity.viewModel;
+                        if (viewModel2 != null) {
+                            viewModel2.hostFragment.j(null);
+                        } else {
+                            Checks.throwUninitialized("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 20: {
+                GymPickerActivity activity = (GymPickerActivity) target;
+                String message = (String) t;
+                int classInit = GymPickerActivity.CLASS_INIT;
+                Checks.checkNotNullParameter(activity, "this$0");
+                // Each non-null message shows one dialog and is then reset, so it is handled once
+                // per value set.
+                if (message != null) {
+                    new CommonDialog(message, null, false, null, 14).show(activity.getSupportFragmentManager(), "CommonDialog");
+                    BaseViewModel viewModel = activity.viewModel;
+                    if (viewModel != null) {
+                        viewModel.errorMessage.j(null);
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 21: {
+                CardListFragment fragment = (CardListFragment) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = CardListFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
+                    Checks.checkNotNullExpressionValue(list, "it");
+                    fragment.adapter.setItems(list);
+                }
+                break;
+            }
+            case 22: {
+                LoyaltyFragment fragment = (LoyaltyFragment) target;
+                LoyaltyInfo info = (LoyaltyInfo) t;
+                int classInit = LoyaltyFragment.INITIAL_INDEX;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                Collection items = info.getItems();
+                // Items and conditions are each treated as absent when null or empty.
+                if ((items != null && !items.isEmpty() ? 0 : 1) == 0) {
+                    fragment.cardAdapter.updateItems(info.getItems());
+                    LoyaltyBinding binding = fragment.binding;
+                    if (binding != null) {
+                        // 0 and 8 are View.VISIBLE and View.GONE: the cards block is shown only
+                        // when there are items, and removed from layout otherwise.
+                        binding.cardsBlock.setVisibility(0);
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    LoyaltyBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.cardsBlock.setVisibility(8);
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+                // The conditions block is decided on its own, so cards and conditions can each be
+                // shown or hidden independently.
+                Collection conditions = info.getConditions();
+                if ((conditions != null && !conditions.isEmpty() ? 0 : 1) == 0) {
+                    fragment.secondaryAdapter.updateItems(info.getConditions());
+                    LoyaltyBinding binding = fragment.binding;
+                    if (binding != null) {
+                        String successText;
+                        if (info.getConditions().size() == 1) {
+                            String format = fragment.getString(R.string.loyality_success_of_one);
+                            Checks.checkNotNullExpressionValue(format, "getString(R.string.loyality_success_of_one)");
+                            Object[] args = new Object[1];
+                            Iterable allConditions = info.getConditions();
+                            ArrayList passed = new ArrayList();
+                            for (Object condition : allConditions) {
+                                // A null success counts as not passed, so only explicit true
+                                // values raise the count.
+                                Boolean success = ((LoyaltyCondition) condition).getSuccess();
+                                if (success != null ? success.booleanValue() : false) {
+                                    passed.add(condition);
+                                }
+                            }
+                            args[0] = passed.size();
+                            successText = String.format(format, Arrays.copyOf(args, args.length));
+                        } else {
+                            String format = fragment.getString(R.string.loyality_success_of);
+                            Checks.checkNotNullExpressionValue(format, "getString(R.string.loyality_success_of)");
+                            Object[] args = new Object[2];
+                            Iterable allConditions = info.getConditions();
+                            ArrayList passed = new ArrayList();
+                            for (Object condition : allConditions) {
+                                Boolean success = ((LoyaltyCondition) condition).getSuccess();
+                                if (success != null ? success.booleanValue() : false) {
+                                    passed.add(condition);
+                                }
+                            }
+                            args[0] = passed.size();
+                            args[1] = info.getConditions().size();
+                            successText = String.format(format, Arrays.copyOf(args, args.length));
+                        }
+                        Checks.checkNotNullExpressionValue(successText, "format(this, *args)");
+                        binding.tvSuccess.setText(successText);
+                        LoyaltyBinding binding2 = fragment.binding;
+                        if (binding2 != null) {
+                            binding2.successBlock.setVisibility(0);
+                        } else {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    LoyaltyBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.successBlock.setVisibility(8);
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 23: {
+                CustomerRegistrationActivity activity = (CustomerRegistrationActivity) target;
+                RegistrationResponse response = (RegistrationResponse) t;
+                int classInit = CustomerRegistrationActivity.CLASS_INIT;
+                Checks.checkNotNullParameter(activity, "this$0");
+                // An error and a result are handled independently. A response carrying both shows
+                // the error handling and then still finishes the activity.
+                if (response != null) {
+                    RegistrationError error = response.getError();
+                    if (error != null) {
+                        switch (error) {
+                            case IncorrectParameter: {
+                                // For IncorrectParameter only a message is shown and the screen
+                                // stays open.
+                                String message = activity.getString(response.getError().getDescriptionRes());
+                                Checks.checkNotNullExpressionValue(message, "getString(it.error.descriptionRes)");
+                                MessageHelper.showMessage(activity, message);
+                                break;
+                            }
+                            case CustomerAlreadyExistPhone:
+                            case CustomerAlreadyExistName: {
+                                RegistrationError currentError = response.getError();
+                                // The fallback string applies only if the error reads null on this
+                                // second call.
+                                String message = activity.getString((currentError != null ? currentError.getDescriptionRes() : R.string.error_something_wrong));
+                                Checks.checkNotNullExpressionValue(message, "getString(response.error…ng.error_something_wrong)");
+                                String chooseButton = activity.getString(R.string.customer_registration_exists_dialog_button_choose);
+                                CommonDialog dialog = new CommonDialog(message, null, true, chooseButton, 2);
+                                // The dialog's button action receives the whole response along
+                                // with the activity.
+                                dialog.onButtonClick = new CustomerExistsAction(response, activity, 0);
+                                dialog.show(activity.getSupportFragmentManager(), "customerExistsDialog");
+                                break;
+                            }
+                            default:
+                                break;
+                        }
+                    }
+                    if (response.getResult() != null) {
+                        Intent intent = new Intent();
+                        CustomerRegistrationViewModel viewModel = activity.viewModel;
+                        if (viewModel != null) {
+                            Customer customer = viewModel.customer.d();
+                            // The customer is taken from the view model, not from the response. If
+                            // it is missing, the JSON of null is sent with RESULT_OK.
+                            intent.putExtra("simpleDataCustomer", Extensions.toJson(customer != null ? customer.toSimpleData(Customer.Type.Search) : null));
+                            activity.setResult(-1, intent);
+                            activity.finish();
+                        } else {
+                            Checks.throwUninitialized("viewModel");
+                            throw null;
+                        }
+                    }
+                }
+                break;
+            }
+            case 24: {
+                HistoryFragment fragment = (HistoryFragment) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = HistoryFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
+                    Checks.checkNotNullExpressionValue(list, "it");
+                    fragment.adapter.setItems(list);
+                }
+                break;
+            }
+            case 25: {
+                PaymentFragment fragment = (PaymentFragment) target;
+                Boolean show = (Boolean) t;
+                int classInit = PaymentFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                // Any non-null value opens the sheet; the sheet gets the same view model that is
+                // reset right after.
+                if (show != null) {
+                    PaymentViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) {
+                        new AmountBottomSheet(viewModel).show(fragment.getChildFragmentManager(), "bottomSheet");
+                        PaymentViewModel viewModel2 = fragment.viewModel;
+                        if (viewModel2 != null) {
+                            viewModel2.showBottomSheet.j(null);
+                        } else {
+                            Checks.throwUninitialized("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 26: {
+                AmountBottomSheet sheet = (AmountBottomSheet) target;
+                AmountInfo amountInfo = (AmountInfo) t;
+                int classInit = AmountBottomSheet.DEFAULT_KIND;
+                Checks.checkNotNullParameter(sheet, "this$0");
+                // A null amount leaves the sheet as it is. A non-null info with a null amount
+                // clears the text.
+                if (amountInfo == null) {
+                    break;
+                }
+                AmountBottomSheetBinding binding = (AmountBottomSheetBinding) sheet.holder;
+                if (binding != null) {
+                    String amountText = null;
+                    Float amount = amountInfo.getAmount();
+                    if (amount != null) {
+                        float floatValue = amount.floatValue();
+                        AmountBottomSheetBinding binding2 = (AmountBottomSheetBinding) sheet.holder;
+                        if (binding2 != null) {
+                            Context context = binding2.tvAmount.getContext();
+                            Checks.checkNotNullExpressionValue(context, "binding.tvAmount.context");
+                            // Formatting uses the text view's own context.
+                            amountText = Extensions.formatAmount(floatValue, context, true);
+                        } else {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    }
+                    binding.tvAmount.setText(amountText);
+                    break;
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+            case 27: {
+                ContentFragment fragment = (ContentFragment) target;
+                ArrayList list = (ArrayList) t;
+                int classInit = ContentFragment.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if (list != null) {
+                    ContentBinding binding = fragment.binding;
+                    if (binding != null) {
+                        // The list is applied in a task posted to the container's queue, so it
+                        // runs after this callback returns, not inline.
+                        binding.container.post(new PostedTask(14, fragment, list));
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 28: {
+                ServicesFragment fragment = (ServicesFragment) target;
+                ServiceDetailsEvent event = (ServiceDetailsEvent) t;
+                int classInit = ServicesFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                if (event != null) {
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        Bundle bundle = new Bundle();
+                        ArrayList<ServiceEntry> entries = event.getEntries();
+                        // A null entry list puts a null string under entryList instead of leaving
+                        // the key out.
+                        bundle.putString("entryList", (entries != null ? Extensions.toJson(entries) : null));
+                        FragmentType fragmentType = FragmentType.ServiceDetails;
+                        ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
+                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                                "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                        } else if (activity instanceof HostActivity) {
+                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                        } else {
+                            intent.putExtra("bundle", bundle);
+                            intent.putExtra("hideBackButton", false);
+                            intent.putExtra("hideActionBar", false);
+                            activity.startActivity(intent);
+                        }
+                    }
+                    ServicesViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) {
+                        // Both events are reset after the launch attempt, even when no activity
+                        // was available.
+                        viewModel.detailsEvent.j(null);
+                        viewModel.entriesEvent.j(null);
+                    } else {
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            default: {
+                GymSelectFragment fragment = (GymSelectFragment) target;
+                Boolean pick = (Boolean) t;
+                int classInit = GymSelectFragment.CLASS_INIT;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                // Unlike the Boolean cases above, only true starts the picker; false and null are
+                // ignored.
+                if (pick != null && Checks.areEqual(pick, Boolean.TRUE)) {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        Intent intent = new Intent(context, GymPickerActivity.class);
+                        GymSelectViewModel viewModel = fragment.viewModel;
+                        if (viewModel != null) {
+                            GymSimpleData gym = viewModel.selectedGym.d();
+                            if (gym != null) {
+                                // The selected gym id is sent as a JSON list of one element. With
+                                // no selected gym the extra is left out.
+                                String[] gymIds = new String[]{gym.getId()};
+                                intent.putExtra("selected_gyms_ids", Extensions.toJson(ListFactory.arrayListOf(gymIds)));
+                            }
+                            // pick_required is always true on this route.
+                            intent.putExtra("pick_required", true);
+                            fragment.startActivityForResult(intent, fragment.pickGymRequestCode);
+                            // The reset happens only when a context was available. Without a
+                            // context the event stays as it was and nothing is started.
+                            GymSelectViewModel viewModel2 = fragment.viewModel;
+                            if (viewModel2 != null) {
+                                viewModel2.pickGymEvent.j(null);
+                            } else {
+                                Checks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                        } else {
+                            Checks.throwUninitialized("viewModel");
+                            throw null;
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

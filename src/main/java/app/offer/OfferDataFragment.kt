@@ -1,0 +1,156 @@
+package app.offer
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.app.DatePickerDialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import app.binding.PaymentFormBinding
+import app.callbacks.MultiCallback
+import app.feedback.ActionClickListener
+import app.handlers.ClickHandler
+import app.membership4.MembershipOrderData
+import app.model.OfferData
+import app.models.time.DateTime
+import app.observers.ViewModelFactory
+import com.nfg.wpushkinsky.R
+import hammer.system.onsport.App
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import hammer.system.onsport.network.getGson
+import java.util.Calendar
+
+class OfferDataFragment : BaseFragment() {
+
+    lateinit var viewModel : OfferDataViewModel
+
+    lateinit var binding : PaymentFormBinding
+
+    var orderData: MembershipOrderData? = null
+
+    val picker : OfferDataAdapter = OfferDataAdapter(
+        items = arrayListOf(),
+        pickerLauncher = object : OfferDataAdapter.DatePickerLauncher {
+            override fun showDatePicker(dateTime: DateTime?, listener: DatePickerDialog.OnDateSetListener) {
+                // A detached fragment has no context, so no dialog is shown.
+                showDatePicker(context ?: return, dateTime, listener)
+            }
+        }
+    )
+
+    /**
+     * Opens a date dialog set to the cell's date, or to a fallback date when the cell has none.
+     */
+    fun showDatePicker(
+        context: Context, cell: DateTime?, listener: DatePickerDialog.OnDateSetListener
+    ) {
+        var calendar = Calendar.getInstance()
+        // When the cell has a calendar, that calendar is used here; it is only read.
+        val time = cell?.calendar
+        if (time != null) calendar = time
+        // Without a date the picker opens on today's day and month in the year 2000.
+        if (time == null) calendar.set(Calendar.YEAR, 2000)
+        // Calendar months start at 0, as the dialog expects, so a date in March passes month 2
+        // without conversion.
+        DatePickerDialog(
+            context, listener, calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
+        ).apply { show() }
+    }
+
+    /**
+     * The popup view is inflated with no parent because a PopupWindow holds it.
+     */
+    @SuppressLint("InflateParams")
+    fun showGenderPopup() {
+        val popupView = (binding.genderContainer.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                as LayoutInflater).inflate(R.layout.popup_gender_select, null)
+        val male: TextView = popupView.findViewById(R.id.tvMale)
+        val female: TextView = popupView.findViewById(R.id.tvFemale)
+        PopupWindow(
+            popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, true
+        ).apply {
+            // A background is set so that touches outside the popup can dismiss it.
+            setBackgroundDrawable(
+                ColorDrawable(ContextCompat.getColor(binding.genderContainer.context, R.color.transparent))
+            )
+            isTouchable = true
+            isOutsideTouchable = true
+            // Each handler gets the tapped view and the popup along with the fragment.
+            male.setOnClickListener(ClickHandler(4, this@OfferDataFragment, male, this))
+            female.setOnClickListener(ActionClickListener(5, this@OfferDataFragment, female, this))
+        }.showAsDropDown(binding.genderField)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        // The screen title is set here, so it only appears because options menus are enabled in
+        // onCreateView.
+        activity?.setTitle(R.string.offer_data_navigation_bar_title)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Without this, onCreateOptionsMenu is not called and the title is not set.
+        setHasOptionsMenu(true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offer_data, container, false)
+        binding.lifecycleOwner = this
+        val factory = ViewModelFactory(requireNotNull(activity).application, 17)
+        viewModel = ViewModelProvider(this, factory).get(OfferDataViewModel::class.java)
+        binding.model = viewModel
+        setActivity(viewModel)
+        binding.secondaryButton.setOnClickListener(OfferClickListener(this, 1))
+        binding.genderContainer.setOnClickListener(OfferSelectListener(this, 1))
+        // The date fields get listeners only when a context is present; both fields share one date
+        // listener.
+        context?.let { ctx ->
+            val dateSetListener = OfferDateSetListener(this, 0)
+            binding.firstDateField.setOnClickListener(ClickHandler(3, this, ctx, dateSetListener))
+            binding.secondDateField.setOnClickListener(ActionClickListener(4, this, ctx, dateSetListener))
+        }
+        viewModel.loadingState.addOnPropertyChangedCallback(loadingStateListener)
+        binding.primaryButton.setOnClickListener(OfferClickListener(this, 0))
+        binding.optionField.setOnClickListener(OfferSelectListener(this, 0))
+        viewModel.dataResult.observe(viewLifecycleOwner, OfferSuccessObserver(this, 0))
+        viewModel.dataError.observe(viewLifecycleOwner, OfferFailureObserver(this, 0))
+        viewModel.extraResult.observe(viewLifecycleOwner, OfferSuccessObserver(this, 1))
+        viewModel.extraError.observe(viewLifecycleOwner, OfferFailureObserver(this, 1))
+        // orderData stays null when the argument is missing or its JSON parses to null.
+        arguments?.also { args ->
+            args.getString("orderDataJson")?.also { json ->
+                getGson().fromJson(json, MembershipOrderData::class.java)?.also {
+                    orderData = it
+                }
+            }
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() = super.onDestroyView()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The loading state is raised before the request is queued so it shows while the request
+        // is pending.
+        viewModel.loadingState.set(true)
+        // The offer data is requested again each time the view is created.
+        val request = ApiRequest(
+            viewModel.getApplication<Application>(), RequestType.GetOfferData, OfferData::class.java, null,
+            MultiCallback(20, viewModel), viewModel.errorListener
+        )
+        // The result goes to the MultiCallback and any failure to the view model's error listener.
+        App.requestQueue.add(request)
+    }
+}

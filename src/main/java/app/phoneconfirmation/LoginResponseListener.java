@@ -1,0 +1,104 @@
+package app.phoneconfirmation;
+
+import adapters.FilterAdapter;
+
+import android.app.Application;
+import android.content.Context;
+
+import formatting.PriceFormatter;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import i1.p_2;
+import i1.q;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.model.PhoneConfirmation;
+import app.model.UserProfile;
+
+import routing.FragmentType;
+
+import app.models.time.CacheFileName;
+
+/**
+ * Success handler for the login request, and with kind 1 for the related-customers request that
+ * the login branch queues itself.
+ */
+public final class LoginResponseListener implements q.b_2 {
+    // 0 handles the login response, any other value the related customers list
+    public final int kind;
+    public final PhoneConfirmationViewModel viewModel;
+
+    public LoginResponseListener(PhoneConfirmationViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void k(Object response) {
+        Object object = response;
+        int kind = this.kind;
+        PhoneConfirmationViewModel this_run = this.viewModel;
+        switch (kind) {
+            case 0:
+                PhoneConfirmation data = (PhoneConfirmation)object;
+
+                this_run.loading.set(false);
+                String token = data.getToken();
+                p_2 requestQueue = App.requestQueue;
+                // apply() updates the in-memory preferences at once and writes to disk later, so
+                // later reads in this process already see the token.
+                App.Companion.getPreferences().edit().putString("auth_token", token).apply();
+                e9.a_2 typeToken = new RelatedCustomersListType();
+                Application context = this_run.c_4;
+                RequestType requestType = RequestType.RelatedCustomersProfile;
+                Type type = typeToken.b;
+                LoginResponseListener listener = new LoginResponseListener(this_run, 1);
+                FilterAdapter filterAdapter = new FilterAdapter(0);
+                ApiRequest request = new ApiRequest(context, requestType, type, null, listener, filterAdapter);
+                App.Companion.getRequestQueue().a(request);
+                // A non-empty user list is sent out as JSON for account choice and no profile is
+                // saved. An empty or null list requires getUserProfile() to be non-null.
+                if (data.getUserList() != null && data.getUserList().size() > 0) {
+                    this_run.message.j(PriceFormatter.toJson(data.getUserList()));
+                } else {
+                    data.getUserProfile().save(context);
+                    // Users with missing personal data are routed to PersonalData instead of being
+                    // reported as confirmed.
+                    if (data.getUserProfile().getAuthStatus() == UserProfile.AuthStatus.missingPersonalData) {
+                        this_run.fragmentType.j(FragmentType.PersonalData);
+                    } else {
+                        this_run.confirmed.j(true);
+                    }
+                }
+                a6.w_2.s1(g5.a_2.D(this_run), null, new PhoneConfirmationDelayCoroutine(this_run, null), 3);
+                break;
+            default:
+                ArrayList list = (ArrayList)object;
+
+                // Cache the related customers list as JSON in app-private storage
+                Context context1 = this_run.c_4;
+                CacheFileName name1 = CacheFileName.RelatedCustomers;
+                String string = PriceFormatter.toJson(list);
+
+                try {
+                    // Mode 0 is MODE_PRIVATE, which replaces any earlier contents of the file.
+                    FileOutputStream fileOutputStream = context1.openFileOutput(name1.getValue(), 0);
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
+
+                    outputStreamWriter.write(string);
+                    outputStreamWriter.close();
+                } catch (IOException unused) {
+
+                }
+                break;
+        }
+    }
+}

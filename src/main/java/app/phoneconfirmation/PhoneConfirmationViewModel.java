@@ -1,0 +1,69 @@
+package app.phoneconfirmation;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseViewModel;
+
+import hammer.system.onsport.broadcasts.SmsBroadcastReceiver;
+
+import routing.FragmentType;
+
+/**
+ * Holds phone confirmation state. SMS codes arrive through SmsCodeListener and are pushed into
+ * otp.
+ */
+public final class PhoneConfirmationViewModel extends BaseViewModel implements SmsBroadcastReceiver.SmsCodeListener {
+    public final String phoneNumber;
+    public final MutableLiveData<String> otp;
+    public final MutableLiveData<String> phoneNumberData;
+    public final MutableLiveData<Boolean> confirmed;
+    public final MutableLiveData<Boolean> canResend;
+    public final MutableLiveData<String> message;
+    public final MutableLiveData<String> countdownText;
+    public final MutableLiveData<FragmentType> fragmentType;
+    public final ObservableBoolean resendEnabled;
+
+    public PhoneConfirmationViewModel(Application application, String phoneNumber) {
+        super(application);
+
+        this.phoneNumber = phoneNumber;
+        SmsBroadcastReceiver smsBroadcastReceiver = new SmsBroadcastReceiver();
+        this.otp = new MutableLiveData<>();
+        this.phoneNumberData = new MutableLiveData<>();
+        this.confirmed = new MutableLiveData<>();
+        this.canResend = new MutableLiveData<>();
+        this.message = new MutableLiveData<>();
+        this.countdownText = new MutableLiveData<>();
+        this.fragmentType = new MutableLiveData<>();
+        // Resend starts enabled; a countdown disables it until the timer finishes.
+        this.resendEnabled = new ObservableBoolean(true);
+        this.phoneNumberData.j(phoneNumber);
+        this.canResend.j(true);
+        smsBroadcastReceiver.listener = this;
+    }
+
+    @Override
+    public void onCodeReceived(String otp) {
+        this.otp.j(otp);
+    }
+
+    @Override
+    public void onTimeout() {
+
+    }
+
+    /**
+     * Resets one-shot outputs once they have been acted on. The observers ignore a null
+     * fragmentType and a false confirmed, so redelivered values cause no second navigation or
+     * finish. The error message is cleared as well.
+     */
+    public final void clearState() {
+        this.fragmentType.j(null);
+        this.confirmed.j(false);
+        this.message.j(null);
+        this.postErrorMessage(null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.search;
+
+import java.util.Comparator;
+
+import app.compare.CompareUtils;
+import app.model.Gym;
+
+/**
+ * The type parameter is unchecked. Every element must be a Gym, or compare throws
+ * ClassCastException.
+ */
+public final class ValueComparator<T> implements Comparator<T> {
+    @Override
+    public int compare(T t0, T t1) {
+        return CompareUtils.compareValues(
+                (((Gym) t0).getOrder()),
+                (((Gym) t1).getOrder())
+        );
+    }
+}

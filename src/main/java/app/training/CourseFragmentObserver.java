@@ -1,0 +1,167 @@
+package app.training;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.widget.t0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import bindings.FragmentCoursesBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.nfg.wpushkinsky.R;
+
+import extensions.Extensions;
+
+import hammer.system.onsport.navigation.HostActivity;
+
+import java.util.ArrayList;
+
+import models.ProfileData;
+import models.ServiceData;
+import models.UserData;
+
+import routing.ActivityAnimation;
+import routing.FragmentType;
+
+import runtime.Intrinsics;
+
+/**
+ * One observer class serves several streams of CoursesFragment. $kind picks the branch and fixes
+ * the type obj is cast to, so pairing a kind with the wrong stream fails with ClassCastException.
+ */
+public final class CourseFragmentObserver implements Observer {
+    public final int $kind;
+    public final CoursesFragment this$0;
+
+    public CourseFragmentObserver(CoursesFragment coursesFragment, int i) {
+        this.$kind = i;
+        this.this$0 = coursesFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.$kind;
+        CoursesFragment coursesFragment = this.this$0;
+        switch (i) {
+            case 0: {
+                ServiceData serviceData = (ServiceData) obj;
+                int classInit = CoursesFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(coursesFragment, "this$0");
+                // A null service is ignored. Nothing is opened and the view model is left as it
+                // was.
+                if (serviceData != null) {
+                    FragmentActivity activity = coursesFragment.getActivity();
+                    if (activity != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("serviceData", Extensions.toJson(serviceData));
+                        TrainingViewModel trainingViewModel = coursesFragment.viewModel;
+                        if (trainingViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        UserData userData = trainingViewModel.userLiveData.d();
+                        // gymOnline is stored as null while user data has not arrived yet, so the
+                        // details screen receives the key with no value.
+                        bundle.putString("gymOnline", userData != null ? Extensions.toJson(userData.getGymOnline()) : null);
+                        FragmentType fragmentType = FragmentType.CourseDetails;
+                        ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
+                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                                "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                        // When this check holds, only a log entry is written. The details screen
+                        // is not opened and the bundle is dropped.
+                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                            Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                        } else if (activity instanceof HostActivity) {
+                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                        } else {
+                            intent.putExtra("bundle", bundle);
+                            intent.putExtra("hideBackButton", false);
+                            intent.putExtra("hideActionBar", false);
+                            activity.startActivity(intent);
+                        }
+                    }
+                    // Both resets run after every non-null service, even when no activity was
+                    // attached and nothing was opened.
+                    TrainingViewModel trainingViewModel = coursesFragment.viewModel;
+                    if (trainingViewModel != null) {
+                        trainingViewModel.showEmpty.j(null);
+                        trainingViewModel.selectedItem.j(null);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                return;
+            }
+            case 1: {
+                ProfileData profileData = (ProfileData) obj;
+                int classInit = CoursesFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(coursesFragment, "this$0");
+                if (profileData == null) {
+                    return;
+                }
+                // Only the tab tagged my is ever added or removed here. The other tabs keep their
+                // order.
+                if (profileData.getAuthStatus() == ProfileData.AuthStatus.unauthorized) {
+                    // Unauthorized users lose the "my" tab
+                    FragmentCoursesBinding binding = coursesFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TabLayout tabLayout = binding.courseTabLayout;
+                    Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.courseTabLayout");
+                    TabLayout.Tab myTab = Extensions.findTabByTag(tabLayout, TrainingViewModel.Tab.my);
+                    // Removal goes by the tab's current position, found by its tag. A second
+                    // unauthorized update therefore finds nothing and changes nothing.
+                    if (myTab != null) {
+                        FragmentCoursesBinding tabBinding = coursesFragment.binding;
+                        if (tabBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        tabBinding.courseTabLayout.removeTabAt(myTab.getPosition());
+                    }
+                    return;
+                }
+                // Authorized users get the "my" tab if it is not there yet
+                FragmentCoursesBinding binding = coursesFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TabLayout tabLayout = binding.courseTabLayout;
+                Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.courseTabLayout");
+                TrainingViewModel.Tab my = TrainingViewModel.Tab.my;
+                // The presence check stops repeated authorized updates from adding a duplicate
+                // tab. A new tab is appended after the existing ones.
+                if (Extensions.findTabByTag(tabLayout, my) == null) {
+                    FragmentCoursesBinding tabBinding = coursesFragment.binding;
+                    if (tabBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TabLayout courseTabLayout = tabBinding.courseTabLayout;
+                    TabLayout.Tab newTab = courseTabLayout.newTab();
+                    newTab.setText(coursesFragment.getString(R.string.service_list_course_segment_my));
+                    newTab.setTag(my);
+                    courseTabLayout.addTab(newTab);
+                }
+                return;
+            }
+            default: {
+                // Any other kind hands the whole list to the adapter. The list is checked for null
+                // before it gets there.
+                ArrayList list = (ArrayList) obj;
+                int classInit = CoursesFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(coursesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                coursesFragment.adapter.d(list);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.training;
+
+import java.util.ArrayList;
+
+import requests.RequestResult;
+
+import runtime.Intrinsics;
+
+/**
+ * Result listener for TrainingViewModel. Every kind runs the same steps on an ArrayList result.
+ */
+public final class ServiceListObserver implements RequestResult.ResultListener {
+    public final int $kind;
+    public final TrainingViewModel this$0;
+
+    public ServiceListObserver(TrainingViewModel trainingViewModel, int i) {
+        this.$kind = i;
+        this.this$0 = trainingViewModel;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = this.$kind;
+        TrainingViewModel trainingViewModel = this.this$0;
+        switch (i) {
+            case 0: {
+                ArrayList list = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
+                trainingViewModel.loading.g(false);
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                // items and filteredCourses both receive the full list before
+                // filterCoursesBySession runs on it.
+                trainingViewModel.items = list;
+                trainingViewModel.filteredCourses.j(list);
+                trainingViewModel.filterCoursesBySession(list);
+                // A size cannot be negative, so this fires only for an empty list. A non-empty
+                // result leaves refreshing as it was.
+                if (list.size() <= 0) {
+                    trainingViewModel.refreshing.g(true);
+                    return;
+                }
+                return;
+            }
+            default: {
+                ArrayList list = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
+                trainingViewModel.loading.g(false);
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                trainingViewModel.items = list;
+                trainingViewModel.filteredCourses.j(list);
+                trainingViewModel.filterCoursesBySession(list);
+                if (list.size() <= 0) {
+                    trainingViewModel.refreshing.g(true);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

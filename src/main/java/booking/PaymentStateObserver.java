@@ -1,0 +1,48 @@
+package booking;
+
+import models.PaymentData;
+import models.PaymentOptions;
+
+import requests.RequestResult;
+
+import runtime.Intrinsics;
+
+/**
+ * Result listener for BookingViewModel. $kind 0 delivers PaymentOptions, and any other kind
+ * delivers PaymentData.
+ */
+public final class PaymentStateObserver implements RequestResult.ResultListener {
+    public final int $kind;
+    public final BookingViewModel this$0;
+
+    public PaymentStateObserver(BookingViewModel bookingViewModel, int i) {
+        this.$kind = i;
+        this.this$0 = bookingViewModel;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = this.$kind;
+        BookingViewModel bookingViewModel = this.this$0;
+        switch (i) {
+            case 0: {
+                PaymentOptions paymentOptions = (PaymentOptions) obj;
+                Intrinsics.checkNotNullParameter(bookingViewModel, "this$0");
+                // In both branches loading is switched off before any result is published.
+                bookingViewModel.loading.g(false);
+                // Cards and fps come from the same response and are published one right after the
+                // other.
+                bookingViewModel.cards.j(paymentOptions.getCards());
+                bookingViewModel.fps.j(paymentOptions.getFps());
+                return;
+            }
+            default: {
+                PaymentData paymentData = (PaymentData) obj;
+                Intrinsics.checkNotNullParameter(bookingViewModel, "this$0");
+                bookingViewModel.loading.g(false);
+                bookingViewModel.paymentResult.j(paymentData);
+                return;
+            }
+        }
+    }
+}

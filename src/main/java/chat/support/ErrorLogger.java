@@ -1,0 +1,26 @@
+package chat.support;
+
+import af.Unit;
+
+import android.util.Log;
+
+import lf.Function1;
+
+import mf.Lambda;
+
+public final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger instance = new ErrorLogger();
+
+    public ErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        // Only the message is logged, at debug level. The stack trace is dropped, and a null
+        // message prints "error: null".
+        Log.d("FragmentChatSupport", "error: " + it.getMessage());
+        return Unit.INSTANCE;
+    }
+}

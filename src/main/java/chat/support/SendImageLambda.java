@@ -1,0 +1,27 @@
+package chat.support;
+
+import af.Unit;
+
+import lf.Function1;
+
+import mf.Lambda;
+
+import systems.belsalio.chats_core.ui.chat.FragmentChatSupport;
+
+public final class SendImageLambda extends Lambda implements Function1 {
+    public final FragmentChatSupport fragment;
+
+    public SendImageLambda(FragmentChatSupport fragmentChatSupport) {
+        super(1);
+        this.fragment = fragmentChatSupport;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a String. It goes to sendImage unchanged, and Unit is always
+        // returned.
+        String path = (String) obj;
+        this.fragment.getPresenter().sendImage(path);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package fenvetro
+
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import app.base.ClearableView
+import app.binding.FragmentFenveTroListBinding
+import app.model.EntryType
+import app.model.GymCategory
+import app.model.Service2
+import app.model.TrainingListRequest
+import app.models.time.ItemAdapter
+import com.bumptech.glide.Glide
+import com.nfg.wpushkinsky.R
+import hammer.system.onsport.App
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+
+class FenveTroFragment : BaseFragment(), ClearableView {
+
+    private var binding: FragmentFenveTroListBinding? = null
+    private lateinit var viewModel: SelectionViewModel
+    private val cache = LinkedHashMap<Int, View>()
+    private val adapter = ItemAdapter(
+        items = ArrayList(),
+        layoutResId = R.layout.item_about_chain,
+        itemViewListener = object: ItemAdapter.ItemViewListener {
+            override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
+                // Every item must be a Service2, or this cast throws ClassCastException.
+                val service = item as Service2
+                view.findViewById<TextView>(R.id.tvTitle).text = service.name
+                view.findViewById<ImageView>(R.id.iconEmpty).visibility = View.VISIBLE
+                view.findViewById<View>(R.id.view).visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.imgService).visibility = View.VISIBLE
+
+                // requireContext throws if a row is bound while the fragment is detached.
+                Glide.with(requireContext())
+                    .load(service.photo)
+                    .into(view.findViewById<ImageView>(R.id.imgService))
+            }
+
+            override fun onItemClicked(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
+                viewModel.clickedService.j(item as Service2)
+            }
+        }
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FragmentFenveTroListBinding.inflate(this.layoutInflater)
+
+        viewModel = ViewModelProvider(
+            this, AppViewModelFactory(requireNotNull(activity).application)
+        )[SelectionViewModel::class.java]
+
+        // Tapping onlineSalesSchema behaves like the back button.
+        binding!!.onlineSalesSchema.setOnClickListener { requireActivity().onBackPressed() }
+        binding!!.recyclerView.adapter = adapter
+
+        // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed and
+        // binding is nulled.
+        viewModel.items.observe(viewLifecycleOwner) { adapter.applyNewList(it, true) }
+        viewModel.selected.observe(viewLifecycleOwner) { openCompleted() }
+
+        // show the loading state while the list is requested
+        viewModel.loading.g(true)
+        viewModel.refreshing.g(false)
+
+        val request = TrainingListRequest(
+            "26ba182e-ac42-11e8-c78b-a4bf013441d1",
+            GymCategory.fitness,
+            arrayListOf(EntryType.none)
+        )
+
+        // A new request goes out every time the view is created. The response goes to
+        // viewModel.items, and errors go to retryAction.
+        ApiRequest(
+            context = viewModel.getApplication<Application>(),
+            type = RequestType.TrainingList,
+            typeToken = FenveTroListType().b,
+            postData = request,
+            onCompleted = { response -> viewModel.items.j(response) },
+            onError = viewModel.retryAction
+        ).apply(App.requestQueue::a)
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // All the binding!! calls above rely on binding being non-null only between onCreateView
+        // and this line.
+        binding = null
+
+        clearViewCache()
+    }
+
+    override fun clearViewCache() = cache.clear()
+}

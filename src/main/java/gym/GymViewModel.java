@@ -1,0 +1,69 @@
+package gym;
+
+import android.app.Application;
+import android.net.Uri;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.b0_2;
+
+import app.base.BaseViewModel;
+
+import app.callbacks.MultiCallback;
+
+import ui.constructor.ResultCallbackDispatcher;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.ApiCommonRequestObject;
+import model.Gym;
+import app.model.GymLoad;
+import app.model.GymRequest;
+
+import requests.AppConfig;
+
+import routing.FragmentType;
+
+/**
+ * Loading starts as soon as this is built. The GymInfo and GymLoad requests for gymId are queued
+ * from the constructor, and their results arrive through gymInfo and gymLoad.
+ */
+public final class GymViewModel extends BaseViewModel {
+    public final b0_2<Uri> appUri;
+    public final b0_2<FragmentType> hostFragment;
+    public final b0_2<Gym> gymInfo;
+    public final b0_2<GymLoad> gymLoad;
+    public final ObservableBoolean loading;
+
+    public GymViewModel(Application application, String gymId) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(gymId, "gymId");
+        // These holders are created before any request is queued, because the callbacks write into
+        // gymInfo and gymLoad.
+        this.gymInfo = new b0_2<>();
+        this.gymLoad = new b0_2<>();
+        this.loading = new ObservableBoolean(false);
+        this.hostFragment = new b0_2<>();
+        this.appUri = new b0_2<>();
+        // progress is raised before either request is queued. The two requests are independent,
+        // and nothing here orders their results.
+        this.progress.set(true);
+        GymRequest gymRequest = new GymRequest(gymId);
+        Application application2 = this.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
+        RequestType requestType = RequestType.GymInfo;
+        GymCallbacks gymCallbacks = new GymCallbacks(this);
+        MultiCallback multiCallback = this.multiCallback;
+        AppConfig requestQueue = App.requestQueue;
+        App.AppStore.getRequestQueue().add(new ApiRequest<>(application2, requestType, Gym.class, gymRequest, gymCallbacks, multiCallback));
+        ApiCommonRequestObject apiCommonRequestObject = new ApiCommonRequestObject(gymId);
+        Application application3 = this.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
+        RequestType requestType2 = RequestType.GymLoad;
+        App.AppStore.getRequestQueue().add(new ApiRequest<>(application3, requestType2, GymLoad.class, apiCommonRequestObject, new ResultCallbackDispatcher(11, this), new GymCallbacks(this)));
+    }
+}

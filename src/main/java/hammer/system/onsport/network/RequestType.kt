@@ -1,0 +1,122 @@
+package hammer.system.onsport.network
+
+/**
+ * Each value is sent in the request header and is the only thing that selects the server
+ * operation, because all requests share one URL. Values are matched as written, casing included.
+ * The value is also logged with each request.
+ */
+enum class RequestType(val value: String) {
+    GymList("gymList"),
+    ChainList("chainList"),
+    SignIn("signin"),
+    CountryCode("countryCodeList"),
+    PhoneConfirmation("confirmPhone"),
+    AddUserToToken("addUserToToken"),
+    /**
+     * A 401 on this request doesn't trigger re-registration, which keeps a failed registration
+     * from looping.
+     */
+    RegisterDevice("registerDevice"),
+    UnregisterDevice("unregisterDevice"),
+    RestorePassword("restore"),
+    NewPassword("newPassword"),
+    Config("config"),
+    UserProfile("userProfile"),
+    ChangeProfile("changeProfile"),
+    ChangeSubscribe("changeSubscribe"),
+    UserSummary("userSummary"),
+    SignOut("signOut"),
+    MembershipList("membershipList"),
+    MembershipPriceList("membershipPriceList"),
+    MembershipPriceItem("membershipPriceInfo"),
+    MembershipGifts("membershipServiceList"),
+    MembershipFreeze("membershipFreezing"),
+    MembershipFreezePriceList("membershipFreezeList"),
+    GymSchedule("gymSchedule"),
+    /**
+     * Entry names don't always match their values, so the value must never be derived from the
+     * name. Renaming an entry leaves the wire string unchanged, while changing a value changes the
+     * operation the server runs.
+     */
+    TrainingList("productList"),
+    TrainingInfo("productInfo"),
+    EmployeeList("employeeList"),
+    ServiceKindsList("serviceKindList"),
+    EmployeeListForBooking("employeeListForPrebooking"),
+    EmployeeInfo("employeeInfo"),
+    LockerList("rentedLockerList"),
+    TaldeNorList("availableLockerList"),
+    RoomList("roomList"),
+    ServicePackList("packageList"),
+    ServicePackPriceList("packagePriceList"),
+    ServiceListForBooking("serviceListForPrebooking"),
+    ServicePackConstructor("packageConstructor"),
+    GymInfo("gymInfo"),
+    BookingDate("dateListForPrebooking"),
+    BookingRegistration("personalRegistration"),
+    BookingCancel("cancelPersonalRegistration"),
+    PaymentPreparation("paymentPreparation"),
+    Payment("payment"),
+    FinancialHistory("financialHistory"),
+    PaymentStatus("paymentStatus"),
+    PaymentCardList("bindingList"),
+    PaymentCardDelete("unBindCard"),
+    PaymentCardAdd("bindCard"),
+    Balance("updateBalance"),
+    Debts("paymentServiceList"),
+    Bonus("updateBonus"),
+    CustomerOrder("customerOrder"),
+    UserActivity("userActivity"),
+    GeneralCache("generalCache"),
+    EventInfo("eventInfo"),
+    ScheduleRegistration("scheduleRegistration"),
+    MembershipActivation("membershipActivation"),
+    NotificationList("notificationList"),
+    NotificationRead("readNotification"),
+    NotificationCount("unReadNotificationCount"),
+    CourseContent("courseInfo"),
+    CourseFileInfo("fileInfo"),
+    AddToMyCourses("addToMyCourses"),
+    DeleteCourse("delFromMyCourses"),
+    MyCourses("myCourses"),
+    ClickExternalLink("clickExternalLink"),
+    DateListForPrebookingVisit("dateListForPrebookingVisit"),
+    VisitRegistration("visitRegistration"),
+    AvailableFeatures("availableFeatures"),
+    FeedbackData("feedbackData"),
+    SendFeedback("feedback"),
+    SearchCustomer("getCustomer"),
+    RelatedCustomers("relatedCustomers"),
+    AddNewCustomer("addNewCustomer"),
+    GetOfferData("getOfferData"),
+    ChangeOfferData("changeOfferData"),
+    AvailableInstallment("availableInstallment"),
+    GameList("eventList"),
+    GameRegistration("registrateEvent"),
+    GameCancellation("cancelRegistrationEvent"),
+    PollList("pollList"),
+    PollInfo("pollInfo"),
+    PollAnswer("pollAnswer"),
+    PollComplete("pollComplete"),
+    MembershipHistory("contractHistory"),
+    ChangeUserInToken("changeUserInToken"),
+    RelatedCustomersProfile("relatedCustomersProfile"),
+    UserRating("userRating"),
+    BankLoanList("bankLoanList"),
+    OpenNotification("openNotification"),
+    RoomRentList("roomListForPrebooking"),
+    FaqList("faqlist"),
+    GymLoad("gymLoading"),
+    CertificateList("certificateList"),
+    CertificateActivation("certificateActivation"),
+    CertificatePriceList("certificatePriceList"),
+    CertificateFind("certificateFind"),
+    PriceConstructorBase("priceConstructorBase"),
+    PriceConstructorAdd("priceConstructorAdd"),
+    PromoCodeSearch("promoCodeSearch"),
+    /**
+     * The lone semicolon ends the entry list, so a new entry can be appended after the last one
+     * without editing that line.
+     */
+    ;
+}

@@ -1,0 +1,117 @@
+package jalriria
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import com.nfg.wpushkinsky.R
+import app.binding.FragmentConstructorBinding
+import fenvetro.AppViewModelFactory
+import app.items.OnItemClickListener
+import app.items.ViewItem
+import menu.MenuAdapter
+
+class ConstructorFragment : BaseFragment(), OnItemClickListener {
+    var binding: FragmentConstructorBinding? = null
+    lateinit var viewModel: ConstructorViewModel
+    lateinit var adapter: ConstructorAdapter
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    val lifecycleHelper = MenuAdapter(this)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        fun View.applyRedTint() {
+            backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red))
+        }
+
+        fun View.applyGrayHintTint() {
+            backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray_hint2))
+        }
+
+    }
+
+    override fun onItemClick(item: ViewItem) {
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {///__создаем_биндинг
+        binding = FragmentConstructorBinding.inflate(layoutInflater)
+        viewModel = ViewModelProvider(
+            this,
+            AppViewModelFactory(requireNotNull(activity).application, 7)
+        )[ConstructorViewModel::class.java]
+
+        // This sets the soft-input mode on the activity's window, so it stays in effect after this
+        // fragment leaves.
+        activity?.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        adapter = ConstructorAdapter()
+        binding!!.rvSteps.adapter = adapter  ///биндинг_адаптера
+        binding!!.tvOldPrice.paintFlags =
+            Paint.STRIKE_THRU_TEXT_FLAG  ///- біндинг_на_крос_текст
+        binding!!.btnOpenTariff.setOnClickListener { openTarif(getString(R.string.start_link)) }
+        val clickHandler = ClickHandler(this)
+        binding!!.btnCheck.setOnClickListener { clickHandler.checkItem(DEFAULT_INDEX) }   ///провер_Тарифов_в_алгоритме_из_списка
+        binding!!.btnUpdate.setOnClickListener { clickHandler.updateCalculateFinal(DEFAULT_INDEX) }  ///обновл_Списка_в_алгоритме
+        binding!!.btnContact.setOnClickListener(::grabCont)           ///захват_контакта
+        binding!!.btnCall.setOnClickListener { callDispatcher() }///вызов_диспетчера
+        binding!!.etPromoCode.addTextChangedListener(PromoCodeTextWatcher(this))                 ///отслеж_textChanged
+        // On RESULT_OK it replays the call button, so callDispatcher runs again. Any other result
+        // code does nothing.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> if (result.resultCode == Activity.RESULT_OK) {
+                binding!!.btnCall.performClick()}}
+
+        // The observers are tied to viewLifecycleOwner, so they stop before binding is nulled.
+        viewModel.run {
+
+            messagesLive.observe(viewLifecycleOwner){binding!!.tvMessage.text = it}///обновл_сообщения_с_комис
+            stepLive.observe(viewLifecycleOwner){adapter.updateList(makeListFromData(it))}///обновл_Списка
+            orderSummaryLive.observe(viewLifecycleOwner) { binding!!.tvPrice.text = it.toString() }///цена
+            selectedPlanLive.observe(
+                viewLifecycleOwner
+            ) { makeListSelectedPlane(it) }///показ_списка_в_виде_список
+            // Every failure shows the same fixed message, whatever value is emitted.
+            loadFailed.observe(viewLifecycleOwner) {
+                showToast(ResultFutureRefactor.ERROR.message)
+            }
+            // Runs each time the view is created, so the prices are requested again after view
+            // recreation.
+            loadPriceConstructor()
+        }
+
+        return binding!!.root
+    }
+
+    /**
+     * Nulled before super so the destroyed view is not held. Any binding!! call after this point
+     * throws.
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so any typed promo code is lost when the user comes back. The
+        // watcher added in onCreateView also fires on this reset.
+        binding!!.etPromoCode.setText("")
+    }
+
+}

@@ -1,0 +1,17 @@
+package membership;
+
+import java.util.Comparator;
+
+import comparisons.CompareUtils;
+
+import app.model.MembershipPriceItemGiftGroup;
+
+/**
+ * Orders gift groups by their type value, which keeps groups of one type adjacent.
+ */
+public final class GiftTypeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return CompareUtils.compareValues(((MembershipPriceItemGiftGroup) obj).getType(), ((MembershipPriceItemGiftGroup) obj2).getType());
+    }
+}

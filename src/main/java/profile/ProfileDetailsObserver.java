@@ -1,0 +1,232 @@
+package profile;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.t0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.nfg.wpushkinsky.R;
+
+import hammer.system.onsport.navigation.HostActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import mf.Intrinsics;
+
+import app.binding.ProfileBinding2;
+import app.dialog.MessageDialogFragment;
+import app.feedback.ActionClickListener;
+import app.model.AvailableSection;
+import app.model.UserProfile;
+import app.models.time.ProfileImageLoader;
+import app.navigation.ActivityAnimation;
+import app.navigation.FragmentType;
+
+/**
+ * Observer for three of the fragment's observations. Type 0 renders the profile, type 1 offers to
+ * dial the contact's number, and any other type opens personal data.
+ */
+public final class ProfileDetailsObserver implements Observer<Object> {
+    // Selects which of the fragment's observers this instance acts as.
+    public final int type;
+
+    public final ProfileFragment fragment;
+
+    public ProfileDetailsObserver(ProfileFragment profileFragment, int type) {
+        this.type = type;
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int type = this.type;
+        ProfileFragment profileFragment = this.fragment;
+        switch (type) {
+            case 0:
+                UserProfile userProfile = (UserProfile) obj;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                // A null profile leaves every view as it was.
+                if (userProfile != null) {
+                    d2.a_2 errorOptions = new d2.f_2().e(R.drawable.ic_photo_empty);
+                    Intrinsics.checkNotNullExpressionValue(errorOptions, "RequestOptions().error(R.drawable.ic_photo_empty)");
+                    d2.f_2 requestOptions = (d2.f_2) errorOptions;
+                    ProfileBinding2 profileBinding = profileFragment.binding;
+                    if (profileBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ImageView imageView = profileBinding.managerPhoto;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.managerPhoto");
+                    UserProfile contactInfo = userProfile.getContactInfo();
+                    // The manager photo comes from the contact info. Without contact info, the
+                    // loader is called with a null URL.
+                    ProfileImageLoader.loadProfileImage(imageView, contactInfo != null ? contactInfo.getPhotoUrl() : null);
+                    if (profileBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ImageView imageView2 = profileBinding.photo;
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.photo");
+                    ProfileImageLoader.loadProfileImage(imageView2, userProfile.getPhotoUrl());
+                    // Only an explicit TRUE touches smsCheck. Null or false do not hide it, so a
+                    // check shown by an earlier update stays visible.
+                    if (Intrinsics.areEqual(userProfile.isSmsSubscribed(), Boolean.TRUE)) {
+                        if (profileBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // setVisibility(0) is View.VISIBLE, and setVisibility(8) below is
+                        // View.GONE.
+                        profileBinding.smsCheck.setVisibility(0);
+                        if (profileBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Drawable drawable = z.a_2.c_2.b(profileFragment.requireContext(), R.drawable.ic_ok_filled);
+                        profileBinding.smsCheck.setImageDrawable(drawable);
+                    }
+                    // Same rule as the SMS check: only TRUE changes newsletterCheck, and it is
+                    // never hidden here.
+                    if (Intrinsics.areEqual(userProfile.isNewsletterConsent(), Boolean.TRUE)) {
+                        if (profileBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        profileBinding.newsletterCheck.setVisibility(0);
+                        if (profileBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Drawable drawable2 = z.a_2.c_2.b(profileFragment.requireContext(), R.drawable.ic_ok_filled);
+                        profileBinding.newsletterCheck.setImageDrawable(drawable2);
+                    }
+                    UserProfile contactInfo2 = userProfile.getContactInfo();
+                    if ((contactInfo2 != null ? contactInfo2.getMembership() : null) != null && !Intrinsics.areEqual("sampleclub", "sampleclub")) {
+                        ProfileViewModel profileViewModel = profileFragment.viewModel;
+                        if (profileViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        ArrayList<AvailableSection> sections = profileViewModel.favoriteTeams.d();
+                        if (sections == null || sections.contains(AvailableSection.personalManager)) {
+                            if (profileBinding != null) {
+                                profileBinding.personalManagerBlock.setVisibility(0);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else if (profileBinding != null) {
+                            profileBinding.personalManagerBlock.setVisibility(8);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else if (profileBinding != null) {
+                        profileBinding.personalManagerBlock.setVisibility(8);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Number levelColor = userProfile.getLevelColor();
+                    // Without a level color, the card keeps whatever background it already had.
+                    if (levelColor != null) {
+                        int intValue = levelColor.intValue();
+                        if (profileBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        profileBinding.levelCard.setCardBackgroundColor(z.a_2.d_2.a(profileFragment.requireContext(), intValue));
+                    }
+                    if (profileBinding != null) {
+                        // The listener is reattached on every profile update. Type 2 selects
+                        // ProfileClickListener's default branch, which passes TRUE to darkMode.
+                        profileBinding.levelCard.setOnClickListener(new ProfileClickListener(profileFragment, 2));
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                return;
+            case 1:
+                Boolean bool = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                // Any non-null value is handled. The dialog appears only when the contact has a
+                // phone number, but clearErrors runs either way.
+                if (bool != null) {
+                    ProfileViewModel profileViewModel2 = profileFragment.viewModel;
+                    if (profileViewModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    UserProfile userProfile2 = (UserProfile) profileViewModel2.profile.d();
+                    if (userProfile2 != null) {
+                        UserProfile contactInfo3 = userProfile2.getContactInfo();
+                        String phoneNumber = contactInfo3 != null ? contactInfo3.getPhoneNumber() : null;
+                        if (phoneNumber != null) {
+                            String string = profileFragment.getString(R.string.common_dial_phone_number);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_dial_phone_number)");
+                            // The resource string is used as the pattern, with the number as its
+                            // only argument. For example, "Call %s?" with "+123" gives "Call
+                            // +123?".
+                            String format = String.format(string, Arrays.copyOf(new Object[]{phoneNumber}, 1));
+                            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                            MessageDialogFragment messageDialogFragment = new MessageDialogFragment(format, null, true, null, 10);
+                            // The OK handler captures the number and the dialog itself.
+                            messageDialogFragment.okClickListener = new ActionClickListener(7, phoneNumber, profileFragment, messageDialogFragment);
+                            messageDialogFragment.show(profileFragment.getChildFragmentManager(), "DialPhoneDialog");
+                        }
+                    }
+                    ProfileViewModel profileViewModel3 = profileFragment.viewModel;
+                    if (profileViewModel3 != null) {
+                        profileViewModel3.clearErrors();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                Boolean bool2 = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                // Any non-null value starts the personal data navigation, with the same three
+                // launch outcomes and no bundle.
+                if (bool2 != null) {
+                    FragmentActivity activity = profileFragment.getActivity();
+                    if (activity != null) {
+                        FragmentType fragmentType = FragmentType.PersonalData;
+                        ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
+                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                                "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
+                        } else if (activity instanceof HostActivity) {
+                            t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                        } else {
+                            intent.putExtra("bundle", (Bundle) null);
+                            intent.putExtra("hideBackButton", false);
+                            intent.putExtra("hideActionBar", false);
+                            activity.startActivity(intent);
+                        }
+                        // Skipped when the fragment has no activity. It still runs when the launch
+                        // only logged an error.
+                        ProfileViewModel profileViewModel4 = profileFragment.viewModel;
+                        if (profileViewModel4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        profileViewModel4.clearErrors();
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

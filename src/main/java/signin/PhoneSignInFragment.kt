@@ -1,0 +1,226 @@
+package signin
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.nfg.wpushkinsky.R
+
+import app.base.BaseFragment
+import app.binding.FragmentSignInBinding
+import app.valnedor.ClickDispatcher
+import app.model.Chain
+import app.model.CountryCode
+import app.models.time.ItemAdapter
+import app.models.time.PhoneMaskWatcher
+import fenvetro.AppViewModelFactory
+import booking.BookingScreenObserver
+
+/**
+ * Phone sign-in screen with a country-code popup and a masked phone field.
+ */
+class PhoneSignInFragment : BaseFragment() {
+
+    companion object {
+        /**
+         * Only a result carrying this code together with RESULT_OK reloads the chain.
+         */
+        private const val REQUEST_CODE_RESOLVE_HINT = 1123
+    }
+
+    private lateinit var popupWindow: PopupWindow
+    /**
+     * Built in init, before any view exists. Its click handler uses the lateinit viewModel and
+     * popupWindow, which are only assigned in onCreateView.
+     */
+    private val countryCodeAdapter: ItemAdapter
+    private lateinit var viewModel: SignInViewModel
+    private lateinit var binding: FragmentSignInBinding
+    private lateinit var formatWatcher: yi.c_2
+    private val keyboardListener: PhoneMaskWatcher = PhoneMaskWatcher()
+
+
+    init {
+        countryCodeAdapter = ItemAdapter(arrayListOf<CountryCode>(), R.layout.item_country_code, object :
+            ItemAdapter.ItemViewListener {
+            override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
+                // An unchecked cast. Any item that is not a CountryCode throws ClassCastException.
+                val countryCode = item as CountryCode
+
+                val title = view.findViewById<TextView>(R.id.tvTitle)
+                title.text = countryCode.code
+            }
+
+            override fun onItemClicked(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
+
+                val countryCode = item as CountryCode
+                viewModel.selectCountryCode(countryCode)
+                viewModel.countryCodeEvent.j(null)
+
+                popupWindow.dismiss()
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+
+        if (requestCode == REQUEST_CODE_RESOLVE_HINT && resultCode == Activity.RESULT_OK) {
+            // If loadChain throws IllegalStateException, it is logged and the current chain stays
+            // as it was.
+            try {
+                val chainId = Chain.ChainLoader.loadChain(requireContext())
+                if (chainId != null) {
+                    viewModel.setChain(chainId)
+                }
+            }
+            catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
+        }
+
+        // super runs for every result, including ones handled above.
+        super.onActivityResult(requestCode, resultCode, intent)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+
+        super.onCreateOptionsMenu(menu, inflater)
+        activity?.setTitle(R.string.sign_in_navigation_bar_title)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, container, false)
+
+        binding.lifecycleOwner = this
+
+        val app = requireNotNull(activity).application
+
+        val viewModelFactory = AppViewModelFactory(app, 28)
+        viewModel = ViewModelProvider(this, viewModelFactory)[SignInViewModel::class.java]
+        binding.setViewModel(viewModel)
+        val nextButtonTitle = getString(R.string.send_code)
+        // The default title and the current title both start as the send-code text.
+        viewModel.defaultButtonTitle = nextButtonTitle
+        viewModel.buttonTitle.j(nextButtonTitle)
+
+        bindViewModel(viewModel)
+
+        // This shadows the inflater parameter. The popup is inflated with contentLayout's context
+        // and theme.
+        val inflater = binding.contentLayout.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val popupView = inflater.inflate(R.layout.popup_country_code_select, null)
+
+        val rvCountryCode = popupView.findViewById<RecyclerView>(R.id.rvCountryCode)
+        val layoutManager = LinearLayoutManager(binding.contentLayout.context)
+        rvCountryCode.layoutManager = layoutManager
+        // The fourth argument makes the popup focusable. With outside touch on and a background
+        // set, a tap outside dismisses it.
+        popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popupWindow.setBackgroundDrawable(
+            ColorDrawable(
+                z.a_2.d_2.a(
+                    binding.contentLayout.context,
+                    R.color.transparent
+                )
+            )
+        )
+        rvCountryCode.adapter = countryCodeAdapter
+
+        popupWindow.isTouchable = true
+        popupWindow.isOutsideTouchable = true
+
+        binding.actionButton.setOnClickListener(ClickDispatcher(14, this@PhoneSignInFragment))
+
+        binding.secondaryButton.setOnClickListener(SignInClickHandler(this, 0))
+
+        // Sets the starting color only when there is no error. Later changes arrive through the
+        // phoneError callback below.
+        if (!viewModel.phoneError.o) {
+            binding.phoneUnderline.setBackgroundColor(z.a_2.d_2.a(requireContext(), R.color.gray3))
+        }
+        // The mask has 10 digit slots: 3 + 3 + 2 + 2.
+        val slots = m1.a_2.m("(___) ___-__-__")
+        val regionCountSlots = wi.b_2(slots)
+
+        formatWatcher = yi.c_2(regionCountSlots)
+        formatWatcher.a(binding.phoneInput)
+
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                // A null result counts as incomplete, so inputComplete is true only on an explicit
+                // true.
+                viewModel.inputComplete = formatWatcher.p?.q0() == true
+                viewModel.updateState()
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        // Recolors the underline on each phoneError change: red on error, gray3 otherwise.
+        viewModel.phoneError.a(object : androidx.databinding.i_2.a_2() {
+            override fun d(propertyId: Int, sender: androidx.databinding.i_2?) {
+                val color = if (viewModel.phoneError.o) z.a_2.d_2.a(requireContext(), R.color.red) else z.a_2.d_2.a(requireContext(), R.color.gray3)
+                binding.phoneUnderline.setBackgroundColor(color)
+            }
+        })
+
+        viewModel.requestState.e(viewLifecycleOwner, SignInObserver(this, 0))
+
+        viewModel.progressState.e(viewLifecycleOwner, BookingScreenObserver(5, this@PhoneSignInFragment))
+
+        viewModel.countryCodeEvent.e(viewLifecycleOwner, SignInObserver(this, 1))
+
+        // This listener also writes inputComplete, so the last of it and the text watcher to fire
+        // wins.
+        keyboardListener.listener = object : PhoneMaskWatcher.StateListener {
+            override fun onStateChanged(closed: Boolean) {
+                viewModel.inputComplete = closed
+                viewModel.updateState()
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Returns early while the fragment is detached.
+        val context = context ?: return
+        context.let {
+            // The chain is reloaded on every resume. A null chain leaves the current one in place.
+            val chainId = Chain.ChainLoader.loadChain(context)
+
+            if (chainId != null) {
+                viewModel.setChain(chainId)
+            }
+        }
+    }
+}
