@@ -120,7 +120,7 @@ public final class ApiServer {
         return switch (op) {
             case "registerDevice" -> registerDevice(session, body);
             case "chainList" -> state.getAsJsonArray("chains");
-            case "config" -> config(authorised(session));
+            case "config" -> config(session);
             case "userProfile" -> userProfile(authorised(session));
             case "relatedCustomersProfile" -> relatedCustomersProfile(authorised(session));
             case "generalCache" -> generalCache(authorised(session), body);
@@ -135,9 +135,9 @@ public final class ApiServer {
      * registerDevice, and the client answers a 401 by registering again. The chain picker asks for
      * chainList before any device is registered (app/chains/ChainViewModel.kt), so chainList is
      * open too (gymList, sent there as well, will be when it is answered). Every other operation
-     * needs a token that registerDevice issued or the seed's sessions hold: an empty or unknown
-     * auth-key gets 401, also on the first run's config, which the client survives (no chain yet,
-     * so it just goes on to the chain picker).
+     * but config, which answers an unknown token without tokenInfo (the client then goes on to the
+     * chain picker or the profile), needs a token that registerDevice issued or the seed's sessions
+     * hold: an empty or unknown auth-key gets 401.
      */
     private static JsonObject authorised(JsonObject session) throws ApiFailure {
         if (session == null) {
@@ -169,6 +169,9 @@ public final class ApiServer {
     /** AppConfig{tokenInfo, url, minVersion}; tokenInfo is the session's device and its chain's sections. */
     private JsonObject config(JsonObject session) {
         JsonObject answer = state.getAsJsonObject("config").deepCopy();
+        if (session == null) {
+            return answer;
+        }
         JsonObject tokenInfo = session.getAsJsonObject("device").deepCopy();
         tokenInfo.remove("timeStamp");
         tokenInfo.remove("hash");

@@ -16,7 +16,7 @@ import hammer.system.onsport.navigation.HostActivity;
 import navigation.ActivityAnimation;
 import navigation.FragmentType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two streams of the fragment. Type 0 takes a String and any other type takes
@@ -87,8 +87,8 @@ public final class BalanceResultObserver implements Observer {
                         }
                         // Both values go back to null once navigation has been attempted, even
                         // when nothing was launched.
-                        balanceViewModel.showProgress.j(null);
-                        balanceViewModel.showError.j(null);
+                        balanceViewModel.showProgress.setValue(null);
+                        balanceViewModel.showError.setValue(null);
                         break;
                     }
                 }

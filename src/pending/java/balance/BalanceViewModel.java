@@ -3,7 +3,7 @@ package balance;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -28,8 +28,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import util.PriceFormatter;
 
@@ -38,16 +38,16 @@ import util.PriceFormatter;
  * fresh value.
  */
 public final class BalanceViewModel extends BaseViewModel {
-    public final b0_2<String> bonusText;
-    public final b0_2<Boolean> showProgress;
-    public final b0_2<Boolean> showError;
+    public final MutableLiveData<String> bonusText;
+    public final MutableLiveData<Boolean> showProgress;
+    public final MutableLiveData<Boolean> showError;
 
     public BalanceViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.bonusText = new b0_2<>();
-        this.showProgress = new b0_2<>();
-        this.showError = new b0_2<>();
+        this.bonusText = new MutableLiveData<>();
+        this.showProgress = new MutableLiveData<>();
+        this.showError = new MutableLiveData<>();
         Gson gson = ApiRequestKt.getGson();
         Context applicationContext = getApplication();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication()");
@@ -82,7 +82,7 @@ public final class BalanceViewModel extends BaseViewModel {
         } catch (IOException e) {
             // an unreadable cache leaves the text empty
         }
-        Balance balance = (Balance) gson.c(Balance.class, str);
+        Balance balance = (Balance) gson.fromJson(str, Balance.class);
         String string = null;
         // If there is no parsed balance or no amount, bonusText is published as null.
         Float valueOf = balance != null ? balance.getAmount() : null;
@@ -94,7 +94,7 @@ public final class BalanceViewModel extends BaseViewModel {
         }
         // The cached text is published before the request starts, so it shows until a fresh value
         // arrives.
-        this.bonusText.j(string);
+        this.bonusText.setValue(string);
         loadBonus();
     }
 
@@ -103,7 +103,7 @@ public final class BalanceViewModel extends BaseViewModel {
      * failure goes to errorListener.
      */
     public final void loadBonus() {
-        this.loading.g(true);
+        this.loading.set(true);
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         RequestType requestType = RequestType.Bonus;
@@ -111,6 +111,6 @@ public final class BalanceViewModel extends BaseViewModel {
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(22, this);
         ApiRequest apiRequest = new ApiRequest(application, requestType, type, null, callbackDispatcher, this.errorListener);
         AppConfig config = App.config;
-        App.AppStore.getRequestQueue().a(apiRequest);
+        App.AppStore.getRequestQueue().add(apiRequest);
     }
 }

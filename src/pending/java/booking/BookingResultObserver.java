@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import models.PaymentData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for BookingFragment. $kind 0 takes an ArrayList for the adapter, and any other kind
@@ -61,7 +61,7 @@ public final class BookingResultObserver implements Observer {
                     // activity was attached and nothing was started.
                     BookingViewModel bookingViewModel = bookingFragment.viewModel;
                     if (bookingViewModel != null) {
-                        bookingViewModel.paymentResult.j(null);
+                        bookingViewModel.paymentResult.setValue(null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -54,7 +54,7 @@ import profile.ProfileViewModel;
 import routing.ActivityAnimation;
 import routing.FragmentType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.servicedetails.ServiceDetailsFragment;
 import app.servicedetails.TrainingDetailViewModel;
@@ -124,7 +124,7 @@ public final class BookingScreenObserver implements Observer {
                                 }
                                 // Even with every field filled, the button stays disabled while
                                 // loading.o is set.
-                                if (!profileViewModel.loading.o) {
+                                if (!profileViewModel.loading.get()) {
                                     FragmentPersonalDataBinding enabledBinding = personalDataFragment.binding;
                                     if (enabledBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -252,7 +252,7 @@ public final class BookingScreenObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            ServiceData serviceData = trainingDetailViewModel.trainingInfo.d();
+                            ServiceData serviceData = trainingDetailViewModel.trainingInfo.getValue();
                             bundle.putString("serviceDescriptionId", serviceData != null ? serviceData.getServiceDescriptionId() : null);
                         }
                         if (fragmentType == FragmentType.BookingPersonal) {
@@ -264,13 +264,13 @@ public final class BookingScreenObserver implements Observer {
                                 throw null;
                             }
                             // The current selectionState value is stored as it is and may be null.
-                            bundle.putSerializable("serviceDirection", trainingDetailViewModel.selectionState.d());
+                            bundle.putSerializable("serviceDirection", trainingDetailViewModel.selectionState.getValue());
                             TrainingDetailViewModel serviceViewModel = serviceDetailsFragment.viewModel;
                             if (serviceViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            ServiceData serviceData = serviceViewModel.trainingInfo.d();
+                            ServiceData serviceData = serviceViewModel.trainingInfo.getValue();
                             bundle.putString("serviceData", serviceData != null ? Extensions.toJson(serviceData) : null);
                         }
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
@@ -294,7 +294,7 @@ public final class BookingScreenObserver implements Observer {
                     // was attached.
                     TrainingDetailViewModel trainingDetailViewModel = serviceDetailsFragment.viewModel;
                     if (trainingDetailViewModel != null) {
-                        trainingDetailViewModel.sheetRequest.j(null);
+                        trainingDetailViewModel.sheetRequest.setValue(null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -393,7 +393,7 @@ public final class BookingScreenObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        signUpViewModel.phoneToConfirm.j(null);
+                        signUpViewModel.phoneToConfirm.setValue(null);
                     }
                 }
                 return;

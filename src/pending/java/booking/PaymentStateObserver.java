@@ -5,7 +5,7 @@ import models.PaymentOptions;
 
 import requests.RequestResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result listener for BookingViewModel. $kind 0 delivers PaymentOptions, and any other kind
@@ -29,18 +29,18 @@ public final class PaymentStateObserver implements RequestResult.ResultListener 
                 PaymentOptions paymentOptions = (PaymentOptions) obj;
                 Intrinsics.checkNotNullParameter(bookingViewModel, "this$0");
                 // In both branches loading is switched off before any result is published.
-                bookingViewModel.loading.g(false);
+                bookingViewModel.loading.set(false);
                 // Cards and fps come from the same response and are published one right after the
                 // other.
-                bookingViewModel.cards.j(paymentOptions.getCards());
-                bookingViewModel.fps.j(paymentOptions.getFps());
+                bookingViewModel.cards.setValue(paymentOptions.getCards());
+                bookingViewModel.fps.setValue(paymentOptions.getFps());
                 return;
             }
             default: {
                 PaymentData paymentData = (PaymentData) obj;
                 Intrinsics.checkNotNullParameter(bookingViewModel, "this$0");
-                bookingViewModel.loading.g(false);
-                bookingViewModel.paymentResult.j(paymentData);
+                bookingViewModel.loading.set(false);
+                bookingViewModel.paymentResult.setValue(paymentData);
                 return;
             }
         }

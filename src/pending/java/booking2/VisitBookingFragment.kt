@@ -49,7 +49,7 @@ class VisitBookingFragment : BaseFragment() {
                 // The cache write is skipped while detached (null context), but the view model is
                 // still updated.
                 context?.let { Gym.storage.saveGym(it, summary, CacheFileName.VisitBookingGym) }
-                viewModel.pickedGym.j(summary)
+                viewModel.pickedGym.setValue(summary)
             }
         }
         // Both dates must be present and non-null; if either fails, neither startDate nor endDate
@@ -57,14 +57,14 @@ class VisitBookingFragment : BaseFragment() {
         if (requestCode == dateRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             val startExtra = data.getStringExtra("selectedStartDate")
             if (startExtra != null) {
-                val startDate: DateTime? = getGson().c(DateTime::class.java, startExtra)
+                val startDate: DateTime? = getGson().fromJson(startExtra, DateTime::class.java)
                 if (startDate != null) {
                     val endExtra = data.getStringExtra("selectedEndDate")
                     if (endExtra != null) {
-                        val endDate: DateTime? = getGson().c(DateTime::class.java, endExtra)
+                        val endDate: DateTime? = getGson().fromJson(endExtra, DateTime::class.java)
                         if (endDate != null) {
-                            viewModel.startDate.j(startDate)
-                            viewModel.endDate.j(endDate)
+                            viewModel.startDate.setValue(startDate)
+                            viewModel.endDate.setValue(endDate)
                         }
                     }
                 }
@@ -74,9 +74,9 @@ class VisitBookingFragment : BaseFragment() {
         if (requestCode == roomRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             val roomExtra = data.getStringExtra("room_data")
             if (roomExtra != null) {
-                val room: Room? = getGson().c(Room::class.java, roomExtra)
+                val room: Room? = getGson().fromJson(roomExtra, Room::class.java)
                 if (room != null) {
-                    viewModel.pickedRoom.j(room)
+                    viewModel.pickedRoom.setValue(room)
                 }
             }
         }

@@ -4,7 +4,7 @@ import continuation.Continuation;
 import continuation.ContinuationInterceptor;
 import continuation.CoroutineContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the coroutine context and releases any intercepted continuation through the context's

@@ -2,8 +2,8 @@ package coroutines;
 
 import continuation.Continuation;
 
-import runtime.FunctionBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class LambdaImpl extends ContinuationImpl implements FunctionBase<Object> {
    

@@ -46,7 +46,7 @@ class FenveTroFragment : BaseFragment(), ClearableView {
             }
 
             override fun onItemClicked(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
-                viewModel.clickedService.j(item as Service2)
+                viewModel.clickedService.setValue(item as Service2)
             }
         }
     )
@@ -73,7 +73,7 @@ class FenveTroFragment : BaseFragment(), ClearableView {
         viewModel.selected.observe(viewLifecycleOwner) { openCompleted() }
 
         // show the loading state while the list is requested
-        viewModel.loading.g(true)
+        viewModel.loading.set(true)
         viewModel.refreshing.g(false)
 
         val request = TrainingListRequest(
@@ -87,9 +87,9 @@ class FenveTroFragment : BaseFragment(), ClearableView {
         ApiRequest(
             context = viewModel.getApplication<Application>(),
             type = RequestType.TrainingList,
-            typeToken = FenveTroListType().b,
+            typeToken = FenveTroListType().type,
             postData = request,
-            onCompleted = { response -> viewModel.items.j(response) },
+            onCompleted = { response -> viewModel.items.setValue(response) },
             onError = viewModel.retryAction
         ).apply(App.requestQueue::a)
 

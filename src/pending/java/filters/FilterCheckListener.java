@@ -8,7 +8,7 @@ import app.model.Tag;
 import com.google.android.material.chip.Chip;
 import com.nfg.wpushkinsky.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorUtils;
 

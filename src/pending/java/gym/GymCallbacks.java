@@ -19,7 +19,7 @@ public final class GymCallbacks implements ResultCallbacks.ErrorCallback, Result
         GymViewModel gymViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(gymViewModel, "this$0");
         // A failure posts null to gymLoad, not to gymInfo.
-        gymViewModel.gymLoad.j(null);
+        gymViewModel.gymLoad.setValue(null);
     }
 
     @Override // requests.ResultCallbacks.SuccessCallback
@@ -28,6 +28,6 @@ public final class GymCallbacks implements ResultCallbacks.ErrorCallback, Result
         GymViewModel gymViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(gymViewModel, "this$0");
         // A success posts the received Gym to gymInfo, where the detailed gym screen binds it.
-        gymViewModel.gymInfo.j(gym);
+        gymViewModel.gymInfo.setValue(gym);
     }
 }

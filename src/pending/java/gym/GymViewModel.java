@@ -4,7 +4,7 @@ import android.app.Application;
 import android.net.Uri;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -32,10 +32,10 @@ import routing.FragmentType;
  * from the constructor, and their results arrive through gymInfo and gymLoad.
  */
 public final class GymViewModel extends BaseViewModel {
-    public final b0_2<Uri> appUri;
-    public final b0_2<FragmentType> hostFragment;
-    public final b0_2<Gym> gymInfo;
-    public final b0_2<GymLoad> gymLoad;
+    public final MutableLiveData<Uri> appUri;
+    public final MutableLiveData<FragmentType> hostFragment;
+    public final MutableLiveData<Gym> gymInfo;
+    public final MutableLiveData<GymLoad> gymLoad;
     public final ObservableBoolean loading;
 
     public GymViewModel(Application application, String gymId) {
@@ -44,11 +44,11 @@ public final class GymViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(gymId, "gymId");
         // These holders are created before any request is queued, because the callbacks write into
         // gymInfo and gymLoad.
-        this.gymInfo = new b0_2<>();
-        this.gymLoad = new b0_2<>();
+        this.gymInfo = new MutableLiveData<>();
+        this.gymLoad = new MutableLiveData<>();
         this.loading = new ObservableBoolean(false);
-        this.hostFragment = new b0_2<>();
-        this.appUri = new b0_2<>();
+        this.hostFragment = new MutableLiveData<>();
+        this.appUri = new MutableLiveData<>();
         // progress is raised before either request is queued. The two requests are independent,
         // and nothing here orders their results.
         this.progress.set(true);

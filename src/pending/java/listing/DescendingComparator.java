@@ -3,7 +3,6 @@ package listing;
 import java.util.Comparator;
 
 import app.model.MembershipHistory;
-import app.utils.CompareUtils;
 
 /**
  * Orders MembershipHistory entries newest first. Elements of any other type fail with
@@ -13,6 +12,6 @@ public final class DescendingComparator<T> implements Comparator {
     // Arguments are swapped so that later dates come first.
     @Override
     public final int compare(Object first, Object second) {
-        return CompareUtils.compareValues(((MembershipHistory) second).getDate(), ((MembershipHistory) first).getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MembershipHistory) second).getDate(), ((MembershipHistory) first).getDate());
     }
 }

@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MembershipHistory;
 

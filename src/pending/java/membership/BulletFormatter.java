@@ -1,8 +1,8 @@
 package membership;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.MembershipPriceItemGift;
 

@@ -2,7 +2,6 @@ package membership;
 
 import java.util.Comparator;
 
-import comparisons.CompareUtils;
 
 import app.model.MembershipPriceItemGiftGroup;
 
@@ -12,6 +11,6 @@ import app.model.MembershipPriceItemGiftGroup;
 public final class GiftTypeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CompareUtils.compareValues(((MembershipPriceItemGiftGroup) obj).getType(), ((MembershipPriceItemGiftGroup) obj2).getType());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MembershipPriceItemGiftGroup) obj).getType(), ((MembershipPriceItemGiftGroup) obj2).getType());
     }
 }

@@ -24,7 +24,6 @@ import formatting.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import iterables.IterableUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -183,13 +182,13 @@ public final class MembershipDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        MembershipPriceItem2 d = membershipPurchaseViewModel.membershipItem.d();
+                        MembershipPriceItem2 d = membershipPurchaseViewModel.membershipItem.getValue();
                         Iterable gymList;
                         ArrayList list;
                         // With no current item or no gym list, null is passed to joinNames. Null
                         // gyms become null entries rather than being dropped.
                         if (d != null && (gymList = d.getGymList()) != null) {
-                            list = new ArrayList(IterableUtils.collectionSizeOrDefault(gymList, 10));
+                            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(gymList, 10));
                             for (MembershipGym membershipGym : (Iterable<MembershipGym>) gymList) {
                                 list.add(membershipGym != null ? membershipGym.getSimpleData() : null);
                             }
@@ -237,7 +236,7 @@ public final class MembershipDetailsObserver implements Observer {
                     String string = membershipFragment.getString(R.string.buy_membership_details_empty_customer_alert);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.buy_m…ils_empty_customer_alert)");
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment(string, null, false, null, 14);
-                    messageDialogFragment.C(membershipFragment.getChildFragmentManager(), "emptyCustomerDialog");
+                    messageDialogFragment.show(membershipFragment.getChildFragmentManager(), "emptyCustomerDialog");
                     MembershipPurchaseViewModel membershipPurchaseViewModel3 = membershipFragment.viewModel;
                     if (membershipPurchaseViewModel3 != null) {
                         membershipPurchaseViewModel3.resetState();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ActivityAnimation;
 import navigation.FragmentType;
@@ -117,7 +117,7 @@ public final class MembershipObserver implements Observer {
                     // The schedule list and its label appear only when there are at least two
                     // schedule entries and the payment types do not include prepayment. A single
                     // entry, or a prepayment option, hides both.
-                    if (!(paymentSchedule == null || paymentSchedule.isEmpty()) && membershipPriceItem2.getPaymentSchedule().size() != 1 && !ListUtils2.contains(PaymentOptions.Type.Prepayment.getPaymentType(), membershipPriceItem2.getPaymentTypes())) {
+                    if (!(paymentSchedule == null || paymentSchedule.isEmpty()) && membershipPriceItem2.getPaymentSchedule().size() != 1 && !kotlin.collections.CollectionsKt.contains(membershipPriceItem2.getPaymentTypes(), PaymentOptions.Type.Prepayment.getPaymentType())) {
                         DetailsBinding detailsBinding5 = membershipFragment.binding;
                         if (detailsBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,12 +164,12 @@ public final class MembershipObserver implements Observer {
                             // For example, five gyms give two names plus and_more formatted with
                             // 3. Two or fewer gyms are all listed.
                             if (arrayList.size() > 2) {
-                                List take = ListUtils2.take(arrayList, 2);
+                                List take = kotlin.collections.CollectionsKt.take(arrayList, 2);
                                 String string = context.getString(R.string.and_more);
                                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.and_more)");
-                                str = ListUtils2.joinToString$default(take, ", ", null, FormatHelper.format(new Object[]{Integer.valueOf(arrayList.size() - 2)}, 1, string, "format(format, *args)"), LimitedGymNameTransform.INSTANCE, 26);
+                                str = kotlin.collections.CollectionsKt.joinToString(take, ", ", "", FormatHelper.format(new Object[]{Integer.valueOf(arrayList.size() - 2)}, 1, string, "format(format, *args)"), -1, "...", LimitedGymNameTransform.INSTANCE);
                             } else {
-                                str = ListUtils2.joinToString$default(arrayList, ", ", null, null, GymNameTransform.INSTANCE, 30);
+                                str = kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", GymNameTransform.INSTANCE);
                             }
                             detailsBinding9.secondValue.setText(str);
                         }

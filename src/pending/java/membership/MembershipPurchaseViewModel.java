@@ -19,7 +19,7 @@ import hammer.system.onsport.network.RequestType;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils2;
 
@@ -187,7 +187,7 @@ public final class MembershipPurchaseViewModel extends BaseViewModel {
         ArrayList copy = giftGroups != null ? ListUtils2.copy(giftGroups) : null;
         Iterable iterable = null;
         if (copy != null) {
-            iterable = ListUtils2.sortedWith(copy, new GiftTypeComparator<>());
+            iterable = kotlin.collections.CollectionsKt.sortedWith(copy, new GiftTypeComparator<>());
         }
         if (iterable != null) {
             for (MembershipPriceItemGiftGroup membershipPriceItemGiftGroup : (Iterable<MembershipPriceItemGiftGroup>) iterable) {
@@ -208,7 +208,7 @@ public final class MembershipPurchaseViewModel extends BaseViewModel {
                     // Choices are joined one per line through BulletFormatter. Entries without a
                     // description become empty lines, so A, blank, B gives "• A", an empty line,
                     // then "• B". A null choice list leaves the description null.
-                    GiftListItem giftListItem2 = new GiftListItem(context.getString(membershipPriceItemGiftGroup.getType().getNameRes()), membershipPriceItemGiftGroup.getTitle(), choices != null ? ListUtils2.joinToString$default(choices, "\n", null, null, BulletFormatter.INSTANCE, 30) : null, null);
+                    GiftListItem giftListItem2 = new GiftListItem(context.getString(membershipPriceItemGiftGroup.getType().getNameRes()), membershipPriceItemGiftGroup.getTitle(), choices != null ? kotlin.collections.CollectionsKt.joinToString(choices, "\n", "", "", -1, "...", BulletFormatter.INSTANCE) : null, null);
                     arrayList.add(giftListItem2);
                 }
             }

@@ -20,7 +20,7 @@ import config.AppConfig;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the price list for uid once, from the constructor; nothing here reloads it.
@@ -39,7 +39,7 @@ public final class OrderViewModel extends BaseViewModel {
         this.detailLiveData = new MutableLiveData<>();
         // Loading is set before queuing the request so progress shows from the start.
         this.refreshing.g(false);
-        this.loading.g(true);
+        this.loading.set(true);
         MembershipFreezePriceListRequestObject requestObject = new MembershipFreezePriceListRequestObject(uid);
         MembershipFreezePriceListTypeToken requestType = new MembershipFreezePriceListTypeToken();
         Application currentApplication = this.c_4;

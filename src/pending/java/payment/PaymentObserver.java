@@ -10,7 +10,7 @@ import hammer.system.onsport.screens.payment.PaymentActivity;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.PriceFormatter;
 
@@ -64,7 +64,7 @@ public final class PaymentObserver implements Observer {
                         if (orderViewModel != null) {
                             // Cleared so a redelivered value, such as on returning from payment,
                             // does not start a second payment.
-                            orderViewModel.orderLiveData.j(null);
+                            orderViewModel.orderLiveData.setValue(null);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

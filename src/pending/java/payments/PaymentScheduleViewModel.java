@@ -9,7 +9,7 @@ import app.base.BaseViewModel;
 import java.util.ArrayList;
 
 import app.model.MembershipPaymentSchedule;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentScheduleViewModel extends BaseViewModel {
     public final MutableLiveData<ArrayList<MembershipPaymentSchedule>> schedules = new MutableLiveData<>();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ProfileBinding2;
 import app.model.UserProfile;
@@ -45,7 +45,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                UserProfile userProfile = (UserProfile) profileViewModel.profile.d();
+                UserProfile userProfile = (UserProfile) profileViewModel.profile.getValue();
                 // A profile that is not loaded, or whose isSmsSubscribed is null or false, counts
                 // as unsubscribed, so the click subscribes.
                 if (userProfile != null ? Intrinsics.areEqual(userProfile.isSmsSubscribed(), Boolean.TRUE) : false) {
@@ -74,7 +74,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ProfileViewModel profileViewModel2 = profileFragment.viewModel;
                 if (profileViewModel2 != null) {
-                    profileViewModel2.darkMode.j(Boolean.TRUE);
+                    profileViewModel2.darkMode.setValue(Boolean.TRUE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -17,7 +17,7 @@ import hammer.system.onsport.navigation.HostActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ProfileBinding2;
 import app.dialog.MessageDialogFragment;
@@ -53,9 +53,9 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // A null profile leaves every view as it was.
                 if (userProfile != null) {
-                    d2.a_2 errorOptions = new d2.f_2().e(R.drawable.ic_photo_empty);
+                    com.bumptech.glide.request.BaseRequestOptions errorOptions = new com.bumptech.glide.request.RequestOptions().e(R.drawable.ic_photo_empty);
                     Intrinsics.checkNotNullExpressionValue(errorOptions, "RequestOptions().error(R.drawable.ic_photo_empty)");
-                    d2.f_2 requestOptions = (d2.f_2) errorOptions;
+                    com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) errorOptions;
                     ProfileBinding2 profileBinding = profileFragment.binding;
                     if (profileBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Drawable drawable = z.a_2.c_2.b(profileFragment.requireContext(), R.drawable.ic_ok_filled);
+                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(profileFragment.requireContext(), R.drawable.ic_ok_filled);
                         profileBinding.smsCheck.setImageDrawable(drawable);
                     }
                     // Same rule as the SMS check: only TRUE changes newsletterCheck, and it is
@@ -103,7 +103,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Drawable drawable2 = z.a_2.c_2.b(profileFragment.requireContext(), R.drawable.ic_ok_filled);
+                        Drawable drawable2 = androidx.core.content.ContextCompat.getDrawable(profileFragment.requireContext(), R.drawable.ic_ok_filled);
                         profileBinding.newsletterCheck.setImageDrawable(drawable2);
                     }
                     UserProfile contactInfo2 = userProfile.getContactInfo();
@@ -113,7 +113,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ArrayList<AvailableSection> sections = profileViewModel.favoriteTeams.d();
+                        ArrayList<AvailableSection> sections = profileViewModel.favoriteTeams.getValue();
                         if (sections == null || sections.contains(AvailableSection.personalManager)) {
                             if (profileBinding != null) {
                                 profileBinding.personalManagerBlock.setVisibility(0);
@@ -141,7 +141,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        profileBinding.levelCard.setCardBackgroundColor(z.a_2.d_2.a(profileFragment.requireContext(), intValue));
+                        profileBinding.levelCard.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(profileFragment.requireContext(), intValue));
                     }
                     if (profileBinding != null) {
                         // The listener is reattached on every profile update. Type 2 selects
@@ -165,7 +165,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    UserProfile userProfile2 = (UserProfile) profileViewModel2.profile.d();
+                    UserProfile userProfile2 = (UserProfile) profileViewModel2.profile.getValue();
                     if (userProfile2 != null) {
                         UserProfile contactInfo3 = userProfile2.getContactInfo();
                         String phoneNumber = contactInfo3 != null ? contactInfo3.getPhoneNumber() : null;

@@ -14,7 +14,7 @@ import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.UserProfile;
 import app.navigation.ActivityAnimation;
@@ -65,7 +65,7 @@ public final class ProfileObserver implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    UserProfile userProfile = (UserProfile) profileViewModel.profile.d();
+                    UserProfile userProfile = (UserProfile) profileViewModel.profile.getValue();
                     // Nothing opens, and no message is shown, unless the loaded profile has
                     // contact info with an email.
                     if (userProfile != null) {

@@ -1,9 +1,9 @@
 package schedulefilter;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Intrinsics;
-import mf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.Employee;
 
@@ -22,7 +22,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Employee employee = (Employee) obj;
-        Intrinsics.g(employee, "employee");
+        Intrinsics.checkNotNullParameter(employee, "employee");
         return employee.getReversedFullName();
     }
 }

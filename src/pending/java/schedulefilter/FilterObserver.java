@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.n;
 import androidx.lifecycle.Observer;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
@@ -16,7 +16,7 @@ import hammer.system.onsport.widgets.ActionCard;
 import java.util.ArrayList;
 import java.util.List;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ScheduleFilterBinding;
 
@@ -51,20 +51,20 @@ public final class FilterObserver implements Observer {
         switch (this.type) {
             case 0: {
                 StudentLevel studentLevel = (StudentLevel) obj;
-                Intrinsics.g(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 // A null level means the criterion is cleared, so the icon is hidden and the
                 // description removed. An empty time label or employee list gets the same look.
                 if (studentLevel != null) {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     // If binding was never set, this path throws before any view is touched.
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     scheduleFilterBinding.studentLevelCard.getIconRight().setVisibility(View.VISIBLE);
                     ScheduleFilterBinding scheduleFilterBinding2 = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding2 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = scheduleFilterActivity.getString(studentLevel.getNameRes());
@@ -73,13 +73,13 @@ public final class FilterObserver implements Observer {
                 }
                 ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                 if (scheduleFilterBinding == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 scheduleFilterBinding.studentLevelCard.getIconRight().setVisibility(View.GONE);
                 ScheduleFilterBinding scheduleFilterBinding2 = scheduleFilterActivity.binding;
                 if (scheduleFilterBinding2 == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 scheduleFilterBinding2.studentLevelCard.setDescriptionText(null);
@@ -87,80 +87,80 @@ public final class FilterObserver implements Observer {
             }
             case 1: {
                 Boolean bl = (Boolean) obj;
-                Intrinsics.g(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ImageView iconRight;
                 // Null counts as false, so an unset flag shows the gray circle rather than the
                 // check mark.
                 if (bl != null && bl) {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconRight = scheduleFilterBinding.firstFlagCard.getIconRight();
                 } else {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconRight = scheduleFilterBinding.firstFlagCard.getIconRight();
                     drawableRes = R.drawable.circle_gray;
                 }
-                iconRight.setImageDrawable(z.a_2.c_2.b(scheduleFilterActivity, drawableRes));
+                iconRight.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(scheduleFilterActivity, drawableRes));
                 return;
             }
             case 2: {
                 Boolean bl = (Boolean) obj;
-                Intrinsics.g(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ImageView iconRight;
                 // Same rule as case 1, applied to secondFlagCard.
                 if (bl != null && bl) {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconRight = scheduleFilterBinding.secondFlagCard.getIconRight();
                 } else {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconRight = scheduleFilterBinding.secondFlagCard.getIconRight();
                     drawableRes = R.drawable.circle_gray;
                 }
-                iconRight.setImageDrawable(z.a_2.c_2.b(scheduleFilterActivity, drawableRes));
+                iconRight.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(scheduleFilterActivity, drawableRes));
                 return;
             }
             case 3: {
                 Boolean bl = (Boolean) obj;
-                Intrinsics.g(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ImageView iconRight;
                 // Same rule as case 1, applied to thirdFlagCard.
                 if (bl != null && bl) {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconRight = scheduleFilterBinding.thirdFlagCard.getIconRight();
                 } else {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconRight = scheduleFilterBinding.thirdFlagCard.getIconRight();
                     drawableRes = R.drawable.circle_gray;
                 }
-                iconRight.setImageDrawable(z.a_2.c_2.b(scheduleFilterActivity, drawableRes));
+                iconRight.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(scheduleFilterActivity, drawableRes));
                 return;
             }
             case 4: {
                 String string = (String) obj;
-                Intrinsics.g(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 // Both null and "" leave i at 1, so either one hides the icon and clears the text.
                 // Any non-empty label, such as the one setTimeRange builds, resets i to 0 and
                 // shows it.
@@ -170,13 +170,13 @@ public final class FilterObserver implements Observer {
                 if (i != 0) {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     scheduleFilterBinding.timeCard.getIconRight().setVisibility(View.GONE);
                     ScheduleFilterBinding scheduleFilterBinding2 = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding2 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     scheduleFilterBinding2.timeCard.setDescriptionText(null);
@@ -184,13 +184,13 @@ public final class FilterObserver implements Observer {
                 }
                 ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                 if (scheduleFilterBinding == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 scheduleFilterBinding.timeCard.getIconRight().setVisibility(View.VISIBLE);
                 ScheduleFilterBinding scheduleFilterBinding2 = scheduleFilterActivity.binding;
                 if (scheduleFilterBinding2 == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 scheduleFilterBinding2.timeCard.setDescriptionText(string);
@@ -198,13 +198,13 @@ public final class FilterObserver implements Observer {
             }
             default: {
                 ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.g(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 // Null and an empty list both clear the card; only a non-empty list shows the
                 // icon.
                 if (arrayList != null && arrayList.size() > 0) {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     scheduleFilterBinding.employeesCard.getIconRight().setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public final class FilterObserver implements Observer {
                     if (arrayList.size() == i) {
                         ScheduleFilterBinding scheduleFilterBinding2 = scheduleFilterActivity.binding;
                         if (scheduleFilterBinding2 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // EmployeeNameMapper produces the same name form, so one-employee and
@@ -225,31 +225,31 @@ public final class FilterObserver implements Observer {
                     } else {
                         ScheduleFilterBinding scheduleFilterBinding2 = scheduleFilterActivity.binding;
                         if (scheduleFilterBinding2 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // first employee's name followed by "and N more"
-                        List list = p_2.w0(arrayList, i);
+                        List list = CollectionsKt.take(arrayList, i);
                         String string = scheduleFilterActivity.getString(R.string.and_more);
-                        Intrinsics.f(string, "getString(R.string.and_more)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
                         // The count passed to the format is the size minus one. For example, with
                         // 4 employees selected, and_more is formatted with 3.
-                        description = p_2.g0(list, null, null,
+                        description = CollectionsKt.joinToString(list, ", ", "",
                                 n.i(new Object[]{arrayList.size() - i}, 1, string, "format(format, *args)"),
-                                EmployeeNameMapper.INSTANCE, 27);
+                                -1, "...", EmployeeNameMapper.INSTANCE);
                         card = scheduleFilterBinding2.employeesCard;
                     }
                     card.setDescriptionText(description);
                 } else {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     scheduleFilterBinding.employeesCard.getIconRight().setVisibility(View.GONE);
                     ScheduleFilterBinding scheduleFilterBinding2 = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding2 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     scheduleFilterBinding2.employeesCard.setDescriptionText(null);

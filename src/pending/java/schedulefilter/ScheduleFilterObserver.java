@@ -14,7 +14,7 @@ import compat.ColorUtils;
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 import app.model.ScheduleService;
 import app.model.TimeOfDay;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public final class ScheduleFilterObserver implements Observer {
                     // For more than one service, the first is dropped and the rest are joined. The
                     // count of the other services goes into the and_more text, so three services
                     // pass 2.
-                    List drop = CollectionUtils.drop(arrayList, 1);
+                    List drop = kotlin.collections.CollectionsKt.drop(arrayList, 1);
                     String string = scheduleFilterActivity.getString(R.string.and_more);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
                     description = CollectionUtils.joinToString$default(drop, null, null, n.i(new Object[]{Integer.valueOf(arrayList.size() - 1)}, 1, string, "format(format, *args)"), BalanceFragment.INSTANCE, 27);

@@ -9,8 +9,6 @@ import android.widget.Toast;
 
 import com.nfg.wpushkinsky.R;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
 import app.dialog.AgeRangeFragment;
 import app.dialog.PickerDialog;
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
@@ -19,7 +17,7 @@ import model.Employee;
 import app.model.Schedule;
 import model.StudentLevel;
 import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.PriceFormatter;
 
 import java.util.ArrayList;
@@ -66,7 +64,7 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                     // Each label comes from its level's string resource, in getStudentLevelOptions
                     // order, so a picked position matches the options list.
                     ArrayList<StudentLevel> studentLevelOptions = scheduleFilterViewModel2.getStudentLevelOptions();
-                    ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(studentLevelOptions, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(studentLevelOptions, 10));
                     Iterator<StudentLevel> it = studentLevelOptions.iterator();
                     while (it.hasNext()) {
                         arrayList.add(scheduleFilterActivity.getString(((StudentLevel) it.next()).getNameRes()));
@@ -136,14 +134,14 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                 // The bounds depend on this list's order. No search for the true minimum or
                 // maximum is made.
                 ArrayList<Schedule> filterSchedules = scheduleFilterViewModel7.filter.filterSchedules(scheduleFilterViewModel7.schedules, ScheduleFilterViewModel.FilterKind.Age);
-                ArrayList arrayList2 = new ArrayList(ListUtils.collectionSizeOrDefault(filterSchedules, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterSchedules, 10));
                 Iterator<Schedule> it2 = filterSchedules.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(Integer.valueOf(((Schedule) it2.next()).getAgeMin()));
                 }
                 // The lower bound is the first schedule's ageMin. With no schedules it falls back
                 // to 0.
-                Integer num = (Integer) CollectionUtils.firstOrNull(arrayList2);
+                Integer num = (Integer) kotlin.collections.CollectionsKt.firstOrNull(arrayList2);
                 int intValue = num != null ? num.intValue() : 0;
                 ScheduleFilterViewModel scheduleFilterViewModel8 = scheduleFilterActivity.viewModel;
                 if (scheduleFilterViewModel8 == null) {
@@ -153,18 +151,18 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                 // The filter runs a second time for the upper bound, which is the last schedule's
                 // ageMax, or 0 when there are none.
                 ArrayList<Schedule> filterSchedules2 = scheduleFilterViewModel8.filter.filterSchedules(scheduleFilterViewModel8.schedules, ScheduleFilterViewModel.FilterKind.Age);
-                ArrayList arrayList3 = new ArrayList(ListUtils.collectionSizeOrDefault(filterSchedules2, 10));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterSchedules2, 10));
                 Iterator<Schedule> it3 = filterSchedules2.iterator();
                 while (it3.hasNext()) {
                     arrayList3.add(Integer.valueOf(((Schedule) it3.next()).getAgeMax()));
                 }
-                Integer num2 = (Integer) CollectionUtils.lastOrNull(arrayList3);
+                Integer num2 = (Integer) kotlin.collections.CollectionsKt.lastOrNull(arrayList3);
                 int intValue2 = num2 != null ? num2.intValue() : 0;
                 Log.e("ScheduleFilterAct", "Min: " + intValue + ", Max: " + intValue2);
                 // The range is expanded into a list only to count its values. For example, bounds
                 // 6 and 12 give 7 values and the dialog opens. Bounds 5 and 5 give 1 value, and a
                 // lower bound above the upper gives none; both show the missing-data message.
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.toList(new IntRange(intValue, intValue2)));
+                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.toList(new IntRange(intValue, intValue2)));
                 Log.e("SheduleFilterAct", "Range: " + arrayList4);
                 // With fewer than two ages there is no range to pick from, so a long toast
                 // replaces the dialog.
@@ -196,7 +194,7 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                     // The default opens the list screen with employee summaries as JSON, in
                     // getEmployeeOptions order.
                     ArrayList<Employee> employeeOptions = scheduleFilterViewModel10.getEmployeeOptions();
-                    ArrayList arrayList5 = new ArrayList(ListUtils.collectionSizeOrDefault(employeeOptions, 10));
+                    ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(employeeOptions, 10));
                     Iterator<Employee> it4 = employeeOptions.iterator();
                     while (it4.hasNext()) {
                         arrayList5.add(((Employee) it4.next()).toSummary());
@@ -215,7 +213,7 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                     // list still goes as an empty JSON list.
                     List<Employee> list = scheduleFilterViewModel11.filter.selectedEmployees;
                     if (list != null) {
-                        ArrayList arrayList7 = new ArrayList(ListUtils.collectionSizeOrDefault(list, 10));
+                        ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<Employee> it5 = list.iterator();
                         while (it5.hasNext()) {
                             arrayList7.add(((Employee) it5.next()).toSummary());

@@ -7,13 +7,12 @@ import android.view.View;
 
 import com.nfg.wpushkinsky.R;
 
-import collections.ListUtils;
 import app.dialog.PickerDialog;
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 import app.model.ScheduleService;
 import app.model.TimeOfDay;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.PriceFormatter;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     // in getDurationOptions order, so a position in the dialog matches the same
                     // position in the options.
                     ArrayList<Integer> durationOptions = scheduleFilterViewModel3.getDurationOptions();
-                    ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(durationOptions, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(durationOptions, 10));
                     Iterator<Integer> it = durationOptions.iterator();
                     while (it.hasNext()) {
                         arrayList.add(String.valueOf(((Number) it.next()).intValue()));
@@ -202,7 +201,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     // string resource, in getDayPartOptions order, so positions line up with the
                     // options.
                     ArrayList<TimeOfDay> dayPartOptions = scheduleFilterViewModel13.getDayPartOptions();
-                    ArrayList arrayList3 = new ArrayList(ListUtils.collectionSizeOrDefault(dayPartOptions, 10));
+                    ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayPartOptions, 10));
                     Iterator<TimeOfDay> it2 = dayPartOptions.iterator();
                     while (it2.hasNext()) {
                         arrayList3.add(scheduleFilterActivity.getString(((TimeOfDay) it2.next()).getNameRes()));
@@ -237,7 +236,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     // as a JSON list of summaries under simpleDataListJson, and the title goes
                     // under activityTitle.
                     ArrayList<ScheduleService> serviceOptions = scheduleFilterViewModel15.getServiceOptions();
-                    ArrayList arrayList4 = new ArrayList(ListUtils.collectionSizeOrDefault(serviceOptions, 10));
+                    ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(serviceOptions, 10));
                     Iterator<ScheduleService> it3 = serviceOptions.iterator();
                     while (it3.hasNext()) {
                         arrayList4.add(((ScheduleService) it3.next()).toSummary());
@@ -257,7 +256,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     // preselectedSimpleData extra at all.
                     List<ScheduleService> list = scheduleFilterViewModel16.filter.selectedServices;
                     if (list != null) {
-                        ArrayList arrayList6 = new ArrayList(ListUtils.collectionSizeOrDefault(list, 10));
+                        ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<ScheduleService> it4 = list.iterator();
                         while (it4.hasNext()) {
                             arrayList6.add(((ScheduleService) it4.next()).toSummary());

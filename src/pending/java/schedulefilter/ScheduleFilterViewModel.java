@@ -5,11 +5,11 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import af.Unit;
+import kotlin.Unit;
 
 import app.base.BaseViewModel;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.models.time.IntentExtras;
 
@@ -57,11 +57,11 @@ extends BaseViewModel {
 
     public ScheduleFilterViewModel(Application application, ArrayList<Schedule> arrayList) {
         super(application);
-        Intrinsics.g(application, "application");
-        Intrinsics.g(arrayList, "scheduleList");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(arrayList, "scheduleList");
         this.scheduleList = arrayList;
         Application application2 = this.getApplication();
-        Intrinsics.f(application2, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         this.filter = ScheduleFilter.Companion.load(application2);
         // fromTime and toTime must be assigned before setTimeRange runs two lines below, because
         // it writes both and they are still null until assigned here.
@@ -127,23 +127,23 @@ extends BaseViewModel {
         // Options come from schedules that pass the filter for the Duration kind. Each call
         // returns a new ArrayList.
         ArrayList<Schedule> iterable = this.filter.filterSchedules(this.scheduleList, FilterKind.Duration);
-        Collection collection = new ArrayList<>(bf.j_2.M(iterable, 10));
+        Collection collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Schedule schedule : iterable) {
             collection.add(schedule.getDuration());
         }
-        List list = p_2.T(collection);
+        List list = CollectionsKt.distinct(collection);
         return new ArrayList<>(list);
     }
 
     public final ArrayList<Employee> getEmployeeOptions() {
         ArrayList<Schedule> iterable = this.filter.filterSchedules(this.scheduleList, FilterKind.Employee);
-        Collection collection = new ArrayList<>(bf.j_2.M(iterable, 10));
+        Collection collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Schedule schedule : iterable) {
             collection.add(schedule.getEmployee());
         }
         // Employees are sorted by last name before empty names are dropped. The drop keeps that
         // order, and setEmployees keeps it too.
-        Iterable sorted = p_2.v0(p_2.T(collection), new NameComparator<>());
+        Iterable sorted = CollectionsKt.sortedWith(CollectionsKt.distinct(collection), new NameComparator<>());
         Collection<Employee> collection2 = new ArrayList<>();
         for (Object next : sorted) {
             // Employees with an empty reversed full name are never offered, so setEmployees cannot
@@ -165,21 +165,21 @@ extends BaseViewModel {
                 withName.add(schedule);
             }
         }
-        Collection collection = new ArrayList<>(bf.j_2.M(withName, 10));
+        Collection collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(withName, 10));
         for (Schedule schedule : withName) {
             collection.add(schedule.getService());
         }
-        List list = p_2.T(collection);
+        List list = CollectionsKt.distinct(collection);
         return new ArrayList<>(list);
     }
 
     public final ArrayList<StudentLevel> getStudentLevelOptions() {
         ArrayList<Schedule> iterable = this.filter.filterSchedules(this.scheduleList, FilterKind.StudentLevel);
-        Collection collection = new ArrayList<>(bf.j_2.M(iterable, 10));
+        Collection collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Schedule schedule : iterable) {
             collection.add(schedule.getStudentLevel());
         }
-        List list = p_2.T(collection);
+        List list = CollectionsKt.distinct(collection);
         return new ArrayList<>(list);
     }
 
@@ -266,15 +266,15 @@ extends BaseViewModel {
         this.filter.minAge = n;
         this.filter.maxAge = n2;
         Application context = this.getApplication();
-        Intrinsics.f(context, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplication<Application>()");
         if (n != null && n2 != null) {
             context.getString(R.string.schedule_filter_from);
             String string = context.getString(R.string.schedule_filter_from);
             String string2 = IntentExtras.format(context, n);
             String string3 = context.getString(R.string.schedule_filter_till);
-            Intrinsics.f(string3, "app.getString(R.string.schedule_filter_till)");
+            Intrinsics.checkNotNullExpressionValue(string3, "app.getString(R.string.schedule_filter_till)");
             String lower = string3.toLowerCase();
-            Intrinsics.f(lower, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase()");
             object = string + " " + string2 + " " + lower + " " + IntentExtras.format(context, n2);
         } else if (n != null) {
             object = context.getString(R.string.schedule_filter_from) + " " + IntentExtras.format(context, n);
@@ -437,7 +437,7 @@ extends BaseViewModel {
     implements Comparator {
         @Override
         public final int compare(Object o, Object o1) {
-            return g5.a_2.s(((Employee) o).getLastName(), ((Employee) o1).getLastName());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Employee) o).getLastName(), ((Employee) o1).getLastName());
         }
     }
 

@@ -1,9 +1,9 @@
 package schedulefilter;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Intrinsics;
-import mf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.ScheduleService;
 
@@ -23,7 +23,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ScheduleService scheduleService = (ScheduleService) obj;
-        Intrinsics.g(scheduleService, "scheduleService");
+        Intrinsics.checkNotNullParameter(scheduleService, "scheduleService");
         return scheduleService.getName();
     }
 }

@@ -2,7 +2,7 @@ package schedulefilter;
 
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.PickerDialog;
 
@@ -25,7 +25,7 @@ implements PickerDialog.Listener {
             scheduleFilterViewModel.setStudentLevel(n);
             return;
         }
-        Intrinsics.n("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -75,7 +75,7 @@ public final class ServicePackObserver implements Observer {
                                 arguments2.remove("priceItemUid");
                             }
                             ServicePackViewModel servicePackViewModel = fragment.viewModel;
-                            servicePackViewModel.selectedProduct.j(selectedItem);
+                            servicePackViewModel.selectedProduct.setValue(selectedItem);
                             return;
                         }
                         return;
@@ -93,7 +93,7 @@ public final class ServicePackObserver implements Observer {
                         Bundle bundle = new Bundle();
                         bundle.putString("servicePack", PriceFormatter.toJson(productItem));
                         ServicePackViewModel servicePackViewModel = fragment.viewModel;
-                        SimpleData simpleData = servicePackViewModel.gym.d();
+                        SimpleData simpleData = servicePackViewModel.gym.getValue();
                         // If the gym is not loaded yet, "simpleGym" is stored as null.
                         bundle.putString("simpleGym", simpleData == null ? null : PriceFormatter.toJson(simpleData));
                         FragmentType fragmentType = FragmentType.ServicePackPriceItem;
@@ -114,7 +114,7 @@ public final class ServicePackObserver implements Observer {
                     // This runs even without an activity, so every non-null selection is consumed
                     // exactly once.
                     ServicePackViewModel viewModel = fragment.viewModel;
-                    viewModel.selectedProduct.j(null);
+                    viewModel.selectedProduct.setValue(null);
                 }
                 return;
         }

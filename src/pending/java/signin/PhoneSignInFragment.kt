@@ -71,7 +71,7 @@ class PhoneSignInFragment : BaseFragment() {
 
                 val countryCode = item as CountryCode
                 viewModel.selectCountryCode(countryCode)
-                viewModel.countryCodeEvent.j(null)
+                viewModel.countryCodeEvent.setValue(null)
 
                 popupWindow.dismiss()
             }
@@ -122,7 +122,7 @@ class PhoneSignInFragment : BaseFragment() {
         val nextButtonTitle = getString(R.string.send_code)
         // The default title and the current title both start as the send-code text.
         viewModel.defaultButtonTitle = nextButtonTitle
-        viewModel.buttonTitle.j(nextButtonTitle)
+        viewModel.buttonTitle.setValue(nextButtonTitle)
 
         bindViewModel(viewModel)
 
@@ -139,7 +139,7 @@ class PhoneSignInFragment : BaseFragment() {
         popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         popupWindow.setBackgroundDrawable(
             ColorDrawable(
-                z.a_2.d_2.a(
+                androidx.core.content.ContextCompat.getColor(
                     binding.contentLayout.context,
                     R.color.transparent
                 )
@@ -156,8 +156,8 @@ class PhoneSignInFragment : BaseFragment() {
 
         // Sets the starting color only when there is no error. Later changes arrive through the
         // phoneError callback below.
-        if (!viewModel.phoneError.o) {
-            binding.phoneUnderline.setBackgroundColor(z.a_2.d_2.a(requireContext(), R.color.gray3))
+        if (!viewModel.phoneError.get()) {
+            binding.phoneUnderline.setBackgroundColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.gray3))
         }
         // The mask has 10 digit slots: 3 + 3 + 2 + 2.
         val slots = m1.a_2.m("(___) ___-__-__")
@@ -180,18 +180,18 @@ class PhoneSignInFragment : BaseFragment() {
         })
 
         // Recolors the underline on each phoneError change: red on error, gray3 otherwise.
-        viewModel.phoneError.a(object : androidx.databinding.i_2.a_2() {
-            override fun d(propertyId: Int, sender: androidx.databinding.i_2?) {
-                val color = if (viewModel.phoneError.o) z.a_2.d_2.a(requireContext(), R.color.red) else z.a_2.d_2.a(requireContext(), R.color.gray3)
+        viewModel.phoneError.a(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun d(propertyId: Int, sender: androidx.databinding.Observable?) {
+                val color = if (viewModel.phoneError.get()) androidx.core.content.ContextCompat.getColor(requireContext(), R.color.red) else androidx.core.content.ContextCompat.getColor(requireContext(), R.color.gray3)
                 binding.phoneUnderline.setBackgroundColor(color)
             }
         })
 
-        viewModel.requestState.e(viewLifecycleOwner, SignInObserver(this, 0))
+        viewModel.requestState.observe(viewLifecycleOwner, SignInObserver(this, 0))
 
-        viewModel.progressState.e(viewLifecycleOwner, BookingScreenObserver(5, this@PhoneSignInFragment))
+        viewModel.progressState.observe(viewLifecycleOwner, BookingScreenObserver(5, this@PhoneSignInFragment))
 
-        viewModel.countryCodeEvent.e(viewLifecycleOwner, SignInObserver(this, 1))
+        viewModel.countryCodeEvent.observe(viewLifecycleOwner, SignInObserver(this, 1))
 
         // This listener also writes inputComplete, so the last of it and the text watcher to fire
         // wins.

@@ -1,9 +1,9 @@
 package typetokens
 
 import app.model.Gym
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ArrayList<Gym> type argument available through reflection.
  */
-class BookingListTypeToken : a_2<ArrayList<Gym>>()
+class BookingListTypeToken : TypeToken<ArrayList<Gym>>()

@@ -6,8 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.models.time.ItemAdapter;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.AccountSelectBinding;
 
 /**
@@ -59,7 +58,7 @@ public final class ChangeObserver implements Observer {
                     if (userPickerViewModel != null) {
                         // Reset to null so LiveData does not redeliver the old value to a later
                         // observer.
-                        userPickerViewModel.selectedLiveData.j(null);
+                        userPickerViewModel.selectedLiveData.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -12,8 +12,7 @@ import java.util.ArrayList;
 
 import product.ProductDetailViewModel;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One factory for two view models, chosen by constructor: type 0 builds UserPickerViewModel, type
  * 1 ProductDetailViewModel. The arguments are kept as Object and cast back in create, so their

@@ -16,8 +16,7 @@ import com.nfg.wpushkinsky.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the picker adapter and the current choice. The constructor reads userList.get(0), so an
  * empty list throws.
@@ -80,8 +79,8 @@ public final class UserPickerViewModel extends BaseViewModel {
         ItemAdapter itemAdapter = new ItemAdapter(new ArrayList(), R.layout.item_simple_data_picker, listener);
         MutableLiveData<ItemAdapter> b0Var2 = new MutableLiveData<>();
         this.adapterLiveData = b0Var2;
-        b0Var.j(phone);
-        b0Var2.j(itemAdapter);
+        b0Var.setValue(phone);
+        b0Var2.setValue(itemAdapter);
         // Set before the items so any bind triggered by setItems already sees the default choice.
         this.selectedUser = userList.get(0);
         itemAdapter.setItems(userList);

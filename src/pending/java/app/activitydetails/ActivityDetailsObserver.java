@@ -80,7 +80,7 @@ public final class ActivityDetailsObserver implements Observer {
                             && (entry = entries.get(0)) != null && (entryPhoto = entry.getPhoto()) != null) {
                         ProfileBinding profileBinding = fragment.binding;
                         RequestBuilder<Drawable> requestBuilder = Glide.with(profileBinding.photoImage).load(entryPhoto)
-                                .C(new GymImageCallback(fragment));
+                                .listener(new GymImageCallback(fragment));
                         target = requestBuilder.into(fragment.binding.photoImage);
                     } else {
                         target = null;
@@ -92,7 +92,7 @@ public final class ActivityDetailsObserver implements Observer {
                         view.setVisibility(0);
                     }
                     ActivityDetailsViewModel viewModel = fragment.viewModel;
-                    Event currentEvent = viewModel.eventInfo.d();
+                    Event currentEvent = viewModel.eventInfo.getValue();
                     boolean hasPaidTrainings = true;
                     String ageText;
                     if (currentEvent != null) {
@@ -244,7 +244,7 @@ public final class ActivityDetailsObserver implements Observer {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         ActivityDetailsViewModel viewModel = fragment.viewModel;
-                        Event event = viewModel.eventInfo.d();
+                        Event event = viewModel.eventInfo.getValue();
                         if (event != null) {
                             Bundle arguments = new Bundle();
                             // ServiceDetails receives the service uid, the gym as JSON, and the
@@ -284,7 +284,7 @@ public final class ActivityDetailsObserver implements Observer {
                     // Only EmployeeDetails opens anything. Other non-null types are just cleared.
                     if (activity != null && fragmentType == FragmentType.EmployeeDetails) {
                         ActivityDetailsViewModel viewModel = fragment.viewModel;
-                        Event result = viewModel.eventInfo.d();
+                        Event result = viewModel.eventInfo.getValue();
                         if (result != null) {
                             Bundle arguments = new Bundle();
                             arguments.putString("gymData", PriceFormatter.toJson(result.getGym()));
@@ -317,7 +317,7 @@ public final class ActivityDetailsObserver implements Observer {
                 if (links != null && links.size() > 0) {
                     // Taps on links in the dialog go to ExternalLinkClickListener, which reports
                     // the click and opens the link.
-                    new BroadcastDialog(links, new ExternalLinkClickListener(fragment)).C(fragment.getChildFragmentManager(), "BroadcastDialog");
+                    new BroadcastDialog(links, new ExternalLinkClickListener(fragment)).show(fragment.getChildFragmentManager(), "BroadcastDialog");
                     ActivityDetailsViewModel viewModel = fragment.viewModel;
                     viewModel.clearState();
                 }

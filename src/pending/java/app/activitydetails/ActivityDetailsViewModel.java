@@ -2,7 +2,7 @@ package app.activitydetails;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -27,16 +27,16 @@ import java.util.ArrayList;
  * Holds the loaded event plus one-shot values that the details observers act on and then reset.
  */
 public final class ActivityDetailsViewModel extends BaseViewModel {
-    public final b0_2<Event> eventInfo = new b0_2<>();
-    public final b0_2<EventService> service = new b0_2<>();
-    public final b0_2<Float> progress = new b0_2<>();
-    public final b0_2<FragmentType> selectedCategory = new b0_2<>();
-    public final b0_2<Boolean> loading = new b0_2<>();
-    public final b0_2<Boolean> refreshing = new b0_2<>();
-    public final b0_2<ServiceEntry> selectedItem = new b0_2<>();
-    public final b0_2<CustomerOrderRequestObject> orderRequest = new b0_2<>();
-    public final b0_2<Boolean> flag = new b0_2<>();
-    public final b0_2<ArrayList<ExternalRef>> broadcastList = new b0_2<>();
+    public final MutableLiveData<Event> eventInfo = new MutableLiveData<>();
+    public final MutableLiveData<EventService> service = new MutableLiveData<>();
+    public final MutableLiveData<Float> progress = new MutableLiveData<>();
+    public final MutableLiveData<FragmentType> selectedCategory = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public final MutableLiveData<ServiceEntry> selectedItem = new MutableLiveData<>();
+    public final MutableLiveData<CustomerOrderRequestObject> orderRequest = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> flag = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<ExternalRef>> broadcastList = new MutableLiveData<>();
     public EventRequestObject request;
 
     public ActivityDetailsViewModel(Application application) {
@@ -48,13 +48,13 @@ public final class ActivityDetailsViewModel extends BaseViewModel {
      * before the request is queued.
      */
     public final void loadEventInfo() {
-        this.isLoading.g(true);
+        this.isLoading.set(true);
         Application application = this.application;
-        App.AppStore.getRequestQueue().a(new ApiRequest(application, RequestType.EventInfo, Event.class, this.request, new RefreshListener(11, this), this.retryAction));
+        App.AppStore.getRequestQueue().add(new ApiRequest(application, RequestType.EventInfo, Event.class, this.request, new RefreshListener(11, this), this.retryAction));
     }
 
     public final void showLoading() {
-        this.loading.j(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -62,13 +62,13 @@ public final class ActivityDetailsViewModel extends BaseViewModel {
      * acted on twice. eventInfo and progress are kept, so the loaded event survives.
      */
     public final void clearState() {
-        this.service.j(null);
-        this.selectedCategory.j(null);
-        this.loading.j(null);
-        this.refreshing.j(null);
-        this.orderRequest.j(null);
-        this.flag.j(null);
-        this.broadcastList.j(null);
-        this.selectedItem.j(null);
+        this.service.setValue(null);
+        this.selectedCategory.setValue(null);
+        this.loading.setValue(null);
+        this.refreshing.setValue(null);
+        this.orderRequest.setValue(null);
+        this.flag.setValue(null);
+        this.broadcastList.setValue(null);
+        this.selectedItem.setValue(null);
     }
 }

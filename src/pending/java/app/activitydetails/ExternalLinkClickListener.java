@@ -36,7 +36,7 @@ public final class ExternalLinkClickListener implements BroadcastDialog.Listener
     public final void openExternalLink(ExternalRef ref) {
         UserActivityDetailsFragment fragment = this.fragment;
         ActivityDetailsViewModel viewModel = fragment.viewModel;
-        Event result = viewModel.eventInfo.d();
+        Event result = viewModel.eventInfo.getValue();
         // The click is reported only once event info is loaded, since the request needs the
         // event's docId and docType. The link opens either way.
         if (result != null) {
@@ -47,7 +47,7 @@ public final class ExternalLinkClickListener implements BroadcastDialog.Listener
             ClickExternalLinkRequest request = new ClickExternalLinkRequest(docId, docType, ref2, type);
             Application application = viewModel.application;
             // The report is queued, so the link opens without waiting for a response.
-            App.AppStore.getRequestQueue().a(new ApiRequest(application, RequestType.ClickExternalLink, ApiCommonResponse.class, request, new ResponseListener(9), new ErrorListener(4)));
+            App.AppStore.getRequestQueue().add(new ApiRequest(application, RequestType.ClickExternalLink, ApiCommonResponse.class, request, new ResponseListener(9), new ErrorListener(4)));
         }
         // ACTION_VIEW lets the system pick an app for the parsed ref.
         fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ref.getRef())));

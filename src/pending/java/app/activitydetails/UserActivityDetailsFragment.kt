@@ -37,7 +37,7 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
-        val b = androidx.databinding.g_2.b(inflater, R.layout.fragment_user_activity_details_new, container, null)
+        val b = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_activity_details_new, container, false)
         binding = b as ProfileBinding
 
         // Throws if the fragment is not attached to an activity.
@@ -67,7 +67,7 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
         // Without a "userActivity" argument, no request is set and nothing is loaded.
         val jsonStr = arguments?.getString("userActivity")
         val eventRequest: EventRequestObject? = jsonStr?.let {
-            getGson().c(EventRequestObject::class.java, it) as EventRequestObject
+            getGson().fromJson(it, EventRequestObject::class.java) as EventRequestObject
         }
         eventRequest?.let {
             viewModel.request = it

@@ -2,8 +2,7 @@ package app.balance;
 
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Account;
 import app.model.SimpleData;
 
@@ -20,31 +19,31 @@ public final class AmountListener implements BalanceFragment.OnSelectListener {
 
     @Override
     public final void onSelected(String amount) {
-        i_2.g(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         BalanceFragment balanceFragment = this.fragment;
         BalanceViewModel balanceViewModel = balanceFragment.viewModel;
         if (balanceViewModel != null) {
-            balanceViewModel.topUpInput.j(amount);
+            balanceViewModel.topUpInput.setValue(amount);
             BalanceViewModel balanceViewModel2 = balanceFragment.viewModel;
             if (balanceViewModel2 != null) {
-                SimpleData gym = balanceViewModel2.selectedCard.d();
-                Float value = balanceViewModel2.topUpAmount.d();
+                SimpleData gym = balanceViewModel2.selectedCard.getValue();
+                Float value = balanceViewModel2.topUpAmount.getValue();
                 // No request is built unless both a card and an amount are present. None is built
-                // either when i_2.a(value) is true.
+                // either when Intrinsics.areEqual(value, 0.0f) is true.
                 if (!(gym == null || value == null)) {
-                    if (!i_2.a(value)) {
+                    if (!Intrinsics.areEqual(value, 0.0f)) {
                         // Only the card's uid and the float amount go into the Account.
-                        balanceViewModel2.paymentRequest.j(new PaymentPreparationRequestObject(null, new Account(gym.getUid(), value.floatValue()), null, 4, null));
+                        balanceViewModel2.paymentRequest.setValue(new PaymentPreparationRequestObject(null, new Account(gym.getUid(), value.floatValue()), null, 4, null));
                         return;
                     }
                     return;
                 }
                 return;
             }
-            i_2.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        i_2.n("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

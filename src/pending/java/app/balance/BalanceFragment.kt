@@ -13,7 +13,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.i_2
+import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import fenvetro.AppViewModelFactory
 import app.base.BaseFragment
@@ -54,11 +54,11 @@ class BalanceFragment : BaseFragment() {
     private val selectedCardRequestCode = 4444
 
     // Останавливает индикатор обновления, когда загрузка завершена
-    private val loadingObserver = object : i_2.a_2() {
-        override fun d(propertyId: Int, sender: i_2?) {
-            // The refresh indicator keeps running while viewModel.loading.o is true and is cleared
+    private val loadingObserver = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            // The refresh indicator keeps running while viewModel.loading.get() is true and is cleared
             // only once it is false.
-            if (viewModel.loading.o) return
+            if (viewModel.loading.get()) return
             binding.refreshLayout.isRefreshing = false
         }
     }
@@ -70,7 +70,7 @@ class BalanceFragment : BaseFragment() {
             // Only the first gym is used. A null or empty list leaves both the selection and the
             // stored gym unchanged.
             if (gyms != null && gyms.size > 0) {
-                viewModel.selectedCard.j(gyms[0].toSummary())
+                viewModel.selectedCard.setValue(gyms[0].toSummary())
 
 
                 // The gym is saved only while a context is available. Otherwise the selection
@@ -122,7 +122,7 @@ class BalanceFragment : BaseFragment() {
             data?.getStringExtra("selected_card")?.let { cardString ->
 
                 val selectedCard = if (h_2.N(cardString)) {
-                    gson.c(PaymentCard::class.java, cardString)
+                    gson.fromJson(cardString, PaymentCard::class.java)
                 } else {
                     null
                 }
@@ -173,7 +173,7 @@ class BalanceFragment : BaseFragment() {
 
         viewModel.balanceText.observe(viewLifecycleOwner, FragmentEventObserver(this, 3))
 
-        viewModel.loading.a(loadingObserver)
+        viewModel.loading.addOnPropertyChangedCallback(loadingObserver)
 
         return binding.root
     }

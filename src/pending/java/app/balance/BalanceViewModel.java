@@ -1,11 +1,11 @@
 package app.balance;
 
-import af.p_2;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -28,8 +28,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import mf.i_2;
-import mf.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.model.Balance;
 import app.model.Chain;
@@ -45,35 +45,35 @@ import util.PriceFormatter;
  * holders that clearPendingEvents resets.
  */
 public final class BalanceViewModel extends BaseViewModel {
-    public final b0_2<String> topUpInput = new b0_2<>();
-    public final b0_2<Float> topUpAmount = new b0_2<>();
+    public final MutableLiveData<String> topUpInput = new MutableLiveData<>();
+    public final MutableLiveData<Float> topUpAmount = new MutableLiveData<>();
 
-    public final b0_2<String> balanceText;
-    public final b0_2<FragmentType> navigationTarget;
-    public final b0_2<SimpleData> selectedCard;
-    public final b0_2<Boolean> noCardAvailable;
-    public final b0_2<Boolean> loading3;
-    public final b0_2<PaymentPreparationRequestObject> paymentRequest;
+    public final MutableLiveData<String> balanceText;
+    public final MutableLiveData<FragmentType> navigationTarget;
+    public final MutableLiveData<SimpleData> selectedCard;
+    public final MutableLiveData<Boolean> noCardAvailable;
+    public final MutableLiveData<Boolean> loading3;
+    public final MutableLiveData<PaymentPreparationRequestObject> paymentRequest;
 
     public BalanceViewModel(Application application) {
         super(application);
-        i_2.g(application, "application");
-        this.navigationTarget = new b0_2<>();
-        this.selectedCard = new b0_2<>();
-        this.noCardAvailable = new b0_2<>();
-        this.loading3 = new b0_2<>();
-        this.paymentRequest = new b0_2<>();
-        this.balanceText = new b0_2<>();
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.navigationTarget = new MutableLiveData<>();
+        this.selectedCard = new MutableLiveData<>();
+        this.noCardAvailable = new MutableLiveData<>();
+        this.loading3 = new MutableLiveData<>();
+        this.paymentRequest = new MutableLiveData<>();
+        this.balanceText = new MutableLiveData<>();
         Application app = this.application;
-        i_2.f(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
 
-        ((b0_2) new b0_2()).j(Chain.ChainLoader.loadChain(app));
+        ((MutableLiveData) new MutableLiveData()).setValue(Chain.ChainLoader.loadChain(app));
 
         Gson gson = ApiRequestKt.getGson();
         Context context = this.application;
-        i_2.f(context, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
         CacheFileName cacheFileName = CacheFileName.Balance;
-        i_2.g(cacheFileName, "fileName");
+        Intrinsics.checkNotNullParameter(cacheFileName, "fileName");
         // Read the cached balance JSON, falling back to an empty string
         String json;
         // A missing cache file makes openFileInput throw FileNotFoundException, an IOException, so
@@ -83,11 +83,11 @@ public final class BalanceViewModel extends BaseViewModel {
             if (stream != null) {
                 InputStreamReader streamReader = new InputStreamReader(stream);
                 BufferedReader reader = new BufferedReader(streamReader);
-                r_2 lineRef = new r_2<>();
+                Ref.ObjectRef lineRef = new Ref.ObjectRef<>();
                 StringBuilder builder = new StringBuilder();
                 while (true) {
                     String line = reader.readLine();
-                    lineRef.n = line;
+                    lineRef.element = line;
                     if (line == null) {
                         break;
                     }
@@ -95,15 +95,15 @@ public final class BalanceViewModel extends BaseViewModel {
                 }
                 stream.close();
                 json = builder.toString();
-                i_2.f(json, "stringBuilder.toString()");
+                Intrinsics.checkNotNullExpressionValue(json, "stringBuilder.toString()");
             } else {
                 json = "";
             }
         } catch (IOException e) {
             json = "";
         }
-        Balance balance = (Balance) gson.c(Balance.class, json);
-        p_2 result = null;
+        Balance balance = (Balance) gson.fromJson(json, Balance.class);
+        Unit result = null;
         String balanceStr = null;
         // Without a Balance or an amount, balanceText is set to null rather than left unset.
         if (balance != null) {
@@ -111,27 +111,27 @@ public final class BalanceViewModel extends BaseViewModel {
             if (amount != null) {
                 float floatValue = amount.floatValue();
                 Application app2 = this.application;
-                i_2.f(app2, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(app2, "getApplication()");
                 balanceStr = PriceFormatter.formatPrice(floatValue, app2, true);
             }
         }
-        this.balanceText.j(balanceStr);
+        this.balanceText.setValue(balanceStr);
         // The top-up amount starts at 0.0, not null.
-        this.topUpAmount.j(Float.valueOf(0.0f));
+        this.topUpAmount.setValue(Float.valueOf(0.0f));
         Gym.GymStorage gymStorage = Gym.storage;
         Application app3 = this.application;
-        i_2.f(app3, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app3, "getApplication()");
         CacheFileName gymCacheFileName = CacheFileName.BalanceGym;
         gymStorage.getClass();
         SimpleData gym = Gym.GymStorage.load(app3, gymCacheFileName);
         if (gym != null) {
-            this.selectedCard.j(gym);
-            result = p_2.a;
+            this.selectedCard.setValue(gym);
+            result = Unit.INSTANCE;
         }
         // noCardAvailable becomes TRUE only when no stored card was loaded; otherwise it stays
         // unset.
         if (result == null) {
-            this.noCardAvailable.j(Boolean.TRUE);
+            this.noCardAvailable.setValue(Boolean.TRUE);
         }
         // Cached values are published first; loadBalance then queues a request for current data.
         loadBalance();
@@ -140,12 +140,12 @@ public final class BalanceViewModel extends BaseViewModel {
     public final void loadBalance() {
         // The loading flag is raised before queuing. The response goes to a CallbackDispatcher
         // holding this model, and retryAction is passed along.
-        this.loading.g(true);
+        this.loading.set(true);
         Application app = this.application;
-        i_2.f(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         ApiRequest request = new ApiRequest<>(app, RequestType.Balance, Balance.class, null, new CallbackDispatcher(20, this), this.retryAction);
         AppConfig appConfig = App.config;
-        App.AppStore.getRequestQueue().a(request);
+        App.AppStore.getRequestQueue().add(request);
     }
 
     /**
@@ -153,9 +153,9 @@ public final class BalanceViewModel extends BaseViewModel {
      * on again. Input, amount, selected card and balance text are untouched.
      */
     public final void clearPendingEvents() {
-        this.navigationTarget.j(null);
-        this.noCardAvailable.j(null);
-        this.paymentRequest.j(null);
-        this.loading3.j(null);
+        this.navigationTarget.setValue(null);
+        this.noCardAvailable.setValue(null);
+        this.paymentRequest.setValue(null);
+        this.loading3.setValue(null);
     }
 }

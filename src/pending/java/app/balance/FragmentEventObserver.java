@@ -6,16 +6,15 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.widget.t0_2;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.binding.FragmentBalanceBinding;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityAnimation;
 import navigation.FragmentType;
 
@@ -24,7 +23,7 @@ import navigation.FragmentType;
  * 1 opens PaymentCardList, 2 parses the top-up amount, and any other value clears the loading
  * animation.
  */
-public final class FragmentEventObserver implements c0_2 {
+public final class FragmentEventObserver implements Observer {
     public final int kind;
     public final BalanceFragment fragment;
 
@@ -34,13 +33,13 @@ public final class FragmentEventObserver implements c0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Float valueOf;
         switch (this.kind) {
             case 0:
                 FragmentType fragmentType = (FragmentType) obj;
                 int i = BalanceFragment.NO_RESULT;
-                i_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null value is skipped, so nothing is launched and pending events are not
                 // cleared.
                 if (fragmentType != null) {
@@ -50,7 +49,7 @@ public final class FragmentEventObserver implements c0_2 {
                     // they are.
                     if (activity != null) {
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        i_2.g(animation, "activityAnimation");
+                        Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                         Intent intent = new Intent(activity, HostActivity.class);
                         intent.putExtra("fragmentType", fragmentType);
                         // When t0_2.j returns true the launch is only logged, but pending events
@@ -74,7 +73,7 @@ public final class FragmentEventObserver implements c0_2 {
                             return;
                         } else {
                             // An unassigned viewModel ends the branch in an exception.
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -84,13 +83,13 @@ public final class FragmentEventObserver implements c0_2 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i2 = BalanceFragment.NO_RESULT;
-                i_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Only nullness matters: the Boolean's value is discarded, so false opens the card
                 // list just as true does.
                 if (bool != null) {
                     bool.booleanValue();
                     BalanceFragment balanceFragment2 = this.fragment;
-                    t_2 activity2 = balanceFragment2.getActivity();
+                    FragmentActivity activity2 = balanceFragment2.getActivity();
                     if (activity2 != null) {
                         // Same launch sequence as kind 0, with the target fixed to
                         // PaymentCardList.
@@ -113,7 +112,7 @@ public final class FragmentEventObserver implements c0_2 {
                             balanceViewModel2.clearPendingEvents();
                             return;
                         } else {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -123,33 +122,33 @@ public final class FragmentEventObserver implements c0_2 {
             case 2:
                 String str = (String) obj;
                 int i3 = BalanceFragment.NO_RESULT;
-                i_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Logged at error level for every value, null included.
                 Log.e("BalanceFragment", "Top up amount: " + str);
                 BalanceViewModel balanceViewModel3 = this.fragment.viewModel;
                 if (balanceViewModel3 == null) {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                b0_2<Float> amount = balanceViewModel3.topUpAmount;
+                MutableLiveData<Float> amount = balanceViewModel3.topUpAmount;
                 // Null passes through as null. Text that fails to parse, such as "" or "12,5",
                 // becomes 0.0 instead of being dropped.
                 if (str != null) {
                     try {
                         valueOf = Float.valueOf(Float.parseFloat(str));
                     } catch (NumberFormatException unused) {
-                        amount.j(Float.valueOf(0.0f));
+                        amount.setValue(Float.valueOf(0.0f));
                         return;
                     }
                 } else {
                     valueOf = null;
                 }
-                amount.j(valueOf);
+                amount.setValue(valueOf);
                 return;
             default:
                 String str2 = (String) obj;
                 int i4 = BalanceFragment.NO_RESULT;
-                i_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Only a non-null string stops the animation; its content is ignored.
                 if (str2 != null) {
                     FragmentBalanceBinding fragmentBalanceBinding = this.fragment.binding;
@@ -157,7 +156,7 @@ public final class FragmentEventObserver implements c0_2 {
                         fragmentBalanceBinding.loadingView.clearAnimation();
                         return;
                     } else {
-                        i_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -2,22 +2,21 @@ package app.balance;
 
 import android.content.Intent;
 
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.c0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
 
 /**
  * kind 0 opens GymPickerActivity for a result. Any other kind opens PaymentActivity with the
  * serialized payment request.
  */
-public final class PaymentNavigationObserver implements c0_2 {
+public final class PaymentNavigationObserver implements Observer {
     public final int kind;
     public final BalanceFragment fragment;
 
@@ -27,17 +26,17 @@ public final class PaymentNavigationObserver implements c0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i = BalanceFragment.NO_RESULT;
-                i_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Only nullness matters; true and false both open the picker.
                 if (bool != null) {
                     bool.booleanValue();
                     BalanceFragment balanceFragment = this.fragment;
-                    t_2 activity = balanceFragment.getActivity();
+                    FragmentActivity activity = balanceFragment.getActivity();
                     if (activity != null) {
                         Intent intent = new Intent(activity, GymPickerActivity.class);
                         BalanceFragment balanceFragment2 = this.fragment;
@@ -48,7 +47,7 @@ public final class PaymentNavigationObserver implements c0_2 {
                             balanceViewModel.clearPendingEvents();
                             return;
                         } else {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -58,10 +57,10 @@ public final class PaymentNavigationObserver implements c0_2 {
             default:
                 PaymentPreparationRequestObject paymentPreparationRequestObject = (PaymentPreparationRequestObject) obj;
                 int i2 = BalanceFragment.NO_RESULT;
-                i_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (paymentPreparationRequestObject != null) {
                     BalanceFragment balanceFragment3 = this.fragment;
-                    t_2 activity2 = balanceFragment3.getActivity();
+                    FragmentActivity activity2 = balanceFragment3.getActivity();
                     // Unlike kind 0, pending events are reset below even when no activity is
                     // attached, so nothing is launched for this request.
                     if (activity2 != null) {
@@ -77,7 +76,7 @@ public final class PaymentNavigationObserver implements c0_2 {
                         balanceViewModel2.clearPendingEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

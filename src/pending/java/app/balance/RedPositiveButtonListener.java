@@ -6,16 +6,15 @@ import android.widget.TextView;
 
 import com.nfg.wpushkinsky.R;
 
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Recolours the dialog's positive button red each time the dialog is shown.
  */
 public final class RedPositiveButtonListener implements DialogInterface.OnShowListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final BalanceFragment fragment;
 
-    public RedPositiveButtonListener(androidx.appcompat.app.b_2 dialog, BalanceFragment fragment) {
+    public RedPositiveButtonListener(androidx.appcompat.app.AlertDialog dialog, BalanceFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }
@@ -23,16 +22,16 @@ public final class RedPositiveButtonListener implements DialogInterface.OnShowLi
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int i = BalanceFragment.NO_RESULT;
-        androidx.appcompat.app.b_2 dialog = this.dialog;
-        i_2.g(dialog, "$dialog");
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         BalanceFragment balanceFragment = this.fragment;
-        i_2.g(balanceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
         // The id -1 equals DialogInterface.BUTTON_POSITIVE.
-        TextView positiveButton = dialog.c(-1);
+        TextView positiveButton = dialog.getButton(-1);
         // requireContext() throws IllegalStateException if the fragment is no longer attached when
         // the dialog shows.
         Context context = balanceFragment.requireContext();
         Object lock = z.a_2.a;
-        positiveButton.setTextColor(z.a_2.d_2.a(context, R.color.red));
+        positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.red));
     }
 }

@@ -37,11 +37,11 @@ public final class FragmentObserver implements Observer {
                 // Null is ignored, so passing null to summary after opening the sheet does not
                 // loop back here.
                 if (financialHistoryOperation != null) {
-                    new HistoryDetailsBottomSheet(financialHistoryOperation).C(balanceHistoryFragment.getChildFragmentManager(), "BottomSheet");
+                    new HistoryDetailsBottomSheet(financialHistoryOperation).show(balanceHistoryFragment.getChildFragmentManager(), "BottomSheet");
                     BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel;
                     if (balanceHistoryViewModel != null) {
                         // summary is handed null once the sheet is shown.
-                        balanceHistoryViewModel.summary.j(null);
+                        balanceHistoryViewModel.summary.setValue(null);
                         return;
                     } else {
                         // Reached only if viewModel was never initialised; throws instead of

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
@@ -114,20 +114,20 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
                     int i3 = i2;
                     int i4 = i3;
                     while (true) {
-                        if ((p_2.c0(i3, this.items) instanceof DateTime) && z2) {
+                        if ((CollectionsKt.getOrNull(this.items, i3) instanceof DateTime) && z2) {
                             break;
                         }
-                        if (!(p_2.c0(i3, this.items) instanceof DateTime)) {
+                        if (!(CollectionsKt.getOrNull(this.items, i3) instanceof DateTime)) {
                             i3--;
                         }
                         if (!z2) {
-                            if (!(p_2.c0(i4, this.items) instanceof DateTime)) {
+                            if (!(CollectionsKt.getOrNull(this.items, i4) instanceof DateTime)) {
                                 i4++;
                             }
                             if (i4 > this.items.size() - 1) {
                                 z2 = true;
                             } else {
-                                z2 = p_2.c0(i4, this.items) instanceof DateTime;
+                                z2 = CollectionsKt.getOrNull(this.items, i4) instanceof DateTime;
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
                     } else {
                         // Rows with neighbours above and below in the same group get no rounded
                         // drawable.
-                        itemHistoryTopBinding.getRoot().setBackgroundColor(z.a_2.d_2.a(itemHistoryTopBinding.getRoot().getContext(), R.color.white));
+                        itemHistoryTopBinding.getRoot().setBackgroundColor(androidx.core.content.ContextCompat.getColor(itemHistoryTopBinding.getRoot().getContext(), R.color.white));
                     }
                 }
             }

@@ -82,9 +82,9 @@ public final class HistoryDetailsBottomSheet extends BottomSheetDialogFragment {
             Context context2 = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "tvDate.context");
             TextValue textValue = new TextValue(context2, null, 6);
-            textValue.getTitle().setTextColor(z.a_2.d_2.a(textValue.getContext(), R.color.dark));
+            textValue.getTitle().setTextColor(androidx.core.content.ContextCompat.getColor(textValue.getContext(), R.color.dark));
             textValue.getTitle().setTextSize(14.0f);
-            textValue.getValue().setTextColor(z.a_2.d_2.a(textValue.getContext(), R.color.dark));
+            textValue.getValue().setTextColor(androidx.core.content.ContextCompat.getColor(textValue.getContext(), R.color.dark));
             textValue.getValue().setTextSize(14.0f);
             textValue.getTitle().setText(financialService.getName());
             TextView value = textValue.getValue();
@@ -112,7 +112,7 @@ public final class HistoryDetailsBottomSheet extends BottomSheetDialogFragment {
         for (Map.Entry<String, List<FinancialPayment>> entry : paymentsMap.entrySet()) {
             Context context4 = textView.getContext();
             TextView textView4 = new TextView(context4);
-            textView4.setTextColor(z.a_2.d_2.a(textView4.getContext(), R.color.dark));
+            textView4.setTextColor(androidx.core.content.ContextCompat.getColor(textView4.getContext(), R.color.dark));
             textView4.setTypeface(textView4.getTypeface(), 1);
             // getDimension returns pixels, so unit 0 (pixels) avoids scaling the size a second
             // time.
@@ -130,8 +130,8 @@ public final class HistoryDetailsBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(context5, "tvDate.context");
                 TextValue textValue2 = new TextValue(context5, null, 6);
                 // Payment rows keep the default text size, unlike the 14 sp service rows.
-                textValue2.getTitle().setTextColor(z.a_2.d_2.a(textValue2.getContext(), R.color.dark));
-                textValue2.getValue().setTextColor(z.a_2.d_2.a(textValue2.getContext(), R.color.dark));
+                textValue2.getTitle().setTextColor(androidx.core.content.ContextCompat.getColor(textValue2.getContext(), R.color.dark));
+                textValue2.getValue().setTextColor(androidx.core.content.ContextCompat.getColor(textValue2.getContext(), R.color.dark));
                 textValue2.getTitle().setText(financialPayment.getName());
                 TextView value2 = textValue2.getValue();
                 float amount3 = financialPayment.getAmount();

@@ -8,6 +8,6 @@ public final class HistoryRecordComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Arguments are passed as (second, first), reversing whatever date order g5.a_2.s gives.
-        return g5.a_2.s(((FinancialHistoryOperation) obj2).getDate(), ((FinancialHistoryOperation) obj).getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((FinancialHistoryOperation) obj2).getDate(), ((FinancialHistoryOperation) obj).getDate());
     }
 }

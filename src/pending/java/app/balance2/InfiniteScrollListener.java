@@ -37,15 +37,15 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
-        int itemCount = this.layoutManager.L();
-        int lastVisiblePosition = this.layoutManager.Y0();
+        int itemCount = this.layoutManager.getItemCount();
+        int lastVisiblePosition = this.layoutManager.findLastVisibleItemPosition();
         BalanceHistoryFragment balanceHistoryFragment = this.fragment;
         BalanceHistoryViewModel viewModel = balanceHistoryFragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ArrayList<FinancialHistoryOperation> operations = viewModel.transactions.d();
+        ArrayList<FinancialHistoryOperation> operations = viewModel.transactions.getValue();
         if (operations != null) {
             BalanceHistoryViewModel viewModel2 = balanceHistoryFragment.viewModel;
             if (viewModel2 == null) {
@@ -54,15 +54,15 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
             }
             // showEmpty TRUE blocks new requests. It is set TRUE below before enqueuing, so
             // repeated scroll events during a request stop here.
-            if (!Intrinsics.areEqual(viewModel2.showEmpty.d(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(viewModel2.showEmpty.getValue(), Boolean.TRUE)) {
                 BalanceHistoryViewModel viewModel3 = balanceHistoryFragment.viewModel;
                 if (viewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Load the next page when the end of the list comes within three items.
-                if (Intrinsics.areEqual(viewModel3.isRefreshing.d(), Boolean.FALSE) && itemCount <= lastVisiblePosition + 3 && i2 > 0) {
-                    FinancialHistoryOperation financialHistoryOperation = bf.p_2.j0(operations);
+                if (Intrinsics.areEqual(viewModel3.isRefreshing.getValue(), Boolean.FALSE) && itemCount <= lastVisiblePosition + 3 && i2 > 0) {
+                    FinancialHistoryOperation financialHistoryOperation = kotlin.collections.CollectionsKt.lastOrNull(operations);
                     // Without an operation to anchor on, no request is made.
                     if (financialHistoryOperation != null) {
                         BalanceHistoryViewModel viewModel4 = balanceHistoryFragment.viewModel;
@@ -71,24 +71,24 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
                             throw null;
                         }
                         // Set before enqueuing so the check above rejects further triggers.
-                        viewModel4.showEmpty.j(Boolean.TRUE);
+                        viewModel4.showEmpty.setValue(Boolean.TRUE);
                         MutableLiveData<ArrayList<FinancialHistoryOperation>> mutableLiveData = viewModel4.transactions;
-                        ArrayList<FinancialHistoryOperation> currentOperations = mutableLiveData.d();
+                        ArrayList<FinancialHistoryOperation> currentOperations = mutableLiveData.getValue();
                         if (currentOperations != null) {
                             // A null entry is appended, and the same list instance is passed back
                             // to transactions.
                             currentOperations.add(null);
                         }
-                        mutableLiveData.j(mutableLiveData.d());
+                        mutableLiveData.setValue(mutableLiveData.getValue());
                         // The next-page cursor comes from the anchor operation's date, document id
                         // and document type.
                         FinancialHistoryRequest financialHistoryRequest = new FinancialHistoryRequest(new CurrentDoc(financialHistoryOperation.getDate(), financialHistoryOperation.getDoc().getId(), financialHistoryOperation.getDoc().getType()));
-                        Type type = new BalanceOperationTypeToken().b;
+                        Type type = new BalanceOperationTypeToken().getType();
                         Application application = viewModel4.c_4;
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         RequestType requestType = RequestType.FinancialHistory;
                         Intrinsics.checkNotNullExpressionValue(type, "type");
-                        App.AppStore.getRequestQueue().a(new ApiRequest(application, requestType, type, financialHistoryRequest, new MultiCallback(17, viewModel4), viewModel4.retryAction));
+                        App.AppStore.getRequestQueue().add(new ApiRequest(application, requestType, type, financialHistoryRequest, new MultiCallback(17, viewModel4), viewModel4.retryAction));
                     }
                 }
             }

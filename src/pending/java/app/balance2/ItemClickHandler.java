@@ -24,7 +24,7 @@ public final class ItemClickHandler extends Lambda implements Function1<Financia
         Intrinsics.checkNotNullParameter(financialHistoryOperation, "it");
         BalanceHistoryViewModel balanceHistoryViewModel = this.fragment.viewModel;
         if (balanceHistoryViewModel != null) {
-            balanceHistoryViewModel.summary.j(financialHistoryOperation);
+            balanceHistoryViewModel.summary.setValue(financialHistoryOperation);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -1,7 +1,7 @@
 package app.bankloan
 
 import app.model.BankLoan
-import e9.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**

@@ -36,7 +36,7 @@ import app.navigation.FragmentType
 import app.utils.PriceFormatter
 import com.bumptech.glide.Glide
 import com.nfg.wpushkinsky.R
-import d2.f_2
+import com.bumptech.glide.request.RequestOptions
 import hammer.system.onsport.App
 import hammer.system.onsport.navigation.HostActivityBuilder
 import hammer.system.onsport.network.ApiRequest
@@ -67,7 +67,7 @@ class BankLoanPickerFragment : BaseFragment() {
             // The result carries the customer as JSON under "customerSimpleData". A missing extra
             // or a null parse result does nothing, and loading5 is not reset.
             data?.getStringExtra("customerSimpleData")?.let { orderDataJson ->
-                val customerSimpleData = gson.c(SimpleData::class.java, orderDataJson)
+                val customerSimpleData = gson.fromJson(orderDataJson, SimpleData::class.java)
                 customerSimpleData?.let { x ->
                     if (activity != null) {
                         orderData.customerData = x
@@ -162,8 +162,8 @@ class BankLoanPickerFragment : BaseFragment() {
                     itemView.findViewById<TextView>(R.id.tvShortDescription).text = data.shortDescription
                 }
                 val view=itemView.findViewById<ImageView>(R.id.imgBankLogo)
-                if (xh.j_2.U2(data.photo)) {
-                    Glide.with(view).load(data.photo).apply(f_2().e(R.drawable.ic_partialpayment)).into(view)
+                if (data.photo.isBlank()) {
+                    Glide.with(view).load(data.photo).apply(RequestOptions().error(R.drawable.ic_partialpayment)).into(view)
                 } else {
                     Glide.with(view).load(data.photo).into(view)
                 }
@@ -268,7 +268,7 @@ class BankLoanPickerFragment : BaseFragment() {
         // requested.
         arguments?.let {
             it.getString("orderDataJson")?.let { x ->
-                val x2 = gson.c(MembershipOrderData::class.java, x)
+                val x2 = gson.fromJson(x, MembershipOrderData::class.java)
                 x2?.let { orderDataNullable ->
                     orderData = orderDataNullable
                     val gymUid = orderData.gymData?.uid
@@ -290,7 +290,7 @@ class BankLoanPickerFragment : BaseFragment() {
                     )
                     // The response is parsed as a list of BankLoan and handed to the view model.
                     // The view model's retryAction is the retry hook.
-                    App.requestQueue.a(request)
+                    App.requestQueue.add(request)
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class LoanPickerViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.selectedGroup.j(null);
+        this.selectedGroup.setValue(null);
         ArrayList<BankLoan> groups = this.partGroups.getValue();
         // Groups are null if the list never loaded.
         if (groups != null) {
@@ -40,7 +40,7 @@ public final class LoanPickerViewModel extends BaseViewModel {
                 }
             }
         }
-        this.partGroups.j(null);
+        this.partGroups.setValue(null);
         Log.e("LoanPickerVM", "View model cleared");
     }
 }

@@ -12,8 +12,7 @@ import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity;
 
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import w3.l_2;
 
 public final class BarcodeDetectorListener implements g6.b_2.b_3<h6.a_2> {
@@ -35,7 +34,7 @@ public final class BarcodeDetectorListener implements g6.b_2.b_3<h6.a_2> {
         if (sparseArray.size() != 0) {
             Log.e("BarcodeCapture", "Received barcodes: " + sparseArray);
             Object valueAt = sparseArray.valueAt(0);
-            i_2.f(valueAt, "barcodes.valueAt(0)");
+            Intrinsics.checkNotNullExpressionValue(valueAt, "barcodes.valueAt(0)");
             h6.a_2 barcode = (h6.a_2) valueAt;
             Context context = this.activity;
             // Opens the scanned web address in a browser picked by the user.

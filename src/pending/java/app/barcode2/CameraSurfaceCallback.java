@@ -7,8 +7,7 @@ import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity;
 
 import java.io.IOException;
 
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
     public final BarcodeCaptureActivity activity;
 
@@ -18,17 +17,17 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        i_2.g(surfaceHolder, "holder");
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
     }
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
         BarcodeCaptureActivity barcodeCaptureActivity = this.activity;
-        i_2.g(surfaceHolder, "holder");
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         try {
             // The camera is attached only when this check returns 0; any other result asks for the
             // camera permission under request code 201.
-            if (z.a_2.a(barcodeCaptureActivity, "android.permission.CAMERA") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(barcodeCaptureActivity, "android.permission.CAMERA") == 0) {
                 g6.a_2 cameraSource = barcodeCaptureActivity.cameraSource;
                 // A null cameraSource is skipped here and when the surface is destroyed.
                 if (cameraSource != null) {
@@ -36,7 +35,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
                     cameraSource.a(surfaceView != null ? surfaceView.getHolder() : null);
                 }
             } else {
-                y.a_2.b(201, barcodeCaptureActivity, new String[]{"android.permission.CAMERA"});
+                androidx.core.app.ActivityCompat.requestPermissions(barcodeCaptureActivity, new String[]{"android.permission.CAMERA"}, 201);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -45,7 +44,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        i_2.g(surfaceHolder, "holder");
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         g6.a_2 cameraSource = this.activity.cameraSource;
         if (cameraSource != null) {
             cameraSource.b();

@@ -24,7 +24,7 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
         // scanner instead of going back to it.
         DialogFragment dialog = this.$dialog;
         Activity activity = this.activity;
-        dialog.x(false, false);
+        dialog.dismiss();
         activity.finish();
     }
 }

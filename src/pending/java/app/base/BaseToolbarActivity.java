@@ -58,9 +58,9 @@ public class BaseToolbarActivity extends AppCompatActivity {
      */
     public final Observable.OnPropertyChangedCallback loadingObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public final void d(final int n, final Observable observable) {
+        public final void onPropertyChanged(final Observable observable, final int n) {
             if (BaseToolbarActivity.this.viewModel != null) {
-                if (BaseToolbarActivity.this.viewModel.loading.o) {
+                if (BaseToolbarActivity.this.viewModel.loading.get()) {
                     BaseToolbarActivity.this.viewModel.isLoading = false;
                     BaseToolbarActivity.this.loadingDialog = new LoadingDialog(null);
                     BaseToolbarActivity.this.loadingDialog.show(BaseToolbarActivity.this.getSupportFragmentManager(), "loadingDialog");
@@ -112,11 +112,11 @@ public class BaseToolbarActivity extends AppCompatActivity {
         baseToolbarActivity.setSupportActionBar(baseToolbarActivity.toolbar);
         final ActionBar supportActionBar = baseToolbarActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         final ActionBar supportActionBar2 = baseToolbarActivity.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(b);
+            supportActionBar2.setDisplayHomeAsUpEnabled(b);
         }
         final TextView textView = (TextView) baseToolbarActivity.findCachedViewById(R.id.toolbarTitle);
         if (b2) {
@@ -212,7 +212,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         super.onDestroy();
         // viewModel is only set by bindViewModel, so both values may be null here.
         if (this.viewModel != null && this.viewModel.loading != null) {
-            this.viewModel.loading.d(this.loadingObserver);
+            this.viewModel.loading.removeOnPropertyChangedCallback(this.loadingObserver);
         }
     }
 

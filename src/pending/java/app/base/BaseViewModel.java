@@ -99,7 +99,7 @@ public class BaseViewModel extends AndroidViewModel {
             responseString = "";
         }
         // The cache is read and parsed synchronously inside the constructor.
-        baseViewModel.availableFeatures.j((ArrayList) gson.fromJson(responseString, new PaymentCardListAltType().b));
+        baseViewModel.availableFeatures.setValue((ArrayList) gson.fromJson(responseString, new PaymentCardListAltType().getType()));
     }
 
     public final void loadAvailableFeatures() {
@@ -123,7 +123,7 @@ public class BaseViewModel extends AndroidViewModel {
      * errorMessage.
      */
     public final void postErrorMessage(String msg) {
-        this.errorMessage.j(msg);
+        this.errorMessage.setValue(msg);
     }
 
     /**
@@ -132,7 +132,7 @@ public class BaseViewModel extends AndroidViewModel {
     public final void loadAppConfig() {
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "this.getApplication()");
-        this.appConfig.j(UserProfile.Companion.load(application));
+        this.appConfig.setValue(UserProfile.Companion.load(application));
     }
 
 }

@@ -53,7 +53,7 @@ public final class EventObserver implements Observer {
                 if (!z) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     BaseToolbarActivity.showError(activity, it);
-                    viewModel.errorMessage.j(null);
+                    viewModel.errorMessage.setValue(null);
                     return;
                 }
                 return;
@@ -95,7 +95,7 @@ public final class EventObserver implements Observer {
                     }
                     EmployeeListViewModel it2 = activity2.viewModel;
                     if (it2 != null) {
-                        it2.errorMessage2.j(null);
+                        it2.errorMessage2.setValue(null);
                         return;
                     } else {
                         // Throws if viewModel was never assigned.

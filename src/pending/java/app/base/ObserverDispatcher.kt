@@ -126,10 +126,10 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val fr = target as ComingSoonFragment
                 val v = value as Boolean?
                 if (v != null) {
-                    MessageDialogFragment("Тут что-то будет").C(fr.childFragmentManager, "infoDialog")
+                    MessageDialogFragment("Тут что-то будет").show(fr.childFragmentManager, "infoDialog")
                     fr.viewModel.run {
-                        showProgress.j(null)
-                        showError.j(null)
+                        showProgress.setValue(null)
+                        showError.setValue(null)
                     }
                 }
             }
@@ -137,8 +137,8 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val act = target as BookingGymPickerActivity
                 val v = value as String?
                 if (v != null) {
-                    MessageDialogFragment(v).C(act.supportFragmentManager, "CommonDialog")
-                    act.viewModel.errorMessage.j(null)
+                    MessageDialogFragment(v).show(act.supportFragmentManager, "CommonDialog")
+                    act.viewModel.errorMessage.setValue(null)
                 }
             }
             6 -> {
@@ -158,13 +158,13 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val entry = act.viewModel.services.value?.firstOrNull { it.uid == v }
                     nextPage.putExtra("entryList", entry?.let { pi.h_2.S(it) })
                     nextPage.putExtra("serviceEntryId", act.viewModel.serviceEntryId)
-                    val broadcastManager = w0.a_2.a(act.binding.r.context)
+                    val broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(act.binding.root.context)
                     val directionIntent = Intent("setServiceDirection")
                     directionIntent.putExtra("serviceDirection", entry?.direction)
                     // The direction broadcast is sent before the entry picker is started.
-                    broadcastManager.c(directionIntent)
+                    broadcastManager.sendBroadcast(directionIntent)
                     act.startActivityForResult(nextPage, act.entryPickerRequestCode)
-                    act.viewModel.selectedServiceId.j(null)
+                    act.viewModel.selectedServiceId.setValue(null)
                 }
             }
             8 -> {
@@ -178,7 +178,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         }
                         fr.startActivityForResult(nextFragment, fr.requestCode)
                     }
-                    fr.viewModel.noCertificate.j(null)
+                    fr.viewModel.noCertificate.setValue(null)
                 }
             }
             9 -> {
@@ -198,7 +198,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val v = value as Boolean?
                 if (v != null) {
                     fr.activity?.onBackPressed()
-                    fr.viewModel.loadingLiveData.j(null)
+                    fr.viewModel.loadingLiveData.setValue(null)
                 }
             }
             12 -> {
@@ -210,7 +210,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         nextFragment.putExtra("customerOrder", pi.h_2.S(v))
                         fr.startActivityForResult(nextFragment, fr.paymentRequestCode)
                     }
-                    fr.viewModel.customerOrder.j(null)
+                    fr.viewModel.customerOrder.setValue(null)
                 }
             }
             13 -> {
@@ -310,7 +310,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         nextFragment.putExtra("courseContent", pi.h_2.S(v))
                         fr.startActivity(nextFragment)
                     }
-                    fr.viewModel.itemClick.j(null)
+                    fr.viewModel.itemClick.setValue(null)
                 }
             }
             16 -> {
@@ -395,8 +395,8 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         }
                     }
                     fr.viewModel.run {
-                        isLoading2.j(null)
-                        isSaved.j(null)
+                        isLoading2.setValue(null)
+                        isSaved.setValue(null)
                     }
                 }
             }
@@ -425,7 +425,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                             activity.startActivity(intent)
                         }
                     }
-                    fr.viewModel.loadingLiveData.j(null)
+                    fr.viewModel.loadingLiveData.setValue(null)
                 }
             }
             19 -> {
@@ -438,7 +438,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         nextFragment.putExtra("gymJsonString", v.gymJson)
                         fr.startActivity(nextFragment)
                     }
-                    fr.viewModel.selectedGym.j(null)
+                    fr.viewModel.selectedGym.setValue(null)
                 }
             }
             20 -> {
@@ -476,7 +476,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     if (coords.latitude != 0.0 && coords.longitude != 0.0) {
                         points += pos
                         // The marker drawable is loaded again for every included point.
-                        val drawable = z.a_2.c_2.b(fr.requireContext(), R.drawable.map_marker) as VectorDrawable
+                        val drawable = androidx.core.content.ContextCompat.getDrawable(fr.requireContext(), R.drawable.map_marker) as VectorDrawable
                         val marker = fr.map?.let { map ->
                             val options = x5.b_2()
                             options.n = coords.toLatLng() ?: LatLng(0.0, 0.0)
@@ -543,7 +543,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     return
                 }
                 // Reaching here with at least one point means west was set in the loop.
-                l_2.j("no included points", !west.isNaN())
+                l_2.setValue("no included points", !west.isNaN())
                 val bounds = LatLngBounds(
                     LatLng(south, west),
                     LatLng(north, east)
@@ -626,7 +626,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                             else -> ""
                         }
                     }
-                    MessageDialogFragment(message).C(act.supportFragmentManager, "customerExistsDialog")
+                    MessageDialogFragment(message).show(act.supportFragmentManager, "customerExistsDialog")
                 }
             }
             24 -> {
@@ -697,7 +697,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 it.valueLength > 0 && it.value.isNullOrEmpty()
             } == true
             if (hasEmptyField) {
-                MessageDialogFragment(fr.getString(R.string.bank_loan_empty_input_error)).C(
+                MessageDialogFragment(fr.getString(R.string.bank_loan_empty_input_error)).show(
                     fr.childFragmentManager,
                     "emptyInputDialog"
                 )
@@ -728,6 +728,6 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
         }
         // Runs for every non-null value, including when the activity is gone or the input check
         // failed.
-        fr.viewModel.loading5.j(null)
+        fr.viewModel.loading5.setValue(null)
     }
 }

@@ -46,11 +46,11 @@ public final class AccountsBinding extends AccountSelectBinding  {
     public long mDirtyFlags = -1L;
     public final ProgressBar mboundView1;
 
-    public AccountsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AccountsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 9 is one more than the highest slot read below (8).
-        this(bindingComponent, root, ViewDataBinding.k(root, 9, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
-    private AccountsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AccountsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (MaterialButton) bindings[2]
                 , (ImageView) bindings[4]
@@ -67,11 +67,11 @@ public final class AccountsBinding extends AccountSelectBinding  {
                 // viewModel.loading. The 0x7 mask in g() covers all three.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,18 +87,18 @@ public final class AccountsBinding extends AccountSelectBinding  {
             mDirtyFlags |= 0x2L;
         }
         e();
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.j_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // field id 0 signals that every property of the observable changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -112,7 +112,7 @@ public final class AccountsBinding extends AccountSelectBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -121,7 +121,7 @@ public final class AccountsBinding extends AccountSelectBinding  {
             mDirtyFlags = 0;
         }
         AddUserClickListener viewModelAddUserClickListener = null;
-        androidx.databinding.j_2 viewModelLoading = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
         // Starts at 0, which equals View.VISIBLE, so only the GONE case needs assigning below.
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         UserPickerViewModel viewModel = this.viewModel;
@@ -143,12 +143,12 @@ public final class AccountsBinding extends AccountSelectBinding  {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                y(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
 
                 boolean viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = false;
                 if (viewModelLoading != null) {
                     // read viewModel.loading.loading
-                    viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelLoading.o;
+                    viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelLoading.get();
                 }
 
             if((dirtyFlags & 0x7L) != 0) {
@@ -183,9 +183,9 @@ public final class AccountsBinding extends AccountSelectBinding  {
         @Override
         public final void onClick(View arg0) {
             UserPickerViewModel viewModel = this.value;
-            androidx.databinding.j_2 loading = viewModel.loading;
+            androidx.databinding.ObservableBoolean loading = viewModel.loading;
             // ignore clicks while a request is running
-            if (!loading.o) {
+            if (!loading.get()) {
                 UserToken userToken = viewModel.userToken;
                 // Without a user token or token string nothing is sent and loading stays false.
                 if (userToken != null) {
@@ -193,7 +193,7 @@ public final class AccountsBinding extends AccountSelectBinding  {
                     if (token != null) {
                         // Loading is set before the request is queued, so a second tap during the
                         // request hits the check above and is dropped.
-                        loading.g(true);
+                        loading.set(true);
                         AddUserToTokenRequest body = new AddUserToTokenRequest(token);
                         Application application = viewModel.getApplication();
                         RequestType type = RequestType.AddUserToToken;

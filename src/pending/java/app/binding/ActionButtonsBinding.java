@@ -27,7 +27,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
      */
     public ActionButtonsBinding(Object obj, View view, ImageView icon, TextView titleText, MaterialButton primaryButton, RecyclerView list, MaterialButton secondaryButton) {
         // 3 is the observed-field count, so a subclass's local field ids must be 0 to 2.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.icon = icon;
         this.titleText = titleText;
         this.primaryButton = primaryButton;

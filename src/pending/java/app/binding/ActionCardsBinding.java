@@ -55,7 +55,7 @@ public abstract class ActionCardsBinding extends ViewDataBinding {
         TextView firstLabel,
         TextView secondLabel,
         TextView thirdmembership) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.firstCard = actionCard;
         this.secondCard = actionCard2;
         this.thirdCard = actionCard3;

@@ -44,7 +44,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     public ActionPanelBinding(Object obj, View view, ActionCard2 hoursCard, ActionCard2 scheduleCard, MaterialButton mapButton, LinearLayout expandedLayout, LinearLayout detailsLayout, AppCompatTextView addressText, FrameLayout headerFrame, ActionCard2 membershipCard, RecyclerView servicesList, TextView phoneText, IndicatorView pageIndicator, ViewPager2 pager) {
         // 3 is the observed-field count; GymDetailBinding uses local ids 0, 1 and 2 for gymLoad,
         // gymInfo and loading, so adding a fourth needs this raised.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.hoursCard = hoursCard;
         this.scheduleCard = scheduleCard;
         this.mapButton = mapButton;

@@ -44,7 +44,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
         TextView textView28,
         IndicatorView carouselDots,
         ViewPager2 pager) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = btnCarouselBottomAction;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -35,11 +35,11 @@ import hammer.system.onsport.widgets.EmptyView;
 
     public long mDirtyFlags = -1L;
 
-	public CourseTabsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+	public CourseTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot read below (7).
-        this(bindingComponent, root, ViewDataBinding.k(root, 8, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
-    private CourseTabsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CourseTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TabLayout) bindings[6]
                 , (RecyclerView) bindings[1]
@@ -60,11 +60,11 @@ import hammer.system.onsport.widgets.EmptyView;
                 // 0xe the view that depends on refreshing, and 0xf everything.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,20 +80,20 @@ import hammer.system.onsport.widgets.EmptyView;
             mDirtyFlags |= 0x4L;
         }
         e();
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelRefreshing((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.j_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // field id 0 signals that every property of the observable changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -103,7 +103,7 @@ import hammer.system.onsport.widgets.EmptyView;
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshing(androidx.databinding.j_2 ViewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(androidx.databinding.ObservableBoolean ViewModelRefreshing, int fieldId) {
         // As with loading, only field id 0 sets bit 0x2. Other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -115,7 +115,7 @@ import hammer.system.onsport.widgets.EmptyView;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copied and cleared under the lock, so bits set during this pass stay for the next
@@ -133,19 +133,19 @@ import hammer.system.onsport.widgets.EmptyView;
         int viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewGONEViewVISIBLE = 0;
         int viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshingViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewModelRefreshingViewGONEViewVISIBLE = 0;
-        androidx.databinding.j_2 viewModelLoading = null;
-        androidx.databinding.j_2 viewModelRefreshing = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        androidx.databinding.ObservableBoolean viewModelRefreshing = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                y(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.loading
-                    viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelLoading.o;
+                    viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelLoading.get();
                 }
 
                 if((dirtyFlags & 0xdL) != 0) {
@@ -182,11 +182,11 @@ import hammer.system.onsport.widgets.EmptyView;
                 }
                 // Slot 1 is registered with the current refreshing observable, or with null when
                 // there is no view model, in which case refreshing reads as false.
-                y(1, viewModelRefreshing);
+                updateRegistration(1, viewModelRefreshing);
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.refreshing
-                    viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing = viewModelRefreshing.o;
+                    viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing = viewModelRefreshing.get();
                 }
 
                 if((dirtyFlags & 0xeL) != 0) {
@@ -212,11 +212,11 @@ import hammer.system.onsport.widgets.EmptyView;
                     // read viewModel.refreshing
                     viewModelRefreshing = viewModel.refreshing;
                 }
-                y(1, viewModelRefreshing);
+                updateRegistration(1, viewModelRefreshing);
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.refreshing
-                    viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing = viewModelRefreshing.o;
+                    viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing = viewModelRefreshing.get();
                 }
             if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing) {

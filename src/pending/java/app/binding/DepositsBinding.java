@@ -59,12 +59,12 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         sViewsWithIds.put(R.id.textView4, 17);
     }
 
-    public DepositsBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
+    public DepositsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The slot count of 18 must stay one above the highest slot used below, which is 17.
-        this(bindingComponent, root, ViewDataBinding.k(root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private DepositsBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private DepositsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (MaterialButton) bindings[6]
                 , (ConstraintLayout) bindings[5]
@@ -103,7 +103,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         synchronized (this) {
             mDirtyFlags = 0x400L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             mDirtyFlags |= 0x200L;
         }
         e();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,8 +140,8 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         // This is the same bit as the "loading is true" flag set a few steps below.
         long loadingSetFlag = 4294967296L;
         PaymentDeposit selectedOption = null;
-        androidx.lifecycle.b0_2<PaymentDeposit> selectedOptionData = null;
-        androidx.databinding.j_2 loading;
+        androidx.lifecycle.MutableLiveData<PaymentDeposit> selectedOptionData = null;
+        androidx.databinding.ObservableBoolean loading;
         boolean loadingValue;
         boolean notLoading;
         String payableText;
@@ -156,9 +156,9 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
                 } else {
                     loading = null;
                 }
-                y(0, loading);
+                updateRegistration(0, loading);
                 if (loading != null) {
-                    loadingValue = loading.o;
+                    loadingValue = loading.get();
                 } else {
                     loadingValue = false;
                 }
@@ -187,14 +187,14 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             }
             // Only the payable amount (0x4) feeds the two price texts.
             if ((dirtyFlags & 0x604L) != 0L) {
-                androidx.lifecycle.b0_2<Float> payableAmount;
+                androidx.lifecycle.MutableLiveData<Float> payableAmount;
                 if (viewModel != null) {
                     payableAmount = viewModel.payableAmount;
                 } else {
                     payableAmount = null;
                 }
-                x(2, payableAmount);
-                payableText = PriceFormatter.format(ViewDataBinding.p(payableAmount != null ? payableAmount.d() : null), r.getContext(), true);
+                updateLiveDataRegistration(2, payableAmount);
+                payableText = PriceFormatter.format(ViewDataBinding.safeUnbox(payableAmount != null ? payableAmount.getValue() : null), getRoot().getContext(), true);
             } else {
                 payableText = null;
             }
@@ -202,15 +202,15 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             // visibility depends on almost all sources.
             long refreshingDirty = dirtyFlags & 0x6fbL;
             if (refreshingDirty != 0L) {
-                androidx.databinding.j_2 refreshing;
+                androidx.databinding.ObservableBoolean refreshing;
                 if (viewModel != null) {
                     refreshing = viewModel.refreshing;
                 } else {
                     refreshing = null;
                 }
-                y(3, refreshing);
+                updateRegistration(3, refreshing);
                 if (refreshing != null) {
-                    refreshingValue = refreshing.o;
+                    refreshingValue = refreshing.get();
                 } else {
                     refreshingValue = false;
                 }
@@ -270,9 +270,9 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             if (viewModel != null) {
                 loading = viewModel.loading;
             }
-            y(0, loading);
+            updateRegistration(0, loading);
             if (loading != null) {
-                loadingValue = loading.o;
+                loadingValue = loading.get();
             }
             if ((dirtyFlags & 0x649L) != 0L) {
                 dirtyFlags |= !loadingValue ? 2147483648L : loadingSetFlag;
@@ -316,7 +316,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         } else {
             refreshingValue = false;
         }
-        androidx.lifecycle.b0_2<Boolean> sendingFlag;
+        androidx.lifecycle.MutableLiveData<Boolean> sendingFlag;
         Boolean sendingValue;
         boolean sending;
         if ((dirtyFlags & 0x8000L) != 0L) {
@@ -325,13 +325,13 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             } else {
                 sendingFlag = null;
             }
-            x(6, sendingFlag);
+            updateLiveDataRegistration(6, sendingFlag);
             if (sendingFlag != null) {
-                sendingValue = sendingFlag.d();
+                sendingValue = sendingFlag.getValue();
             } else {
                 sendingValue = null;
             }
-            sending = ViewDataBinding.u(sendingValue);
+            sending = ViewDataBinding.safeUnbox(sendingValue);
         } else {
             sending = false;
             sendingFlag = null;
@@ -363,19 +363,19 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
                 if (viewModel != null) {
                     sendingFlag = viewModel.sendingFlag;
                 }
-                x(6, sendingFlag);
-                sending = ViewDataBinding.u(sendingFlag != null ? sendingFlag.d() : sendingValue);
+                updateLiveDataRegistration(6, sendingFlag);
+                sending = ViewDataBinding.safeUnbox(sendingFlag != null ? sendingFlag.getValue() : sendingValue);
             }
             long cardDirty = dirtyFlags & 0x800000L;
             if (cardDirty != 0L) {
-                androidx.lifecycle.b0_2<PaymentCard> selectedCard;
+                androidx.lifecycle.MutableLiveData<PaymentCard> selectedCard;
                 if (viewModel != null) {
                     selectedCard = viewModel.selectedCard;
                 } else {
                     selectedCard = null;
                 }
-                x(7, selectedCard);
-                if ((selectedCard != null ? selectedCard.d() : null) == null) {
+                updateLiveDataRegistration(7, selectedCard);
+                if ((selectedCard != null ? selectedCard.getValue() : null) == null) {
                     noCard = 1;
                 } else {
                     noCard = 0;
@@ -410,7 +410,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         } else {
             scrollVisibility = 0;
         }
-        androidx.lifecycle.b0_2<Float> totalAmount;
+        androidx.lifecycle.MutableLiveData<Float> totalAmount;
         Float totalValue;
         int noTotal;
         if ((dirtyFlags & 0x4000000L) != 0L) {
@@ -419,9 +419,9 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             } else {
                 totalAmount = null;
             }
-            x(4, totalAmount);
+            updateLiveDataRegistration(4, totalAmount);
             if (totalAmount != null) {
-                totalValue = totalAmount.d();
+                totalValue = totalAmount.getValue();
             } else {
                 totalValue = null;
             }
@@ -455,14 +455,14 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         }
         int blocked;
         if ((dirtyFlags & 0x400000L) != 0L) {
-            androidx.lifecycle.b0_2<Float> discountAmount;
+            androidx.lifecycle.MutableLiveData<Float> discountAmount;
             if (viewModel != null) {
                 discountAmount = viewModel.discountAmount;
             } else {
                 discountAmount = null;
             }
-            x(5, discountAmount);
-            if ((discountAmount != null ? discountAmount.d() : null) == null) {
+            updateLiveDataRegistration(5, discountAmount);
+            if ((discountAmount != null ? discountAmount.getValue() : null) == null) {
                 blocked = 1;
             } else {
                 blocked = 0;
@@ -502,16 +502,16 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             } else {
                 selectedOptionData = null;
             }
-            x(1, selectedOptionData);
-            x(4, totalAmount);
+            updateLiveDataRegistration(1, selectedOptionData);
+            updateLiveDataRegistration(4, totalAmount);
             if (selectedOptionData != null) {
-                selectedOption = selectedOptionData.d();
+                selectedOption = selectedOptionData.getValue();
             }
             if (totalAmount != null) {
-                totalValue = totalAmount.d();
+                totalValue = totalAmount.getValue();
             }
             float max = selectedOption != null ? selectedOption.getMax() : 0.0F;
-            if (ViewDataBinding.p(totalValue) > max) {
+            if (ViewDataBinding.safeUnbox(totalValue) > max) {
                 aboveMax = 1;
             } else {
                 aboveMax = 0;
@@ -539,14 +539,14 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
                 selectedOptionData = viewModel.selectedOption;
                 totalAmount = viewModel.totalAmount;
             }
-            x(1, selectedOptionData);
-            x(4, totalAmount);
+            updateLiveDataRegistration(1, selectedOptionData);
+            updateLiveDataRegistration(4, totalAmount);
             if (selectedOptionData != null) {
-                selectedOption = selectedOptionData.d();
+                selectedOption = selectedOptionData.getValue();
             }
-            Float total = totalAmount != null ? totalAmount.d() : totalValue;
+            Float total = totalAmount != null ? totalAmount.getValue() : totalValue;
             float min = selectedOption != null ? selectedOption.getMin() : zeroAmount;
-            if (ViewDataBinding.p(total) < min) {
+            if (ViewDataBinding.safeUnbox(total) < min) {
                 belowMin = 1;
             } else {
                 belowMin = 0;
@@ -593,7 +593,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -603,7 +603,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
     public final boolean l(final int localFieldId, final int fieldId, final java.lang.Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLoading((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 1: {
                 return onChangeViewModelSelectedOption((LiveData<PaymentDeposit>) object, fieldId);
@@ -612,13 +612,13 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
                 return onChangeViewModelPayableAmount((LiveData<Float>) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelRefreshing((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelTotalAmount((androidx.lifecycle.b0_2<Float>) object, fieldId);
+                return onChangeViewModelTotalAmount((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelDiscountAmount((androidx.lifecycle.b0_2<Float>) object, fieldId);
+                return onChangeViewModelDiscountAmount((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
             }
             case 6: {
                 return onChangeViewModelSendingFlag((LiveData<Boolean>) object, fieldId);
@@ -634,7 +634,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
      * Only fieldId 0 marks the source dirty, and every other field id reports no change. The same
      * rule holds for all eight handlers below.
      */
-    private boolean onChangeViewModelLoading(final androidx.databinding.j_2 ViewModelLoading, final int fieldId) {
+    private boolean onChangeViewModelLoading(final androidx.databinding.ObservableBoolean ViewModelLoading, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -664,7 +664,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelRefreshing(final androidx.databinding.j_2 ViewModelRefreshing, final int fieldId) {
+    private boolean onChangeViewModelRefreshing(final androidx.databinding.ObservableBoolean ViewModelRefreshing, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -674,7 +674,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelTotalAmount(final androidx.lifecycle.b0_2<Float> ViewModelTotalAmount, final int fieldId) {
+    private boolean onChangeViewModelTotalAmount(final androidx.lifecycle.MutableLiveData<Float> ViewModelTotalAmount, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -684,7 +684,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelDiscountAmount(final androidx.lifecycle.b0_2<Float> ViewModelDiscountAmount, final int fieldId) {
+    private boolean onChangeViewModelDiscountAmount(final androidx.lifecycle.MutableLiveData<Float> ViewModelDiscountAmount, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

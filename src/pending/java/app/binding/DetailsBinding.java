@@ -86,7 +86,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
         TextView lifeconstruct,
         TextView createdDateTime,
         TextView updatedDateTime) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         // areaName becomes titleView, and perimeter, ageInterval, mainTitle and description become
         // the first to fourth values. calendar, imageView42 and imageView43 become the first to
         // third icons. mainValue, mainLabel and subtitle become firstLabel, secondLabel and

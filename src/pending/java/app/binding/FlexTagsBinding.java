@@ -40,7 +40,7 @@ public abstract class FlexTagsBinding extends ViewDataBinding {
         ProgressBar progressBar,
         RecyclerView recyclerView,
         TextView tvEmptyText) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.button = btnUpdate;
         this.titleView = tvTitle;
         this.tagsLayout = tags;

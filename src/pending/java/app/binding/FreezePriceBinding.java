@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TextBindingAdapter;
@@ -58,14 +58,14 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
 
     public final OnItemClickListener clickHandler;
 
-    public FreezePriceBinding(f_2 bindingComponent, View root) {
+    public FreezePriceBinding(DataBindingComponent bindingComponent, View root) {
         // The 12 slots cover indexes 0 to 11, which the private constructor and sViewsWithIds both
         // read.
-        this(bindingComponent, root, ViewDataBinding.k(root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private FreezePriceBinding(f_2 bindingComponent, View root, Object[] components) {
+    private FreezePriceBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
         super(bindingComponent, root, (MaterialButton) components[2], (ImageView) components[7], (TextView) components[3], (RecyclerView) components[9]);
         this.freezeButton.setTag(null);
         ((ConstraintLayout) components[0]).setTag(null);
@@ -83,7 +83,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             // pass that installs the click listener.
             this.dirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -95,11 +95,11 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             this.dirtyFlags |= 8L;
         }
         e();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change bit is still waiting for g().
             if (dirtyFlags != 0L) return true;
@@ -108,7 +108,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits raised while this pass runs are
@@ -129,8 +129,8 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
 
         OrderViewModel value = viewModel;
 
-        j_2 loadingValue = null;
-        j_2 refreshingValue = null;
+        ObservableBoolean loadingValue = null;
+        ObservableBoolean refreshingValue = null;
 
         // 0x1f matches any of the five change bits.
         if ((dirtyFlags & 0x1fL) != 0L) {
@@ -140,10 +140,10 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
                 if (value != null) {
                     loadingValue = value.loading;
                 }
-                y(0, loadingValue);
+                updateRegistration(0, loadingValue);
 
                 if (loadingValue != null) {
-                    loadingBoolean = loadingValue.o;
+                    loadingBoolean = loadingValue.get();
                 }
                 if ((dirtyFlags & 0x19L) != 0L) {
                     if (loadingBoolean) {
@@ -163,10 +163,10 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
                 if (value != null) {
                     refreshingValue = value.refreshing;
                 }
-                y(1, refreshingValue);
+                updateRegistration(1, refreshingValue);
 
                 if (refreshingValue != null) {
-                    refreshingBoolean = refreshingValue.o;
+                    refreshingBoolean = refreshingValue.get();
                 }
                 if ((dirtyFlags & 0x1bL) != 0L) {
                     if (refreshingBoolean) {
@@ -190,15 +190,15 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             // The price falls back to an amount of 0.0F when the view model, its LiveData or its
             // value is null.
             if ((dirtyFlags & 0x1cL) != 0L) {
-                b0_2<MembershipFreezePriceList> freezePriceLiveData = null;
+                MutableLiveData<MembershipFreezePriceList> freezePriceLiveData = null;
                 if (value != null) {
                     freezePriceLiveData = value.freezePriceData;
                 }
-                x(2, freezePriceLiveData);
+                updateLiveDataRegistration(2, freezePriceLiveData);
                 if (freezePriceLiveData != null) {
-                    freezePriceItem = freezePriceLiveData.d();
+                    freezePriceItem = freezePriceLiveData.getValue();
                 }
-                freezePriceData = PriceFormatter.format(freezePriceItem != null ? freezePriceItem.getAmountDiscount() : 0.0F, r.getContext(), true);
+                freezePriceData = PriceFormatter.format(freezePriceItem != null ? freezePriceItem.getAmountDiscount() : 0.0F, getRoot().getContext(), true);
             }
         }
 
@@ -209,9 +209,9 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             if (value != null) {
                 loadingValue = value.loading;
             }
-            y(0, loadingValue);
+            updateRegistration(0, loadingValue);
             if (loadingValue != null) {
-                loadingBoolean = loadingValue.o;
+                loadingBoolean = loadingValue.get();
             }
             if ((dirtyFlags & 0x19L) != 0L) {
                 if (loadingBoolean) {
@@ -258,14 +258,14 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers match those used in g(): 0 is loading, 1 is refreshing and 2 is
         // freezePriceData.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((j_2) object, fieldId);
+                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelRefreshing((j_2) object, fieldId);
+                return onChangeViewModelRefreshing((ObservableBoolean) object, fieldId);
             case 2:
                 return onChangeViewModelFreezePriceData((LiveData) object, fieldId);
         }
@@ -284,7 +284,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
         return false;
     }
 
-    private boolean onChangeViewModelRefreshing(j_2 viewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(ObservableBoolean viewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -294,7 +294,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
         return false;
     }
 
-    private boolean onChangeViewModelLoading(j_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -309,11 +309,11 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
         final OrderViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            MembershipFreezePriceList item = viewModel.freezePriceData.d();
+            MembershipFreezePriceList item = viewModel.freezePriceData.getValue();
             if (item != null) {
                 // The order pairs the view model uid with the item uid for the freezing benefit.
                 OrderAddPackage orderPackage = new OrderAddPackage(viewModel.uid, item.getUid(), ServiceBenefit.freezing);
-                viewModel.orderLiveData.j(new CustomerOrderRequestObject(null, orderPackage, null, null, null, null, 61, null));
+                viewModel.orderLiveData.setValue(new CustomerOrderRequestObject(null, orderPackage, null, null, null, null, 61, null));
             }
         }
 

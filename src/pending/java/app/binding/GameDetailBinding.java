@@ -76,7 +76,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
     public GameDetailBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 26 is the size of the bindings array. It must stay above the highest index in use, which
         // is 25 in sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 26, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, null, sViewsWithIds));
     }
     
     /**
@@ -174,7 +174,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
                                 final Application application = viewModel2.getApplication();
                                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                                 final ApiRequest apiRequest = new ApiRequest<Object>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new ViewModelCallback(0, viewModel2), viewModel2.getOnPreloaded());
-                                App.AppStore.getRequestQueue().a(apiRequest);
+                                App.AppStore.getRequestQueue().add(apiRequest);
                                 break Label_0048;
                             }
                         }
@@ -197,7 +197,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
                             final Application application2 = viewModel3.getApplication();
                             Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
                             final ApiRequest apiRequest2 = new ApiRequest<Object>(application2, RequestType.GameCancellation, ApiCommonResponse.class, body2, new MultiCallback(9, viewModel3), viewModel3.getOnPreloaded());
-                            App.AppStore.getRequestQueue().a(apiRequest2);
+                            App.AppStore.getRequestQueue().add(apiRequest2);
                         }
                     }
                 }

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -73,13 +73,13 @@ public final class GymDetailBinding extends ActionPanelBinding {
         sViewsWithIds.put(R.id.rvGymServices, 21);
     }
 
-    public GymDetailBinding(f_2 bindingComponent, View view) {
+    public GymDetailBinding(DataBindingComponent bindingComponent, View view) {
         // 22 slots: 0 to 11 for tagged views plus the ten ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.k(view, 22, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs.
-    private GymDetailBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private GymDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, ((ActionCard2) bindings[6])
                 , ((ActionCard2) bindings[7])
                 , ((MaterialButton) bindings[3])
@@ -124,7 +124,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
             // everything.
             dirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -138,14 +138,14 @@ public final class GymDetailBinding extends ActionPanelBinding {
             dirtyFlags |= 0x8L;
         }
         e();
-        n();
+        requestRebind();
     }
 
     /**
      * Applies every binding whose inputs are marked dirty.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving during this pass sets fresh
@@ -234,14 +234,14 @@ public final class GymDetailBinding extends ActionPanelBinding {
             // 0x19 is gym load, model or full rebind.
             long gymLoadFlags = dirtyFlags & 0x19L;
             if (gymLoadFlags != 0x0L) {
-                b0_2<GymLoad> viewModelGymLoad = null;
+                MutableLiveData<GymLoad> viewModelGymLoad = null;
                 if (viewModel != null) {
                     viewModelGymLoad = viewModel.gymLoad;
                 }
                 // Local id 0 is the id l() routes to onChangeViewModelGymLoad.
-                x(0, viewModelGymLoad);
+                updateLiveDataRegistration(0, viewModelGymLoad);
                 if (viewModelGymLoad != null) {
-                    gymLoad = viewModelGymLoad.d();
+                    gymLoad = viewModelGymLoad.getValue();
                 } else {
                     gymLoad = null;
                 }
@@ -264,14 +264,14 @@ public final class GymDetailBinding extends ActionPanelBinding {
             // 0x1a is gym info, model or full rebind.
             long gymInfoFlags = dirtyFlags & 0x1aL;
             if (gymInfoFlags != 0x0L) {
-                b0_2<Gym> viewModelGymInfo = null;
+                MutableLiveData<Gym> viewModelGymInfo = null;
                 if (viewModel != null) {
                     viewModelGymInfo = viewModel.gymInfo;
                 }
-                x(1, viewModelGymInfo);
+                updateLiveDataRegistration(1, viewModelGymInfo);
                 Gym gym;
                 if (viewModelGymInfo != null) {
-                    gym = viewModelGymInfo.d();
+                    gym = viewModelGymInfo.getValue();
                 } else {
                     gym = null;
                 }
@@ -305,16 +305,16 @@ public final class GymDetailBinding extends ActionPanelBinding {
             // 0x1c is loading, model or full rebind.
             long loadingFlags = dirtyFlags & 0x1cL;
             if (loadingFlags != 0x0L) {
-                j_2 viewModelLoading = null;
+                ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                y(2, viewModelLoading);
+                updateRegistration(2, viewModelLoading);
                 boolean loadingValue;
                 // A missing loading source counts as false, which collapses the details and points
                 // the arrow down.
                 if (viewModelLoading != null) {
-                    loadingValue = viewModelLoading.o;
+                    loadingValue = viewModelLoading.get();
                 } else {
                     loadingValue = false;
                 }
@@ -442,7 +442,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any bit is set, including 0x10 before the first pass.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -453,7 +453,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes a change by local id, matching the first argument given to x and y in g(): 0
         // gymLoad, 1 gymInfo, 2 loading. An unknown id returns false.
         switch (localFieldId) {
@@ -464,7 +464,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
                 return onChangeViewModelGymInfo((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelLoading((j_2) object, fieldId);
+                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             }
         }
         return false;
@@ -492,7 +492,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(j_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -511,7 +511,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.navigation.j(FragmentType.Schedule);
+            this.value.navigation.setValue(FragmentType.Schedule);
         }
     }
 
@@ -522,8 +522,8 @@ public final class GymDetailBinding extends ActionPanelBinding {
         public final void onClick(View arg0) {
             // Flips loading; g() shows expandedLayout and turns the arrow up while it is true, so
             // this one flag drives expand and collapse.
-            j_2 loading = this.value.loading;
-            loading.g(!loading.o);
+            ObservableBoolean loading = this.value.loading;
+            loading.set(!loading.get());
         }
     }
 
@@ -532,7 +532,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.navigation.j(FragmentType.ServiceList);
+            this.value.navigation.setValue(FragmentType.ServiceList);
         }
     }
 
@@ -541,7 +541,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.navigation.j(FragmentType.EmployeeList);
+            this.value.navigation.setValue(FragmentType.EmployeeList);
         }
     }
 
@@ -550,7 +550,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.navigation.j(FragmentType.TaldeNor);
+            this.value.navigation.setValue(FragmentType.TaldeNor);
         }
     }
 
@@ -564,12 +564,12 @@ public final class GymDetailBinding extends ActionPanelBinding {
             // geo:55.75,37.62?z=10&q=55.75,37.62(Gym); z is the zoom level and q repeats the point
             // with the name in parentheses as its label.
             GymViewModel viewModel = this.value;
-            b0_2<Uri> mapUri = viewModel.mapUri;
+            MutableLiveData<Uri> mapUri = viewModel.mapUri;
             StringBuilder builder = new StringBuilder("geo:");
             LiveData gymInfo = viewModel.gymInfo;
             // gymInfo is read again for each part, so every part reflects the value current at
             // click time.
-            Gym gym = (Gym) gymInfo.d();
+            Gym gym = (Gym) gymInfo.getValue();
             Coords coords;
             Double latitude;
             if (gym != null && (coords = gym.getCoords()) != null) {
@@ -578,7 +578,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
                 latitude = null;
             }
             builder.append(latitude).append(',');
-            Gym gym1 = (Gym) gymInfo.d();
+            Gym gym1 = (Gym) gymInfo.getValue();
             Coords coords1;
             Double longitude;
             if (gym1 != null && (coords1 = gym1.getCoords()) != null) {
@@ -587,7 +587,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
                 longitude = null;
             }
             builder.append(longitude).append("?z=10&q=");
-            Gym gym2 = (Gym) gymInfo.d();
+            Gym gym2 = (Gym) gymInfo.getValue();
             Coords coords2;
             Double queryLatitude;
             if (gym2 != null && (coords2 = gym2.getCoords()) != null) {
@@ -596,7 +596,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
                 queryLatitude = null;
             }
             builder.append(queryLatitude).append(',');
-            Gym gym3 = (Gym) gymInfo.d();
+            Gym gym3 = (Gym) gymInfo.getValue();
             Coords coords3;
             Double queryLongitude;
             if (gym3 != null && (coords3 = gym3.getCoords()) != null) {
@@ -605,8 +605,8 @@ public final class GymDetailBinding extends ActionPanelBinding {
                 queryLongitude = null;
             }
             builder.append(queryLongitude).append('(');
-            Gym gym4 = (Gym) gymInfo.d();
-            mapUri.j(Uri.parse(builder.append(gym4 != null ? gym4.getName() : null).append(')').toString()));
+            Gym gym4 = (Gym) gymInfo.getValue();
+            mapUri.setValue(Uri.parse(builder.append(gym4 != null ? gym4.getName() : null).append(')').toString()));
         }
     }
 
@@ -615,7 +615,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.navigation.j(FragmentType.MembershipPriceList);
+            this.value.navigation.setValue(FragmentType.MembershipPriceList);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
     public ImageListBinding(Object obj, View view, LinearLayout container, ImageView imageView, RecyclerView list) {
         // 1 is the observed-field count, so a subclass may observe a single field, id 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.container = container;
         this.imageView = imageView;
         this.list = list;

@@ -34,7 +34,7 @@ public abstract class InputBinding extends ViewDataBinding {
 
   public InputBinding(Object _bindingComponent, View _root,
       MaterialButton submitButton, TextInputEditText codeInput, TextView statusText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.submitButton = submitButton;
     this.codeInput = codeInput;
     this.statusText = statusText;

@@ -36,11 +36,11 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
     public final IndexedClickListener clickHandler;
     public long mDirtyFlags = -1L;
 
-    public ListActionBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ListActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest slot read below (8).
-        this(bindingComponent, root, ViewDataBinding.k(root, 9, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
-    private ListActionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ListActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (LinearLayout) bindings[3]
                 , (ImageView) bindings[7]
@@ -62,11 +62,11 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
                 // Mask 0x7 covers all three.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,18 +82,18 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
             mDirtyFlags |= 0x2L;
         }
         e();
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.j_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // field id 0 signals that every property of the observable changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -105,7 +105,7 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copied and cleared under the lock, so changes made during this pass are kept for the
@@ -113,7 +113,7 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.j_2 viewModelLoading = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
         int viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewGONEViewVISIBLE = 0;
         boolean viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = false;
         BaseViewModel viewModel = this.viewModel;
@@ -125,13 +125,13 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                y(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
 
                 // With no view model or loading observable, the flag stays false. The progress bar
                 // is then GONE and the container and list are visible.
                 if (viewModelLoading != null) {
                     // read viewModel.loading.loading
-                    viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelLoading.o;
+                    viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelLoading.get();
                 }
 
             if((dirtyFlags & 0x7L) != 0) {
@@ -170,7 +170,7 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model the click is dropped.
         if (viewModelJavaLangObjectNull) {
-            viewModel.actionClick.j(Boolean.TRUE);
+            viewModel.actionClick.setValue(Boolean.TRUE);
         }
     }
 }

@@ -13,7 +13,7 @@ public abstract class ListBinding extends ViewDataBinding {
   public final RecyclerView itemList;
 
   public ListBinding(Object obj, View view, RecyclerView recyclerView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.itemList = recyclerView;
   }
 

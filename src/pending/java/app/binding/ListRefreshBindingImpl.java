@@ -30,7 +30,7 @@ public final class ListRefreshBindingImpl extends GameListBinding {
   public ListRefreshBindingImpl(final DataBindingComponent component, final View root) {
     // 7 slots, 0 to 6. swipeRefresh maps to 6 and is read as the SwipeRefreshLayout from array[6].
     // array[3] is the list.
-    this(component, root, ViewDataBinding.k(root, 7, viewIdIndex));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIdIndex));
   }
 
   private ListRefreshBindingImpl(final DataBindingComponent component, final View root,
@@ -48,11 +48,11 @@ public final class ListRefreshBindingImpl extends GameListBinding {
       // 0x8 lies in all three masks, so the first pass sets every visibility.
       this.dirtyFlags = 8L;
     }
-    this.n();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -65,15 +65,15 @@ public final class ListRefreshBindingImpl extends GameListBinding {
         return false;
       }
       case 1: {
-        return this.onChangeItemsRefreshing((androidx.databinding.j_2) o, n2);
+        return this.onChangeItemsRefreshing((androidx.databinding.ObservableBoolean) o, n2);
       }
       case 0: {
-        return this.onChangeItemsLoading((androidx.databinding.j_2) o, n2);
+        return this.onChangeItemsLoading((androidx.databinding.ObservableBoolean) o, n2);
       }
     }
   }
 
-  private boolean onChangeItemsLoading(final androidx.databinding.j_2 observable, final int n) {
+  private boolean onChangeItemsLoading(final androidx.databinding.ObservableBoolean observable, final int n) {
     if (n == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public final class ListRefreshBindingImpl extends GameListBinding {
     return false;
   }
 
-  private boolean onChangeItemsRefreshing(final androidx.databinding.j_2 observable, final int n) {
+  private boolean onChangeItemsRefreshing(final androidx.databinding.ObservableBoolean observable, final int n) {
     if (n == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -103,11 +103,11 @@ public final class ListRefreshBindingImpl extends GameListBinding {
       this.dirtyFlags |= 0x4L;
     }
     this.e();
-    this.n();
+    this.requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change during this pass is kept for the
     // next one.
@@ -122,18 +122,18 @@ public final class ListRefreshBindingImpl extends GameListBinding {
     boolean refreshing;
     int refreshingVisibility;
     int loadingVisibility;
-    androidx.databinding.j_2 refreshingField;
+    androidx.databinding.ObservableBoolean refreshingField;
     if ((dirtyFlags & 0xFL) != 0x0L) {
-      androidx.databinding.j_2 loadingField;
+      androidx.databinding.ObservableBoolean loadingField;
       if (viewModel != null) {
         loadingField = viewModel.loading;
       }
       else {
         loadingField = null;
       }
-      this.y(0, loadingField);
+      this.updateRegistration(0, loadingField);
       if (loadingField != null) {
-        loading = loadingField.o;
+        loading = loadingField.get();
       }
       else {
         loading = false;
@@ -165,9 +165,9 @@ public final class ListRefreshBindingImpl extends GameListBinding {
         else {
           refreshingField = null;
         }
-        this.y(1, refreshingField);
+        this.updateRegistration(1, refreshingField);
         if (refreshingField != null) {
-          refreshing = refreshingField.o;
+          refreshing = refreshingField.get();
         }
         else {
           refreshing = false;
@@ -202,9 +202,9 @@ public final class ListRefreshBindingImpl extends GameListBinding {
       if (viewModel != null) {
         refreshingField = viewModel.refreshing;
       }
-      this.y(1, refreshingField);
+      this.updateRegistration(1, refreshingField);
       if (refreshingField != null) {
-        refreshing = refreshingField.o;
+        refreshing = refreshingField.get();
       }
       if ((dirtyFlags & 0xEL) != 0x0L) {
         dirtyFlags |= refreshing ? 512L : 256L;

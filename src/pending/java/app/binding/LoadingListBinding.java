@@ -32,7 +32,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
         LoadingButton btnLoadingButton,
         RecyclerView recyclerView,
         TextView textView13) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.card = actionCard;
         this.loadingButton = btnLoadingButton;
         this.recyclerView = recyclerView;

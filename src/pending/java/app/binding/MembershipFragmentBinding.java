@@ -51,7 +51,7 @@ public abstract class MembershipFragmentBinding extends ViewDataBinding {
             NestedScrollView scrollView,
             TextView footerText
     ) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.button = button;
         this.container = container;
         this.titleText = titleText;

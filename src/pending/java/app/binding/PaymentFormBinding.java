@@ -58,7 +58,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
       TextInputEditText addressInput, TextInputEditText cityInput, TextInputEditText zipInput,
       TextInputEditText noteInput, ImageView flagImage, ImageView logoImage,
       RecyclerView itemList, TextInputLayout phoneLayout, TextInputLayout emailLayout) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.submitButton = submitButton;
     this.nameInput = nameInput;
     this.emailInput = emailInput;

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -54,7 +54,7 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
     }
 
     // Writes the edited first name back into the model
-    public final h_2 nameWatcherTextChanged = new h_2() {
+    public final InverseBindingListener nameWatcherTextChanged = new InverseBindingListener() {
         @Override
         public final void b() {
             PaymentFormBinding binding = PersonalInfoBinding.this;
@@ -69,7 +69,7 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
                 LiveData modelDetailLiveData = modelValue.detailLiveData;
                 final boolean modelDetailLiveDataNotNull = modelDetailLiveData != null;
                 if (modelDetailLiveDataNotNull) {
-                    OfferData offerData = (OfferData) modelDetailLiveData.d();
+                    OfferData offerData = (OfferData) modelDetailLiveData.getValue();
                     final boolean offerDataNotNull = offerData != null;
                     if (offerDataNotNull) {
                         offerData.setFirstName(textViewValue);
@@ -80,7 +80,7 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
     };
 
     // Writes the edited surname back into the model
-    public final h_2 surnameWatcherTextChanged = new h_2() {
+    public final InverseBindingListener surnameWatcherTextChanged = new InverseBindingListener() {
         @Override
         public final void b() {
             PaymentFormBinding binding = PersonalInfoBinding.this;
@@ -92,7 +92,7 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
                 LiveData modelDetailLiveData = modelValue.detailLiveData;
                 final boolean modelDetailLiveDataNotNull = modelDetailLiveData != null;
                 if (modelDetailLiveDataNotNull) {
-                    OfferData offerData = (OfferData) modelDetailLiveData.d();
+                    OfferData offerData = (OfferData) modelDetailLiveData.getValue();
                     final boolean offerDataNotNull = offerData != null;
                     if (offerDataNotNull) {
                         offerData.setLastName(textViewValue);
@@ -104,13 +104,13 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
 
     public long dirtyFlags = -1L;
 
-    public PersonalInfoBinding(f_2 bindingComponent, View root) {
+    public PersonalInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The 27 slots cover indexes 0 to 26, the highest being btnNext.
-        this(bindingComponent, root, ViewDataBinding.k(root, 27, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private PersonalInfoBinding(f_2 bindingComponent, View root, Object[] components) {
+    private PersonalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
         // Indexes 1 to 5 are the bound text fields. The rest come from sViewsWithIds or are the
         // root at 0.
         super(bindingComponent, root, (MaterialButton) components[26], (TextInputEditText) components[5], (TextInputEditText) components[17], (AutoCompleteTextView) components[22], (TextInputEditText) components[4], (TextInputEditText) components[14], (TextInputEditText) components[3], (TextInputEditText) components[1], (TextInputEditText) components[2], (ImageView) components[15], (ImageView) components[8], (RecyclerView) components[23], (TextInputLayout) components[16], (TextInputLayout) components[13]);
@@ -126,7 +126,7 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
             // on the first pass.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -137,11 +137,11 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
             this.dirtyFlags |= 2L;
         }
         e();
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,7 +151,7 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
         String modelDetailEmail = null;
         OfferData modelDetailLiveDataGetValue = null;
         OfferDataViewModel modelValue = model;
-        b0_2<OfferData> modelDetailLiveData = null;
+        MutableLiveData<OfferData> modelDetailLiveData = null;
         String modelDetailAddress = null;
         String modelDetailMiddleName = null;
         String modelDetailFirstName = null;
@@ -162,10 +162,10 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
                 modelDetailLiveData = modelValue.detailLiveData;
             }
             // Slot 0 is the only one handled in l().
-            x(0, modelDetailLiveData);
+            updateLiveDataRegistration(0, modelDetailLiveData);
 
             if (modelDetailLiveData != null) {
-                modelDetailLiveDataGetValue = modelDetailLiveData.d();
+                modelDetailLiveDataGetValue = modelDetailLiveData.getValue();
             }
 
             // When the model, its LiveData or its value is null, all five strings stay null and
@@ -197,7 +197,7 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
             return false;
@@ -205,15 +205,15 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelDetailLiveData((b0_2) object, fieldId);
+                return onChangeModelDetailLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelDetailLiveData(b0_2 detailLiveData, int fieldId) {
+    private boolean onChangeModelDetailLiveData(MutableLiveData detailLiveData, int fieldId) {
         // Only fieldId 0 marks the detail as changed. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.wpushkinsky.R;
@@ -22,13 +22,13 @@ public final class PollsBinding extends ListBinding {
 
     public long dirtyFlags = -1L;
 
-    public PollsBinding(f_2 bindingComponent, View root) {
+    public PollsBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 slots are the root at 0 and rvPolls at 1.
-        this(bindingComponent, root, ViewDataBinding.k(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private PollsBinding(f_2 bindingComponent, View root, Object[] components) {
+    private PollsBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
         super(bindingComponent, root, (RecyclerView) components[1]);
         ((ConstraintLayout) components[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -36,14 +36,14 @@ public final class PollsBinding extends ListBinding {
             // 0x2 is the only bit ever set here, and g() just clears it.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel() {}
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
             return false;
@@ -51,7 +51,7 @@ public final class PollsBinding extends ListBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // There is nothing to bind, so clearing the flags is all a pass does.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -59,7 +59,7 @@ public final class PollsBinding extends ListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change is ever accepted.
         return false;
     }

@@ -70,7 +70,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
       Chip chip3, Chip chip4, Chip chip5, Chip chip6, Chip chip7, ImageView avatarImage,
       ShapeableImageView photoImage, TextView nameText, TextView emailText, TextView phoneText,
       TextView addressText, TextView statusText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

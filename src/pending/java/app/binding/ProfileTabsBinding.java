@@ -45,11 +45,11 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
 
     public long mDirtyFlags = -1L;
 
-    public ProfileTabsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProfileTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest slot read below (13).
-        this(bindingComponent, root, ViewDataBinding.k(root, 14, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewIds));
     }
-    private ProfileTabsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ImageView) bindings[8]
                 , (TextView) bindings[1]
@@ -72,11 +72,11 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
                 // 0x1b feeds cardList, 0x1a feeds mboundView3 and 0x1c feeds mboundView4.
                 mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,24 +92,24 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
             mDirtyFlags |= 0x8L;
         }
         e();
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelRefreshing((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 // Each observable has its own slot and bit. Adding one needs a case here, a
                 // handler that sets an unused bit, and that bit in the masks of g().
-                return onChangeViewModelItemsLoading((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelItemsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.j_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // field id 0 signals that every property of the observable changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -119,7 +119,7 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshing(androidx.databinding.j_2 ViewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(androidx.databinding.ObservableBoolean ViewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
         }
         return false;
     }
-    private boolean onChangeViewModelItemsLoading(androidx.databinding.j_2 ViewModelItemsLoading, int fieldId) {
+    private boolean onChangeViewModelItemsLoading(androidx.databinding.ObservableBoolean ViewModelItemsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,9 +154,9 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
         int viewModelItemsLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewVISIBLEViewGONE = 0;
         int cardListAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewGONEViewVISIBLE = 0;
         BaseViewModel viewModel = this.viewModel;
-        androidx.databinding.j_2 viewModelLoading = null;
-        androidx.databinding.j_2 viewModelRefreshing = null;
-        androidx.databinding.j_2 viewModelItemsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        androidx.databinding.ObservableBoolean viewModelRefreshing = null;
+        androidx.databinding.ObservableBoolean viewModelItemsLoading = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -165,11 +165,11 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                y(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.loading
-                    viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelLoading.o;
+                    viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelLoading.get();
                 }
 
             if((dirtyFlags & 0x1bL) != 0) {
@@ -188,11 +188,11 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
                     // read viewModel.refreshing
                     viewModelRefreshing = viewModel.refreshing;
                 }
-                y(1, viewModelRefreshing);
+                updateRegistration(1, viewModelRefreshing);
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.refreshing
-                    viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing = viewModelRefreshing.o;
+                    viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing = viewModelRefreshing.get();
                 }
 
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -213,11 +213,11 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
                     // read viewModel.loading
                     viewModelItemsLoading = viewModel.loading;
                 }
-                y(2, viewModelItemsLoading);
+                updateRegistration(2, viewModelItemsLoading);
 
                 if (viewModelItemsLoading != null) {
                     // read viewModel.loading.loading
-                    viewModelItemsLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelItemsLoading.o;
+                    viewModelItemsLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = viewModelItemsLoading.get();
                 }
 
             if((dirtyFlags & 0x1cL) != 0) {
@@ -243,11 +243,11 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
                     // read viewModel.refreshing
                     viewModelRefreshing = viewModel.refreshing;
                 }
-                y(1, viewModelRefreshing);
+                updateRegistration(1, viewModelRefreshing);
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.refreshing
-                    viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing = viewModelRefreshing.o;
+                    viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing = viewModelRefreshing.get();
                 }
             if((dirtyFlags & 0x1aL) != 0) {
                 if(viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshing) {
@@ -302,7 +302,7 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model the tap is dropped.
         if (viewModelJavaLangObjectNull) {
-            viewModel.editInfoClick.j(Boolean.TRUE);
+            viewModel.editInfoClick.setValue(Boolean.TRUE);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
 
   public PromoCodeBindingImpl(final DataBindingComponent component, final View root) {
     // 43 slots, 0 to 42, cover every index in viewIdIndex. price is the highest, at 42.
-    this(component, root, ViewDataBinding.k(root, 43, viewIdIndex));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 43, null, viewIdIndex));
   }
 
   private PromoCodeBindingImpl(final DataBindingComponent component, final View root,
@@ -50,11 +50,11 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
       // Seeding 0x4 makes the first pass set all three visibilities.
       this.dirtyFlags = 4L;
     }
-    this.n();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -65,10 +65,10 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
     if (n != 0) {
       return false;
     }
-    return this.onChangeLevelPromocode((androidx.databinding.j_2) o, n2);
+    return this.onChangeLevelPromocode((androidx.databinding.ObservableBoolean) o, n2);
   }
 
-  private boolean onChangeLevelPromocode(final androidx.databinding.j_2 observable, final int n) {
+  private boolean onChangeLevelPromocode(final androidx.databinding.ObservableBoolean observable, final int n) {
     // Only change id 0 marks 0x1. Any other id returns false.
     if (n == 0) {
       synchronized (this) {
@@ -80,7 +80,7 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change during this pass is kept for the
     // next one.
@@ -92,7 +92,7 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
     int overlayVisibility;
     if (changed != 0x0L) {
       // Every pass that touches the views gives id 0 null.
-      this.y(0, null);
+      this.updateRegistration(0, null);
       if (changed != 0x0L) {
         dirtyFlags = dirtyFlags | 0x8L | 0x20L;
       }

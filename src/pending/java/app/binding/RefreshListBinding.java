@@ -35,7 +35,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         RecyclerView recyclerView,
         SwipeRefreshLayout refreshLayout,
         TextView textView53) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.icon = ivCheck;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -27,7 +27,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      */
     public RefreshListBinding2(Object obj, View view, ImageView imageView, LinearLayout container, RecyclerView list, SwipeRefreshLayout refreshLayout, TextView titleText) {
         // 2 is the observed-field count, limiting a subclass to local field ids 0 and 1.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.imageView = imageView;
         this.container = container;
         this.list = list;

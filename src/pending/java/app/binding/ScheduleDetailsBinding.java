@@ -101,13 +101,13 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
 
     public final IndexedClickListener callback4;
 
-    public ScheduleDetailsBinding(final androidx.databinding.f_2 bindingComponent, final View view) {
+    public ScheduleDetailsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
-        this(bindingComponent, view, ViewDataBinding.k(view, 31, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, null, sViewsWithIds));
 
     }
 
-    private ScheduleDetailsBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] os) {
+    private ScheduleDetailsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] os) {
 
         // The bound slots are passed in the order the base class expects. A swapped slot number
         // would bind the wrong view or throw ClassCastException.
@@ -168,7 +168,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
             mDirtyFlags = 0x8L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
             mDirtyFlags |= 0x4L;
         }
         this.e();
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -203,14 +203,14 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                     if (viewModel != null) {
                         // A null profile is not treated as unauthorized, so registration goes
                         // ahead.
-                        final UserProfile profile = viewModel.profile.d();
+                        final UserProfile profile = viewModel.profile.getValue();
                         if ((profile != null ? profile.getStatus() : null) == UserProfile.Status.unauthorized) {
-                            viewModel.authorizationRequired.j(Boolean.TRUE);
+                            viewModel.authorizationRequired.setValue(Boolean.TRUE);
                         } else {
-                            final Schedule schedule = viewModel.schedule.d();
+                            final Schedule schedule = viewModel.schedule.getValue();
                             // Without a loaded schedule, the click sends nothing.
                             if (schedule != null) {
-                                viewModel.loading.g(true);
+                                viewModel.loading.set(true);
                                 final String scheduleId = schedule.getId();
                                 final ReservationAction reserve = ReservationAction.reserve;
                                 final ScheduleRegistrationRequest body = new ScheduleRegistrationRequest(scheduleId, reserve);
@@ -232,12 +232,12 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                 // Trainer row
                 final ScheduleDetailsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    final Schedule schedule = viewModel.schedule.d();
+                    final Schedule schedule = viewModel.schedule.getValue();
                     // The trainer screen opens only when both the employee's reversed full name
                     // and id are non-empty.
                     if (schedule != null && schedule.getEmployee().getReversedFullName().length() > 0
                             && schedule.getEmployee().getId().length() > 0) {
-                        viewModel.openTrainer.j(Boolean.TRUE);
+                        viewModel.openTrainer.setValue(Boolean.TRUE);
                     }
                 }
             }
@@ -246,14 +246,14 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
             final ScheduleDetailsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 final FragmentType fragmentType = FragmentType.ServiceDetails;
-                viewModel.openFragment.j(fragmentType);
+                viewModel.openFragment.setValue(fragmentType);
             }
         }
     }
 
     // Applies the pending dirty flags to the views
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, so changes reported mid-pass set bits for the next pass.
         synchronized (this) {
@@ -288,16 +288,16 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
         if ((dirtyFlags & 0xfL) != 0L) {
             final long loadingFlags = dirtyFlags & 0xdL;
             if (loadingFlags != 0L) {
-                androidx.databinding.j_2 loading;
+                androidx.databinding.ObservableBoolean loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 } else {
                     loading = null;
                 }
-                this.y(0, loading);
+                this.updateRegistration(0, loading);
                 boolean isLoading;
                 if (loading != null) {
-                    isLoading = loading.o;
+                    isLoading = loading.get();
                 } else {
                     isLoading = false;
                 }
@@ -315,16 +315,16 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
 
             final long scheduleFlags = dirtyFlags & 0xeL;
             if (scheduleFlags != 0L) {
-                androidx.lifecycle.b0_2<Schedule> scheduleData;
+                androidx.lifecycle.MutableLiveData<Schedule> scheduleData;
                 if (viewModel != null) {
                     scheduleData = viewModel.schedule;
                 } else {
                     scheduleData = null;
                 }
-                this.x(1, scheduleData);
+                this.updateLiveDataRegistration(1, scheduleData);
                 Schedule schedule;
                 if (scheduleData != null) {
-                    schedule = scheduleData.d();
+                    schedule = scheduleData.getValue();
                 } else {
                     schedule = null;
                 }
@@ -549,7 +549,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
         // The price is formatted only when the schedule has one. Otherwise the free-price string
         // is used.
         if ((dirtyFlags & 0x200L) != 0L) {
-            formattedPrice = PriceFormatter.format(ViewDataBinding.p(price), r.getContext(), true);
+            formattedPrice = PriceFormatter.format(ViewDataBinding.safeUnbox(price), getRoot().getContext(), true);
         } else {
             formattedPrice = null;
         }
@@ -615,7 +615,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -631,7 +631,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
         final boolean changed;
         switch (localFieldId) {
             case 0:
-                changed = this.onChangeViewModelIsLoading((androidx.databinding.j_2) object, fieldId);
+                changed = this.onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
                 break;
             case 1:
                 changed = this.onChangeViewModelSchedule((LiveData) object, fieldId);
@@ -644,7 +644,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
         return changed;
     }
 
-    private boolean onChangeViewModelIsLoading(final androidx.databinding.j_2 loading, final int fieldId) {
+    private boolean onChangeViewModelIsLoading(final androidx.databinding.ObservableBoolean loading, final int fieldId) {
         // A fieldId other than 0 leaves the flags untouched.
         boolean changed = false;
         if (fieldId == 0) {
@@ -677,7 +677,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
             // The handler is attached to ticketLayout only after g() has assigned it a non-null
             // view model. Each tap posts TRUE to registrationResult.
             final ScheduleDetailsViewModel viewModel = this.viewModel;
-            viewModel.registrationResult.j(Boolean.TRUE);
+            viewModel.registrationResult.setValue(Boolean.TRUE);
         }
     }
 }

@@ -69,14 +69,14 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
 
     public final IndexedClickListener callback2;
 
-    public ServicePaymentBinding(final androidx.databinding.f_2 bindingComponent, final View view) {
+    public ServicePaymentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
 
         // The array has 16 slots, one more than the highest slot in sViewsWithIds (15).
-        this(bindingComponent, view, ViewDataBinding.k(view, 16, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
 
     }
 
-    private ServicePaymentBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] os) {
+    private ServicePaymentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] os) {
 
         // Slots 4, 3 and 6 go to the base class as valueCard, descriptionCard and infoText. The
         // fields below take the remaining bound slots.
@@ -129,7 +129,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             mDirtyFlags = 0x40L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -141,7 +141,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
 
     // Applies the pending dirty flags to the views
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock. A change reported during the pass then
         // sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags;
@@ -159,7 +159,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             // 0x61 is the loading bit together with 0x20 and the first-pass bit.
             final long loadingFlags = dirtyFlags & 0x61L;
             if (loadingFlags != 0L) {
-                this.y(0, null);
+                this.updateRegistration(0, null);
                 if (loadingFlags != 0L) {
                     // The high bits ORed in here and below only record which branch ran. Of them,
                     // only 0x800 is read later in this method.
@@ -173,15 +173,15 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                this.x(1, null);
+                this.updateLiveDataRegistration(1, null);
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                this.x(2, null);
+                this.updateLiveDataRegistration(2, null);
             }
             final long paymentFlags = dirtyFlags & 0x68L;
             if (paymentFlags != 0L) {
-                this.x(3, null);
-                final boolean isPaymentShown = ViewDataBinding.u(null);
+                this.updateLiveDataRegistration(3, null);
+                final boolean isPaymentShown = ViewDataBinding.safeUnbox(null);
                 if (paymentFlags != 0L) {
                     dirtyFlags |= isPaymentShown ? 1024L : 512L;
                 }
@@ -196,7 +196,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             }
             final long nothingToBuyFlags = dirtyFlags & 0x70L;
             if (nothingToBuyFlags != 0L) {
-                this.x(4, null);
+                this.updateLiveDataRegistration(4, null);
                 if (nothingToBuyFlags != 0L) {
                     dirtyFlags = dirtyFlags | 0x100L | 0x1000L;
                 }
@@ -215,7 +215,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             nothingToBuy = 0;
         }
         String infoTextValue = (dirtyFlags & 0x800L) != 0L
-                ? PriceFormatter.format(ViewDataBinding.p(null), r.getContext(), true) : null;
+                ? PriceFormatter.format(ViewDataBinding.safeUnbox(null), getRoot().getContext(), true) : null;
         // 0x70 pairs the nothing-to-buy bit with 0x20 and 0x40. infoText, buyButton and the value
         // card are written only under this mask, so the null assigned below never reaches a view.
         final long nothingToBuyFlags = 0x70L & dirtyFlags;
@@ -236,7 +236,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             this.valueCard.setValueText(null);
             BindingAdapters.setOnClick(this.buyButton, this.callback3, false);
             TextBindingAdapter.setText(this.infoText, infoTextValue);
-            if (ViewDataBinding.A >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.buyButton.setAlpha(buyButtonAlpha);
             }
         }
@@ -256,7 +256,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -272,7 +272,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
         final boolean changed;
         switch (localFieldId) {
             case 0:
-                changed = this.onChangeViewModelIsLoading((androidx.databinding.j_2) object, fieldId);
+                changed = this.onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
                 break;
             case 1:
                 changed = this.onChangeViewModelAdviseUnauthorize((LiveData) object, fieldId);
@@ -298,7 +298,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
      * A fieldId other than 0 is ignored and leaves the flags untouched. The four handlers below
      * follow the same rule.
      */
-    private boolean onChangeViewModelIsLoading(final androidx.databinding.j_2 loading, final int fieldId) {
+    private boolean onChangeViewModelIsLoading(final androidx.databinding.ObservableBoolean loading, final int fieldId) {
         boolean changed = false;
         if (fieldId == 0) {
             synchronized (this) {

@@ -20,7 +20,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public SimpleTextBinding(Object bindingComponent, View root,
         TextView text) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = text;
     }
 }

@@ -3,20 +3,20 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nfg.wpushkinsky.R;
 
 public final class SingleViewBinding extends SingleViewLayoutBinding {
     public long dirtyFlags = -1;
 
-    public SingleViewBinding(f_2 bindingComponent, View view) {
+    public SingleViewBinding(DataBindingComponent bindingComponent, View view) {
         // One slot and no id map, so the root is the only mapped view.
-        this(bindingComponent, view, ViewDataBinding.k(view, 1, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // The views are mapped before the superclass constructor runs.
-    private SingleViewBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private SingleViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
         ((View) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -24,14 +24,14 @@ public final class SingleViewBinding extends SingleViewLayoutBinding {
             // Starts dirty so the first pass runs.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * With no bindable expressions, a pass only clears the dirty bits.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -41,7 +41,7 @@ public final class SingleViewBinding extends SingleViewLayoutBinding {
      * Reports pending work while any bit is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class SingleViewBinding extends SingleViewLayoutBinding {
      * Nothing is observed, so no field change ever asks for a rebind.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

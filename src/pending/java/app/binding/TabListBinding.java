@@ -28,7 +28,7 @@ public abstract class TabListBinding extends ViewDataBinding {
      */
     public TabListBinding(Object obj, View view, TabLayout tabLayout, RecyclerView primaryList, RecyclerView secondaryList, SwipeRefreshLayout refreshLayout) {
         // 2 is the observed-field count, so a subclass's local field ids must stay within 0 and 1.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.tabLayout = tabLayout;
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;

@@ -32,7 +32,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         TabLayout tabLayout,
         TextView texttitle,
         ViewPager viewPager) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tabContainer = tabContainer;
         this.tabIcon = tabIcon;
         this.tabLayout = tabLayout;

@@ -71,11 +71,11 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         sViewsWithIds.put(com.nfg.wpushkinsky.R.id.tvPay, 16);
     }
 
-    public TaldeNorBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 17, sViewsWithIds));
+    public TaldeNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private TaldeNorBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TaldeNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array slots are cast to the view types the parent expects, so layout changes must
         // keep these indices and types in step.
         super(bindingComponent, root, ((ActionCard) bindings[4]), ((ActionCard) bindings[1]), ((ActionCard) bindings[3]), ((ActionCard) bindings[2]), ((MaterialButton) bindings[9]), ((ImageView) bindings[7]), ((ImageView) bindings[13]), ((ImageView) bindings[8]), ((TextView) bindings[14]), ((TextView) bindings[10]), ((TextView) bindings[12]));
@@ -164,7 +164,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
 
             // gym selection
             if ((dirtyFlags & 0x301L) != 0) {
-                androidx.lifecycle.b0_2<SimpleData> gymSelection = viewModel != null ? viewModel.gymSelection : null;
+                androidx.lifecycle.MutableLiveData<SimpleData> gymSelection = viewModel != null ? viewModel.gymSelection : null;
                 updateLiveDataRegistration(0, gymSelection);
                 SimpleData gymSelectionValue = gymSelection != null ? gymSelection.getValue() : null;
                 gymName = gymSelectionValue != null ? gymSelectionValue.getName() : null;
@@ -194,7 +194,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // price
             long priceFlags = dirtyFlags & 0x302L;
             if (priceFlags != 0) {
-                androidx.lifecycle.b0_2<Float> priceLive = viewModel != null ? viewModel.priceLive : null;
+                androidx.lifecycle.MutableLiveData<Float> priceLive = viewModel != null ? viewModel.priceLive : null;
                 updateLiveDataRegistration(1, priceLive);
                 priceValue = priceLive != null ? priceLive.getValue() : null;
                 hasPrice = priceValue != null;
@@ -208,7 +208,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
 
             // date selection
             if ((dirtyFlags & 0x30cL) != 0) {
-                androidx.lifecycle.b0_2<DateTime> dateSelection = viewModel != null ? viewModel.dateSelection : null;
+                androidx.lifecycle.MutableLiveData<DateTime> dateSelection = viewModel != null ? viewModel.dateSelection : null;
                 updateLiveDataRegistration(2, dateSelection);
                 DateTime dateSelectionValue = dateSelection != null ? dateSelection.getValue() : null;
                 long dateFlags = dirtyFlags & 0x304L;
@@ -238,7 +238,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // number options
             long optionsFlags = dirtyFlags & 0x310L;
             if (optionsFlags != 0) {
-                androidx.lifecycle.b0_2<ArrayList<TaldeNor>> numberOptionsLive = viewModel != null ? viewModel.numberOptions : null;
+                androidx.lifecycle.MutableLiveData<ArrayList<TaldeNor>> numberOptionsLive = viewModel != null ? viewModel.numberOptions : null;
                 updateLiveDataRegistration(4, numberOptionsLive);
                 numberOptions = numberOptionsLive != null ? numberOptionsLive.getValue() : null;
                 optionsMissing = numberOptions == null;
@@ -252,7 +252,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
 
             // selected room
             if ((dirtyFlags & 0x320L) != 0) {
-                androidx.lifecycle.b0_2<Room> selectedRoom = viewModel != null ? viewModel.selectedRoom : null;
+                androidx.lifecycle.MutableLiveData<Room> selectedRoom = viewModel != null ? viewModel.selectedRoom : null;
                 updateLiveDataRegistration(5, selectedRoom);
                 Room selectedRoomValue = selectedRoom != null ? selectedRoom.getValue() : null;
                 roomName = selectedRoomValue != null ? selectedRoomValue.getName() : null;
@@ -263,7 +263,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // selected number
             long numberFlags = dirtyFlags & 0x340L;
             if (numberFlags != 0) {
-                androidx.lifecycle.b0_2<TaldeNor> selectedNumber = viewModel != null ? viewModel.selectedNumber : null;
+                androidx.lifecycle.MutableLiveData<TaldeNor> selectedNumber = viewModel != null ? viewModel.selectedNumber : null;
                 updateLiveDataRegistration(6, selectedNumber);
                 TaldeNor selectedNumberValue = selectedNumber != null ? selectedNumber.getValue() : null;
                 numberText = selectedNumberValue != null ? selectedNumberValue.getNumber() : null;
@@ -286,7 +286,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // duration row title
             long labelFlags = dirtyFlags & 0x380L;
             if (labelFlags != 0) {
-                androidx.lifecycle.b0_2<String> priceTypeLabel = viewModel != null ? viewModel.priceTypeLabel : null;
+                androidx.lifecycle.MutableLiveData<String> priceTypeLabel = viewModel != null ? viewModel.priceTypeLabel : null;
                 updateLiveDataRegistration(7, priceTypeLabel);
                 boolean hasLabel = (priceTypeLabel != null ? priceTypeLabel.getValue() : null) != null;
                 if (labelFlags != 0) {
@@ -328,7 +328,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         // This bit is set only when a price is present, so formatPrice is never given an unboxed
         // null.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            formattedPrice = PriceFormatter.formatPrice(ViewDataBinding.safeUnbox(priceValue), r.getContext(), true);
+            formattedPrice = PriceFormatter.formatPrice(ViewDataBinding.safeUnbox(priceValue), getRoot().getContext(), true);
         } else {
             formattedPrice = null;
         }
@@ -337,7 +337,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         boolean noNumberOptions = (dirtyFlags & 0x40000L) != 0 && (numberOptions != null ? numberOptions.size() : 0) == 0;
         boolean canDecrease;
         if ((dirtyFlags & 0x20000L) != 0) {
-            androidx.lifecycle.b0_2<Integer> monthCount = viewModel != null ? viewModel.monthCount : null;
+            androidx.lifecycle.MutableLiveData<Integer> monthCount = viewModel != null ? viewModel.monthCount : null;
             updateLiveDataRegistration(3, monthCount);
             // safeUnbox turns a null count into 0, so a missing count disables decreasing, as a
             // count of 0 does. For example, a count of 2 allows it and 0 does not.
@@ -371,7 +371,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         // shown. Null means the label is not updated in this pass.
         String priceText = priceFlags != 0 ? (hasPrice ? formattedPrice : "") : null;
         if ((dirtyFlags & 0x340L) != 0) {
-            if (ViewDataBinding.A >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 // The date card is dimmed to 0.5 until a locker number is selected, matching
                 // onItemClick, which ignores it until then.
                 this.firstCard.setAlpha(numberAlpha);
@@ -391,7 +391,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             this.firstCard.setValueText(dateText);
             // The increase icon reacts only once a date is chosen.
             BindingAdapters.setClickListener(this.firstIcon, clickCallback3, hasDate);
-            if (ViewDataBinding.A >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rentLayout.setAlpha(dateAlpha);
             }
         }
@@ -402,7 +402,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         if ((dirtyFlags & 0x301L) != 0) {
             this.secondCard.setDescriptionText(gymName);
         }
-        if ((dirtyFlags & 0x310L) != 0 && ViewDataBinding.A >= 11) {
+        if ((dirtyFlags & 0x310L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.thirdCard.setAlpha(optionsAlpha);
         }
         if ((dirtyFlags & 0x320L) != 0) {
@@ -431,7 +431,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // The gym picker opens only while there is no active rent. Once a rent exists the card
             // ignores clicks.
             if (value.activeRent.getValue() == null) {
-                value.showGymPicker.j(Boolean.TRUE);
+                value.showGymPicker.setValue(Boolean.TRUE);
             }
         }
     }
@@ -444,7 +444,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             TaldeNorViewModel value1 = this.value1;
             // The room picker is blocked while a rent is active, the same as the gym card.
             if (value1.activeRent.getValue() == null) {
-                value1.showRoomPicker.j(Boolean.TRUE);
+                value1.showRoomPicker.setValue(Boolean.TRUE);
             }
         }
     }
@@ -560,7 +560,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 if (viewModel != null && viewModel.activeRent.getValue() == null && viewModel.selectedRoom.getValue() != null) {
                     ArrayList<TaldeNor> numberOptions = viewModel.numberOptions.getValue();
                     if (!(numberOptions != null && numberOptions.size() == 0)) {
-                        viewModel.showNumberPicker.j(Boolean.TRUE);
+                        viewModel.showNumberPicker.setValue(Boolean.TRUE);
                     }
                 }
                 break;
@@ -570,7 +570,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 viewModel = this.viewModel;
                 // The date picker opens only after a locker number is chosen.
                 if (viewModel != null && viewModel.selectedNumber.getValue() != null) {
-                    viewModel.showDatePicker.j(Boolean.TRUE);
+                    viewModel.showDatePicker.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -633,7 +633,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                                 viewModel.dateSelection.getValue());
                         // The order is published through the view model's order LiveData. An
                         // observer elsewhere sends it.
-                        viewModel.order.j(new CustomerOrderRequestObject(null, null, orderLocker, null, null, null, 59, null));
+                        viewModel.order.setValue(new CustomerOrderRequestObject(null, null, orderLocker, null, null, null, 59, null));
                     }
                 }
                 break;

@@ -29,7 +29,7 @@ public abstract class ThreeCardsBinding extends ViewDataBinding {
         ActionCard eventsButton,
         TextView firstLabel,
         TextView secondLabel) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.firstCard = actionCard;
         this.secondCard = actionCard5;
         this.thirdCard = eventsButton;

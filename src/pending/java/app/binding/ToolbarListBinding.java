@@ -32,7 +32,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public ToolbarListBinding(Object obj, View view, ExtendedFloatingActionButton fab, ProgressBar progressBar, RecyclerView list, RecyclerView secondaryList, SwipeRefreshLayout refreshLayout, Toolbar toolbar, TextView titleText) {
         // 4 is the observed-field count, the most among these bindings; subclass local field ids
         // run 0 to 3.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.fab = fab;
         this.progressBar = progressBar;
         this.list = list;

@@ -34,7 +34,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
       Button closeButton, PlayerView playerView, FrameLayout controlsLayout, TextView titleText,
       TextView subtitleText, TextView durationText) {
     // The 1 here lines up with VideoPlayerBindingImpl.l, which accepts only observed id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.closeButton = closeButton;
     this.playerView = playerView;
     this.controlsLayout = controlsLayout;

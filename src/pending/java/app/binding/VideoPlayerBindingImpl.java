@@ -35,7 +35,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
   public VideoPlayerBindingImpl(final DataBindingComponent component, final View root) {
     // viewIdIndex gives the slot each listed id lands in. For example, epPlayerView maps to 8 and
     // is read as the PlayerView from objects[8].
-    this(component, root, ViewDataBinding.k(root, 9, viewIdIndex));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIdIndex));
   }
 
   private VideoPlayerBindingImpl(final DataBindingComponent component, final View root,
@@ -64,11 +64,11 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
       // Seeding 0x4 makes the first pass apply every view even before a model is set.
       this.dirtyFlags = 4L;
     }
-    this.n();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
@@ -101,11 +101,11 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
       this.dirtyFlags |= 0x2L;
     }
     this.e();
-    this.n();
+    this.requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock. A change arriving during this pass then sets
     // bits for the next pass instead of being lost.
@@ -122,17 +122,17 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
     String name;
     int videoVisibility;
     if (contentDirty != 0x0L) {
-      androidx.lifecycle.b0_2<CourseFileInfo> courseContent;
+      androidx.lifecycle.MutableLiveData<CourseFileInfo> courseContent;
       if (playerModel != null) {
         courseContent = playerModel.courseContent;
       }
       else {
         courseContent = null;
       }
-      this.x(0, courseContent);
+      this.updateLiveDataRegistration(0, courseContent);
       CourseFileInfo value;
       if (courseContent != null) {
-        value = courseContent.d();
+        value = courseContent.getValue();
       }
       else {
         value = null;
@@ -193,7 +193,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
   public void onItemClick(final View view, final int n) {
     final CourseViewModel playerModel = this.playerModel;
     if (playerModel != null) {
-      playerModel.loading.j(Boolean.TRUE);
+      playerModel.loading.setValue(Boolean.TRUE);
     }
   }
 

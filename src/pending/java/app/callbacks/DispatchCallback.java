@@ -39,7 +39,7 @@ import app.callbacks.n;
 import w8.b0_2;
 
 // Callback shared by several screens; kind picks the action and what first and second hold.
-public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f6.a_2, i1.q.b_2, v5.b_2.a_2 {
+public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f6.a_2, com.android.volley.Response.Listener, v5.b_2.a_2 {
     /**
      * kind selects the branch only in i and k; a, b and execute ignore it, so first and second
      * must fit whichever interface method the caller will invoke.
@@ -116,7 +116,7 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
     }
 
     @Override
-    public final void k(Object result) {
+    public final void onResponse(Object result) {
         int kind = this.kind;
         ServiceEntry entry = null;
         // This starts as null, so a search that finds no match leaves it null.
@@ -132,24 +132,24 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                     ServiceEntry serviceEntry = (ServiceEntry) second;
                     ArrayList services = (ArrayList) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    viewModel.loading.g(false);
+                    viewModel.loading.set(false);
                     // Null or empty services post the missing-service message, filled with the
                     // name of the entry passed as second.
                     if ((services != null && !services.isEmpty() ? 0 : 1) == 0) {
                         Intrinsics.checkNotNullExpressionValue(services, "services");
-                        ArrayList<ServiceEntry> entries = ((Service2) bf.p_2.Z(services)).getEntryList();
+                        ArrayList<ServiceEntry> entries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
                         // With exactly one entry it is priced at once. A null list, or zero or
                         // several entries, goes to entries instead, so a null list is posted as
                         // null.
                         if ((entries == null || entries.size() != 1 ? 0 : one) != 0) {
-                            ArrayList<ServiceEntry> singleEntries = ((Service2) bf.p_2.Z(services)).getEntryList();
+                            ArrayList<ServiceEntry> singleEntries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
                             if (singleEntries != null) {
-                                entry = bf.p_2.Z(singleEntries);
+                                entry = kotlin.collections.CollectionsKt.first(singleEntries);
                                 found = entry;
                             }
                             viewModel.updatePrice(entry);
                         } else {
-                            viewModel.entries.j(((Service2) bf.p_2.Z(services)).getEntryList());
+                            viewModel.entries.setValue(((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList());
                         }
                     } else {
                         String string = viewModel.application.getString(R.string.booking_personal_missing_service_alert);
@@ -285,7 +285,7 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                                 }
                                 // Only the period step is reordered, after marking, and the sorted
                                 // list replaces options so that it is what gets published.
-                                options = bf.p_2.v0(options, new NumberPrefixComparator<>());
+                                options = kotlin.collections.CollectionsKt.sortedWith(options, new NumberPrefixComparator<>());
                                 break;
                             }
                         case 6:
@@ -335,10 +335,10 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                     }
                     // Options are published before loading is cleared. The empty flag is only ever
                     // raised here, never reset.
-                    viewModel.options.j(options);
-                    viewModel.loading.g(false);
+                    viewModel.options.setValue(options);
+                    viewModel.loading.set(false);
                     if ((options == null || options.isEmpty() ? 1 : zero) != 0) {
-                        viewModel.empty.g(true);
+                        viewModel.empty.set(true);
                     }
                     return;
                 }
@@ -361,7 +361,7 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                     MembershipFreeze freeze = (MembershipFreeze) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     Intrinsics.checkNotNullParameter(membership, "$membership");
-                    viewModel.busy.g(false);
+                    viewModel.busy.set(false);
                     // Freeze fields are copied onto the same membership object, which is then
                     // posted again.
                     membership.setFreezeDays(freeze.getFreezeDays());
@@ -370,7 +370,7 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                     // Status is active only when both freeze start and end are null. If either one
                     // is set, it becomes frozen.
                     membership.setStatus(freeze.getFreezeStart() == null && freeze.getFreezeEnd() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
-                    viewModel.membership.j(membership);
+                    viewModel.membership.setValue(membership);
                     return;
                 }
             case 10:
@@ -380,7 +380,7 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                     ScheduleRegistration registration = (ScheduleRegistration) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     Intrinsics.checkNotNullParameter(schedule, "$schedule");
-                    viewModel.loading.g(false);
+                    viewModel.loading.set(false);
                     Application application = viewModel.application;
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                     String room;
@@ -393,7 +393,7 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                     // The calendar event is added before the page type is checked, so it exists
                     // even while payment is still pending.
                     PriceFormatter.addToCalendar(application, calendarEvent);
-                    (registration.getPageType() == PageType.payment ? viewModel.isCompleted : viewModel.dataChanged).j(Boolean.TRUE);
+                    (registration.getPageType() == PageType.payment ? viewModel.isCompleted : viewModel.dataChanged).setValue(Boolean.TRUE);
                     return;
                 }
             default:
@@ -405,11 +405,11 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                     Intrinsics.checkNotNullParameter(event, "$event");
                     // isCompleted is posted before the calendar entry for the event's doc id is
                     // removed, and loading is cleared last.
-                    viewModel.isCompleted.j(Boolean.TRUE);
+                    viewModel.isCompleted.setValue(Boolean.TRUE);
                     Application application = viewModel.application;
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                     PriceFormatter.removeFromCalendar(application, event.getDocId());
-                    viewModel.loading.g(false);
+                    viewModel.loading.set(false);
                     return;
                 }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.observers.FenveTroDetailsFragment;
@@ -68,7 +68,7 @@ import l4.v;
  * switch on it, and value holds that branch's target. Each branch casts value to its own type, so
  * a mismatched pair fails with ClassCastException.
  */
-public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, f3.a_2.d_2, p3.e.f_2, q8.a_2.a_3, f6.a_2, i1.q.b_2, SearchView.k_2, i1.q.a_2, SwipeRefreshLayout.f_2 {
+public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, f3.a_2.d_2, p3.e.f_2, q8.a_2.a_3, f6.a_2, com.android.volley.Response.Listener, SearchView.k_2, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.f_2 {
 
     public final Object value;
     public final int zero;
@@ -121,30 +121,30 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
     }
 
     @Override
-    public void c(i1.v apiResponse) {
+    public void onErrorResponse(com.android.volley.VolleyError apiResponse) {
 
         Object obj = this.value;
 
         switch (this.zero) {
             case 13:
                 BaseViewModel baseViewModel = (BaseViewModel) obj;
-                mf.i_2.g(baseViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 // On failure, loading is cleared, refreshing is turned on and the response message
                 // is shown.
-                baseViewModel.loading.g(false);
-                baseViewModel.refreshing.g(true);
-                baseViewModel.errorMessage.j(apiResponse.getMessage());
+                baseViewModel.loading.set(false);
+                baseViewModel.refreshing.set(true);
+                baseViewModel.errorMessage.setValue(apiResponse.getMessage());
                 return;
             case 15:
                 UserPickerViewModel userPickerViewModel = (UserPickerViewModel) obj;
-                mf.i_2.g(userPickerViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPickerViewModel, "this$0");
                 // It always goes to PersonalData; the response is not read.
-                userPickerViewModel.selectedLiveData.j(FragmentType.PersonalData);
+                userPickerViewModel.selectedLiveData.setValue(FragmentType.PersonalData);
                 return;
             default:
                 ActivateCertificateViewModel activateCertificateViewModel = (ActivateCertificateViewModel) obj;
-                mf.i_2.g(activateCertificateViewModel, "this$0");
-                activateCertificateViewModel.mutableLoading.j(Boolean.TRUE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activateCertificateViewModel, "this$0");
+                activateCertificateViewModel.mutableLoading.setValue(Boolean.TRUE);
                 return;
         }
     }
@@ -157,14 +157,14 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 BalanceHistoryFragment balanceHistoryFragment = (BalanceHistoryFragment) obj;
                 int i = BalanceHistoryFragment.zero;
 
-                mf.i_2.g(balanceHistoryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceHistoryFragment, "this$0");
                 BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel;
                 // The history reloads before the refresh indicator stops. A viewModel or binding
                 // that was never set ends in throw null, which raises NullPointerException.
                 if (balanceHistoryViewModel != null) {
                     balanceHistoryViewModel.loadHistory();
                 } else {
-                    mf.i_2.n("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -173,7 +173,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                     fragmentHistoryBinding.swipeRefreshLayout.setRefreshing(false);
                     return;
                 } else {
-                    mf.i_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -182,13 +182,13 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 BalanceFragment balanceFragment = (BalanceFragment) obj;
                 int i = BalanceFragment.zero;
 
-                mf.i_2.g(balanceFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 BalanceViewModel balanceViewModel = balanceFragment.viewModel;
                 if (balanceViewModel != null) {
                     balanceViewModel.loadBonus();
                     return;
                 } else {
-                    mf.i_2.n("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -197,18 +197,18 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 CertificateFragment certificateFragment = (CertificateFragment) obj;
                 int i = CertificateFragment.EMPTY_FLAG;
 
-                mf.i_2.g(certificateFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(certificateFragment, "this$0");
                 FragmentCertificateBinding fragmentCertificateBinding = certificateFragment.binding;
                 // Unlike the history branch, this one stops the refresh indicator before it starts
                 // the reload.
-                mf.i_2.d(fragmentCertificateBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentCertificateBinding);
                 fragmentCertificateBinding.swipeRefreshLayout.setRefreshing(false);
                 CertificateViewModel certificateViewModel = certificateFragment.viewModel;
                 if (certificateViewModel != null) {
                     certificateViewModel.loadCertificateGyms();
                     return;
                 } else {
-                    mf.i_2.n("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -309,7 +309,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
     }
 
     @Override
-    public void k(Object obj) {
+    public void onResponse(Object obj) {
 
         switch (this.zero) {
             case 11:
@@ -322,27 +322,27 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
             case 14:
                 DataViewModel dataViewModel = (DataViewModel) this.value;
                 ServiceDetails serviceDetails = (ServiceDetails) obj;
-                mf.i_2.g(dataViewModel, "this$0");
-                dataViewModel.loading.g(false);
-                dataViewModel.stateData.j(serviceDetails);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataViewModel, "this$0");
+                dataViewModel.loading.set(false);
+                dataViewModel.stateData.setValue(serviceDetails);
                 // Each <li> entry holds a name, an optional note in parentheses and a count after the dash
-                List descriptionParts = xh.n.s3(String.valueOf(serviceDetails.getFullDescription()), new String[]{"<li>"});
+                List descriptionParts = kotlin.text.StringsKt.split(String.valueOf(serviceDetails.getFullDescription()), new String[]{"<li>"}, false, 0);
                 ArrayList<FenveTroDetailsFragment.FenveTroDescription> descriptions = new ArrayList<>();
                 ArrayList lines = new ArrayList();
                 // Part 0 is the text before the first <li>, so it is skipped.
                 for (int i = 0; i < descriptionParts.size(); i++) {
                     if (i != 0) {
-                        List itemParts = xh.n.s3((CharSequence) descriptionParts.get(i), new String[]{"</li>"});
-                        String str = (String) bf.p_2.c0(0, itemParts);
+                        List itemParts = kotlin.text.StringsKt.split((CharSequence) descriptionParts.get(i), new String[]{"</li>"}, false, 0);
+                        String str = (String) kotlin.collections.CollectionsKt.getOrNull(itemParts, 0);
                         if (str != null) {
-                            lines.add(xh.j_2.Y2(xh.j_2.Y2(str, "\\n", ""), "\n", ""));
+                            lines.add(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, "\\n", "", false), "\n", "", false));
                         }
                     }
                 }
                 Iterator it = lines.iterator();
                 while (it.hasNext()) {
                     String line = (String) it.next();
-                    String countText = (String) bf.p_2.c0(1, xh.n.s3(line, new String[]{"—"}));
+                    String countText = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(line, new String[]{"—"}, false, 0), 1);
                     Integer num = null;
                     if (countText != null) {
                         StringBuilder sb = new StringBuilder();
@@ -354,22 +354,22 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                             }
                         }
                         String digits = sb.toString();
-                        mf.i_2.f(digits, "filterNotTo(StringBuilder(), predicate).toString()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "filterNotTo(StringBuilder(), predicate).toString()");
                         // Only spaces were removed above. If the text is empty or holds anything
                         // besides digits and a sign, parseInt throws NumberFormatException, and
                         // that exception leaves this callback.
-                        num = Integer.parseInt(xh.j_2.Y2(digits, "\\n", ""));
+                        num = Integer.parseInt(kotlin.text.StringsKt.replace(digits, "\\n", "", false));
                     }
-                    String afterParen = (String) bf.p_2.c0(1, xh.n.s3(line, new String[]{"("}));
+                    String afterParen = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(line, new String[]{"("}, false, 0), 1);
                     String insideParen;
                     // The note keeps its parentheses. It is null when the line has no "(" or no
                     // closing ")" after it.
-                    String note = (afterParen == null || (insideParen = (String) bf.p_2.c0(0, xh.n.s3(afterParen, new String[]{")"}))) == null) ? null : "(" + insideParen + ")";
-                    mf.r_2 objectRef = new mf.r_2();
-                    String title = (String) bf.p_2.c0(0, xh.n.s3(line, new String[]{"—"}));
+                    String note = (afterParen == null || (insideParen = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(afterParen, new String[]{")"}, false, 0), 0)) == null) ? null : "(" + insideParen + ")";
+                    kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                    String title = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(line, new String[]{"—"}, false, 0), 0);
                     String beforeParen;
                     String name;
-                    if (title != null && (beforeParen = (String) bf.p_2.c0(0, xh.n.s3(title, new String[]{"("}))) != null) {
+                    if (title != null && (beforeParen = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(title, new String[]{"("}, false, 0), 0)) != null) {
                         StringBuilder nameBuilder = new StringBuilder();
                         // Line breaks are removed from the name part, but the spaces inside it are
                         // kept.
@@ -380,11 +380,11 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                             }
                         }
                         name = nameBuilder.toString();
-                        mf.i_2.f(name, "filterNotTo(StringBuilder(), predicate).toString()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "filterNotTo(StringBuilder(), predicate).toString()");
                     } else {
                         name = null;
                     }
-                    objectRef.n = name;
+                    objectRef.element = name;
                     if (name != null) {
                         // Only leading spaces are stripped, and trailing ones stay. "  Pool "
                         // becomes "Pool ".
@@ -405,23 +405,23 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                             builder.append(name, leadingSpaces, name.length());
                             sequence = builder;
                         }
-                        objectRef.n = sequence.toString();
+                        objectRef.element = sequence.toString();
                     }
-                    descriptions.add(new FenveTroDetailsFragment.FenveTroDescription((String) objectRef.n, note, num));
+                    descriptions.add(new FenveTroDetailsFragment.FenveTroDescription((String) objectRef.element, note, num));
                 }
-                dataViewModel.itemsData.j(descriptions);
+                dataViewModel.itemsData.setValue(descriptions);
                 return;
 
             case 17:
                 BalanceHistoryViewModel balanceHistoryViewModel = (BalanceHistoryViewModel) this.value;
                 FinancialHistory financialHistory = (FinancialHistory) obj;
 
-                mf.i_2.g(balanceHistoryViewModel, "this$0");
-                balanceHistoryViewModel.showEmpty.j(Boolean.FALSE);
-                b0_2 transactions = balanceHistoryViewModel.transactions;
-                ArrayList list = (ArrayList) transactions.d();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceHistoryViewModel, "this$0");
+                balanceHistoryViewModel.showEmpty.setValue(Boolean.FALSE);
+                MutableLiveData transactions = balanceHistoryViewModel.transactions;
+                ArrayList list = (ArrayList) transactions.getValue();
                 if (list != null) {
-                    ArrayList currentList = (ArrayList) transactions.d();
+                    ArrayList currentList = (ArrayList) transactions.getValue();
                     if (currentList != null) {
                         // The last entry of the current list is dropped before the next page is
                         // appended. If the list exists, it must be non-empty here, because
@@ -429,23 +429,23 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                         FinancialHistoryOperation removed = (FinancialHistoryOperation) currentList.remove(list.size() - 1);
                     }
                 }
-                balanceHistoryViewModel.isRefreshing.j(financialHistory.getLastPage());
-                ArrayList updatedList = (ArrayList) transactions.d();
+                balanceHistoryViewModel.isRefreshing.setValue(financialHistory.getLastPage());
+                ArrayList updatedList = (ArrayList) transactions.getValue();
                 if (updatedList != null) {
                     // The new page goes through HistoryRecordComparator and is then appended at
                     // the end. Entries already in the list keep their order and are not compared
                     // against the new ones.
-                    updatedList.addAll(bf.p_2.v0(financialHistory.getOperations(), new HistoryRecordComparator()));
+                    updatedList.addAll(kotlin.collections.CollectionsKt.sortedWith(financialHistory.getOperations(), new HistoryRecordComparator()));
                 }
-                transactions.j(transactions.d());
+                transactions.setValue(transactions.getValue());
                 return;
 
             case 19:
                 ArrayList weeks = (ArrayList) obj;
                 BookingDatePickerViewModel bookingDatePickerViewModel = (BookingDatePickerViewModel) this.value;
 
-                mf.i_2.g(bookingDatePickerViewModel, "this$0");
-                bookingDatePickerViewModel.loading.g(false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingDatePickerViewModel, "this$0");
+                bookingDatePickerViewModel.loading.set(false);
                 boolean weeksEmpty;
                 // A null or empty week list turns refreshing on. The list is still published
                 // either way.
@@ -455,22 +455,22 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                     weeksEmpty = false;
                 }
                 if (weeksEmpty) {
-                    bookingDatePickerViewModel.refreshing.g(true);
+                    bookingDatePickerViewModel.refreshing.set(true);
                 }
-                ((b0_2) bookingDatePickerViewModel.weeks).j(weeks);
-                DateTime dateTime = (DateTime) ApiRequestKt.getGson().c(DateTime.class, bookingDatePickerViewModel.employeeKey);
-                b0_2<DateTime> selectedDate = bookingDatePickerViewModel.selectedDate;
+                ((MutableLiveData) bookingDatePickerViewModel.weeks).setValue(weeks);
+                DateTime dateTime = (DateTime) ApiRequestKt.getGson().fromJson(bookingDatePickerViewModel.employeeKey, DateTime.class);
+                MutableLiveData<DateTime> selectedDate = bookingDatePickerViewModel.selectedDate;
                 // A decoded date also becomes the selected employee value. When decoding gives
                 // null, the current local time is used and selectedEmployee is left unchanged.
                 if (dateTime != null) {
-                    selectedDate.j(dateTime);
-                    bookingDatePickerViewModel.selectedEmployee.j(dateTime);
+                    selectedDate.setValue(dateTime);
+                    bookingDatePickerViewModel.selectedEmployee.setValue(dateTime);
                 } else {
                     Calendar instance = Calendar.getInstance();
                     // Calendar fields 1, 2, 5, 11, 12, 13 and 14 are YEAR, MONTH, DAY_OF_MONTH,
                     // HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. MONTH is zero-based, so March
                     // reads 2 and is stored as 3.
-                    selectedDate.j(new DateTime(instance.get(1), instance.get(2) + 1, instance.get(5), instance.get(11), instance.get(12), instance.get(13), instance.get(14)));
+                    selectedDate.setValue(new DateTime(instance.get(1), instance.get(2) + 1, instance.get(5), instance.get(11), instance.get(12), instance.get(13), instance.get(14)));
                 }
                 return;
 
@@ -478,8 +478,8 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 ArrayList dateList = (ArrayList) obj;
                 PreBookingViewModel preBookingViewModel = (PreBookingViewModel) this.value;
 
-                mf.i_2.g(preBookingViewModel, "this$0");
-                preBookingViewModel.loading.g(false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preBookingViewModel, "this$0");
+                preBookingViewModel.loading.set(false);
                 boolean datesEmpty;
                 if (dateList == null || (dateList.isEmpty())) {
                     datesEmpty = true;
@@ -487,29 +487,29 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                     datesEmpty = false;
                 }
                 if (datesEmpty) {
-                    preBookingViewModel.refreshing.g(true);
+                    preBookingViewModel.refreshing.set(true);
                 }
-                preBookingViewModel.dates.j(dateList);
-                mf.i_2.f(dateList, "dateList");
-                PreBookingDateList preBookingDateList = (PreBookingDateList) bf.p_2.b0(dateList);
+                preBookingViewModel.dates.setValue(dateList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateList, "dateList");
+                PreBookingDateList preBookingDateList = (PreBookingDateList) kotlin.collections.CollectionsKt.firstOrNull(dateList);
                 // Date, duration and start time are each set only when present, and a missing one
                 // keeps its previous value.
                 if (preBookingDateList != null) {
                     DateTime date = preBookingDateList.a();
                     if (date != null) {
-                        preBookingViewModel.selectedDate.j(date);
+                        preBookingViewModel.selectedDate.setValue(date);
                     }
-                    TimeRange timeRange = (TimeRange) bf.p_2.b0(preBookingDateList.b());
+                    TimeRange timeRange = (TimeRange) kotlin.collections.CollectionsKt.firstOrNull(preBookingDateList.b());
                     if (timeRange != null) {
                         Number durationValue = timeRange.a();
                         if (durationValue != null) {
                             // intValue truncates, so 30.9 becomes 30.
                             int intValue = durationValue.intValue();
-                            preBookingViewModel.duration.j(intValue);
+                            preBookingViewModel.duration.setValue(intValue);
                         }
-                        DateTime startTime = (DateTime) bf.p_2.b0(timeRange.b());
+                        DateTime startTime = (DateTime) kotlin.collections.CollectionsKt.firstOrNull(timeRange.b());
                         if (startTime != null) {
-                            preBookingViewModel.startTime.j(startTime);
+                            preBookingViewModel.startTime.setValue(startTime);
                         }
                     }
                 }
@@ -519,7 +519,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 CartViewModel cartViewModel = (CartViewModel) this.value;
                 CertificateActivationResponse certificateActivationResponse = (CertificateActivationResponse) obj;
 
-                mf.i_2.g(cartViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartViewModel, "this$0");
                 cartViewModel.refresh();
                 return;
 
@@ -527,9 +527,9 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 ArrayList cards = (ArrayList) obj;
                 CardsViewModel cardsViewModel = (CardsViewModel) this.value;
 
-                mf.i_2.g(cardsViewModel, "this$0");
-                cardsViewModel.loading.g(false);
-                ((b0_2) cardsViewModel.cardsLiveData).j(cards);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardsViewModel, "this$0");
+                cardsViewModel.loading.set(false);
+                ((MutableLiveData) cardsViewModel.cardsLiveData).setValue(cards);
                 boolean cardsEmpty;
                 // refreshing is set to true when the list is null or empty, and to false
                 // otherwise.
@@ -538,13 +538,13 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 } else {
                     cardsEmpty = true;
                 }
-                cardsViewModel.refreshing.g(cardsEmpty);
+                cardsViewModel.refreshing.set(cardsEmpty);
                 Context context = cardsViewModel.context;
-                mf.i_2.f(context, "getApplication()");
-                mf.i_2.f(cards, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cards, "it");
                 CacheFileName cacheFileName = CacheFileName.RelatedCustomers;
                 String json = PriceFormatter.serialize(cards);
-                mf.i_2.g(cacheFileName, "fileName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheFileName, "fileName");
                 try {
                     // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier content of the
                     // cache file. An IOException is swallowed, so a failed write leaves the live
@@ -560,16 +560,16 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 ArrayList users = (ArrayList) obj;
                 TrainingViewModel trainingViewModel = (TrainingViewModel) this.value;
 
-                mf.i_2.g(trainingViewModel, "this$0");
-                trainingViewModel.loading.g(false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
+                trainingViewModel.loading.set(false);
                 // A null or empty result only clears loading, and user data and lists stay as they
                 // were. Otherwise the tab decides which list reloads: the my tab reloads its
                 // courses, and any other tab loads trainings.
                 if (!(users == null || (users.isEmpty()))) {
-                    b0_2 userLiveData = trainingViewModel.userLiveData;
-                    mf.i_2.f(users, "it");
-                    userLiveData.j(bf.p_2.Z(users));
-                    if (trainingViewModel.tab.d() == TrainingViewModel.Tab.my) {
+                    MutableLiveData userLiveData = trainingViewModel.userLiveData;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(users, "it");
+                    userLiveData.setValue(kotlin.collections.CollectionsKt.first(users));
+                    if (trainingViewModel.tab.getValue() == TrainingViewModel.Tab.my) {
                         trainingViewModel.reloadMyCourses();
                     } else {
                         trainingViewModel.loadTrainings();
@@ -581,20 +581,20 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                 EmployeeViewModel employeeViewModel = (EmployeeViewModel) this.value;
                 Employee employee = (Employee) obj;
 
-                mf.i_2.g(employeeViewModel, "this$0");
-                employeeViewModel.employeeInfo.j(employee);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(employeeViewModel, "this$0");
+                employeeViewModel.employeeInfo.setValue(employee);
                 return;
 
             case 27:
                 ArrayList employeeList = (ArrayList) obj;
                 EmployeeListViewModel employeeListViewModel = (EmployeeListViewModel) this.value;
 
-                mf.i_2.g(employeeListViewModel, "this$0");
-                employeeListViewModel.loading.g(false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(employeeListViewModel, "this$0");
+                employeeListViewModel.loading.set(false);
                 // employeeList must not be null, because size() is called on it before anything
                 // else.
                 if (employeeList.size() == 0) {
-                    employeeListViewModel.refreshing.g(true);
+                    employeeListViewModel.refreshing.set(true);
                 }
                 // LinkedHashSet drops ServiceTag duplicates by equals/hashCode and keeps the order
                 // in which tags are first seen. Employees with a null category list add no tags.
@@ -608,29 +608,29 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
                         }
                     }
                 }
-                employeeListViewModel.bookingSlots.j(new ArrayList(bf.p_2.y0(serviceTags)));
+                employeeListViewModel.bookingSlots.setValue(new ArrayList(kotlin.collections.CollectionsKt.toList(serviceTags)));
                 // employees keeps the full list, while filteredEmployees starts out as the same
                 // list until a filter replaces it.
                 employeeListViewModel.employees = employeeList;
-                employeeListViewModel.filteredEmployees.j(employeeList);
+                employeeListViewModel.filteredEmployees.setValue(employeeList);
                 return;
 
             case 28:
                 ArrayList faqItems = (ArrayList) obj;
                 FaqListViewModel faqListViewModel = (FaqListViewModel) this.value;
 
-                mf.i_2.g(faqListViewModel, "this$0");
-                faqListViewModel.loading.g(false);
-                faqListViewModel.faqList.j(faqItems);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqListViewModel, "this$0");
+                faqListViewModel.loading.set(false);
+                faqListViewModel.faqList.setValue(faqItems);
                 return;
 
             default:
                 SendFeedbackResponse sendFeedbackResponse = (SendFeedbackResponse) obj;
                 FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.value;
 
-                mf.i_2.g(feedbackViewModel, "this$0");
-                feedbackViewModel.loading.g(false);
-                feedbackViewModel.response.j(sendFeedbackResponse);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackViewModel, "this$0");
+                feedbackViewModel.loading.set(false);
+                feedbackViewModel.response.setValue(sendFeedbackResponse);
                 return;
 
         }

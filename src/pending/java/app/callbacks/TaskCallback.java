@@ -43,7 +43,7 @@ import ui.personaldata.FormViewModel;
 import app.callbacks.n;
 
 // Callback shared by several screens; kind picks the action and what first and second hold.
-public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
+public final class TaskCallback implements x2.b_2.a_2, l2.h_2, com.android.volley.Response.Listener {
     /**
      * kind selects the branch in execute and k; i ignores it.
      */
@@ -109,7 +109,7 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
     }
 
     @Override
-    public final void k(Object result) {
+    public final void onResponse(Object result) {
         int kind = this.kind;
         int one = 1;
         ServiceEntry none = null;
@@ -123,8 +123,8 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                     DateTime start = (DateTime) second;
                     BookingRegistration registration = (BookingRegistration) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    viewModel.loading.g(false);
-                    ServiceEntry slot = viewModel.usableSlot.d();
+                    viewModel.loading.set(false);
+                    ServiceEntry slot = viewModel.usableSlot.getValue();
                     // Calendar events are only written when usableSlot holds a value; the
                     // registration result is handled either way.
                     if (slot != null) {
@@ -142,11 +142,11 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                                 PriceFormatter.addToCalendar(application,
                                         new CalendarEvent(service.getDocId(), start.getMillis(),
                                         new DateTime(start).plusMinutes((duration = slot.getDuration()) != null ? duration.intValue() : 0).getMillis(),
-                                        slot.getName(), slot.getDescription(), (gym = viewModel.gym.d()) != null ? gym.getAddress() : null));
+                                        slot.getName(), slot.getDescription(), (gym = viewModel.gym.getValue()) != null ? gym.getAddress() : null));
                             }
                         }
                     }
-                    androidx.lifecycle.b0_2 target;
+                    androidx.lifecycle.MutableLiveData target;
                     Object value;
                     if (registration.getPageType() == PageType.payment) {
                         Iterable services = registration.getServices();
@@ -155,7 +155,7 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                         if (services == null) {
                             return;
                         }
-                        ArrayList orders = new ArrayList<>(bf.j_2.M(services, 10));
+                        ArrayList orders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(services, 10));
                         for (BookingService service : (Iterable<BookingService>) services) {
                             // Each service becomes one order line carrying its doc id and doc
                             // type.
@@ -168,7 +168,7 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                         target = viewModel.isRegistered;
                         value = Boolean.TRUE;
                     }
-                    target.j(value);
+                    target.setValue(value);
                     return;
                 }
             case 5:
@@ -177,17 +177,17 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                     Service2 requestedService = (Service2) second;
                     ArrayList services = (ArrayList) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    viewModel.loading.g(false);
+                    viewModel.loading.set(false);
                     // Same flow as the services check in DispatchCallback, but the error names the
                     // requested Service2.
                     if ((services != null && !services.isEmpty() ? 0 : 1) == 0) {
                         Intrinsics.checkNotNullExpressionValue(services, "services");
-                        ArrayList<ServiceEntry> entries = ((Service2) bf.p_2.Z(services)).getEntryList();
+                        ArrayList<ServiceEntry> entries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
                         if ((entries == null || entries.size() != 1 ? 0 : one) != 0) {
-                            ArrayList<ServiceEntry> singleEntries = ((Service2) bf.p_2.Z(services)).getEntryList();
-                            viewModel.updatePrice(singleEntries != null ? bf.p_2.Z(singleEntries) : none);
+                            ArrayList<ServiceEntry> singleEntries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
+                            viewModel.updatePrice(singleEntries != null ? kotlin.collections.CollectionsKt.first(singleEntries) : none);
                         } else {
-                            viewModel.entries.j(((Service2) bf.p_2.Z(services)).getEntryList());
+                            viewModel.entries.setValue(((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList());
                         }
                     } else {
                         String string = viewModel.application.getString(R.string.booking_personal_missing_service_alert);
@@ -225,13 +225,13 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                     ApiCommonResponse response = (ApiCommonResponse) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     Intrinsics.checkNotNullParameter(profile, "$profile");
-                    viewModel.loading.g(false);
+                    viewModel.loading.set(false);
                     Application application = viewModel.application;
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                     // The profile is saved locally only after the request succeeds; the response
                     // body is not inspected.
                     profile.save(application);
-                    viewModel.saved.j(Boolean.TRUE);
+                    viewModel.saved.setValue(Boolean.TRUE);
                     return;
                 }
             case 8:
@@ -241,13 +241,13 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                     ScheduleRegistration registration = (ScheduleRegistration) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     Intrinsics.checkNotNullParameter(schedule, "$schedule");
-                    viewModel.loading.g(false);
+                    viewModel.loading.set(false);
                     Application application = viewModel.application;
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                     // The calendar entry for the schedule's doc id is removed before cancelled is
                     // posted.
                     PriceFormatter.removeFromCalendar(application, schedule.getDocId());
-                    viewModel.cancelled.j(Boolean.TRUE);
+                    viewModel.cancelled.setValue(Boolean.TRUE);
                     return;
                 }
             case 9:
@@ -276,7 +276,7 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                     Intrinsics.checkNotNullParameter(schedule, "$schedule");
                     // isBusy is cleared before the calendar write and before any follow-up
                     // request.
-                    viewModel.isBusy.j(Boolean.FALSE);
+                    viewModel.isBusy.setValue(Boolean.FALSE);
                     Application application = viewModel.application;
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                     String room;
@@ -292,7 +292,7 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                         if (price != null) {
                             price.floatValue();
                             // The order holds a single group line for this schedule's doc id.
-                            viewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null,
+                            viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null,
                                     ListUtils.arrayListOf(new OrderService[]{new OrderService(schedule.getDocId(), ClientKind.group, null)}), null, null, 55, null));
                         }
                     } else {
@@ -312,8 +312,8 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, i1.q.b_2 {
                     // The calendar entry is removed first; isCompleted is posted before loading is
                     // cleared.
                     PriceFormatter.removeFromCalendar(application, event.getDocId());
-                    viewModel.isCompleted.j(Boolean.TRUE);
-                    viewModel.loading.g(false);
+                    viewModel.isCompleted.setValue(Boolean.TRUE);
+                    viewModel.loading.set(false);
                     return;
                 }
         }

@@ -36,7 +36,7 @@ class CertificateFragment : BaseFragment() {
                     gyms?.let { g ->
                         if(!g.isEmpty()) {
                             val sd = g[0].toSummary()
-                            viewModel.certificate.j(sd)
+                            viewModel.certificate.setValue(sd)
                             viewModel.loadCertificateGyms()
                             // The chosen gym is cached under CertificateGym so that onCreateView
                             // can restore it the next time the view is created.
@@ -104,11 +104,11 @@ class CertificateFragment : BaseFragment() {
         // cached, no load starts and the no-certificate view is requested instead.
         val gymSd = Gym.storage.readGym(requireContext(), CacheFileName.CertificateGym)
         gymSd?.let {
-            viewModel.certificate.j(it)
+            viewModel.certificate.setValue(it)
             viewModel.loadCertificateGyms()
         }
         if(gymSd == null) {
-            viewModel.noCertificate.j(true)
+            viewModel.noCertificate.setValue(true)
         }
 
         // Throws if the binding is null.

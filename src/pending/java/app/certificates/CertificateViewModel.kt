@@ -34,7 +34,7 @@ class CertificateViewModel(application: Application) : BaseViewModel(application
                         backward = { Unit })
                     } ?: kotlin.run {
                         loading.set(false)
-                        error.j(data)
+                        error.setValue(data)
                     }
                 }, errorListener
             )

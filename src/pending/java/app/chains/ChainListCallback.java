@@ -2,16 +2,15 @@ package app.chains;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import i1.q;
+import com.android.volley.Response;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.models.time.CacheFileName;
 import app.model.Chain;
 import pi.PriceFormatter;
@@ -19,7 +18,7 @@ import pi.PriceFormatter;
 /**
  * kind 0 publishes the chain list; any other kind caches the related customers list to a file.
  */
-public final class ChainListCallback implements q.b_2 {
+public final class ChainListCallback implements Response.Listener {
    public final int kind;
    public final ChainPickerViewModel viewModel;
 
@@ -29,13 +28,13 @@ public final class ChainListCallback implements q.b_2 {
    }
 
    @Override
-   public final void k(Object response) {
+   public final void onResponse(Object response) {
       ChainPickerViewModel ac = this.viewModel;
       switch (this.kind) {
          case 0:
             ArrayList chainList = (ArrayList) response;
             Intrinsics.checkNotNullParameter(ac, "this$0");
-            ac.loading.g(false);
+            ac.loading.set(false);
             Intrinsics.checkNotNullExpressionValue(chainList, "it");
             // Find the chain whose code matches the currently selected chain
             Chain selectedChain = null;
@@ -51,7 +50,7 @@ public final class ChainListCallback implements q.b_2 {
             if (selectedChain != null) {
                selectedChain.active = true;
             }
-            ((b0_2) ac.chains).j(chainList);
+            ((MutableLiveData) ac.chains).setValue(chainList);
             break;
          default:
             ArrayList result = (ArrayList) response;

@@ -6,14 +6,13 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import i1.p_2;
-import i1.q;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import w8.t_2;
 
 import app.models.time.CacheFileName;
@@ -25,7 +24,7 @@ import app.model.UserProfile;
 /**
  * Kind 0 receives the user profile; any other kind receives the chain's gym list.
  */
-public final class ChainLoadCallback implements q.b_2 {
+public final class ChainLoadCallback implements Response.Listener {
    public final int kind;
    public final ChainPickerViewModel viewModel;
    public final Chain chain;
@@ -37,7 +36,7 @@ public final class ChainLoadCallback implements q.b_2 {
    }
 
    @Override
-   public final void k(Object response) {
+   public final void onResponse(Object response) {
       ChainPickerViewModel ac = this.viewModel;
       Chain chain = this.chain;
       switch (this.kind) {
@@ -53,17 +52,17 @@ public final class ChainLoadCallback implements q.b_2 {
                ac.loadGyms(chain);
                // The list type comes from FeatureListTypeToken. The result goes to
                // ChainListCallback kind 1, which writes the RelatedCustomers cache file.
-               e9.a_2 typeToken = new FeatureListTypeToken();
+               com.google.gson.reflect.TypeToken typeToken = new FeatureListTypeToken();
                RequestType type = RequestType.RelatedCustomersProfile;
-               Type listType = typeToken.b;
+               Type listType = typeToken.getType();
                Intrinsics.checkNotNullExpressionValue(listType, "type");
 
                ChainListCallback listener = new ChainListCallback(ac, 1);
 
                t_2 errorListener = new t_2(3);
                ApiRequest request = new ApiRequest<>(application, type, listType, null, listener, errorListener);
-               p_2 requestQueue = App.requestQueue;
-               App.AppStore.getRequestQueue().a(request);
+               RequestQueue requestQueue = App.requestQueue;
+               App.AppStore.getRequestQueue().add(request);
             }
             break;
          default:
@@ -84,7 +83,7 @@ public final class ChainLoadCallback implements q.b_2 {
 
             // The chain data is stored whatever the gym count.
             ac.saveChainData(chain);
-            ac.loading.g(false);
+            ac.loading.set(false);
       }
    }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import hammer.system.onsport.screens.chainPicker.ChainPickerActivity;
 import hammer.system.onsport.widgets.EditTextCard;
 
-import mf.Intrinsics;
-import mf.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.dialog.MessageDialogFragment;
 import app.offer.CardDateSetListener;
@@ -49,7 +49,7 @@ public final class ChainPickerClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter, "$adapter");
             Intrinsics.checkNotNullParameter(ac, "this$0");
             Intrinsics.checkNotNullParameter(chain, "$chain");
-            warningDialog.x(false, false);
+            warningDialog.dismiss();
             adapter.notifyDataSetChanged();
             ac.getViewModel().registerDevice(chain);
             break;

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer;
 
 import hammer.system.onsport.screens.chainPicker.ChainPickerActivity;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.MessageDialogFragment;
 
 /**
@@ -38,8 +37,8 @@ public final class ChainPickerObserver implements Observer {
             Intrinsics.checkNotNullParameter(ac, "this$0");
             // Null text is ignored. After a dialog is shown, errorMessage is given null.
             if (text != null) {
-               new MessageDialogFragment(text, null, false, null, 14).C(ac.getSupportFragmentManager(), "CommonDialog");
-               ac.getViewModel().errorMessage.j(null);
+               new MessageDialogFragment(text, null, false, null, 14).show(ac.getSupportFragmentManager(), "CommonDialog");
+               ac.getViewModel().errorMessage.setValue(null);
             }
       }
    }

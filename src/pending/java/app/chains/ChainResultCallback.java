@@ -6,12 +6,11 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import i1.p_2;
-import i1.q;
-import i1.v;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Chain;
 import app.model.RegisterDevice;
 import app.model.UserProfile;
@@ -20,7 +19,7 @@ import app.model.UserProfile;
  * For kind 1, c saves a logged-out profile and still loads gyms. For other kinds, c only stores
  * the chain data.
  */
-public final class ChainResultCallback implements q.b_2, q.a_2 {
+public final class ChainResultCallback implements Response.Listener, Response.ErrorListener {
    public final int kind;
    public final ChainPickerViewModel viewModel;
    public final Chain chain;
@@ -32,7 +31,7 @@ public final class ChainResultCallback implements q.b_2, q.a_2 {
    }
 
    @Override
-   public final void c(v error) {
+   public final void onErrorResponse(VolleyError error) {
       ChainPickerViewModel ac = this.viewModel;
       Chain chain = this.chain;
       switch (this.kind) {
@@ -52,7 +51,7 @@ public final class ChainResultCallback implements q.b_2, q.a_2 {
             Intrinsics.checkNotNullParameter(ac, "this$0");
             Intrinsics.checkNotNullParameter(chain, "$chain");
             ac.saveChainData(chain);
-            ac.loading.g(false);
+            ac.loading.set(false);
       }
    }
 
@@ -61,15 +60,15 @@ public final class ChainResultCallback implements q.b_2, q.a_2 {
     * request is built.
     */
    @Override
-   public final void k(Object response) {
+   public final void onResponse(Object response) {
       RegisterDevice result = (RegisterDevice) response;
       ChainPickerViewModel ac = this.viewModel;
       Intrinsics.checkNotNullParameter(ac, "this$0");
       Chain chain = this.chain;
       Intrinsics.checkNotNullParameter(chain, "$chain");
-      ac.loading.g(false);
+      ac.loading.set(false);
       String token = result.getToken();
-      p_2 requestQueue = App.requestQueue;
+      RequestQueue requestQueue = App.requestQueue;
       // apply() writes to disk asynchronously; the in-memory preferences update at once.
       App.AppStore.getPrefs().edit().putString("auth_token", token).apply();
       Application application = ac.getApplication();
@@ -82,6 +81,6 @@ public final class ChainResultCallback implements q.b_2, q.a_2 {
             new ChainLoadCallback(ac, chain, 0),
             new ChainResultCallback(ac, chain, 1)
       );
-      App.AppStore.getRequestQueue().a(request);
+      App.AppStore.getRequestQueue().add(request);
    }
 }

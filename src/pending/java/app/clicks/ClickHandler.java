@@ -1,6 +1,6 @@
 package app.clicks;
 
-import af.p_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,7 +15,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.t0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -58,8 +58,7 @@ import ui.constructor.ConstructorFragment;
 import ui.constructor.ConstructorViewModel;
 import ui.debt.DebtsFragment;
 
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One click listener shared by many screens. kind picks the branch, and target must be the type
  * that branch casts to, or the click ends in ClassCastException. Any kind outside 0 to 28 falls to
@@ -79,39 +78,39 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 TwoTextWithIconItem item = (TwoTextWithIconItem) this.target;
-                i_2.g(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 // Only reads the placeholder; this branch has no other effect.
                 item.placeholder.getClass();
-                p_2 unit = p_2.a;
+                p_2 unit = Unit.INSTANCE;
                 return;
             }
             case 1: {
                 AgeRangeFragment fragment = (AgeRangeFragment) this.target;
-                i_2.g(fragment, "this$0");
-                fragment.w();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             }
             case 2: {
                 AppRateFragment fragment = (AppRateFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The launch count is reset to 0 before w() runs. With no editor, w() still runs.
                 SharedPreferences.Editor editor = fragment.prefsEditor;
                 if (editor != null) {
                     editor.putLong("appRateLaunchCount", 0L);
                     editor.apply();
                 }
-                fragment.w();
+                fragment.dismiss();
                 return;
             }
             case 3: {
                 PickerDialog dialog = (PickerDialog) this.target;
-                i_2.g(dialog, "this$0");
-                dialog.x(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 4: {
                 MessageDialogFragment fragment = (MessageDialogFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.x0;
                 // cancel, unlike dismiss, also runs the dialog's cancel listener. A null dialog
                 // makes the click do nothing.
@@ -122,13 +121,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 BaseToolbarActivity activity = (BaseToolbarActivity) this.target;
-                i_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 6: {
                 FenveTroDetailsFragment fragment = (FenveTroDetailsFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Back-press branches like this one do nothing when the fragment has no activity.
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -138,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 AccountSelectFragment fragment = (AccountSelectFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -147,19 +146,19 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 BalanceFragment fragment = (BalanceFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each click creates a new sheet, shown in the child fragment manager with an
                 // empty tag.
-                new BottomSheetFragment(new AmountListener(fragment)).C(fragment.getChildFragmentManager(), "");
+                new BottomSheetFragment(new AmountListener(fragment)).show(fragment.getChildFragmentManager(), "");
                 return;
             }
             case 9: {
                 BottomSheetFragment sheet = (BottomSheetFragment) this.target;
-                i_2.g(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 InputSheetBinding binding = (InputSheetBinding) sheet.binding;
                 // If binding is null, the branch ends in an exception and the input is never read.
                 if (binding == null) {
-                    i_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = ((TextInputEditText) binding.input).getText();
@@ -173,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 10: {
                 BookingPersonalFragment fragment = (BookingPersonalFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -182,28 +181,28 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 CertificateFragment fragment = (CertificateFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // Back goes through the activity's OnBackPressedDispatcher rather than
                     // onBackPressed.
                     OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.b();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return;
             }
             case 12: {
                 ConstructorFragment fragment = (ConstructorFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ConstructorViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                b0_2<ConstructorViewModel.Step> step = viewModel.step;
-                ConstructorViewModel.Step current = (ConstructorViewModel.Step) viewModel.stepLive.d();
+                MutableLiveData<ConstructorViewModel.Step> step = viewModel.step;
+                ConstructorViewModel.Step current = (ConstructorViewModel.Step) viewModel.stepLive.getValue();
                 // A null current step maps to -1, which reaches the default case and throws. A
                 // mapped value of 1 also throws, because no case handles it.
                 int mapped = current != null ? ConstructorViewModel.WhenMappings.$EnumSwitchMapping$0[current.ordinal()] : -1;
@@ -214,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Cases 2 to 7 clear the id picked on the current step. Cases 8 to 11 only
                     // move back and clear nothing.
                     case 2: {
-                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.d();
+                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.getValue();
                         if (request != null) {
                             request.setPaymentTypeId(null);
                         }
@@ -222,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                     case 3: {
-                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.d();
+                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.getValue();
                         if (request != null) {
                             request.setAgeCategoryId(null);
                         }
@@ -230,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                     case 4: {
-                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.d();
+                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.getValue();
                         if (request != null) {
                             request.setTimeLimitId(null);
                         }
@@ -238,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                     case 5: {
-                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.d();
+                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.getValue();
                         if (request != null) {
                             request.setDurationId(null);
                         }
@@ -246,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                     case 6: {
-                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.d();
+                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.getValue();
                         if (request != null) {
                             request.setQuantityLimitId(null);
                         }
@@ -254,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                     case 7: {
-                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.d();
+                        PriceConstructorRequest request = (PriceConstructorRequest) constructorState.getValue();
                         if (request != null) {
                             request.setCouponPackageId(null);
                         }
@@ -278,13 +277,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 // The step is set before submitStep runs.
-                step.j(previous);
+                step.setValue(previous);
                 viewModel.submitStep(true);
                 return;
             }
             case 13: {
                 DebtsFragment fragment = (DebtsFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -293,7 +292,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14: {
                 EmployeeDetailsFragment fragment = (EmployeeDetailsFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -302,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 15: {
                 FilterBottomSheet sheet = (FilterBottomSheet) this.target;
-                i_2.g(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Filters go to the listener before the dialog is dismissed. A null dialog skips
                 // only the dismiss.
                 sheet.listener.onFiltersSelected(sheet.filters);
@@ -314,7 +313,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 16: {
                 FeedbackFragment fragment = (FeedbackFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -323,26 +322,26 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 17: {
                 ActivityDetailedGym activity = (ActivityDetailedGym) this.target;
-                i_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // finish closes the activity directly, without running back-press callbacks.
                 activity.finish();
                 return;
             }
             case 18: {
                 GymPickerActivity activity = (GymPickerActivity) this.target;
-                i_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.confirmSelection();
                 return;
             }
             case 19: {
                 ActivityGyms activity = (ActivityGyms) this.target;
-                i_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 20: {
                 LockerFragment fragment = (LockerFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -351,13 +350,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 21: {
                 LockerNumberPickerActivity activity = (LockerNumberPickerActivity) this.target;
-                i_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 22: {
                 LoyaltyFragment fragment = (LoyaltyFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     FragmentType fragmentType = FragmentType.LoyaltyDetail;
@@ -384,7 +383,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 23: {
                 Membership2Fragment fragment = (Membership2Fragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -393,7 +392,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 24: {
                 PaymentFragment fragment = (PaymentFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     // -1 is Activity.RESULT_OK. It is set before going back, so the result is in
@@ -408,20 +407,20 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 25: {
                 ValneDorFragment fragment = (ValneDorFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // submitted is set before the error event is posted.
                 fragment.submitted = true;
                 GiftOrderViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.errorEvent.j(Boolean.TRUE);
+                viewModel.errorEvent.setValue(Boolean.TRUE);
                 return;
             }
             case 26: {
                 LoanPartsSheet sheet = (LoanPartsSheet) this.target;
-                i_2.g(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The listener hears the cancel before D() runs. The default branch keeps the same
                 // order.
                 sheet.listener.onCancel();
@@ -430,7 +429,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 27: {
                 MembershipOrderFragment fragment = (MembershipOrderFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -439,7 +438,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 28: {
                 MembershipFragment fragment = (MembershipFragment) this.target;
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -448,7 +447,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 FilterBottomSheetDialog dialog = (FilterBottomSheetDialog) this.target;
-                i_2.g(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.filterListener.onCancel();
                 dialog.D();
                 return;

@@ -10,8 +10,7 @@ import com.nfg.wpushkinsky.R;
 
 import app.binding.BaseItemBinding;
 import app.items.ViewItem;
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DividerItem extends ViewItem {
     public BaseItemBinding binding;
 
@@ -23,20 +22,20 @@ public final class DividerItem extends ViewItem {
     @Override
     public final View createView(LayoutInflater inflater, LinearLayout container) {
         View view = null;
-        BaseItemBinding inflated = (BaseItemBinding) androidx.databinding.g_2.b(inflater, R.layout.item_divider_1dp, container, null);
+        BaseItemBinding inflated = (BaseItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_divider_1dp, container, false);
         // The binding is kept so getView returns this same root. Before createView runs, getView
         // returns null.
         this.binding = inflated;
         if (inflated != null) {
             view = inflated.r;
         }
-        i_2.d(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 
     @Override
     public final View getView() {
         ViewDataBinding dataBinding = this.binding;
-        return dataBinding != null ? dataBinding.r : null;
+        return dataBinding != null ? dataBinding.getRoot() : null;
     }
 }

@@ -14,8 +14,7 @@ import com.nfg.wpushkinsky.R;
 
 import app.binding.TwoTextBinding;
 import app.items.ViewItem;
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A two-line row whose divider and background depend on isFirst and isLast. Set those flags and
  * the texts before createView, which reads them once.
@@ -80,7 +79,7 @@ public final class TwoTextItem extends ViewItem {
                         divider.setVisibility(View.VISIBLE);
                         View root = itemBinding.getRoot();
                         Context context = itemBinding.getRoot().getContext();
-                        root.setBackgroundColor(z.a_2.d_2.a(context, R.color.white));
+                        root.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
                     }
 
                     itemBinding.getRoot().setOnClickListener(new ClickDispatcher(0, this));
@@ -89,7 +88,7 @@ public final class TwoTextItem extends ViewItem {
                     if (result != null) {
                         rootView = result.getRoot();
                     }
-                    i_2.d(rootView);
+                    Intrinsics.checkNotNull(rootView);
                     return rootView;
                 }
             }

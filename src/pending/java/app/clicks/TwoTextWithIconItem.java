@@ -17,8 +17,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.nfg.wpushkinsky.R;
 
-import mf.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A row with two texts, a 24dp icon and an arrow. icon, textColor, iconRes and the texts are read
  * once, in createView.
@@ -58,14 +57,14 @@ public final class TwoTextWithIconItem extends ViewItem {
         TwoTextIconBinding binding = this.binding;
         if (binding != null) {
             Drawable icon = this.icon;
-            View root = binding.r;
+            View root = binding.getRoot();
             // When set, icon becomes the root background, not the image. A null icon keeps the
             // layout's background.
             if (icon != null) {
                 root.setBackground(icon);
             }
             View iconView = binding.icon;
-            i_2.f(iconView, "icon");
+            Intrinsics.checkNotNullExpressionValue(iconView, "icon");
             iconView.setVisibility(iconVisible ? View.VISIBLE : View.GONE);
 
             TextView text1View = binding.text1;
@@ -83,27 +82,27 @@ public final class TwoTextWithIconItem extends ViewItem {
 
             root.setOnClickListener(new ClickDispatcher(1, this));
             ImageView imageView = binding.ivImage;
-            i_2.f(imageView, "ivImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
             // iconRes is boxed and loaded through Glide into ivImage at normal priority. It stays
             // 0 unless set before createView.
             Integer resource = iconRes;
-            RequestBuilder request = ((RequestBuilder) com.bumptech.glide.b_2.e(imageView.getContext()).k().D(resource).m(Priority.NORMAL))
-                    .C(new ProfileImageLoadListener(null, false, imageView));
-            i_2.f(request, "ImageView.loadImage(\n   \u2026            }\n\n        })");
-            request.A(imageView);
+            RequestBuilder request = ((RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(resource).priority(Priority.NORMAL))
+                    .listener(new ProfileImageLoadListener(null, false, imageView));
+            Intrinsics.checkNotNullExpressionValue(request, "ImageView.loadImage(\n   \u2026            }\n\n        })");
+            request.into(imageView);
         }
 
         ViewDataBinding dataBinding = this.binding;
         if (dataBinding != null) {
-            view = dataBinding.r;
+            view = dataBinding.getRoot();
         }
-        i_2.d(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 
     @Override
     public final View getView() {
         ViewDataBinding binding = this.binding;
-        return binding != null ? binding.r : null;
+        return binding != null ? binding.getRoot() : null;
     }
 }

@@ -1,12 +1,12 @@
 package app.clicks;
 
-import af.p_2;
+import kotlin.Unit;
 
-import mf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitSupplierB extends j_2 implements lf.a_2 {
+public final class UnitSupplierB extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
-     * Shared instance. invoke keeps no state and always returns p_2.a.
+     * Shared instance. invoke keeps no state and always returns Unit.INSTANCE.
      */
     public static final UnitSupplierB INSTANCE = new UnitSupplierB();
 
@@ -16,6 +16,6 @@ public final class UnitSupplierB extends j_2 implements lf.a_2 {
 
     @Override
     public final Object invoke() {
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ class CourseAboutFragment(
 
             override fun onItemClicked(view: View?, item: Any?, position: Int, adapter: ItemAdapter?) {
                 val author = (item as CourseAuthor)
-                viewModel.resultData.j(author)
+                viewModel.resultData.setValue(author)
             }
         })
 
@@ -80,7 +80,7 @@ class CourseAboutFragment(
         binding.setViewModel(viewModel)
         observeViewModel(viewModel)
 
-        viewModel.customerData.j(service)
+        viewModel.customerData.setValue(service)
         exoPlayer = j0_2.a_2(requireContext()).a()
         binding.epPlayerView.player = exoPlayer
 
@@ -91,8 +91,8 @@ class CourseAboutFragment(
         binding.epPlayerView.clipToOutline = true
 
         // Данные
-        viewModel.customerData.e(this@CourseAboutFragment.viewLifecycleOwner, ObserverDispatcher(13, this))
-        viewModel.resultData.e(viewLifecycleOwner, ResultObserver(10, this))
+        viewModel.customerData.observe(this@CourseAboutFragment.viewLifecycleOwner, ObserverDispatcher(13, this))
+        viewModel.resultData.observe(viewLifecycleOwner, ResultObserver(10, this))
 
         mFullScreenDialog = FullscreenDialog(this, requireContext())
 
@@ -114,7 +114,7 @@ class CourseAboutFragment(
         // The icon goes back to the expand drawable so the button matches the non-fullscreen
         // state.
         fullScreenIcon?.setImageDrawable(
-            z.a_2.c_2.b(binding.epPlayerView.context, R.drawable.ic_fullscreen_expand))
+            androidx.core.content.ContextCompat.getDrawable(binding.epPlayerView.context, R.drawable.ic_fullscreen_expand))
     }
 
     override fun onPause() {

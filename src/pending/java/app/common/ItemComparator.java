@@ -15,6 +15,6 @@ public final class ItemComparator<T> implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object obj, Object other) {
-        return g5.a_2.s(((CourseAttribute) obj).getOrder(), ((CourseAttribute) other).getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CourseAttribute) obj).getOrder(), ((CourseAttribute) other).getOrder());
     }
 }

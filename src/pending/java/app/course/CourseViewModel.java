@@ -2,7 +2,7 @@ package app.course;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Both holders start with no value set, and the application must be non-null.
  */
 public final class CourseViewModel extends BaseViewModel {
-    public final b0_2<CourseFileInfo> courseContent = new b0_2<>();
-    public final b0_2<Boolean> loading = new b0_2<>();
+    public final MutableLiveData<CourseFileInfo> courseContent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public CourseViewModel(Application application) {
         super(application);

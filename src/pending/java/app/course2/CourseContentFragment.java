@@ -94,7 +94,7 @@ public final class CourseContentFragment extends SimpleFragment {
                 CourseContent contact = (CourseContent) item;
                 // Taps go through the view model; the observer registered in onCreateView reacts
                 // to them.
-                viewModel.itemClick.j(contact);
+                viewModel.itemClick.setValue(contact);
             }
         };
 
@@ -142,12 +142,12 @@ public final class CourseContentFragment extends SimpleFragment {
             // The request is sent on every view creation, even when the retained view model
             // already holds contents.
             ApiRequest request = new ApiRequest<>(requestApplication, type, listType, requestBody, callback, contentViewModel.errorListener);
-            App.Companion.getRequestQueue().a(request);
+            App.Companion.getRequestQueue().add(request);
         }
         // Observers are bound to the view lifecycle, not the fragment's, so a recreated view does
         // not leave earlier observers attached.
-        viewModel.contents.e(getViewLifecycleOwner(), new ObserverDispatcher(12, this));
-        viewModel.itemClick.e(getViewLifecycleOwner(), new app.base.ObserverDispatcher(15, this));
+        viewModel.contents.observe(getViewLifecycleOwner(), new ObserverDispatcher(12, this));
+        viewModel.itemClick.observe(getViewLifecycleOwner(), new app.base.ObserverDispatcher(15, this));
         return binding.getRoot();
     }
 

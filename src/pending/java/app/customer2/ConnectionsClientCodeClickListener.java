@@ -6,8 +6,7 @@ import android.view.View;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.models.time.q;
 
 /**
@@ -31,7 +30,7 @@ public final class ConnectionsClientCodeClickListener implements View.OnClickLis
         switch (action) {
             case 0:
                 int connectionsMarker = CustomerPickerActivity.initMarker;
-                Intrinsics.g(customerPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 // Button states and field watchers are not touched here; PickerStateObserver's
                 // mode case handles those.
                 CustomerSearchViewModel customerSearchViewModel = customerPickerActivity.viewModel;
@@ -39,30 +38,30 @@ public final class ConnectionsClientCodeClickListener implements View.OnClickLis
                     customerSearchViewModel.setSearchMode(CustomerSearchViewModel.SearchMode.FindByConnections);
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 1:
                 int clientCodeMarker = CustomerPickerActivity.initMarker;
-                Intrinsics.g(customerPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 CustomerSearchViewModel customerSearchViewModel2 = customerPickerActivity.viewModel;
                 if (customerSearchViewModel2 != null) {
                     customerSearchViewModel2.setSearchMode(CustomerSearchViewModel.SearchMode.FindByClientCode);
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 int contactsMarker = CustomerPickerActivity.initMarker;
-                Intrinsics.g(customerPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 // The contacts branch duplicates PickerButtonClickListener's default case; keep
                 // both in step when changing permission or request code handling.
                 if (q.b(customerPickerActivity, new String[]{"android.permission.READ_CONTACTS"})) {
                     customerPickerActivity.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), customerPickerActivity.contactPickRequestCode);
                     return;
                 } else {
-                    y.a_2.b(customerPickerActivity.contactsPermissionRequest, customerPickerActivity, new String[]{"android.permission.READ_CONTACTS"});
+                    androidx.core.app.ActivityCompat.requestPermissions(customerPickerActivity, new String[]{"android.permission.READ_CONTACTS"}, customerPickerActivity.contactsPermissionRequest);
                     return;
                 }
         }

@@ -1,13 +1,13 @@
 package app.customer2
 
 import android.app.Application
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.callbacks.MultiCallback
 import app.model.Profile
 import app.model.SearchCustomerRequest
 import app.model.SimpleData
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
@@ -18,40 +18,40 @@ class CustomerSearchViewModel(application: Application) : BaseViewModel(applicat
 
     enum class SearchMode { FindByConnections, FindByPhone, FindByClientCode  }
 
-    val scenario = b0_2<CustomerScenario>()
-    val searchMode = b0_2<SearchMode>()
-    val customers = b0_2<ArrayList<SimpleData>>()
-    val selectedCustomer = b0_2<SimpleData>()
-    val primaryFlag = b0_2<Boolean>()
-    val secondaryFlag = b0_2<Boolean>()
-    val query = b0_2<String?>()
+    val scenario = MutableLiveData<CustomerScenario>()
+    val searchMode = MutableLiveData<SearchMode>()
+    val customers = MutableLiveData<ArrayList<SimpleData>>()
+    val selectedCustomer = MutableLiveData<SimpleData>()
+    val primaryFlag = MutableLiveData<Boolean>()
+    val secondaryFlag = MutableLiveData<Boolean>()
+    val query = MutableLiveData<String?>()
 
     /**
      * Subclassed so the type argument is recorded in the generic superclass and can be read
      * through reflection.
      */
-    private class SearchCustomersType : a_2<ArrayList<Profile>>()
-    private class RelatedCustomersType : a_2<ArrayList<SimpleData>>()
+    private class SearchCustomersType : TypeToken<ArrayList<Profile>>()
+    private class RelatedCustomersType : TypeToken<ArrayList<SimpleData>>()
 
     init {
         loadAppConfig()
 
         // Инициализация данных
-        customers.j(arrayListOf())
+        customers.setValue(arrayListOf())
         // These defaults match the condition that triggers loadRelatedCustomers, so the first load
         // below is consistent with them.
-        scenario.j(CustomerScenario.OldCustomer)
-        searchMode.j(SearchMode.FindByConnections)
+        scenario.setValue(CustomerScenario.OldCustomer)
+        searchMode.setValue(SearchMode.FindByConnections)
 
         loadRelatedCustomers()
     }
 
     fun loadRelatedCustomers() {
-        loading.g(true)
+        loading.set(true)
         val request = ApiRequest(getApplication(),
-            RequestType.RelatedCustomers, RelatedCustomersType().b,
+            RequestType.RelatedCustomers, RelatedCustomersType().type,
             null, ResultCallbackDispatcher(16, this), retryAction)
-        App.AppStore.getRequestQueue().a(request)
+        App.AppStore.getRequestQueue().add(request)
     }
 
     fun cancelRequests() {
@@ -69,36 +69,36 @@ class CustomerSearchViewModel(application: Application) : BaseViewModel(applicat
 
         // State is reset after cancelling, so results, selection and query from the previous
         // search do not linger.
-        customers.j(arrayListOf())
-        selectedCustomer.j(null)
-        query.j(null)
-        loading.g(false)
-        refreshing.g(false)
+        customers.setValue(arrayListOf())
+        selectedCustomer.setValue(null)
+        query.setValue(null)
+        loading.set(false)
+        refreshing.set(false)
     }
 
     fun searchCustomers(searchQuery: String?) {
-        refreshing.g(false)
-        loading.g(true)
+        refreshing.set(false)
+        loading.set(true)
         val request = ApiRequest(getApplication(),
-            RequestType.SearchCustomer, SearchCustomersType().b,
+            RequestType.SearchCustomer, SearchCustomersType().type,
             SearchCustomerRequest(searchQuery ?: ""),
             MultiCallback(5, this), retryAction)
-        App.AppStore.getRequestQueue().a(request)
+        App.AppStore.getRequestQueue().add(request)
     }
 
     fun setScenario(scenario: CustomerScenario) {
-        this.scenario.j(scenario)
+        this.scenario.setValue(scenario)
         // Cancelling runs before the reload so the new related-customers request is not itself
         // cancelled; it also clears selection and query.
         cancelRequests()
 
         // Перезагрузка связанных клиентов для старого клиента
-        if (scenario == CustomerScenario.OldCustomer && searchMode.d() == SearchMode.FindByConnections)
+        if (scenario == CustomerScenario.OldCustomer && searchMode.value == SearchMode.FindByConnections)
             loadRelatedCustomers()
     }
 
     fun setSearchMode(scenario: SearchMode) {
-        searchMode.j(scenario)
+        searchMode.setValue(scenario)
         cancelRequests()
 
         // Перезагрузка связанных клиентов при возврате к режиму связей

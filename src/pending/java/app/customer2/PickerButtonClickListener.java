@@ -6,8 +6,7 @@ import android.view.View;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.models.time.q;
 
 /**
@@ -30,24 +29,24 @@ public final class PickerButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int backMarker = CustomerPickerActivity.initMarker;
-                Intrinsics.g(customerPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 customerPickerActivity.onBackPressed();
                 return;
             case 1:
                 int phoneMarker = CustomerPickerActivity.initMarker;
-                Intrinsics.g(customerPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 // A null viewModel ends in a throw, not a silent no-op.
                 CustomerSearchViewModel customerSearchViewModel = customerPickerActivity.viewModel;
                 if (customerSearchViewModel != null) {
                     customerSearchViewModel.setSearchMode(CustomerSearchViewModel.SearchMode.FindByPhone);
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 int contactsMarker = CustomerPickerActivity.initMarker;
-                Intrinsics.g(customerPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 // The picker starts only when q.b returns true for READ_CONTACTS; otherwise
                 // y.a_2.b runs with contactsPermissionRequest and nothing is picked on this click.
                 if (q.b(customerPickerActivity, new String[]{"android.permission.READ_CONTACTS"})) {
@@ -55,7 +54,7 @@ public final class PickerButtonClickListener implements View.OnClickListener {
                     customerPickerActivity.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), customerPickerActivity.contactPickRequestCode);
                     return;
                 } else {
-                    y.a_2.b(customerPickerActivity.contactsPermissionRequest, customerPickerActivity, new String[]{"android.permission.READ_CONTACTS"});
+                    androidx.core.app.ActivityCompat.requestPermissions(customerPickerActivity, new String[]{"android.permission.READ_CONTACTS"}, customerPickerActivity.contactsPermissionRequest);
                     return;
                 }
         }

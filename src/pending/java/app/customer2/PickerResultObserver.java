@@ -2,20 +2,19 @@ package app.customer2;
 
 import android.content.Intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Observes two kinds of value, chosen by action: 0 receives a customer list, and any other value
  * receives a Boolean.
  */
-public final class PickerResultObserver implements c0_2 {
+public final class PickerResultObserver implements Observer {
     public final int action;
     public final CustomerPickerActivity activity;
 
@@ -25,13 +24,13 @@ public final class PickerResultObserver implements c0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.action) {
             case 0:
                 ArrayList arrayList = (ArrayList) value;
                 int listMarker = CustomerPickerActivity.initMarker;
                 CustomerPickerActivity customerPickerActivity = this.activity;
-                Intrinsics.g(customerPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 // A null list is ignored, leaving the adapter with its previous items.
                 if (arrayList != null) {
                     customerPickerActivity.customerAdapter.d(arrayList);
@@ -42,7 +41,7 @@ public final class PickerResultObserver implements c0_2 {
                 Boolean bool = (Boolean) value;
                 int registrationMarker = CustomerPickerActivity.initMarker;
                 CustomerPickerActivity customerPickerActivity2 = this.activity;
-                Intrinsics.g(customerPickerActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity2, "this$0");
                 // Any non-null Boolean, false included, opens registration; its result arrives
                 // under registrationRequestCode.
                 if (bool != null) {

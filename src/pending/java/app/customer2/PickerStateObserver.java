@@ -6,15 +6,14 @@ import android.content.res.Resources;
 import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.widget.TextView;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.button.MaterialButton;
 import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.format.PriceFormatter;
 
 import app.binding.CustomerPickerBinding;
@@ -25,7 +24,7 @@ import app.model.Customer;
  * Action 0 handles a Boolean that finishes the picker with the selected customer. Any other action
  * handles a SearchMode and reconfigures the buttons, search field and watchers.
  */
-public final class PickerStateObserver implements c0_2 {
+public final class PickerStateObserver implements Observer {
     public final int action;
     public final CustomerPickerActivity activity;
 
@@ -35,7 +34,7 @@ public final class PickerStateObserver implements c0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         CustomerPickerActivity customerPickerActivity;
         Resources resources;
         Resources.Theme theme;
@@ -48,16 +47,16 @@ public final class PickerStateObserver implements c0_2 {
                 Boolean bool = (Boolean) value;
                 int resultMarker = CustomerPickerActivity.initMarker;
                 CustomerPickerActivity customerPickerActivity2 = this.activity;
-                Intrinsics.g(customerPickerActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity2, "this$0");
                 // Only null is skipped; false finishes the picker just like true.
                 if (bool != null) {
                     Intent intent = new Intent();
                     CustomerSearchViewModel customerSearchViewModel = customerPickerActivity2.viewModel;
                     if (customerSearchViewModel == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Customer customer = customerSearchViewModel.selectedCustomer.d();
+                    Customer customer = customerSearchViewModel.selectedCustomer.getValue();
                     // With no selected customer the picker still returns RESULT_OK (-1), with a
                     // null customerSimpleData extra.
                     intent.putExtra("customerSimpleData", customer != null ? PriceFormatter.toSimpleData(customer) : null);
@@ -68,11 +67,11 @@ public final class PickerStateObserver implements c0_2 {
                     // here throws after the activity has already finished.
                     CustomerSearchViewModel customerSearchViewModel2 = customerPickerActivity2.viewModel;
                     if (customerSearchViewModel2 != null) {
-                        customerSearchViewModel2.hasError.j(null);
-                        customerSearchViewModel2.isLoading5.j(null);
+                        customerSearchViewModel2.hasError.setValue(null);
+                        customerSearchViewModel2.isLoading5.setValue(null);
                         return;
                     } else {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -81,19 +80,19 @@ public final class PickerStateObserver implements c0_2 {
                 CustomerSearchViewModel.SearchMode searchMode = (CustomerSearchViewModel.SearchMode) value;
                 int modeMarker = CustomerPickerActivity.initMarker;
                 CustomerPickerActivity customerPickerActivity3 = this.activity;
-                Intrinsics.g(customerPickerActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(customerPickerActivity3, "this$0");
                 // Keyboard and focus are cleared for every mode, even null or unlisted ones,
                 // before the early returns.
                 customerPickerActivity3.hideKeyboard();
                 CustomerPickerBinding customerPickerBinding6 = customerPickerActivity3.binding;
                 if (customerPickerBinding6 == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 customerPickerBinding6.searchFieldLayout.clearFocus();
                 CustomerPickerBinding customerPickerBinding7 = customerPickerActivity3.binding;
                 if (customerPickerBinding7 == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 customerPickerBinding7.searchField.clearFocus();
@@ -115,31 +114,31 @@ public final class PickerStateObserver implements c0_2 {
                             // whatever mode, tint and drawable the previous mode set.
                             CustomerPickerBinding customerPickerBinding8 = customerPickerActivity3.binding;
                             if (customerPickerBinding8 == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             MaterialButton materialButton = customerPickerBinding8.connections;
-                            Intrinsics.f(materialButton, "binding.connections");
+                            Intrinsics.checkNotNullExpressionValue(materialButton, "binding.connections");
                             customerPickerActivity3.setButtonActive(materialButton);
                             CustomerPickerBinding customerPickerBinding9 = customerPickerActivity3.binding;
                             if (customerPickerBinding9 == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             MaterialButton materialButton2 = customerPickerBinding9.phone;
-                            Intrinsics.f(materialButton2, "binding.phone");
+                            Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.phone");
                             customerPickerActivity3.setButtonInactive(materialButton2);
                             CustomerPickerBinding customerPickerBinding10 = customerPickerActivity3.binding;
                             if (customerPickerBinding10 == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             MaterialButton materialButton3 = customerPickerBinding10.clientCode;
-                            Intrinsics.f(materialButton3, "binding.clientCode");
+                            Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.clientCode");
                             customerPickerActivity3.setButtonInactive(materialButton3);
                             customerPickerBinding = customerPickerActivity3.binding;
                             if (customerPickerBinding == null) {
-                                Intrinsics.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -156,31 +155,31 @@ public final class PickerStateObserver implements c0_2 {
                         }
                         CustomerPickerBinding customerPickerBinding11 = customerPickerActivity3.binding;
                         if (customerPickerBinding11 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MaterialButton materialButton4 = customerPickerBinding11.clientCode;
-                        Intrinsics.f(materialButton4, "binding.clientCode");
+                        Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.clientCode");
                         customerPickerActivity3.setButtonActive(materialButton4);
                         CustomerPickerBinding customerPickerBinding12 = customerPickerActivity3.binding;
                         if (customerPickerBinding12 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MaterialButton materialButton5 = customerPickerBinding12.phone;
-                        Intrinsics.f(materialButton5, "binding.phone");
+                        Intrinsics.checkNotNullExpressionValue(materialButton5, "binding.phone");
                         customerPickerActivity3.setButtonInactive(materialButton5);
                         CustomerPickerBinding customerPickerBinding13 = customerPickerActivity3.binding;
                         if (customerPickerBinding13 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MaterialButton materialButton6 = customerPickerBinding13.connections;
-                        Intrinsics.f(materialButton6, "binding.connections");
+                        Intrinsics.checkNotNullExpressionValue(materialButton6, "binding.connections");
                         customerPickerActivity3.setButtonInactive(materialButton6);
                         CustomerPickerBinding customerPickerBinding14 = customerPickerActivity3.binding;
                         if (customerPickerBinding14 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // End icon mode 0 is TextInputLayout.END_ICON_NONE, hiding the contact
@@ -188,7 +187,7 @@ public final class PickerStateObserver implements c0_2 {
                         customerPickerBinding14.searchFieldLayout.setEndIconMode(0);
                         customerPickerBinding = customerPickerActivity3.binding;
                         if (customerPickerBinding == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -199,7 +198,7 @@ public final class PickerStateObserver implements c0_2 {
                     customerPickerActivity3.formatWatcher = maskWatcher;
                     CustomerPickerBinding customerPickerBinding15 = customerPickerActivity3.binding;
                     if (customerPickerBinding15 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // This attaches to searchField; in phone mode SearchEditorActionListener
@@ -207,31 +206,31 @@ public final class PickerStateObserver implements c0_2 {
                     maskWatcher.a(customerPickerBinding15.searchField);
                     CustomerPickerBinding customerPickerBinding16 = customerPickerActivity3.binding;
                     if (customerPickerBinding16 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MaterialButton materialButton7 = customerPickerBinding16.phone;
-                    Intrinsics.f(materialButton7, "binding.phone");
+                    Intrinsics.checkNotNullExpressionValue(materialButton7, "binding.phone");
                     customerPickerActivity3.setButtonActive(materialButton7);
                     CustomerPickerBinding customerPickerBinding17 = customerPickerActivity3.binding;
                     if (customerPickerBinding17 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MaterialButton materialButton8 = customerPickerBinding17.connections;
-                    Intrinsics.f(materialButton8, "binding.connections");
+                    Intrinsics.checkNotNullExpressionValue(materialButton8, "binding.connections");
                     customerPickerActivity3.setButtonInactive(materialButton8);
                     CustomerPickerBinding customerPickerBinding18 = customerPickerActivity3.binding;
                     if (customerPickerBinding18 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MaterialButton materialButton9 = customerPickerBinding18.clientCode;
-                    Intrinsics.f(materialButton9, "binding.clientCode");
+                    Intrinsics.checkNotNullExpressionValue(materialButton9, "binding.clientCode");
                     customerPickerActivity3.setButtonInactive(materialButton9);
                     CustomerPickerBinding customerPickerBinding19 = customerPickerActivity3.binding;
                     if (customerPickerBinding19 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Object contextStatic = z.a_2.a;
@@ -245,7 +244,7 @@ public final class PickerStateObserver implements c0_2 {
                     customerPickerBinding19.searchFieldLayout.setEndIconTintList(resources2.getColorStateList(R.color.red, theme2));
                     customerPickerBinding3 = customerPickerActivity.binding;
                     if (customerPickerBinding3 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // End icon mode -1 is TextInputLayout.END_ICON_CUSTOM, which shows the custom
@@ -253,7 +252,7 @@ public final class PickerStateObserver implements c0_2 {
                     customerPickerBinding3.searchFieldLayout.setEndIconMode(-1);
                     CustomerPickerBinding customerPickerBinding20 = customerPickerActivity.binding;
                     if (customerPickerBinding20 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     resources = customerPickerActivity.getResources();
@@ -262,7 +261,7 @@ public final class PickerStateObserver implements c0_2 {
                     customerPickerBinding20.searchFieldLayout.setEndIconDrawable(resources.getDrawable(drawableRes, theme));
                     CustomerPickerBinding customerPickerBinding21 = customerPickerActivity.binding;
                     if (customerPickerBinding21 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Action 2 falls to the default case, opening the contacts picker or asking
@@ -270,7 +269,7 @@ public final class PickerStateObserver implements c0_2 {
                     customerPickerBinding21.searchFieldLayout.setEndIconOnClickListener(new ConnectionsClientCodeClickListener(customerPickerActivity, 2));
                     customerPickerBinding4 = customerPickerActivity.binding;
                     if (customerPickerBinding4 == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     customerPickerBinding4.phone.addTextChangedListener(phoneNumberFormattingTextWatcher);

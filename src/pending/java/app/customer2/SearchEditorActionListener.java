@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.CustomerPickerBinding;
 
-import xh.j_2;
+import kotlin.text.StringsKt;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final CustomerPickerActivity activity;
@@ -27,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         String str;
         int initMarker = CustomerPickerActivity.initMarker;
         CustomerPickerActivity customerPickerActivity = this.activity;
-        Intrinsics.g(customerPickerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
         // 6 = EditorInfo.IME_ACTION_DONE
         if (actionId != 6) {
             return true;
@@ -35,31 +34,31 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         customerPickerActivity.hideKeyboard();
         CustomerSearchViewModel customerSearchViewModel = customerPickerActivity.viewModel;
         if (customerSearchViewModel == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Phone mode passes the field text through five nested j_2.Y2 calls with space, (, ), -
         // and + before searching.
-        if (customerSearchViewModel.searchMode.d() == CustomerSearchViewModel.SearchMode.FindByPhone) {
+        if (customerSearchViewModel.searchMode.getValue() == CustomerSearchViewModel.SearchMode.FindByPhone) {
             CustomerSearchViewModel customerSearchViewModel2 = customerPickerActivity.viewModel;
             if (customerSearchViewModel2 == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             CustomerPickerBinding customerPickerBinding = customerPickerActivity.binding;
             if (customerPickerBinding != null) {
-                str = j_2.Y2(j_2.Y2(j_2.Y2(j_2.Y2(j_2.Y2(String.valueOf(customerPickerBinding.searchField.getText()), " ", ""), "(", ""), ")", ""), "-", ""), "+", "");
+                str = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(String.valueOf(customerPickerBinding.searchField.getText()), " ", "", false), "(", "", false), ")", "", false), "-", "", false), "+", "", false);
                 customerSearchViewModel2.search(str);
                 return true;
             }
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Other modes search the raw field text; String.valueOf turns a null text into the string
         // "null".
         CustomerSearchViewModel customerSearchViewModel3 = customerPickerActivity.viewModel;
         if (customerSearchViewModel3 == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         CustomerPickerBinding customerPickerBinding2 = customerPickerActivity.binding;
@@ -68,7 +67,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             customerSearchViewModel3.search(str);
             return true;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -51,7 +51,7 @@ class ScheduleDetailsFragment : BaseFragment(), ClearableView {
         viewModel = ViewModelProvider(this, AppViewModelFactory(requireNotNull(activity).application, 27)).get(ScheduleDetailsViewModel::class.java)
         binding.viewModel = viewModel
         bindViewModel(viewModel)
-        viewModel.loading.a(loadingStateListener)
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.loadSchedule() }
         binding.backButton.setOnClickListener { activity?.onBackPressed() }
@@ -60,7 +60,7 @@ class ScheduleDetailsFragment : BaseFragment(), ClearableView {
         val scheduleJson = arguments?.getString("scheduleJsonData")
         if (scheduleJson != null) {
             Log.e("ScheduleDetFragment", "Showing schedule: $scheduleJson}")
-            val schedule = getGson().c(Schedule::class.java, scheduleJson) as Schedule
+            val schedule = getGson().fromJson(scheduleJson, Schedule::class.java) as Schedule
             viewModel.setSchedule(schedule)
         } else {
             val scheduleId = arguments?.getString("DOC_ID")
@@ -89,8 +89,8 @@ class ScheduleDetailsFragment : BaseFragment(), ClearableView {
         // arrives last sets the schedule.
         val scheduleRequestJson = arguments?.getString("scheduleRequestObject")
         if (scheduleRequestJson != null) {
-            val scheduleRequest = getGson().c(ScheduleRequestObject::class.java, scheduleRequestJson) as ScheduleRequestObject
-            viewModel.loading.g(true)
+            val scheduleRequest = getGson().fromJson(scheduleRequestJson, ScheduleRequestObject::class.java) as ScheduleRequestObject
+            viewModel.loading.set(true)
             val token = ScheduleRequestListToken()
             App.AppStore.getRequestQueue().add(ApiRequest<List<Schedule>>(viewModel.getApplication<Application>(), RequestType.GymSchedule, token.type, scheduleRequest,
                 { arrayOfSchedules ->
@@ -128,7 +128,7 @@ class ScheduleDetailsFragment : BaseFragment(), ClearableView {
         // schedule.
         if (requestCode == registrationRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                viewModel.dataChanged.j(true)
+                viewModel.dataChanged.setValue(true)
             } else {
                 viewModel.loadSchedule()
             }

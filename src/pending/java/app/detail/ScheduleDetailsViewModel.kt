@@ -42,7 +42,7 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
      */
     fun cancelSchedule() {
         schedule.value?.let {
-            loading.g(true)
+            loading.set(true)
             val request = ScheduleRegistrationRequest(it.docId, ReservationAction.cancel)
             App.AppStore.getRequestQueue().add(
                 ApiRequest<ScheduleRegistration>(
@@ -51,7 +51,7 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
                     ScheduleRegistration::class.java,
                     request,
                     {
-                        dataChanged.j(true)
+                        dataChanged.setValue(true)
                     },
                     retryAction))
         }
@@ -64,7 +64,7 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
      */
     fun loadSchedule() {
         schedule.value?.run {
-            loading.g(true)
+            loading.set(true)
             val requestObject = ScheduleRequestObject(arrayListOf(this.gym.id), this.date.D("yyyy-MM-dd'T'HH:mm:ss"),
                 this.date.f(this.duration).D("yyyy-MM-dd'T'HH:mm:ss"),
                 docId = this.docId)
@@ -82,21 +82,21 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
      * their values.
      */
     fun resetState() {
-        registrationResult.j(null)
-        gymDetails.j(null)
-        cancelEnabled.j(null)
-        dataChanged.j(null)
-        orderRequest.j(null)
-        isSubscribed.j(null)
-        processing.j(null)
-        participants.j(null)
-        scheduleError.j(null)
+        registrationResult.setValue(null)
+        gymDetails.setValue(null)
+        cancelEnabled.setValue(null)
+        dataChanged.setValue(null)
+        orderRequest.setValue(null)
+        isSubscribed.setValue(null)
+        processing.setValue(null)
+        participants.setValue(null)
+        scheduleError.setValue(null)
     }
 
     fun setSchedule(newSchedule: Schedule) {
-        schedule.j(newSchedule)
+        schedule.setValue(newSchedule)
         schedule.value?.let { result ->
-            employeeName.j(if(result.employee.name.length == 0)
+            employeeName.setValue(if(result.employee.name.length == 0)
                 getApplication<Application>().getString(R.string.schedule_details_employee_empty_title)
             else result.employee.name)
         }
@@ -104,18 +104,18 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
             // 0 and 1188 both mean there is no upper age limit
             when(result.ageMax) {
                 0 -> getApplication<Application>().run {
-                    ageText.j(String.format(getString(R.string.schedule_details_age_from_title), IntentExtras.formatAge(this, result.ageMin)))
+                    ageText.setValue(String.format(getString(R.string.schedule_details_age_from_title), IntentExtras.formatAge(this, result.ageMin)))
                 }
                 1188 -> getApplication<Application>().run {
-                    ageText.j(String.format(getString(R.string.schedule_details_age_from_title), IntentExtras.formatAge(this, result.ageMin)))
+                    ageText.setValue(String.format(getString(R.string.schedule_details_age_from_title), IntentExtras.formatAge(this, result.ageMin)))
                 }
                 else -> {
                     // Equal bounds show a single age, for example 5 and 5. Otherwise a range is
                     // shown, for example "5 - 10".
                     if(result.ageMax == result.ageMin) {
-                        ageText.j(IntentExtras.formatAge(getApplication<Application>(), result.ageMin))
+                        ageText.setValue(IntentExtras.formatAge(getApplication<Application>(), result.ageMin))
                     } else {
-                        ageText.j(IntentExtras.formatAge(getApplication<Application>(), result.ageMin)
+                        ageText.setValue(IntentExtras.formatAge(getApplication<Application>(), result.ageMin)
                                 + " - " + IntentExtras.formatAge(getApplication<Application>(), result.ageMax))
                     }
                 }

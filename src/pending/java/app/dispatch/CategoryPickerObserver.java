@@ -3,10 +3,10 @@ package app.dispatch;
 import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.c0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
-import bf.j_2;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
@@ -14,13 +14,12 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
-
-import app.functional.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.utils.PriceFormatter;
 
-import w0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.dialog.MessageDialogFragment;
 import app.items.ClickHandler;
@@ -31,7 +30,7 @@ import app.model.GameCategory;
  * One observer class serves two streams. Kind 0 opens the category picker; every other kind
  * reports a successful cancellation.
  */
-public final class CategoryPickerObserver implements c0_2 {
+public final class CategoryPickerObserver implements Observer {
     public final int kind;
     public final GameDetailsFragment fragment;
 
@@ -41,29 +40,29 @@ public final class CategoryPickerObserver implements c0_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         final int kind = this.kind;
         final GameDetailsFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 final Boolean b = (Boolean)o;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null values are ignored. This lets the flags be reset to null below without
                 // starting the picker again.
                 if (b != null) {
                     final GameDetailsViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    final Game game = viewModel.game.d();
+                    final Game game = viewModel.game.getValue();
                     if (game != null) {
                         final ArrayList<GameCategory> categories = game.getCategories();
                         // Nothing opens when the game is missing, has no categories, or the
                         // fragment has no activity. The flags are still reset below in those
                         // cases.
                         if (categories != null && !categories.isEmpty()) {
-                            final t_2 activity = fragment.getActivity();
+                            final FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 final Intent intent = new Intent(activity, SimpleDataPickerActivity.class);
                                 // Only active categories are offered in the picker.
@@ -73,7 +72,7 @@ public final class CategoryPickerObserver implements c0_2 {
                                     // counts as inactive.
                                     boolean active = false;
                                     if (category != null) {
-                                        active = Intrinsics.b(category.getActive(), Boolean.TRUE);
+                                        active = Intrinsics.areEqual(category.getActive(), Boolean.TRUE);
                                     }
                                     if (active) {
                                         activeCategories.add(category);
@@ -81,7 +80,7 @@ public final class CategoryPickerObserver implements c0_2 {
                                 }
                                 // Sized for the active categories, since each one maps to exactly
                                 // one entry.
-                                final ArrayList<Object> simpleDataList = new ArrayList<>(j_2.M(activeCategories, 10));
+                                final ArrayList<Object> simpleDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeCategories, 10));
                                 for (final GameCategory category : activeCategories) {
                                     simpleDataList.add(category != null ? category.toSimpleData() : null);
                                 }
@@ -92,15 +91,15 @@ public final class CategoryPickerObserver implements c0_2 {
                                 intent.putExtra("selectionLimit", 1);
                                 final GameDetailsViewModel pickerViewModel = fragment.viewModel;
                                 if (pickerViewModel == null) {
-                                    Intrinsics.n("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                final GameCategory selectedCategory = pickerViewModel.selectedCategory.d();
+                                final GameCategory selectedCategory = pickerViewModel.selectedCategory.getValue();
                                 // The current category is preselected only when one is already
                                 // set.
                                 if (selectedCategory != null) {
                                     intent.putExtra("preselectedSimpleData",
-                                            PriceFormatter.toJson(c_2.h(new GameCategory[]{selectedCategory})));
+                                            PriceFormatter.toJson(CollectionsKt.arrayListOf(new GameCategory[]{selectedCategory})));
                                 }
                                 fragment.startActivityForResult(intent, fragment.categoryPickerRequestCode);
                             }
@@ -110,32 +109,32 @@ public final class CategoryPickerObserver implements c0_2 {
                     // the picker opened, so one request opens at most one picker.
                     final GameDetailsViewModel resetViewModel = fragment.viewModel;
                     if (resetViewModel == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    resetViewModel.categoryPickerRequested.j(null);
-                    resetViewModel.categoryPickerPending.j(null);
+                    resetViewModel.categoryPickerRequested.setValue(null);
+                    resetViewModel.categoryPickerPending.setValue(null);
                 }
                 return;
             }
             default: {
                 final Boolean b = (Boolean)o;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (b != null) {
                     final ViewDataBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Other screens are told the event changed before the dialog shows, so they
                     // refresh even if the dialog is dismissed.
-                    LocalBroadcastManager.a(binding.r.getContext()).c(new Intent("eventChanged"));
+                    LocalBroadcastManager.getInstance(binding.getRoot().getContext()).sendBroadcast(new Intent("eventChanged"));
                     final String string = fragment.getString(R.string.game_details_success_canceled_alert_title);
-                    Intrinsics.f(string, "getString(R.string.game_\u2026ess_canceled_alert_title)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_\u2026ess_canceled_alert_title)");
                     final MessageDialogFragment messageDialogFragment = new MessageDialogFragment(string, null, false, null, 14);
                     messageDialogFragment.okClickListener = new ClickHandler(6, fragment, messageDialogFragment);
                     // The tag names this dialog within the child fragment manager.
-                    messageDialogFragment.C(fragment.getChildFragmentManager(), "cancelSuccessDialog");
+                    messageDialogFragment.show(fragment.getChildFragmentManager(), "cancelSuccessDialog");
                 }
                 return;
             }

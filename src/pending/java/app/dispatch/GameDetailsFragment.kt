@@ -53,7 +53,7 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
             // A null path list ends handling here.
             val paths = IntentExtras.getStringList(data) ?: return
 
-            val selectedId = bf.p_2.b0(paths) ?: return
+            val selectedId = paths.firstOrNull() ?: return
             // The selected id is matched against the slots of the game currently loaded. If no
             // game is loaded yet, or no slot id matches, nothing is passed on.
             viewModel.schedule.value?.let { game ->
@@ -61,7 +61,7 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
                     it?.id == selectedId
                 }
                 selectedMatch?.let {
-                    viewModel.slots.j(it)
+                    viewModel.slots.setValue(it)
                 }
             }
         }
@@ -88,7 +88,7 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
             eventUid?.let { uid ->
                 val request = ApiRequest(viewModel.getApplication<Application>(), RequestType.GameList,
                     GameListTypeToken().type, null, ResponseHandler(6, viewModel, uid), viewModel.errorListener)
-                App.AppStore.getRequestQueue().a(request)
+                App.AppStore.getRequestQueue().add(request)
             }
         }
         // The pager gets its adapter before the indicator below is set up with it.
@@ -114,7 +114,7 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
         // If the gameData JSON parses to null, the schedule is left unchanged.
         arguments?.let {
             it.getString("gameData")?.let { gameDataJSON ->
-                val gameData: Game? = getGson().c(Game::class.java, gameDataJSON)
+                val gameData: Game? = getGson().fromJson(gameDataJSON, Game::class.java)
                 gameData?.let { game ->
                     viewModel.updateSchedule(game)
                 }
@@ -129,7 +129,7 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
         viewModel.details.observe(viewLifecycleOwner, RegistrationObserver(this, NONE))
         viewModel.message.observe(viewLifecycleOwner, GameDetailsObserver(this, 1))
         viewModel.schedule.observe(viewLifecycleOwner, RegistrationObserver(this,1))
-        viewModel.loading.a(loadingStateListener)
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
 
         return binding.root
     }

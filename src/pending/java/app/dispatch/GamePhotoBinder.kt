@@ -20,7 +20,7 @@ class GamePhotoBinder : ItemAdapter.ItemViewListener {
 
     override fun onBindItem(itemView: View, obj: Any, pos: Int, adapter: ItemAdapter) {
         val photoUrl = obj.toString()
-        Glide.with(itemView.context).load(photoUrl).C(object :
+        Glide.with(itemView.context).load(photoUrl).listener(object :
             RequestListener<Drawable>{
             override fun onLoadFailed(
                 e: GlideException?,

@@ -5,17 +5,17 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 
-import i1.q;
+import com.android.volley.Response;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -112,7 +112,7 @@ import app.model.UserProfile;
  * of owner, so a tag paired with the wrong owner type fails with ClassCastException at the cast.
  * Each method has its own default, so an unlisted tag goes to that default's owner type.
  */
-public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class MultiCallback implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     public final int tag;
     public final Object owner;
 
@@ -122,19 +122,19 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
     }
 
     @Override
-    public final void k(Object T) {
+    public final void onResponse(Object T) {
         switch (tag) {
             case 0: {
                 ScheduleViewModel this_ = (ScheduleViewModel) owner;
                 ApiCommonResponse response = (ApiCommonResponse) T;
-                this_.loading.g(false);
+                this_.loading.set(false);
                 String result = response.getResult();
                 Locale locale = Locale.getDefault();
                 // The result is lowercased with the default locale, so "OK" and "ok" both count as
                 // success. Loading is cleared whatever the result.
                 result = result.toLowerCase(locale);
                 if ("ok".equals(result)) {
-                    this_.hasFreeSlots.j(true);
+                    this_.hasFreeSlots.setValue(true);
                     android.util.Log.e("GameDetailsViewModel", "Game registration success");
                 }
                 break;
@@ -142,20 +142,20 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
             case 1: {
                 GameListViewModel this_ = (GameListViewModel) owner;
                 GameListResponse it = (GameListResponse) T;
-                this_.loading.g(false);
+                this_.loading.set(false);
                 // Empty is decided from the unsorted list. Sorting keeps the size, so it matches
                 // what is shown.
-                this_.empty.g(it.getGames().size() == 0);
-                b0_2 a0 = this_.games;
-                List v0 = p_2.v0(it.getGames(), new ScheduleSlotComparator<>());
-                a0.j(new ArrayList<>(v0));
+                this_.empty.set(it.getGames().size() == 0);
+                MutableLiveData a0 = this_.games;
+                List v0 = CollectionsKt.sortedWith(it.getGames(), new ScheduleSlotComparator<>());
+                a0.setValue(new ArrayList<>(v0));
                 break;
             }
             case 2: {
                 HomeViewModel this_ = (HomeViewModel) owner;
                 HomeCache it = (HomeCache) T;
-                this_.loading.g(false);
-                this_.homeData.j(it);
+                this_.loading.set(false);
+                this_.homeData.setValue(it);
                 break;
             }
             case 3: {
@@ -172,7 +172,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                             lockerItems.add(locker);
                         }
                     }
-                    this_.lockers.j(new ArrayList<>(lockerItems));
+                    this_.lockers.setValue(new ArrayList<>(lockerItems));
                     ArrayList<Locker> safeItems = new ArrayList<>();
                     for (Locker locker : lockers) {
                         if (locker.getType() == StorageType.safe) {
@@ -180,23 +180,23 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                         }
                     }
                     // Safes are the ones posted to rentedLockers.
-                    this_.rentedLockers.j(new ArrayList<>(safeItems));
+                    this_.rentedLockers.setValue(new ArrayList<>(safeItems));
                 }
                 break;
             }
             case 4: {
                 LoyaltyViewModel this_ = (LoyaltyViewModel) owner;
                 ArrayList loyaltyData = (ArrayList) T;
-                this_.loading.g(false);
-                this_.loyaltyItems.j(loyaltyData);
+                this_.loading.set(false);
+                this_.loyaltyItems.setValue(loyaltyData);
                 break;
             }
             case 5: {
                 CustomerSearchViewModel this_ = (CustomerSearchViewModel) owner;
                 ArrayList<UserProfile> customerList = (ArrayList<UserProfile>) T;
-                this_.loading.g(false);
-                this_.empty.g(customerList == null || customerList.isEmpty());
-                b0_2 a0 = this_.customers;
+                this_.loading.set(false);
+                this_.empty.set(customerList == null || customerList.isEmpty());
+                MutableLiveData a0 = this_.customers;
                 ArrayList<SimpleData> items = new ArrayList<>();
                 // Profiles whose search form is null are dropped, so the posted list can be
                 // shorter than the input. Empty reflects the raw list, not the filtered one.
@@ -206,84 +206,84 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                         items.add(data);
                     }
                 }
-                a0.j(new ArrayList<>(items));
+                a0.setValue(new ArrayList<>(items));
                 break;
             }
             case 6: {
                 CustomerRegistrationViewModel this_ = (CustomerRegistrationViewModel) owner;
                 NewCustomerResponse it = (NewCustomerResponse) T;
-                this_.loading.g(false);
-                UserProfile d = this_.customer.d();
+                this_.loading.set(false);
+                UserProfile d = this_.customer.getValue();
                 // The new uid is written onto the current customer before response is posted, so
                 // observers of response see a customer that already has it. If no customer is set,
                 // the uid exists only in the response.
                 if (d != null) {
                     d.setUid(it.getUid());
                 }
-                this_.response.j(it);
+                this_.response.setValue(it);
                 break;
             }
             case 7: {
                 MembershipListViewModel this_ = (MembershipListViewModel) owner;
                 ArrayList list = (ArrayList) T;
-                this_.memberships.j(list);
-                this_.loadState.g(false);
+                this_.memberships.setValue(list);
+                this_.loadState.set(false);
                 break;
             }
             case 9: {
                 MembershipFreezeViewModel this_ = (MembershipFreezeViewModel) owner;
                 MembershipFreeze dta = (MembershipFreeze) T;
-                this_.loading.g(false);
-                this_.freezeResultLiveData.j(dta);
-                this_.maxDaysLiveData.j(dta.getFreezing());
+                this_.loading.set(false);
+                this_.freezeResultLiveData.setValue(dta);
+                this_.maxDaysLiveData.setValue(dta.getFreezing());
                 DateTime startDate = dta.getStartDate();
-                this_.startDateLiveData.j(startDate);
+                this_.startDateLiveData.setValue(startDate);
                 this_.updateDaysFrozen();
                 this_.setExtendEndDate(dta.getEndDate());
                 DateTime startDate2 = dta.getStartDate();
                 // Status is active only when both start and end dates are null. Either date being
                 // present means frozen.
-                this_.freezeStatusLiveData.j(startDate2 == null && dta.getEndDate() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
+                this_.freezeStatusLiveData.setValue(startDate2 == null && dta.getEndDate() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
                 // one-shot event: emit and reset immediately
-                b0_2<Boolean> refreshEvent = this_.refreshEvent;
-                refreshEvent.j(true);
-                refreshEvent.j(null);
+                MutableLiveData<Boolean> refreshEvent = this_.refreshEvent;
+                refreshEvent.setValue(true);
+                refreshEvent.setValue(null);
                 break;
             }
             case 10: {
                 FreezePriceListViewModel this_ = (FreezePriceListViewModel) owner;
                 ArrayList it = (ArrayList) T;
-                this_.loading.g(false);
+                this_.loading.set(false);
                 // Empty is only ever set to true here; a non-empty result does not reset it.
                 if (it == null || it.isEmpty()) {
-                    this_.empty.g(true);
+                    this_.empty.set(true);
                 }
-                this_.priceListLiveData.j(it);
-                MembershipFreezePriceList first = (MembershipFreezePriceList) p_2.b0(it);
-                this_.detailLiveData.j(first);
+                this_.priceListLiveData.setValue(it);
+                MembershipFreezePriceList first = (MembershipFreezePriceList) CollectionsKt.firstOrNull(it);
+                this_.detailLiveData.setValue(first);
                 break;
             }
             case 11: {
                 ListViewModel this_ = (ListViewModel) owner;
                 Collection orderList = (ArrayList) T;
-                this_.loading.g(false);
-                b0_2 a0 = this_.items;
-                List v0 = p_2.v0(orderList, new DescendingComparator<>());
-                a0.j(new ArrayList<>(v0));
+                this_.loading.set(false);
+                MutableLiveData a0 = this_.items;
+                List v0 = CollectionsKt.sortedWith(orderList, new DescendingComparator<>());
+                a0.setValue(new ArrayList<>(v0));
                 // Empty is set after the items are posted and is taken from the unsorted input,
                 // which has the same size.
-                this_.empty.g(orderList.isEmpty());
+                this_.empty.set(orderList.isEmpty());
                 break;
             }
             case 12: {
                 MembershipViewModel this_ = (MembershipViewModel) owner;
                 Collection orgList = (ArrayList) T;
-                this_.loading.g(false);
+                this_.loading.set(false);
                 // Empty is only ever set to true here; a non-empty result does not reset it.
                 if (orgList == null || orgList.isEmpty()) {
-                    this_.empty.g(true);
+                    this_.empty.set(true);
                 }
-                ((b0_2) this_.orderList).j(orgList);
+                ((MutableLiveData) this_.orderList).setValue(orgList);
                 break;
             }
             case 13: {
@@ -291,7 +291,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                 MembershipActivation activation = (MembershipActivation) T;
                 // The activation result itself is not read. A refresh happens only when a
                 // membership summary is already loaded.
-                MembershipSummary summary = this_.membershipSummary.d();
+                MembershipSummary summary = this_.membershipSummary.getValue();
                 if (summary != null) {
                     this_.refresh(summary);
                 }
@@ -300,37 +300,37 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
             case 14: {
                 OfferDataViewModel this_ = (OfferDataViewModel) owner;
                 ApiCommonResponse response = (ApiCommonResponse) T;
-                this_.loading.g(false);
+                this_.loading.set(false);
                 // This comparison is exact and case-sensitive: only "OK" activates.
                 if ("OK".equals(response.getResult())) {
-                    this_.activated.j(Boolean.TRUE);
+                    this_.activated.setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 16: {
                 OrderViewModel this_ = (OrderViewModel) owner;
                 ArrayList list = (ArrayList) T;
-                this_.loading.g(false);
-                b0_2 a0 = this_.customerInfo;
-                a0.j(p_2.b0(list));
+                this_.loading.set(false);
+                MutableLiveData a0 = this_.customerInfo;
+                a0.setValue(CollectionsKt.firstOrNull(list));
                 break;
             }
             case 17: {
                 MembershipPurchaseViewModel this_ = (MembershipPurchaseViewModel) owner;
                 MembershipPriceItem2 item = (MembershipPriceItem2) T;
-                this_.loading.g(false);
+                this_.loading.set(false);
                 this_.setPriceItem(item);
                 Collection items = item.getItems();
-                this_.empty.g(items == null || items.isEmpty());
+                this_.empty.set(items == null || items.isEmpty());
                 break;
             }
             case 19: {
                 MembershipPriceListViewModel this_ = (MembershipPriceListViewModel) owner;
                 MembershipPriceItem2 item = (MembershipPriceItem2) T;
                 // Unlike the purchase case, loading is not touched here.
-                this_.priceItem.j(item);
+                this_.priceItem.setValue(item);
                 Collection items = item.getItems();
-                this_.empty.g(items == null || items.isEmpty());
+                this_.empty.set(items == null || items.isEmpty());
                 break;
             }
             case 20: {
@@ -356,7 +356,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                         // Sections are posted even when the cache write failed. A missing feature
                         // config or section list leaves both the file and availableSections
                         // untouched.
-                        this_.availableSections.j(sections);
+                        this_.availableSections.setValue(sections);
                     }
                 }
                 break;
@@ -364,19 +364,19 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
             case 23: {
                 ConstructorPackageViewModel this_ = (ConstructorPackageViewModel) owner;
                 PackageCatalog packageCatalog = (PackageCatalog) T;
-                this_.loading.g(false);
-                this_.packageCatalog.j(packageCatalog);
+                this_.loading.set(false);
+                this_.packageCatalog.setValue(packageCatalog);
                 ArrayList<PackageConstructorItem> packages = packageCatalog.getPackageList();
                 // With exactly one package, or an empty non-null list, control falls through to
                 // the end of this case. There the discount is marked unavailable and selectedItem
                 // gets the value derived from the list. A null list takes the other path: it marks
                 // the discount available and selects nothing.
                 boolean z = packages != null && packages.size() == 1;
-                b0_2<Boolean> a0 = this_.discountAvailable;
+                MutableLiveData<Boolean> a0 = this_.discountAvailable;
                 if (!z) {
                     ArrayList<PackageConstructorItem> packages2 = packageCatalog.getPackageList();
                     if (!(packages2 != null && packages2.size() == 0)) {
-                        a0.j(true);
+                        a0.setValue(true);
                         ArrayList<PackageConstructorItem> iterable = packageCatalog.getPackageList();
                         if (iterable != null) {
                             // first package whose discount equals the smallest known discount
@@ -417,7 +417,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                                 // duration nor the discount. applyDiscount runs only after the
                                 // duration has been posted.
                                 if (duration != null) {
-                                    this_.selectedDuration.j(duration.intValue());
+                                    this_.selectedDuration.setValue(duration.intValue());
                                     this_.applyDiscount();
                                 }
                             }
@@ -427,18 +427,18 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                         break;
                     }
                 }
-                a0.j(false);
-                this_.selectedItem.j(p_2.b0(packageCatalog.getPackageList()));
+                a0.setValue(false);
+                this_.selectedItem.setValue(CollectionsKt.firstOrNull(packageCatalog.getPackageList()));
                 break;
             }
             case 24: {
                 RestorePasswordViewModel this_ = (RestorePasswordViewModel) owner;
                 RestorePasswordResult result = (RestorePasswordResult) T;
-                this_.loading.g(false);
+                this_.loading.set(false);
                 // the status compared here is always null, so this branch never runs
                 String status = null;
                 if ("active".equals(status)) {
-                    this_.passwordRestored.j(Boolean.TRUE);
+                    this_.passwordRestored.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -450,7 +450,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                 if (result.getStatus() == ResultStatus.ok) {
                     this_.reload();
                 } else {
-                    this_.loading.g(false);
+                    this_.loading.set(false);
                 }
                 break;
             }
@@ -480,7 +480,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                     // apply() writes preferences in the background, but the new value is visible
                     // to readers in this process at once.
                     App.Companion.getPreferences().edit().putString("auth_token", authToken).apply();
-                    this_.authorized.j(Boolean.TRUE);
+                    this_.authorized.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -488,8 +488,8 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                 // Every tag not listed above lands here.
                 ScheduleDetailsViewModel this_ = (ScheduleDetailsViewModel) owner;
                 ArrayList list = (ArrayList) T;
-                this_.loading.g(false);
-                this_.setSchedule((Schedule) p_2.b0(list));
+                this_.loading.set(false);
+                this_.setSchedule((Schedule) CollectionsKt.firstOrNull(list));
             }
         }
     }
@@ -504,7 +504,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                 FragmentMembershipAboutBinding binding = fragment.binding;
                 binding.swipeRefresh.setRefreshing(false);
                 MembershipAboutViewModel viewModel = fragment.viewModel;
-                MembershipAboutViewModel.Mode mode = viewModel.mode.d();
+                MembershipAboutViewModel.Mode mode = viewModel.mode.getValue();
                 int mapped;
                 // A mode not yet set maps to -1 and triggers no load. Mapped value 1 reloads the
                 // current membership, 2 reloads by id, and any other value loads nothing.
@@ -516,7 +516,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                 if (mapped != 1) {
                     if (mapped == 2) {
                         MembershipAboutViewModel viewModel2 = fragment.viewModel;
-                        MembershipInfo info = viewModel2.membership.d();
+                        MembershipInfo info = viewModel2.membership.getValue();
                         // With no membership loaded, String.valueOf turns the null id into the
                         // text "null", and that is what loadById receives.
                         viewModel2.loadById(String.valueOf(info != null ? info.getId() : null));
@@ -583,7 +583,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                     // fragment still has a context.
                     ArrayList<PriceListItem> list = IntentExtras.getPriceListItems(result.getData());
                     if (list != null) {
-                        PriceListItem item = p_2.b0(list);
+                        PriceListItem item = CollectionsKt.firstOrNull(list);
                         if (item != null) {
                             MembershipPriceListViewModel viewModel = fragment.viewModel;
                             viewModel.selectItem(item.getItem());
@@ -615,7 +615,7 @@ public final class MultiCallback implements q.b_2, SwipeRefreshLayout.OnRefreshL
                     // PaymentSuccessAction.
                     dialog.positiveAction = new ActionDispatchClickListener(action, 2);
                     dialog.dismissAction = new DialogCancelHandler(1, action);
-                    dialog.C(fragment.getChildFragmentManager(), "paymentSuccessDialog");
+                    dialog.show(fragment.getChildFragmentManager(), "paymentSuccessDialog");
                 }
             }
         }

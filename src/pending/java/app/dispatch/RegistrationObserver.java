@@ -10,29 +10,28 @@ import android.view.WindowManager;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.nfg.wpushkinsky.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import mf.Intrinsics;
-
-import app.functional.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 
 import app.binding.GameDetailBindingBase;
 import app.dialog.MessageDialogFragment;
 import app.model.Game;
-import w0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Kind 0 reports a successful registration. Every other kind receives the game and lays out its
  * photo gallery and indicator.
  */
-public final class RegistrationObserver implements c0_2 {
+public final class RegistrationObserver implements Observer {
     public final int kind;
     public final GameDetailsFragment fragment;
 
@@ -42,32 +41,32 @@ public final class RegistrationObserver implements c0_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         final int kind = this.kind;
         final GameDetailsFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 final Boolean b = (Boolean)o;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (b != null) {
                     final ViewDataBinding rootBinding = fragment.binding;
                     if (rootBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Listeners are notified of the change before the success dialog opens.
-                    LocalBroadcastManager.a(rootBinding.r.getContext()).c(new Intent("eventChanged"));
+                    LocalBroadcastManager.getInstance(rootBinding.getRoot().getContext()).sendBroadcast(new Intent("eventChanged"));
                     final String string = fragment.getString(R.string.game_details_success_registered_alert_title);
-                    Intrinsics.f(string, "getString(R.string.game_\u2026s_registered_alert_title)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_\u2026s_registered_alert_title)");
                     final MessageDialogFragment messageDialogFragment = new MessageDialogFragment(string, null, false, null, 14);
                     messageDialogFragment.okClickListener = new com.stfalcon.chatkit.messages.f_2(6, fragment, messageDialogFragment);
-                    messageDialogFragment.C(fragment.getChildFragmentManager(), "regSuccessDialog");
+                    messageDialogFragment.show(fragment.getChildFragmentManager(), "regSuccessDialog");
                 }
                 return;
             }
             default: {
                 final Game game = (Game)o;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null game leaves the screen through the back dispatcher. With no activity
                 // attached, nothing happens.
                 if (game == null) {
@@ -85,7 +84,7 @@ public final class RegistrationObserver implements c0_2 {
                 final ArrayList<String> list;
                 // Falls back to the single cover photo when the game has no gallery.
                 if (collection == null || collection.isEmpty()) {
-                    list = c_2.h(new String[] { game.getUrlPhoto() });
+                    list = CollectionsKt.arrayListOf(new String[] { game.getUrlPhoto() });
                 }
                 else {
                     list = game.getPhotos();
@@ -105,7 +104,7 @@ public final class RegistrationObserver implements c0_2 {
                 }
                 final int x = point.x;
                 final Context requireContext = fragment.requireContext();
-                Intrinsics.f(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Total gap is 12 dp per photo minus 1. For example, 3 photos give 35 dp.
                 final int convertDpToPixels = ImageExtensionsKt.convertDpToPixels(requireContext, size * 12 - 1);
                 int width;
@@ -121,7 +120,7 @@ public final class RegistrationObserver implements c0_2 {
                 final int n2 = (x - convertDpToPixels) / width;
                 final GameDetailBindingBase binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final float n3 = n2;
@@ -129,7 +128,7 @@ public final class RegistrationObserver implements c0_2 {
                 n4.i = n3;
                 n4.j = n3;
                 if (binding == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The indicator count follows the shown list, including the single cover photo
@@ -140,7 +139,7 @@ public final class RegistrationObserver implements c0_2 {
                     binding2.indicatorView.d();
                     return;
                 }
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

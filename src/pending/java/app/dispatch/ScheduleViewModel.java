@@ -47,13 +47,13 @@ public final class ScheduleViewModel extends BaseViewModel {
         loadAppConfig();
         UserProfile profile = UserSession.getProfile();
         // The header shows the profile name, or null when no user profile is available.
-        this.headerTitle.j(profile != null ? profile.getName() : null);
+        this.headerTitle.setValue(profile != null ? profile.getName() : null);
     }
 
     public final void updateSchedule(final Game game) {
         Integer num;
         Iterable<GameCategory> categories;
-        this.schedule.j(game);
+        this.schedule.setValue(game);
         // The lower age comes from the first category with a non-null ageMin. Null or empty
         // categories leave it null.
         if (game == null || (categories = game.getCategories()) == null) {
@@ -97,7 +97,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         } else {
             ageLabel = num + "-" + num2;
         }
-        this.sessionsLabel.j(ageLabel);
+        this.sessionsLabel.setValue(ageLabel);
         String str2;
         DateTime regStartTime;
         // The registration window reads start-end, e.g. "9:00-18:00". With only an end time the
@@ -113,7 +113,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                 str2 = str2 + "-" + regEndTime.format("H:mm");
             }
         }
-        this.timeRange.j(str2);
+        this.timeRange.setValue(str2);
         // Event start and end times are appended to the date part, each only when present.
         String str3 = "";
         if (game != null) {
@@ -134,7 +134,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                 str3 = str3 + " - " + eventEndTime.format("H:mm");
             }
         }
-        this.dateLabel.j(str3);
+        this.dateLabel.setValue(str3);
         ArrayList<GameCategory> categoryList;
         Boolean bool;
         // A null game, null categories or an empty list all report no availability. A null
@@ -154,6 +154,6 @@ public final class ScheduleViewModel extends BaseViewModel {
         } else {
             bool = Boolean.FALSE;
         }
-        this.hasAvailability.j(bool);
+        this.hasAvailability.setValue(bool);
     }
 }

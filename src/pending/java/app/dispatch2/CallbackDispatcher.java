@@ -14,7 +14,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import balance.BalanceFragment;
@@ -48,8 +48,8 @@ import features.FeaturesViewModel;
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 
-import i1.q;
-import i1.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -79,8 +79,7 @@ import l4.g_2;
 
 import app.dispatch2.CctTransportBackend;
 
-import mf.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Balance;
 import app.model.BookingRegistration;
 import app.model.Bonus;
@@ -118,7 +117,7 @@ import y7.z_2;
  * One callback object for many call sites: {@code kind} selects which target
  * the stored {@code payload} is and what each callback method does with it.
  */
-public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2, g_2.a_2, w7.a_2, OnCompleteListener, Continuation, c7.g_2.b_2, q.a_2, q.b_2, SwipeRefreshLayout.f_2 {
+public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2, g_2.a_2, w7.a_2, OnCompleteListener, Continuation, c7.g_2.b_2, Response.ErrorListener, Response.Listener, SwipeRefreshLayout.f_2 {
 
     /**
      * Selects the branch in each callback method. The payload is cast to the type that branch
@@ -272,7 +271,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
     }
 
     @Override
-    public final void c(final v error) {
+    public final void onErrorResponse(final VolleyError error) {
         ApiRequest.onDeviceRegistrationFailed((ApiRequest) this.payload, error);
     }
 
@@ -282,13 +281,13 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
         // happen; when it is null, Intrinsics.n is called instead.
         BalanceFragment this$0 = (BalanceFragment) this.payload;
         final int noResult = BalanceFragment.NO_RESULT;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final BalanceViewModel viewModel = this$0.viewModel;
         if (viewModel != null) {
             viewModel.loadBalance();
             return;
         }
-        Intrinsics.n("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -351,7 +350,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
     }
 
     @Override
-    public final void k(final Object rawDto) {
+    public final void onResponse(final Object rawDto) {
         int kind = this.kind;
         Object payload = this.payload;
 
@@ -359,58 +358,58 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
             case 16: {
                 final FeaturesViewModel this$0 = (FeaturesViewModel) payload;
                 final Features features = (Features) rawDto;
-                Intrinsics.g(this$0, "this$0");
-                this$0.featuresLiveData.j(features.getItems());
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.featuresLiveData.setValue(features.getItems());
                 final Application application = this$0.getApplication();
-                Intrinsics.f(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 features.save(application);
                 break;
             }
             case 17: {
                 final SelectionViewModel this$0 = (SelectionViewModel) payload;
                 ArrayList list = (ArrayList) rawDto;
-                Intrinsics.g(this$0, "this$0");
-                this$0.loading.g(false);
-                this$0.itemsLiveData.j(list);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.loading.set(false);
+                this$0.itemsLiveData.setValue(list);
                 // An empty result also sets refreshing, and the empty list is still posted.
                 if (list.size() <= 0) {
-                    this$0.refreshing.g(true);
+                    this$0.refreshing.set(true);
                 }
                 break;
             }
             case 18: {
                 final UserPickerViewModel this$1 = (UserPickerViewModel) payload;
                 final UserToken p0 = (UserToken) rawDto;
-                Intrinsics.g(this$1, "this$0");
-                this$1.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$1, "this$0");
+                this$1.loading.set(false);
                 final String token = p0.getToken();
-                final i1.p_2 requestQueue = App.requestQueue;
+                final com.android.volley.RequestQueue requestQueue = App.requestQueue;
                 // The token is stored before the profile is saved and before navigation is
                 // signalled.
                 App.AppStore.getPrefs().edit().putString("auth_token", token).apply();
                 final UserProfile userProfile = p0.getUserProfile();
                 final Application application = this$1.getApplication();
-                Intrinsics.f(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 userProfile.save(application);
                 // The flag is a nullable Boolean and is checked for null before unboxing. Null is
                 // treated as not required, and the flow finishes.
                 if (p0.getUserProfile().getPersonalDataRequired() != null && p0.getUserProfile().getPersonalDataRequired()) {
-                    this$1.selectedLiveData.j(FragmentType.PersonalData);
+                    this$1.selectedLiveData.setValue(FragmentType.PersonalData);
                     break;
                 }
-                this$1.finishLiveData.j(Boolean.TRUE);
+                this$1.finishLiveData.setValue(Boolean.TRUE);
                 break;
             }
             case 20: {
                 final BalanceViewModel this$2 = (BalanceViewModel) payload;
                 final Balance balance = (Balance) rawDto;
-                Intrinsics.g(this$2, "this$0");
-                this$2.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
+                this$2.loading.set(false);
                 final Context context = this$2.getApplication();
-                Intrinsics.f(context, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 final CacheFileName fileName = CacheFileName.Balance;
                 final String json = h_2.S(balance);
-                Intrinsics.g(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 try {
                     // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier cache file. On
                     // IOException the write is abandoned, and the displayed text below is still
@@ -419,88 +418,88 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
                     outputStreamWriter.write(json);
                     outputStreamWriter.close();
                 } catch (final IOException ex) {}
-                final b0_2<String> balanceText = this$2.balanceText;
+                final MutableLiveData<String> balanceText = this$2.balanceText;
                 final Float amount = balance.getAmount();
                 // A null amount clears the text. The third argument is true here and false for the
                 // bonus.
-                balanceText.j((amount != null) ? h_2.R(amount, context, true) : null);
+                balanceText.setValue((amount != null) ? h_2.R(amount, context, true) : null);
                 break;
             }
             case 21: {
                 final BalanceHistoryViewModel this$3 = (BalanceHistoryViewModel) payload;
                 final FinancialHistory p2 = (FinancialHistory) rawDto;
-                Intrinsics.g(this$3, "this$0");
-                this$3.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
+                this$3.loading.set(false);
                 // The refreshing state is taken directly from the page's lastPage flag.
-                this$3.isRefreshing.j(p2.getLastPage());
-                final b0_2 transactions = this$3.transactions;
+                this$3.isRefreshing.setValue(p2.getLastPage());
+                final MutableLiveData transactions = this$3.transactions;
                 // The current list is cleared and refilled in place, then posted again so
                 // observers are notified. If the current value is null, nothing is added and null
                 // is posted.
-                final ArrayList arrayList = (ArrayList) transactions.d();
+                final ArrayList arrayList = (ArrayList) transactions.getValue();
                 if (arrayList != null) {
                     arrayList.clear();
                 }
                 final ArrayList operations = p2.getOperations();
                 if (operations != null) {
-                    List list2 = bf.p_2.v0(operations, new HistoryItemComparator<>());
-                    final ArrayList arrayList2 = (ArrayList) transactions.d();
+                    List list2 = kotlin.collections.CollectionsKt.sortedWith(operations, new HistoryItemComparator<>());
+                    final ArrayList arrayList2 = (ArrayList) transactions.getValue();
                     if (arrayList2 != null) {
                         arrayList2.addAll(list2);
                     }
                 }
-                transactions.j(transactions.d());
+                transactions.setValue(transactions.getValue());
                 break;
             }
             case 22: {
                 final BonusViewModel this$4 = (BonusViewModel) payload;
                 final Bonus bonus = (Bonus) rawDto;
-                Intrinsics.g(this$4, "this$0");
-                this$4.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$4, "this$0");
+                this$4.loading.set(false);
                 final Context context = this$4.getApplication();
-                Intrinsics.f(context, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 final CacheFileName fileName2 = CacheFileName.Bonus;
                 final String json2 = h_2.S(bonus);
-                Intrinsics.g(fileName2, "fileName");
+                Intrinsics.checkNotNullParameter(fileName2, "fileName");
                 try {
                     final OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName2.getValue(), 0));
                     outputStreamWriter2.write(json2);
                     outputStreamWriter2.close();
                 } catch (final IOException ex) {}
-                final b0_2<String> bonusText = this$4.bonusText;
+                final MutableLiveData<String> bonusText = this$4.bonusText;
                 final Float amount2 = bonus.getAmount();
-                bonusText.j((amount2 != null) ? h_2.R(amount2, context, false) : null);
+                bonusText.setValue((amount2 != null) ? h_2.R(amount2, context, false) : null);
                 break;
             }
             case 23: {
                 final CategoryViewModel this$5 = (CategoryViewModel) payload;
                 final ArrayList<Gym> list3 = (ArrayList<Gym>) rawDto;
-                Intrinsics.g(this$5, "this$0");
+                Intrinsics.checkNotNullParameter(this$5, "this$0");
                 // An empty result sets refreshing. The sorted copy is still posted and saved.
                 if (list3.size() == 0) {
-                    this$5.refreshing.g(true);
+                    this$5.refreshing.set(true);
                 }
                 // A new list instance is both posted and saved.
-                final ArrayList arrayList3 = new ArrayList<>(bf.p_2.v0(list3, new GymComparator<>()));
-                this$5.gymsLiveData.j(arrayList3);
+                final ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(list3, new GymComparator<>()));
+                this$5.gymsLiveData.setValue(arrayList3);
                 final Gym.GymStorage storage = Gym.storage;
                 final Application application = this$5.getApplication();
-                Intrinsics.f(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 storage.getClass();
                 Gym.GymStorage.saveGymList(application, arrayList3);
                 // Loading is cleared only after the list has been saved.
-                this$5.loading.g(false);
+                this$5.loading.set(false);
                 break;
             }
             case 24: {
                 final ItemViewModel this$6 = (ItemViewModel) payload;
                 final ArrayList<Service> list4 = (ArrayList<Service>) rawDto;
-                Intrinsics.g(this$6, "this$0");
-                this$6.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$6, "this$0");
+                this$6.loading.set(false);
                 // An empty result sets refreshing and posts nothing, so observers keep the
                 // previous services.
                 if (list4.size() == 0) {
-                    this$6.refreshing.g(true);
+                    this$6.refreshing.set(true);
                     break;
                 }
                 final GymCategory category = this$6.category;
@@ -517,67 +516,67 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
                     }
                     list5 = new ArrayList(list6);
                 } else {
-                    list5 = new ArrayList(bf.p_2.v0(list4, new ServiceComparator<>()));
+                    list5 = new ArrayList(kotlin.collections.CollectionsKt.sortedWith(list4, new ServiceComparator<>()));
                 }
-                this$6.servicesLiveData.j(list5);
+                this$6.servicesLiveData.setValue(list5);
                 break;
             }
             case 25: {
                 final ConfirmViewModel this$11 = (ConfirmViewModel) payload;
                 final BookingRegistration registration = (BookingRegistration) rawDto;
-                Intrinsics.g(this$11, "this$0");
-                this$11.loading.g(false);
-                this$11.successLiveData.j(Boolean.TRUE);
+                Intrinsics.checkNotNullParameter(this$11, "this$0");
+                this$11.loading.set(false);
+                this$11.successLiveData.setValue(Boolean.TRUE);
                 break;
             }
             case 27: {
                 final ActivateCertificateViewModel this$7 = (ActivateCertificateViewModel) payload;
                 final CertificateFindResponse p3 = (CertificateFindResponse) rawDto;
-                Intrinsics.g(this$7, "this$0");
-                this$7.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$7, "this$0");
+                this$7.loading.set(false);
                 // The result is posted before the loading flag is cleared.
-                this$7.mutableResult.j(p3);
-                this$7.mutableLoading.j(Boolean.FALSE);
+                this$7.mutableResult.setValue(p3);
+                this$7.mutableLoading.setValue(Boolean.FALSE);
                 break;
             }
             case 28: {
                 final CartViewModel this$8 = (CartViewModel) payload;
                 final ArrayList list7 = (ArrayList) rawDto;
-                Intrinsics.g(this$8, "this$0");
-                this$8.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$8, "this$0");
+                this$8.loading.set(false);
                 if (list7.size() == 0) {
-                    this$8.refreshing.g(true);
+                    this$8.refreshing.set(true);
                 }
-                this$8.cartItems.j(list7);
+                this$8.cartItems.setValue(list7);
                 break;
             }
             case 26: {
                 final CertificateViewModel this$9 = (CertificateViewModel) payload;
                 final ArrayList list8 = (ArrayList) rawDto;
-                Intrinsics.g(this$9, "this$0");
-                this$9.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$9, "this$0");
+                this$9.loading.set(false);
                 if (list8.size() == 0) {
-                    this$9.refreshing.g(true);
+                    this$9.refreshing.set(true);
                 }
-                this$9.gymListSource.j(list8);
+                this$9.gymListSource.setValue(list8);
                 break;
             }
             default: {
                 final CardsViewModel this$10 = (CardsViewModel) payload;
                 final UserToken p4 = (UserToken) rawDto;
-                Intrinsics.g(this$10, "this$0");
-                this$10.loading.g(false);
+                Intrinsics.checkNotNullParameter(this$10, "this$0");
+                this$10.loading.set(false);
                 final UserProfile userProfile2 = p4.getUserProfile();
                 // The status is set to active before the profile is saved.
                 userProfile2.setStatus(UserProfile.AuthStatus.active);
                 final Application application = this$10.getApplication();
-                Intrinsics.f(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 userProfile2.save(application);
                 final String token2 = p4.getToken();
-                final i1.p_2 requestQueue2 = App.requestQueue;
+                final com.android.volley.RequestQueue requestQueue2 = App.requestQueue;
                 App.AppStore.getPrefs().edit().putString("auth_token", token2).apply();
                 // Signalled only after both the profile and the token are stored.
-                this$10.loadingLiveData.j(Boolean.TRUE);
+                this$10.loadingLiveData.setValue(Boolean.TRUE);
                 break;
             }
         }

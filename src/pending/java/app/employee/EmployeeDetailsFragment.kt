@@ -54,7 +54,7 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
             false
         )
 
-        binding.w(this)
+        binding.setLifecycleOwner(this)
 
         val employeeId = arguments?.getString("employeeId")
 
@@ -77,8 +77,8 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
             binding.vpPhotos.adapter = photoAdapter
 
             // page indicator colours, size and style
-            val unselectedColor = z.a_2.d_2.a(requireContext(), R.color.unselected_view_pager)
-            val selectedColor = z.a_2.d_2.a(requireContext(), R.color.selected_view_pager)
+            val unselectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.unselected_view_pager)
+            val selectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.selected_view_pager)
             val indicatorView = binding.indicatorView
             indicatorView.n.e = unselectedColor
             indicatorView.n.f = selectedColor
@@ -138,9 +138,9 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
                 .into(view.findViewById<ShapeableImageView>(R.id.photoBase))
         }
 
-        private class PhotoLoadListener(private val view: View): d2.e<Drawable> {
+        private class PhotoLoadListener(private val view: View): com.bumptech.glide.request.RequestListener<Drawable> {
 
-            override fun onLoadFailed(e: n1.r_2?, model: Any?, target: e2.g_2<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, isFirstResource: Boolean): Boolean {
 
                 // The pink background and standard icon stand in for a photo that failed to load.
                 view.findViewById<FrameLayout>(R.id.backgroundPink).visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: e2.g_2<Drawable>?, dataSource: l1.a_2?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource?, isFirstResource: Boolean): Boolean {
 
                 view.findViewById<FrameLayout>(R.id.backgroundPink).visibility = View.GONE
                 view.findViewById<ImageView>(R.id.ivStandard).visibility = View.GONE

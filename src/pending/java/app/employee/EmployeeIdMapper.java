@@ -1,9 +1,9 @@
 package app.employee;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Intrinsics;
-import mf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.EmployeeCategory;
 
@@ -17,7 +17,7 @@ public final class EmployeeIdMapper extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       EmployeeCategory category = (EmployeeCategory)value;
-      Intrinsics.g(category, "it");
+      Intrinsics.checkNotNullParameter(category, "it");
       // Returns the name, not an id; String.valueOf turns a null name into the text "null".
       return String.valueOf(category.getName());
    }

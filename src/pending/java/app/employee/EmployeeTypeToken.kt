@@ -5,4 +5,4 @@ import app.model.Employee
 /**
  * Its b value serves as an Employee type token, like FenveTroListType.
  */
-class EmployeeTypeToken: e9.a_2<Employee>()
+class EmployeeTypeToken: com.google.gson.reflect.TypeToken<Employee>()

@@ -2,13 +2,12 @@ package app.employee;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseViewModel;
 
@@ -25,23 +24,23 @@ import app.model.SimpleData;
  */
 public final class EmployeeViewModel extends BaseViewModel {
     public final String employeeId;
-    public final b0_2<Employee> employeeInfo;
-    public final b0_2<FragmentType> statusLiveData;
+    public final MutableLiveData<Employee> employeeInfo;
+    public final MutableLiveData<FragmentType> statusLiveData;
     public SimpleData employeeRecord;
 
     public EmployeeViewModel(Application application, String employeeId) {
         super(application);
-        Intrinsics.g(application, "application");
-        Intrinsics.g(employeeId, "employeeId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(employeeId, "employeeId");
         this.employeeId = employeeId;
-        this.employeeInfo = new b0_2<>();
-        this.statusLiveData = new b0_2<>();
+        this.employeeInfo = new MutableLiveData<>();
+        this.statusLiveData = new MutableLiveData<>();
         // Request employee info
         EmployeeInfoRequestObject req = new EmployeeInfoRequestObject(employeeId);
         // The EmployeeInfo request is built and handed to the app request queue inside the
         // constructor, so every new instance sends one request for employeeId. EmployeeTypeToken
         // supplies the response type.
-        App.AppStore.getRequestQueue().a(new ApiRequest(
+        App.AppStore.getRequestQueue().add(new ApiRequest(
                 this.application,
                 RequestType.EmployeeInfo,
                 new EmployeeTypeToken().getType(),

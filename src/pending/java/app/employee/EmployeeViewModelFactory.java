@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gym.GymViewModel;
 
@@ -28,15 +28,15 @@ public final class EmployeeViewModelFactory implements ViewModelProvider.Factory
       // build DetailsViewModel in create.
       switch (kind) {
          case 1:
-            Intrinsics.g(argument, "gymId");
+            Intrinsics.checkNotNullParameter(argument, "gymId");
             break;
          case 2:
-            Intrinsics.g(argument, "uid");
+            Intrinsics.checkNotNullParameter(argument, "uid");
             break;
          case 3:
             break;
          default:
-            Intrinsics.g(argument, "employeeId");
+            Intrinsics.checkNotNullParameter(argument, "employeeId");
       }
       this.application = application;
       this.argument = argument;

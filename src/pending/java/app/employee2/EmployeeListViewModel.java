@@ -2,8 +2,7 @@ package app.employee2;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 
 import app.callbacks.MultiCallback;
@@ -19,14 +18,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Employee;
 import app.model.EmployeeCategory;
 import app.model.EmployeeListForBooking;
 import model.ServiceTag;
 
-import xh.n;
+import kotlin.text.StringsKt;
 
 /**
  * Holds every loaded employee and publishes the subset that passes the tag filter and the name
@@ -34,30 +33,30 @@ import xh.n;
  */
 public final class EmployeeListViewModel extends BaseViewModel {
     public ArrayList<Employee> employees = new ArrayList<>();
-    public final b0_2<ArrayList<Employee>> filteredEmployees = new b0_2<>();
-    public final b0_2<ArrayList<ServiceTag>> bookingSlots = new b0_2<>();
-    public final b0_2<String> errorMessage2 = new b0_2<>();
+    public final MutableLiveData<ArrayList<Employee>> filteredEmployees = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<ServiceTag>> bookingSlots = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage2 = new MutableLiveData<>();
     public String searchQuery;
 
     public EmployeeListViewModel(Application application, String gymUid, String firstExtra, String secondExtra) {
         super(application);
-        i_2.g(application, "application");
-        i_2.g(gymUid, "gymUid");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(gymUid, "gymUid");
         // loading starts true and refreshing false before the request is queued.
-        this.loading.g(true);
-        this.refreshing.g(false);
+        this.loading.set(true);
+        this.refreshing.set(false);
         EmployeeListForBooking employeeListForBooking = new EmployeeListForBooking(gymUid, firstExtra, secondExtra);
         CardListTypeToken cardListTypeToken = new CardListTypeToken();
         Application app = this.application;
-        i_2.f(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         RequestType requestType = RequestType.EmployeeListForBooking;
         Type type = cardListTypeToken.b;
-        i_2.f(type, "type");
+        Intrinsics.checkNotNullExpressionValue(type, "type");
         // The response type comes from CardListTypeToken, and results go to a MultiCallback
         // holding this model.
         ApiRequest request = new ApiRequest<>(app, requestType, type, employeeListForBooking, new MultiCallback(27, this), this.retryAction);
         AppConfig appConfig = App.config;
-        App.AppStore.getRequestQueue().a(request);
+        App.AppStore.getRequestQueue().add(request);
     }
 
     /**
@@ -67,7 +66,7 @@ public final class EmployeeListViewModel extends BaseViewModel {
     public final void applyFilters() {
         boolean z;
         ArrayList<Employee> arrayList2 = this.employees;
-        ArrayList<ServiceTag> d = this.bookingSlots.d();
+        ArrayList<ServiceTag> d = this.bookingSlots.getValue();
         if (d != null) {
             Iterator<ServiceTag> it = d.iterator();
             while (true) {
@@ -95,7 +94,7 @@ public final class EmployeeListViewModel extends BaseViewModel {
                                 // Keeps an employee if any category uid equals any enabled tag's
                                 // uid. With tag A on and tag B off, an employee in B and A is
                                 // kept, and one only in B is dropped.
-                                if (tag.isEnabled() && i_2.b(category.getUid(), tag.getUid())) {
+                                if (tag.isEnabled() && Intrinsics.areEqual(category.getUid(), tag.getUid())) {
                                     matched = true;
                                     break;
                                 }
@@ -122,27 +121,27 @@ public final class EmployeeListViewModel extends BaseViewModel {
                 Employee next2 = it3.next();
                 String firstName = next2.getFirstName();
                 Locale locale = Locale.getDefault();
-                i_2.f(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 // Both sides are lower-cased with the default locale, so the match ignores case.
                 String lowerCase = firstName.toLowerCase(locale);
-                i_2.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 Locale locale2 = Locale.getDefault();
-                i_2.f(locale2, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                 String lowerCase2 = str.toLowerCase(locale2);
-                i_2.f(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 boolean matches;
                 // The last name is checked only when the first name did not match.
-                if (!n.b3(lowerCase, lowerCase2, false)) {
+                if (!StringsKt.contains(lowerCase, lowerCase2, false)) {
                     String lastName = next2.getLastName();
                     Locale locale3 = Locale.getDefault();
-                    i_2.f(locale3, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale3, "getDefault()");
                     String lowerCase3 = lastName.toLowerCase(locale3);
-                    i_2.f(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
                     Locale locale4 = Locale.getDefault();
-                    i_2.f(locale4, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale4, "getDefault()");
                     String lowerCase4 = str.toLowerCase(locale4);
-                    i_2.f(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
-                    matches = n.b3(lowerCase3, lowerCase4, false);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
+                    matches = StringsKt.contains(lowerCase3, lowerCase4, false);
                 } else {
                     matches = true;
                 }
@@ -153,6 +152,6 @@ public final class EmployeeListViewModel extends BaseViewModel {
             arrayList2 = new ArrayList<>(arrayList);
         }
         // Observers receive a fresh list whenever a filter ran.
-        this.filteredEmployees.j(arrayList2);
+        this.filteredEmployees.setValue(arrayList2);
     }
 }

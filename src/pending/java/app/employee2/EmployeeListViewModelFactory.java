@@ -2,22 +2,21 @@ package app.employee2;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
-
-import mf.i_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds EmployeeListViewModel from the application, the gym uid and two extra strings.
  */
-public final class EmployeeListViewModelFactory implements l0_2.b_2 {
+public final class EmployeeListViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final String gymUid;
     public final String firstExtra;
     public final String secondExtra;
 
     public EmployeeListViewModelFactory(Application application, String gymUid, String firstExtra, String secondExtra) {
-        i_2.g(gymUid, "gymUid");
+        Intrinsics.checkNotNullParameter(gymUid, "gymUid");
         this.application = application;
         this.gymUid = gymUid;
         this.firstExtra = firstExtra;
@@ -25,7 +24,7 @@ public final class EmployeeListViewModelFactory implements l0_2.b_2 {
     }
 
     @Override
-    public final <T extends j0_2> T a(Class<T> cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // isAssignableFrom also accepts a request for any supertype of EmployeeListViewModel.
         // Every other class throws IllegalArgumentException.
         if (cls.isAssignableFrom(EmployeeListViewModel.class)) {

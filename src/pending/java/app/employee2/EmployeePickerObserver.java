@@ -1,7 +1,6 @@
 package app.employee2;
 
-import androidx.lifecycle.c0_2;
-
+import androidx.lifecycle.Observer;
 import com.stfalcon.chatkit.messages.f_2;
 
 import databinding.ActivityEmployeePickerBinding;
@@ -10,13 +9,13 @@ import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActiv
 
 import java.util.ArrayList;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 hands each list to employeeAdapter. Any other kind rebinds the filter button's click
  * listener to the latest list.
  */
-public final class EmployeePickerObserver implements c0_2 {
+public final class EmployeePickerObserver implements Observer {
     public final int kind;
     public final EmployeePickerActivity activity;
 
@@ -26,19 +25,19 @@ public final class EmployeePickerObserver implements c0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
                 int i = EmployeePickerActivity.NO_RESULT;
-                i_2.g(this.activity, "this$0");
-                i_2.f(arrayList, "it");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 this.activity.employeeAdapter.d(arrayList);
                 return;
             default:
                 ArrayList arrayList2 = (ArrayList) obj;
                 int i3 = EmployeePickerActivity.NO_RESULT;
-                i_2.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityEmployeePickerBinding activityEmployeePickerBinding = this.activity.binding;
                 if (activityEmployeePickerBinding != null) {
                     // Each emission replaces the previous listener, so the button always works
@@ -47,7 +46,7 @@ public final class EmployeePickerObserver implements c0_2 {
                     return;
                 } else {
                     // Reached when binding has not been assigned yet.
-                    i_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -18,7 +18,7 @@ import hammer.system.onsport.navigation.HostActivity;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two of the fragment's observations: type 0 takes the employee list, and any other
@@ -51,13 +51,13 @@ public final class EmployeeObserver implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    employeesListViewModel.refreshing.g(false);
+                    employeesListViewModel.refreshing.set(false);
                     employeesListFragment.employeeAdapter.submitList(myGymEmployees);
                     return;
                 }
                 EmployeesListViewModel employeesListViewModel2 = employeesListFragment.viewModel11;
                 if (employeesListViewModel2 != null) {
-                    employeesListViewModel2.refreshing.g(true);
+                    employeesListViewModel2.refreshing.set(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -79,7 +79,7 @@ public final class EmployeeObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        SimpleData simpleData = (SimpleData) employeesListViewModel3.gymData.d();
+                        SimpleData simpleData = (SimpleData) employeesListViewModel3.gymData.getValue();
                         // The details screen gets the uid under "employeeId" and the serialized
                         // current gym under "gymData". "gymData" is null when no gym is set.
                         bundle.putString("gymData", simpleData != null ? PriceFormatter.serialize(simpleData) : null);
@@ -105,8 +105,8 @@ public final class EmployeeObserver implements Observer<Object> {
                     // null and nothing was launched.
                     EmployeesListViewModel employeesListViewModel4 = employeesListFragment.viewModel11;
                     if (employeesListViewModel4 != null) {
-                        employeesListViewModel4.emptyState.j(null);
-                        employeesListViewModel4.selectedEmployee.j(null);
+                        employeesListViewModel4.emptyState.setValue(null);
+                        employeesListViewModel4.selectedEmployee.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

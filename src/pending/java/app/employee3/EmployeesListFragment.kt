@@ -32,7 +32,6 @@ import filters.FilterListener
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
 import ui.constructor.QuantityClickListener
-import xh.n
 
 class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
     private lateinit var binding: EmployeeListBinding
@@ -50,7 +49,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
         override fun onQueryTextSubmit(query: String?): Boolean {
             query?.let {
                 viewModel11.employeeItems.value?.let { items ->
-                    employeeAdapter.setItems(items.filter { n.b3(it.getReversedFullName(), query, true) }.toCollection(
+                    employeeAdapter.setItems(items.filter { it.getReversedFullName().contains(query, true) }.toCollection(
                         ArrayList()
                     ))
                 }

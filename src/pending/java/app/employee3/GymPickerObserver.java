@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.EmployeeListBinding;
 import app.formatting.PriceFormatter;
-import app.functional.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.items.ClickHandler;
 import app.model.SimpleData;
 
@@ -15,7 +15,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two of the fragment's observations: type 0 takes the gym list, and any other type
@@ -64,11 +64,11 @@ public final class GymPickerObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        SimpleData simpleData = (SimpleData) employeesListViewModel.gymData.d();
+                        SimpleData simpleData = (SimpleData) employeesListViewModel.gymData.getValue();
                         // With no current gym, the picker starts with no preselected ids.
                         // Otherwise it gets a one-element serialized list holding that gym's uid.
                         if (simpleData != null) {
-                            intent.putExtra("selected_gyms_ids", PriceFormatter.serialize(ListUtils.asList(new String[]{simpleData.getUid()})));
+                            intent.putExtra("selected_gyms_ids", PriceFormatter.serialize(CollectionsKt.arrayListOf(new String[]{simpleData.getUid()})));
                         }
                         employeesListFragment.startActivityForResult(intent, employeesListFragment.employeePickRequestCode);
                     }
@@ -76,8 +76,8 @@ public final class GymPickerObserver implements Observer<Object> {
                     // picker was started.
                     EmployeesListViewModel employeesListViewModel2 = employeesListFragment.viewModel11;
                     if (employeesListViewModel2 != null) {
-                        employeesListViewModel2.emptyState.j(null);
-                        employeesListViewModel2.selectedEmployee.j(null);
+                        employeesListViewModel2.emptyState.setValue(null);
+                        employeesListViewModel2.selectedEmployee.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

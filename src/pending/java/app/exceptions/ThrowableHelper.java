@@ -2,9 +2,9 @@ package app.exceptions;
 
 import java.lang.reflect.Method;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pf.c_2;
+import kotlin.random.Random;
 
 public class ThrowableHelper {
 
@@ -18,7 +18,7 @@ public class ThrowableHelper {
         static {
             boolean matches;
             Method[] methods = Throwable.class.getMethods();
-            i_2.f(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             int length = methods.length;
             int suppressedIndex = 0;
             int index = 0;
@@ -29,12 +29,12 @@ public class ThrowableHelper {
                 }
                 Method candidate = methods[index];
                 // Only the overload that takes exactly one Throwable matches.
-                if (i_2.b(candidate.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = candidate.getParameterTypes();
-                    i_2.f(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     Class parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
                     Class throwableClass = Throwable.class;
-                    matches = i_2.b(parameterType, throwableClass);
+                    matches = Intrinsics.areEqual(parameterType, throwableClass);
                 } else {
                     matches = false;
                 }
@@ -48,7 +48,7 @@ public class ThrowableHelper {
             addSuppressedMethod = method;
             int methodCount = methods.length;
             // The index found here is not stored anywhere.
-            while (suppressedIndex < methodCount && !i_2.b(methods[suppressedIndex].getName(), "getSuppressed")) {
+            while (suppressedIndex < methodCount && !Intrinsics.areEqual(methods[suppressedIndex].getName(), "getSuppressed")) {
                 suppressedIndex++;
             }
         }
@@ -60,8 +60,8 @@ public class ThrowableHelper {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            i_2.g(cause, "cause");
-            i_2.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = AddSuppressedMethodHolder.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, new Object[]{exception});
@@ -76,8 +76,8 @@ public class ThrowableHelper {
     /**
      * Each call returns a new instance.
      */
-    public c_2 newStrategy() {
-        return new pf.b_2();
+    public Random newStrategy() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it.

@@ -12,21 +12,21 @@ import com.nfg.wpushkinsky.R;
 
 import java.util.ArrayList;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZalveTixPickerViewModel extends BaseViewModel {
     public final MutableLiveData<ItemAdapter> adapter;
 
     public ZalveTixPickerViewModel(Application application, ArrayList<SimpleData> arrayList) {
         super(application);
-        i_2.g(application, "application");
-        i_2.g(arrayList, "userList");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(arrayList, "userList");
         // The adapter starts on an empty list and gets userList only after it has been handed to
         // the live data.
         ArrayList<Object> arrayList2 = new ArrayList<>();
         ItemAdapter itemAdapter = new ItemAdapter(arrayList2, R.layout.item_family_account_picker, new ZalveTixPickerCallbacks());
         this.adapter = new MutableLiveData<>();
-        this.adapter.j(itemAdapter);
+        this.adapter.setValue(itemAdapter);
         itemAdapter.setItems(arrayList);
     }
 }

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 import app.model.FaqQuestion;
 
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists FAQ questions as one rounded card. Each row's background and divider depend on where the
@@ -50,13 +50,13 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // corners and a divider, and the last row gets rounded bottom corners and no divider.
             // Middle rows only show the divider; 8 is View.GONE and 0 is View.VISIBLE.
             if (getItemCount() == 1) {
-                holder.itemView.setBackground(DrawableUtils.getDrawable(this.context, R.drawable.background_rounded16));
+                holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16));
                 holder.itemView.findViewById(R.id.divider).setVisibility(8);
             } else if (position == 0) {
-                holder.itemView.setBackground(DrawableUtils.getDrawable(this.context, R.drawable.background_rounded16_top));
+                holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16_top));
                 holder.itemView.findViewById(R.id.divider).setVisibility(0);
             } else if (position == getItemCount() - 1) {
-                holder.itemView.setBackground(DrawableUtils.getDrawable(this.context, R.drawable.background_rounded16_bottom));
+                holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16_bottom));
                 holder.itemView.findViewById(R.id.divider).setVisibility(8);
             } else {
                 holder.itemView.findViewById(R.id.divider).setVisibility(0);
@@ -70,13 +70,11 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // and hide the answer. Both branches set the arrow and the answer, so a reused view
             // never keeps the other row's state.
             if (faqQuestion.expanded) {
-                Object lock = ColorUtils.lock;
-                ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(ColorUtils.DrawableLoader.getDrawable(holder.itemView.getContext(), R.drawable.ic_arrow_point_top));
+                ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_arrow_point_top));
                 ((TextView) holder.itemView.findViewById(R.id.tvAnswer)).setVisibility(0);
                 return;
             }
-            Object lock = ColorUtils.lock;
-            ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(ColorUtils.DrawableLoader.getDrawable(holder.itemView.getContext(), R.drawable.ic_arrow_point_bottom));
+            ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_arrow_point_bottom));
             ((TextView) holder.itemView.findViewById(R.id.tvAnswer)).setVisibility(8);
         }
     }

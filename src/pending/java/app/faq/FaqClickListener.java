@@ -10,7 +10,7 @@ import app.notifications.NotificationAdapter;
 
 import rent.RoomRentAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for three lists. Type 0 toggles an FAQ answer, type 1 forwards a

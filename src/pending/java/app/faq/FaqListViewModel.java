@@ -2,8 +2,7 @@ package app.faq;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 
 import app.callbacks.MultiCallback;
@@ -19,20 +18,20 @@ import hammer.system.onsport.network.RequestType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the FAQ list once, when the view model is created. The loading flag is raised before
  * the request is queued.
  */
 public final class FaqListViewModel extends BaseViewModel {
-    public final b0_2<ArrayList<Faq>> faqList;
+    public final MutableLiveData<ArrayList<Faq>> faqList;
 
     public FaqListViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.faqList = new b0_2<>();
-        this.loading.g(true);
+        this.faqList = new MutableLiveData<>();
+        this.loading.set(true);
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         RequestType requestType = RequestType.FaqList;
@@ -43,6 +42,6 @@ public final class FaqListViewModel extends BaseViewModel {
         MultiCallback callback = new MultiCallback(28, this);
         ApiRequest<ArrayList<Faq>> getRequest = new ApiRequest<ArrayList<Faq>>(application2, requestType, type, null, callback, this.errorListener);
         AppConfig config = App.config;
-        App.AppStore.getRequestQueue().a(getRequest);
+        App.AppStore.getRequestQueue().add(getRequest);
     }
 }

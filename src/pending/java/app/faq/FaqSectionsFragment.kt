@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.models.time.ItemAdapter
 import app.base.BaseFragment
 import app.model.Faq
-import app.utils.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import com.nfg.wpushkinsky.R
 import databinding.Payment
 import hammer.system.onsport.navigation.ActivityAnimation
@@ -92,7 +92,7 @@ class FaqSectionsFragment : BaseFragment() {
                     // Checked before index because with one row index 0 is also itemCount - 1, and
                     // the inner when would give it only the top shape.
                     1 -> {
-                        resultView.background = DrawableUtils.getDrawable(
+                        resultView.background = AppCompatResources.getDrawable(
                             requireContext(), R.drawable.background_rounded16
                         )
                         val divider = resultView.findViewById<View>(R.id.divider)
@@ -100,7 +100,7 @@ class FaqSectionsFragment : BaseFragment() {
                     }
                     else -> when (index) {
                         0 -> {
-                            resultView.background = DrawableUtils.getDrawable(
+                            resultView.background = AppCompatResources.getDrawable(
                                 requireContext(), R.drawable.background_rounded16_top
                             )
                             val divider = resultView.findViewById<View>(R.id.divider)
@@ -109,7 +109,7 @@ class FaqSectionsFragment : BaseFragment() {
                             divider.visibility = View.VISIBLE
                         }
                         adapter.itemCount - 1 -> {
-                            resultView.background = DrawableUtils.getDrawable(
+                            resultView.background = AppCompatResources.getDrawable(
                                 requireContext(), R.drawable.background_rounded16_bottom
                             )
                             val divider = resultView.findViewById<View>(R.id.divider)

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.models.time.ItemAdapter;
 
 import app.base.BaseFragment;
@@ -49,7 +48,7 @@ import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity;
 
-import i1.p_2;
+import com.android.volley.RequestQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // placed and no call permission is needed.
                     Uri parse = Uri.parse("tel:".concat(phoneNumber));
                     this$0.startActivity(new Intent("android.intent.action.DIAL", parse));
-                    dialog.x(false, false);
+                    dialog.dismiss();
                     return;
                 case 1:
                     CustomerRegistrationActivity this$02 = (CustomerRegistrationActivity) this.owner;
@@ -130,14 +129,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UserProfile.OfferKind female = UserProfile.OfferKind.female;
                     Intrinsics.checkNotNullParameter(female, "gender");
-                    b0_2<UserProfile> profileData = customerRegistrationViewModel.userProfile;
-                    UserProfile d = profileData.d();
+                    MutableLiveData<UserProfile> profileData = customerRegistrationViewModel.userProfile;
+                    UserProfile d = profileData.getValue();
                     // The gender is set only when a profile exists. The current value, null or
                     // not, is then handed back to userProfile.
                     if (d != null) {
                         d.setGender(female);
                     }
-                    profileData.j(profileData.d());
+                    profileData.setValue(profileData.getValue());
                     popupWindow.dismiss();
                     return;
                 case 2:
@@ -150,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(membership, "$membership");
                     // The dialog is closed before uid is checked, so a null uid closes it without
                     // sending a request or setting loading.
-                    dialog2.x(false, false);
+                    dialog2.dismiss();
                     ProfileViewModel profileViewModel = this$03.viewModel;
                     if (profileViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -159,11 +158,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     String uid = membership.getUid();
                     if (uid != null) {
                         // loading goes true before the activation request is queued.
-                        profileViewModel.loading.g(true);
+                        profileViewModel.loading.set(true);
                         MembershipActivationRequestObject requestObject = new MembershipActivationRequestObject(uid);
                         ApiRequest apiRequest = new ApiRequest<>(profileViewModel.application, RequestType.MembershipActivation, MembershipActivation.class, requestObject, new ResponseHandler(13, profileViewModel), profileViewModel.retryAction);
-                        p_2 requestQueue = App.requestQueue;
-                        App.AppStore.getRequestQueue().a(apiRequest);
+                        RequestQueue requestQueue = App.requestQueue;
+                        App.AppStore.getRequestQueue().add(apiRequest);
                         return;
                     }
                     return;
@@ -181,13 +180,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The chosen loan is written first and read back below. The details sheet
                     // opens only when that value and its details are both non-null.
-                    loanPickerViewModel.selectedGroup.j(item);
+                    loanPickerViewModel.selectedGroup.setValue(item);
                     LoanPickerViewModel loanPickerViewModel2 = this$04.viewModel;
                     if (loanPickerViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    BankLoan d3 = loanPickerViewModel2.selectedGroup.d();
+                    BankLoan d3 = loanPickerViewModel2.selectedGroup.getValue();
                     if (d3 != null) {
                         ArrayList<BankLoanDetails> details = d3.getDetails();
                         if (details != null) {
@@ -211,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    OfferData d4 = offerDataViewModel.offerData.d();
+                    OfferData d4 = offerDataViewModel.offerData.getValue();
                     // With no offer data the picker gets a null birth date.
                     OfferDataFragment.showDatePicker(ctx, d4 != null ? d4.getBirthDate() : null, listener);
                     return;
@@ -238,14 +237,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UserProfile.OfferKind female2 = UserProfile.OfferKind.female;
                     Intrinsics.checkNotNullParameter(female2, "gender");
-                    b0_2<OfferData> offerData = offerDataViewModel2.offerData;
-                    OfferData d5 = offerData.d();
+                    MutableLiveData<OfferData> offerData = offerDataViewModel2.offerData;
+                    OfferData d5 = offerData.getValue();
                     if (d5 != null) {
                         d5.setGender(female2);
                     }
                     // Same pattern as action 1: the gender is set only when offer data exists,
                     // then the current value is handed back to offerData.
-                    offerData.j(offerData.d());
+                    offerData.setValue(offerData.getValue());
                     popupWindow2.dismiss();
                     return;
                 case 6:
@@ -283,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Same dial flow as action 0, with the fields in the same layout.
                     Uri parse2 = Uri.parse("tel:".concat(phoneNumber2));
                     this$08.startActivity(new Intent("android.intent.action.DIAL", parse2));
-                    dialog3.x(false, false);
+                    dialog3.dismiss();
                     return;
                 default:
                     MessageDialogFragment dialog4 = (MessageDialogFragment) this.extra2;
@@ -292,26 +291,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i8 = ScheduleFragment.DEFAULT_TYPE;
                     Intrinsics.checkNotNullParameter(dialog4, "$dialog");
                     Intrinsics.checkNotNullParameter(this$09, "this$0");
-                    dialog4.x(false, false);
+                    dialog4.dismiss();
                     GymScheduleViewModel viewModel = this$09.getViewModel();
                     // Throws when schedule is null, and the dialog has already been closed by
                     // then.
                     Intrinsics.checkNotNullExpressionValue(schedule, "schedule");
                     Boolean bool = Boolean.TRUE;
                     // isBusy is raised before the reservation request is queued.
-                    viewModel.isBusy.j(bool);
+                    viewModel.isBusy.setValue(bool);
                     String docId = schedule.getDocId();
                     ReservationAction reservationAction = ReservationAction.reserve;
                     // This branch only ever sends the reserve action.
                     ScheduleRegistrationRequest requestObject2 = new ScheduleRegistrationRequest(docId, reservationAction);
                     ApiRequest apiRequest2 = new ApiRequest<>(viewModel.application, RequestType.ScheduleRegistration, ScheduleRegistration.class, requestObject2, new TaskCallback(10, viewModel, schedule), new LoadCallback(viewModel));
-                    p_2 requestQueue2 = App.requestQueue;
-                    App.AppStore.getRequestQueue().a(apiRequest2);
+                    RequestQueue requestQueue2 = App.requestQueue;
+                    App.AppStore.getRequestQueue().add(apiRequest2);
                     // refreshEvent is set to TRUE and straight back to null right after queuing,
                     // without waiting for the reservation response.
-                    b0_2<Boolean> refreshEvent = this$09.getViewModel().refreshEvent;
-                    refreshEvent.j(bool);
-                    refreshEvent.j(null);
+                    MutableLiveData<Boolean> refreshEvent = this$09.getViewModel().refreshEvent;
+                    refreshEvent.setValue(bool);
+                    refreshEvent.setValue(null);
                     return;
             }
         }

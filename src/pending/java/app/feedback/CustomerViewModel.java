@@ -2,8 +2,7 @@ package app.feedback;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 
 import app.model.Chain;
@@ -15,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * value.
  */
 public final class CustomerViewModel extends BaseViewModel {
-    public final b0_2<Chain> items = new b0_2<>();
-    public final b0_2<Boolean> isLoading = new b0_2<>();
-    public final b0_2<Boolean> isSaved = new b0_2<>();
+    public final MutableLiveData<Chain> items = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSaved = new MutableLiveData<>();
 
     public CustomerViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Application app = this.application;
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-        this.items.j(Chain.ChainLoader.loadChain(app));
+        this.items.setValue(Chain.ChainLoader.loadChain(app));
     }
 }

@@ -2,7 +2,7 @@ package app.functional;
 
 import collections.Defaults;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultRequest extends Backend.Request<Object> {
 

@@ -1,6 +1,6 @@
 package app.functional;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument must be a Backend.Call, or the cast throws ClassCastException.

@@ -3,7 +3,7 @@ package app.functional;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards to the wrapped lock. With a ReentrantLock, unlock from a thread not holding it throws

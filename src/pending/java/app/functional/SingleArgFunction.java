@@ -1,6 +1,6 @@
 package app.functional;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds nothing to Function1. It takes P and returns R.

@@ -1,6 +1,6 @@
 package app.functional;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds nothing to Function0. It takes no argument and returns T.

@@ -1,22 +1,20 @@
 package app.gallery;
 
-import android.database.DataSetObserver;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
-
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.base.SimpleFragment;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Page list backed by items. Titles come from each SimpleFragment's title field.
  */
-public final class TitledFragmentAdapter extends f0_2 {
+public final class TitledFragmentAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<SimpleFragment> items;
 
     public TitledFragmentAdapter(FragmentManager manager, ArrayList<SimpleFragment> items) {
@@ -24,37 +22,30 @@ public final class TitledFragmentAdapter extends f0_2 {
         this.items = items;
     }
 
-    public int c() {
+    public int getCount() {
         return this.items.size();
     }
 
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return  ((SimpleFragment)items.get(position)).title;
     }
 
     /**
      * The same constant is returned for every object; the argument is only null-checked.
      */
-    public int d(@NotNull Object object) {
+    public int getItemPosition(@NotNull Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
         return -2;
     }
 
     /**
-     * Duplicates, judged by contains, are skipped. When an item is added, the observer in b is
-     * notified under this lock before a.notifyChanged.
+     * Duplicates, judged by contains, are skipped. When an item is added, notifyDataSetChanged is
+     * called.
      */
     public final void addItem(SimpleFragment item) {
         if (!items.contains(item)) {
             items.add(item);
-            synchronized(this) {
-                DataSetObserver observer = this.b;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-
-            a.notifyChanged();
+            notifyDataSetChanged();
         }
 
     }

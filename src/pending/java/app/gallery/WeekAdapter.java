@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -124,10 +124,10 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Only the selected day gets a background. Cells are freshly inflated each bind, so
             // others need no reset.
             if (calendarDate.isSameDay(selectedDay)) {
-                ((TextView) view.findViewById(R.id.dayNumber)).setBackground(z.a_2.c_2.b(holder.itemView.getContext(), R.drawable.ic_circle_red));
-                ((TextView) view.findViewById(R.id.dayNumber)).setTextColor(z.a_2.d_2.a(view.getContext(), R.color.white_full));
+                ((TextView) view.findViewById(R.id.dayNumber)).setBackground(androidx.core.content.ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_circle_red));
+                ((TextView) view.findViewById(R.id.dayNumber)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.white_full));
             } else {
-                ((TextView) view.findViewById(R.id.dayNumber)).setTextColor(z.a_2.d_2.a(view.getContext(), R.color.text));
+                ((TextView) view.findViewById(R.id.dayNumber)).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.text));
             }
             // INVISIBLE rather than GONE keeps the indicator's space, so days with and without it
             // stay aligned.

@@ -3,7 +3,7 @@ package app.games;
 import java.util.Comparator;
 
 import app.model.Game;
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders games by event date. Anything other than a Game fails the cast.
@@ -11,6 +11,6 @@ import util.CompareUtils;
 public final class ScheduleSlotComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CompareUtils.compareValues(((Game) obj).getEventDate(), ((Game) obj2).getEventDate());
+        return ComparisonsKt.compareValues(((Game) obj).getEventDate(), ((Game) obj2).getEventDate());
     }
 }

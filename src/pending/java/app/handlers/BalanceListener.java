@@ -52,7 +52,7 @@ public final class BalanceListener implements ResultCallbacks.DataListener, Resu
                 // A null quantity leaves the unread flag unchanged. Only a count above zero sets
                 // it to true.
                 if (quantity != null) {
-                    homeViewModel.unreadNotifications.j(quantity.intValue() > 0);
+                    homeViewModel.unreadNotifications.setValue(quantity.intValue() > 0);
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class BalanceListener implements ResultCallbacks.DataListener, Resu
                         arrayList3.add(new OrderService(docId, docType, customerObject != null ? customerObject.getUid() : null));
                     }
                     ArrayList arrayList4 = new ArrayList(arrayList3);
-                    homeViewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null, arrayList4, null, null, 55, null));
+                    homeViewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, arrayList4, null, null, 55, null));
                     return;
                 }
         }

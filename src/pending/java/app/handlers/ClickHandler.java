@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity;
@@ -87,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // browser.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(banner.getLinkData().getUrl()));
                 fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.home_browser_chooser_title)));
-                dialog.x(false, false);
+                dialog.dismiss();
                 return;
             }
             case 1: {
@@ -114,15 +113,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 UserProfile.Gender male = UserProfile.Gender.male;
                 Intrinsics.checkNotNullParameter(male, "gender");
-                b0_2 profileData = viewModel.profile;
-                UserProfile userProfile = (UserProfile) profileData.d();
+                MutableLiveData profileData = viewModel.profile;
+                UserProfile userProfile = (UserProfile) profileData.getValue();
                 // With no loaded profile the text still changes while the model keeps its old
                 // gender.
                 if (userProfile != null) {
                     userProfile.setGender(male);
                 }
                 // sets the same value again so that observers see the new gender
-                profileData.j(profileData.d());
+                profileData.setValue(profileData.getValue());
                 popupWindow.dismiss();
                 return;
             }
@@ -136,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(membership, "$membership");
                 // The dialog is handled before the membership is activated, so it is gone whether
                 // or not activation succeeds.
-                dialog2.x(false, false);
+                dialog2.dismiss();
                 MembershipViewModel membershipViewModel = fragment.viewModel;
                 if (membershipViewModel != null) {
                     membershipViewModel.activateMembership(membership);
@@ -156,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 OfferDataViewModel offerDataViewModel = fragment.viewModel;
                 if (offerDataViewModel != null) {
-                    OfferData data = offerDataViewModel.offerData.d();
+                    OfferData data = offerDataViewModel.offerData.getValue();
                     // The picker starts at the stored birth date. If no offer data is loaded, null
                     // is passed instead.
                     OfferDataFragment.showDatePicker(ctx, data != null ? data.getBirthDate() : null, listener);
@@ -188,14 +187,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 UserProfile.Gender male = UserProfile.Gender.male;
                 Intrinsics.checkNotNullParameter(male, "gender");
-                b0_2 offerData = offerDataViewModel2.offerData;
-                OfferData data = (OfferData) offerData.d();
+                MutableLiveData offerData = offerDataViewModel2.offerData;
+                OfferData data = (OfferData) offerData.getValue();
                 // With no offer data loaded, only the label changes and the model keeps no gender.
                 if (data != null) {
                     data.setGender(male);
                 }
                 // sets the same value again so that observers see the new gender
-                offerData.j(offerData.d());
+                offerData.setValue(offerData.getValue());
                 popupWindow2.dismiss();
                 return;
             }

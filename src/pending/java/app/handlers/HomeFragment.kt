@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment() {
                 // A banner without photoMobile loads nothing, so its progress bar stays visible
                 // and it gets no click listener.
                 item.photoMobile?.let {
-                    Glide.e(v.context).o(it).C(object : RequestListener<Drawable> {
+                    Glide.with(v.context).load(it).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -151,22 +151,22 @@ class HomeFragment : BaseFragment() {
 
             override fun onItemClicked(v: View, item: HomeAction, index: Int, adapter: ItemAdapter<HomeAction>) {
                 when (item) {
-                    HomeAction.FitnessServices -> viewModel.fitnessServicesClick.j(true)
-                    HomeAction.FitnessEmployees -> viewModel.fitnessEmployeesClick.j(true)
-                    HomeAction.MembershipFreeze -> viewModel.membershipFreezeClick.j(true)
+                    HomeAction.FitnessServices -> viewModel.fitnessServicesClick.setValue(true)
+                    HomeAction.FitnessEmployees -> viewModel.fitnessEmployeesClick.setValue(true)
+                    HomeAction.MembershipFreeze -> viewModel.membershipFreezeClick.setValue(true)
                     // A null config leaves the comparison false, so it takes the authorized
                     // branch.
                     HomeAction.PackagePurchase -> {
                         // Проверяем статус авторизации
-                        if (viewModel.appConfig.d()?.authStatus == UserProfile.AuthStatus.unauthorized) {
-                            viewModel.unauthorizedPackageClick.j(true)
+                        if (viewModel.appConfig.getValue()?.authStatus == UserProfile.AuthStatus.unauthorized) {
+                            viewModel.unauthorizedPackageClick.setValue(true)
                         } else {
-                            viewModel.packagePurchaseClick.j(true)
+                            viewModel.packagePurchaseClick.setValue(true)
                         }
                     }
-                    HomeAction.ScanQR -> viewModel.scanQrClick.j(true)
-                    HomeAction.Clubs -> viewModel.clubsClick.j(true)
-                    HomeAction.FenveTro -> viewModel.fenveTroClick.j(true)
+                    HomeAction.ScanQR -> viewModel.scanQrClick.setValue(true)
+                    HomeAction.Clubs -> viewModel.clubsClick.setValue(true)
+                    HomeAction.FenveTro -> viewModel.fenveTroClick.setValue(true)
                     else ->{}
                 }
             }
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment() {
 
         bindViewModel(viewModel)
 
-        viewModel.navigationEvents.e(viewLifecycleOwner, ObserverDispatcher(this, 0))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
 
         binding.vpBanners.adapter = bannerAdapter
         binding.rvActions.adapter = actionsAdapter
@@ -245,31 +245,31 @@ class HomeFragment : BaseFragment() {
         binding.swipeRefresh.setOnRefreshListener(ParentActivityResultListener(this))
         // Observers use viewLifecycleOwner so that returning from the back stack removes the old
         // ones instead of doubling them.
-        viewModel.homeData.e(viewLifecycleOwner, ResultObserver(this, 0))
+        viewModel.homeData.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
-        viewModel.actionsVisibility.e(viewLifecycleOwner, ResultObserver(this, 4))
-        viewModel.navigationEvents.e(viewLifecycleOwner, ObserverDispatcher(this, 5))
-        viewModel.fitnessServicesClick.e(viewLifecycleOwner, ResultObserver(this, 5))
-        viewModel.unauthorizedPackageClick.e(viewLifecycleOwner, ObserverDispatcher(this, 6))
-        viewModel.packagePurchaseClick.e(viewLifecycleOwner, ResultObserver(this, 6))
+        viewModel.actionsVisibility.observe(viewLifecycleOwner, ResultObserver(this, 4))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverDispatcher(this, 5))
+        viewModel.fitnessServicesClick.observe(viewLifecycleOwner, ResultObserver(this, 5))
+        viewModel.unauthorizedPackageClick.observe(viewLifecycleOwner, ObserverDispatcher(this, 6))
+        viewModel.packagePurchaseClick.observe(viewLifecycleOwner, ResultObserver(this, 6))
 
         // linksAvailable is the same object as fenveTroClick, so this observer fires on
         // FenveTro taps.
-        viewModel.linksAvailable.e(viewLifecycleOwner, ObserverDispatcher(this, 7))
-        viewModel.scanQrClick.e(viewLifecycleOwner, ResultObserver(this, 7))
+        viewModel.linksAvailable.observe(viewLifecycleOwner, ObserverDispatcher(this, 7))
+        viewModel.scanQrClick.observe(viewLifecycleOwner, ResultObserver(this, 7))
 
-        viewModel.refreshing3.e(viewLifecycleOwner, ObserverDispatcher(this, 8))
-        viewModel.orderRequest.e(viewLifecycleOwner, ResultObserver(this, 8))
+        viewModel.refreshing3.observe(viewLifecycleOwner, ObserverDispatcher(this, 8))
+        viewModel.orderRequest.observe(viewLifecycleOwner, ResultObserver(this, 8))
 
-        viewModel.serviceInfo.e(viewLifecycleOwner, ObserverDispatcher(this, 1))
-        viewModel.fitnessEmployeesClick.e(viewLifecycleOwner, ResultObserver(this, 1))
+        viewModel.serviceInfo.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
+        viewModel.fitnessEmployeesClick.observe(viewLifecycleOwner, ResultObserver(this, 1))
 
-        viewModel.membershipFreezeClick.e(viewLifecycleOwner, ObserverDispatcher(this, 2))
-        viewModel.clubsClick.e(viewLifecycleOwner, ResultObserver(this, 2))
+        viewModel.membershipFreezeClick.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
+        viewModel.clubsClick.observe(viewLifecycleOwner, ResultObserver(this, 2))
 
-        viewModel.loadingError.e(viewLifecycleOwner, ObserverDispatcher(this, 3))
-        viewModel.errorVisible.e(viewLifecycleOwner, ResultObserver(this, 3))
-        viewModel.networkError.e(viewLifecycleOwner, ObserverDispatcher(this, 4))
+        viewModel.loadingError.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
+        viewModel.errorVisible.observe(viewLifecycleOwner, ResultObserver(this, 3))
+        viewModel.networkError.observe(viewLifecycleOwner, ObserverDispatcher(this, 4))
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.Log
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.dispatch.MultiCallback
 import app.model.GeneralCache
@@ -29,39 +29,39 @@ import kotlinx.coroutines.flow.combine
 class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     // NavigationEvents - LiveData для событий навигации
-    val navigationEvents = b0_2<FragmentType>()
+    val navigationEvents = MutableLiveData<FragmentType>()
 
 // Команды действий главного экрана
-    val fitnessServicesClick = b0_2<Boolean>()
-    val fitnessEmployeesClick = b0_2<Boolean>()
-    val membershipFreezeClick = b0_2<Boolean>()
-    val packagePurchaseClick = b0_2<Boolean>()
-    val unauthorizedPackageClick = b0_2<Boolean>()
-    val scanQrClick = b0_2<Boolean>()
-    val fenveTroClick = b0_2<Boolean>()
+    val fitnessServicesClick = MutableLiveData<Boolean>()
+    val fitnessEmployeesClick = MutableLiveData<Boolean>()
+    val membershipFreezeClick = MutableLiveData<Boolean>()
+    val packagePurchaseClick = MutableLiveData<Boolean>()
+    val unauthorizedPackageClick = MutableLiveData<Boolean>()
+    val scanQrClick = MutableLiveData<Boolean>()
+    val fenveTroClick = MutableLiveData<Boolean>()
 
     /**
      * This is the same instance, so setting or clearing either name affects both.
      */
     val linksAvailable = fenveTroClick
 
-    val homeData = b0_2<GeneralCache>()
+    val homeData = MutableLiveData<GeneralCache>()
 
-    val unreadNotifications = b0_2<Boolean>()
+    val unreadNotifications = MutableLiveData<Boolean>()
 
-    val orderRequest = b0_2<CustomerOrderRequestObject>()
+    val orderRequest = MutableLiveData<CustomerOrderRequestObject>()
 
-    val refreshing3 = b0_2<Boolean>()
+    val refreshing3 = MutableLiveData<Boolean>()
 
-    val serviceInfo = b0_2<ServiceInfo>()
+    val serviceInfo = MutableLiveData<ServiceInfo>()
 
-    val clubsClick = b0_2<Boolean>()
+    val clubsClick = MutableLiveData<Boolean>()
 
-    val loadingError = b0_2<Boolean>()
+    val loadingError = MutableLiveData<Boolean>()
 
-    val errorVisible = b0_2<Boolean>()
+    val errorVisible = MutableLiveData<Boolean>()
 
-    val networkError = b0_2<Boolean>()
+    val networkError = MutableLiveData<Boolean>()
 
     // Объединяем конфигурацию пользователя и список для видимости действий
     val actionsVisibility = combine(appConfig.asFlow(), features.asFlow()) { config, list ->
@@ -74,7 +74,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // The flag is saved as soon as the event is posted, so it fires at most once until app
             // data is cleared.
             if (!App.getPrefs().getBoolean("isPermissionRequested", false)) {
-                networkError.j(true)
+                networkError.setValue(true)
                 App.getPrefs().edit().putBoolean("isPermissionRequested", true).apply()
             }
         }
@@ -95,7 +95,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             MultiCallback(2, this),
             BalanceListener(this, 2)
         )
-        App.requestQueue.a(request)
+        App.requestQueue.add(request)
     }
 
     /**
@@ -109,11 +109,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             BalanceListener(this, 0),
             ErrorListener(4)
         )
-        App.requestQueue.a(request)
+        App.requestQueue.add(request)
     }
 
     fun showLoadingError() {
-        loadingError.j(true)
+        loadingError.setValue(true)
     }
 
     /**
@@ -121,16 +121,16 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * receive null and must ignore it.
      */
     fun clearEvents() {
-        navigationEvents.j(null)
-        fitnessServicesClick.j(null)
-        membershipFreezeClick.j(null)
-        scanQrClick.j(null)
-        unauthorizedPackageClick.j(null)
-        fitnessEmployeesClick.j(null)
-        packagePurchaseClick.j(null)
-        refreshing3.j(null)
-        clubsClick.j(null)
-        loadingError.j(null)
-        fenveTroClick.j(null)
+        navigationEvents.setValue(null)
+        fitnessServicesClick.setValue(null)
+        membershipFreezeClick.setValue(null)
+        scanQrClick.setValue(null)
+        unauthorizedPackageClick.setValue(null)
+        fitnessEmployeesClick.setValue(null)
+        packagePurchaseClick.setValue(null)
+        refreshing3.setValue(null)
+        clubsClick.setValue(null)
+        loadingError.setValue(null)
+        fenveTroClick.setValue(null)
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.userActivity.UserActivityActivity;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.EventRequestObject;
 
@@ -45,7 +45,7 @@ public final class ObserverDispatcher implements Observer {
             case 0: {
                 FragmentType fragmentType = (FragmentType) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null event is ignored; a handled one is followed by clearEvents.
                 if (fragmentType != null) {
                     homeFragment.openHostFragment(fragmentType);
@@ -54,7 +54,7 @@ public final class ObserverDispatcher implements Observer {
                         homeViewModel.clearEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -64,7 +64,7 @@ public final class ObserverDispatcher implements Observer {
             case 1: {
                 EventRequestObject eventRequestObject = (EventRequestObject) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (eventRequestObject != null) {
                     FragmentActivity activity = homeFragment.getActivity();
                     if (activity != null) {
@@ -94,7 +94,7 @@ public final class ObserverDispatcher implements Observer {
                         homeViewModel.clearEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -103,7 +103,7 @@ public final class ObserverDispatcher implements Observer {
             case 2: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Only null is ignored here, so false triggers the launch just as true does; the
                 // same holds in cases 3, 6, 7 and default.
                 if (bool != null) {
@@ -130,7 +130,7 @@ public final class ObserverDispatcher implements Observer {
                         homeViewModel.clearEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -139,7 +139,7 @@ public final class ObserverDispatcher implements Observer {
             }
             case 3: {
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (((Boolean) obj) != null) {
                     // Unlike the other cases, this launches UserActivityActivity directly rather
                     // than a HostActivity fragment.
@@ -151,7 +151,7 @@ public final class ObserverDispatcher implements Observer {
                         homeViewModel.clearEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -161,10 +161,10 @@ public final class ObserverDispatcher implements Observer {
             case 4: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Case 4 alone does nothing for false and never calls clearEvents; a null value
                 // ends in an exception instead of being ignored.
-                i_2.f(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     // Passes POST_NOTIFICATIONS to the fragment's permissionLauncher.
                     homeFragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
@@ -176,7 +176,7 @@ public final class ObserverDispatcher implements Observer {
                 // Same handling as case 0.
                 FragmentType fragmentType = (FragmentType) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (fragmentType != null) {
                     homeFragment.openHostFragment(fragmentType);
                     HomeViewModel homeViewModel = homeFragment.viewModel;
@@ -184,7 +184,7 @@ public final class ObserverDispatcher implements Observer {
                         homeViewModel.clearEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -194,7 +194,7 @@ public final class ObserverDispatcher implements Observer {
             case 6: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (bool != null) {
                     FragmentActivity activity = homeFragment.getActivity();
                     if (activity != null) {
@@ -219,7 +219,7 @@ public final class ObserverDispatcher implements Observer {
                         homeViewModel.clearEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -229,7 +229,7 @@ public final class ObserverDispatcher implements Observer {
             case 7: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (bool != null) {
                     FragmentActivity activity = homeFragment.getActivity();
                     if (activity != null) {
@@ -253,7 +253,7 @@ public final class ObserverDispatcher implements Observer {
                         homeViewModel.clearEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -263,7 +263,7 @@ public final class ObserverDispatcher implements Observer {
             default: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                i_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (bool != null) {
                     FragmentActivity activity = homeFragment.getActivity();
                     if (activity != null) {
@@ -287,7 +287,7 @@ public final class ObserverDispatcher implements Observer {
                         homeViewModel.clearEvents();
                         return;
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {

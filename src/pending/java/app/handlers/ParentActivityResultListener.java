@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseViewModel;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves HomeFragment as both its activity result callback and its pull-to-refresh
@@ -24,15 +24,15 @@ public final class ParentActivityResultListener implements ActivityResultCallbac
         ActivityResult result = (ActivityResult) obj;
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment homeFragment = this.fragment;
-        i_2.g(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // -1 is Activity.RESULT_OK
         if (result.n == -1) {
             HomeViewModel homeViewModel = homeFragment.viewModel;
             if (homeViewModel != null) {
                 // Only the refreshing flag is set here; no data is loaded directly.
-                homeViewModel.refreshing.j(Boolean.TRUE);
+                homeViewModel.refreshing.setValue(Boolean.TRUE);
             } else {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
@@ -42,7 +42,7 @@ public final class ParentActivityResultListener implements ActivityResultCallbac
     public final void onRefresh() {
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment homeFragment = this.fragment;
-        i_2.g(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         HomeViewModel homeViewModel = homeFragment.viewModel;
         if (homeViewModel != null) {
             // Each refresh reloads home data, available features and unread notifications in that
@@ -55,15 +55,15 @@ public final class ParentActivityResultListener implements ActivityResultCallbac
                 if (homeViewModel2 != null) {
                     homeViewModel2.loadUnreadNotifications();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            i_2.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

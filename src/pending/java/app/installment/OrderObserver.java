@@ -15,7 +15,7 @@ import app.util.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderObserver implements Observer {
     public final int kind;
@@ -73,10 +73,10 @@ public final class OrderObserver implements Observer {
                     MembershipViewModel viewModel = fragment.viewModel;
                     // An unset viewModel ends here with an exception.
                     if (viewModel == null) {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.orderPlaced.j(null);
+                    viewModel.orderPlaced.setValue(null);
                 }
                 return;
             }

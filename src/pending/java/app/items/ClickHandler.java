@@ -8,8 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.balance2.HistoryAdapter;
 import app.detail.ScheduleDetailsFragment;
 import app.detail.ScheduleDetailsViewModel;
@@ -36,7 +35,7 @@ import app.types2.BookingVisitDatePickerViewModel;
 
 import app.models.time.DateTime;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import menu.MenuAdapter;
 
@@ -53,9 +52,9 @@ import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Department;
 import model.Employee;
@@ -96,8 +95,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 MenuAdapter adapter = (MenuAdapter) target;
                 ViewItem item = (ViewItem) arg;
-                i_2.g(adapter, "this$0");
-                i_2.g(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // With no listener set, the tap does nothing.
                 OnItemClickListener listener = (OnItemClickListener) adapter.itemClickListener;
                 if (listener != null) listener.onItemClick(item);
@@ -106,22 +105,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 HistoryAdapter adapter = (HistoryAdapter) target;
                 FinancialHistoryOperation operation = (FinancialHistoryOperation) arg;
-                i_2.g(adapter, "this$0");
-                i_2.g(operation, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(operation, "$item");
                 adapter.onItemClick.invoke(operation);
                 break;
             }
             case 2: {
                 BookingDatePickerActivity activity = (BookingDatePickerActivity) target;
                 DateTime hour = (DateTime) arg;
-                i_2.g(activity, "this$0");
-                i_2.g(hour, "$hour");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(hour, "$hour");
                 BookingDatePickerViewModel viewModel = activity.viewModel;
                 // A null viewModel ends in throw null, a NullPointerException, instead of ignoring
                 // the tap. Every viewModel read below follows the same rule.
-                if (viewModel != null) viewModel.selectedHour.j(hour);
+                if (viewModel != null) viewModel.selectedHour.setValue(hour);
                 else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;
@@ -129,12 +128,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 BookingVisitDatePickerActivity activity = (BookingVisitDatePickerActivity) target;
                 DateTime hour = (DateTime) arg;
-                i_2.g(activity, "this$0");
-                i_2.g(hour, "$hour");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(hour, "$hour");
                 BookingVisitDatePickerViewModel viewModel = activity.viewModel;
-                if (viewModel != null) viewModel.selectedHour.j(hour);
+                if (viewModel != null) viewModel.selectedHour.setValue(hour);
                 else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;
@@ -142,15 +141,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 EmployeePickerActivity activity = (EmployeePickerActivity) target;
                 Employee employee = (Employee) arg;
-                i_2.g(activity, "this$0");
-                i_2.g(employee, "$employee");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(employee, "$employee");
                 EmployeeListViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
                     String employeeId = employee.getUid();
-                    i_2.g(employeeId, "employeeId");
-                    viewModel.selectedEmployeeId.j(employeeId);
+                    Intrinsics.checkNotNullParameter(employeeId, "employeeId");
+                    viewModel.selectedEmployeeId.setValue(employeeId);
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;
@@ -159,32 +158,32 @@ public final class ClickHandler implements View.OnClickListener {
                 // Here the list is target and the fragment is arg, the reverse of most kinds.
                 ArrayList tags = (ArrayList) target;
                 EmployeesListFragment fragment = (EmployeesListFragment) arg;
-                i_2.g(fragment, "this$0");
-                i_2.f(tags, "tags");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(tags, "tags");
                 new FilterBottomSheet(tags, fragment).C(fragment.getChildFragmentManager(), "EmployeesListFragment");
                 break;
             }
             case 6: {
                 Fragment fragment = (GameDetailsFragment) target;
                 DialogFragment dialog = (MessageDialogFragment) arg;
-                i_2.g(fragment, "this$0");
-                i_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The screen is left first and then the dialog is dismissed. When the fragment has
                 // no activity, only the dismissal happens.
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) activity.onBackPressed();
-                dialog.x(false, false);
+                dialog.dismiss();
                 break;
             }
             case 7: {
                 GameListFragment fragment = (GameListFragment) target;
                 Game game = (Game) arg;
-                i_2.g(fragment, "this$0");
-                i_2.g(game, "$item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(game, "$item");
                 GameListViewModel viewModel = fragment.viewModel;
-                if (viewModel != null) viewModel.selectedGame.j(game);
+                if (viewModel != null) viewModel.selectedGame.setValue(game);
                 else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;
@@ -192,8 +191,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 8: {
                 ActivityDetailedGym gym = (ActivityDetailedGym) target;
                 Department department = (Department) arg;
-                i_2.g(gym, "this$0");
-                i_2.g(department, "$department");
+                Intrinsics.checkNotNullParameter(gym, "this$0");
+                Intrinsics.checkNotNullParameter(department, "$department");
                 gym.showDialPhoneDialog(department.getPhone());
                 break;
             }
@@ -201,19 +200,19 @@ public final class ClickHandler implements View.OnClickListener {
                 GymAdditionalInfoDescription info = (GymAdditionalInfoDescription) target;
                 // The description is target and the activity is arg here.
                 FragmentActivity activity = (ActivityDetailedGym) arg;
-                i_2.g(info, "$description");
-                i_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(info, "$description");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String name = info.getName();
                 String description = info.getDescription();
                 new BottomSheetFragment(name, description)
-                        .C(activity.getSupportFragmentManager(), "BottomSheetDialog");
+                        .show(activity.getSupportFragmentManager(), "BottomSheetDialog");
                 break;
             }
             case 10: {
                 GymsFragment fragment = (GymsFragment) target;
                 FragmentActivity activity = (FragmentActivity) arg;
-                i_2.g(fragment, "this$0");
-                i_2.g(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The result comes back to this fragment under its requestCode, so the result
                 // handling must check that same code.
                 fragment.startActivityForResult(new Intent(activity,
@@ -224,10 +223,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ValneDorAdapter.GymSelectionListener listener =
                         (ValneDorAdapter.GymSelectionListener) target;
                 ArrayList gyms = (ArrayList) arg;
-                i_2.g(gyms, "$gyms");
+                Intrinsics.checkNotNullParameter(gyms, "$gyms");
                 // With no listener the tap does nothing.
                 if (listener != null) {
-                    ArrayList selected = p_2.X(gyms);
+                    ArrayList selected = (ArrayList) CollectionsKt.toMutableList(gyms);
                     // A new ArrayList is passed, so the listener gets a list object distinct from
                     // the one returned above.
                     listener.onGymsSelected(new ArrayList<>(selected));
@@ -237,8 +236,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 12: {
                 MembershipPriceListFragment fragment = (MembershipPriceListFragment) target;
                 ArrayList tagList = (ArrayList) arg;
-                i_2.g(fragment, "this$0");
-                i_2.f(tagList, "tagList");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(tagList, "tagList");
                 FilterApplyAction applyAction = new FilterApplyAction(fragment, tagList);
                 MembershipPriceListViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
@@ -248,7 +247,7 @@ public final class ClickHandler implements View.OnClickListener {
                     new FilterBottomSheetDialog(tagList, applyAction, selectedTags)
                             .C(fragment.getChildFragmentManager(), "PriceListFilter");
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;
@@ -256,8 +255,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 13: {
                 MembershipPriceListFragment fragment = (MembershipPriceListFragment) target;
                 MembershipPriceItem item = (MembershipPriceItem) arg;
-                i_2.g(fragment, "this$0");
-                i_2.g(item, "$item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The scenario is switched to bankLoan before selectMembership, so that call
                 // already runs with it. Keep this order.
                 OrderScenario bankLoan = OrderScenario.bankLoan;
@@ -265,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MembershipPriceListViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) viewModel.selectMembership(item);
                 else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;
@@ -273,26 +272,26 @@ public final class ClickHandler implements View.OnClickListener {
             case 14: {
                 DialogFragment dialog = (MessageDialogFragment) target;
                 NotificationListFragment fragment = (NotificationListFragment) arg;
-                i_2.g(dialog, "$dialog");
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog closes before any read-state work, so it stays closed even if a null
                 // viewModel throws below.
-                dialog.x(false, false);
+                dialog.dismiss();
                 NotificationListViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.markNotificationRead("");
                 // viewModel is read and checked again after markNotificationRead.
                 viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                b0_2 notifications = viewModel.notifications;
+                MutableLiveData notifications = viewModel.notifications;
                 // A null list skips the loop. Null entries inside it are skipped too.
-                Iterable iterable = (ArrayList) notifications.d();
+                Iterable iterable = (ArrayList) notifications.getValue();
                 if (iterable != null) {
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
@@ -302,14 +301,14 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 // Re-post the same list so observers redraw the read state.
-                notifications.j(notifications.d());
+                notifications.setValue(notifications.getValue());
                 break;
             }
             case 15: {
                 SportPackage item = (SportPackage) target;
                 ServicePackListFragment fragment = (ServicePackListFragment) arg;
-                i_2.g(item, "$item");
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Without a uid, no payment request is posted.
                 String uid = item.getUid();
                 if (uid != null) {
@@ -317,13 +316,13 @@ public final class ClickHandler implements View.OnClickListener {
                     PaymentObject[] paymentObjects = new PaymentObject[1];
                     UidType pack = UidType.pack;
                     paymentObjects[0] = new PaymentObject(uid, pack, null);
-                    ArrayList list = nh.c_2.h(paymentObjects);
+                    ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(paymentObjects);
                     PaymentPreparationRequestObject object =
                             new PaymentPreparationRequestObject(list, null, null, 4, null);
                     ServicePackListViewModel viewModel = fragment.viewModel;
-                    if (viewModel != null) viewModel.paymentRequest.j(object);
+                    if (viewModel != null) viewModel.paymentRequest.setValue(object);
                     else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -332,39 +331,39 @@ public final class ClickHandler implements View.OnClickListener {
             case 16: {
                 BarcodeCaptureActivity activity = (BarcodeCaptureActivity) target;
                 DialogFragment dialog = (MessageDialogFragment) arg;
-                i_2.g(activity, "this$0");
-                i_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Opens this app's system details page. The data Uri has the form package:<this
                 // package name>. The dialog is dismissed after the launch.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivity(intent);
-                dialog.x(false, false);
+                dialog.dismiss();
                 break;
             }
             case 17: {
                 ScheduleDetailsFragment fragment = (ScheduleDetailsFragment) target;
                 DialogFragment dialog = (MessageDialogFragment) arg;
-                i_2.g(fragment, "this$0");
-                i_2.g(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 ScheduleDetailsViewModel viewModel = fragment.viewModel;
                 // Cancellation is requested before the dialog closes. A null viewModel throws
                 // first and leaves the dialog open.
                 if (viewModel != null) viewModel.cancelSchedule();
                 else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                dialog.x(false, false);
+                dialog.dismiss();
                 break;
             }
             default: {
                 // Reached for any kind outside 0 to 17.
                 CardAdapter adapter = (CardAdapter) target;
                 String text = (String) arg;
-                i_2.g(adapter, "this$0");
-                i_2.g(text, "$string");
-                l_2<String, af.p_2> onAction = adapter.getOnAction();
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$string");
+                Function1<String, kotlin.Unit> onAction = adapter.getOnAction();
                 // With no action set, the tap is ignored.
                 if (onAction != null) onAction.invoke(text);
                 break;

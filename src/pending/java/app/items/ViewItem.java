@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.clicks.ItemType;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for items that build their own view. viewType and payload are fixed once built, and
@@ -19,7 +19,7 @@ public abstract class ViewItem {
     public final Object payload;
 
     public ViewItem(int viewType, ItemType itemType, Object payload) {
-        i_2.g(itemType, "type");
+        Intrinsics.checkNotNullParameter(itemType, "type");
         this.viewType = viewType;
         this.payload = payload;
     }

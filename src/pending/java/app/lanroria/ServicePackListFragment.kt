@@ -68,7 +68,7 @@ class ServicePackListFragment : BaseFragment() {
             // The adapter must hold only non-null SportPackage items; anything else makes this
             // cast throw.
             val item = item as SportPackage
-            viewModel.selectedPack.j(item)
+            viewModel.selectedPack.setValue(item)
         }
 
         override fun onBindItem(view: View, item: Any?, position: Int, itemAdapter: ItemAdapter) {
@@ -302,10 +302,10 @@ class ServicePackListFragment : BaseFragment() {
 
         binding.imageView.setOnClickListener(app.more.ClickHandler(3, this@ServicePackListFragment))
 
-        viewModel.lanroRia.e(viewLifecycleOwner, ServicePackObserver(this@ServicePackListFragment, 0))
-        viewModel.selectedPack.e(viewLifecycleOwner, ServicePackStateObserver(this@ServicePackListFragment, 0))
-        viewModel.paymentRequest.e(viewLifecycleOwner, ServicePackObserver(this@ServicePackListFragment, 1))
-        viewModel.errorState.e(viewLifecycleOwner, ServicePackStateObserver(this@ServicePackListFragment, 1))
+        viewModel.lanroRia.observe(viewLifecycleOwner, ServicePackObserver(this@ServicePackListFragment, 0))
+        viewModel.selectedPack.observe(viewLifecycleOwner, ServicePackStateObserver(this@ServicePackListFragment, 0))
+        viewModel.paymentRequest.observe(viewLifecycleOwner, ServicePackObserver(this@ServicePackListFragment, 1))
+        viewModel.errorState.observe(viewLifecycleOwner, ServicePackStateObserver(this@ServicePackListFragment, 1))
 
         LocalBroadcastManager
             .getInstance(requireContext())

@@ -1,7 +1,7 @@
 package app.lanroria
 
 import android.app.Application
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.common.FragmentType
 import app.model.SportPackage
@@ -12,10 +12,10 @@ import hammer.system.onsport.network.RequestType
 
 class ServicePackListViewModel(application: Application) : BaseViewModel(application) {
 
-    val lanroRia = b0_2<ArrayList<SportPackage>>()
-    val selectedPack = b0_2<SportPackage?>()
-    val paymentRequest = b0_2<PaymentPreparationRequestObject?>()
-    val errorState = b0_2<FragmentType?>()
+    val lanroRia = MutableLiveData<ArrayList<SportPackage>>()
+    val selectedPack = MutableLiveData<SportPackage?>()
+    val paymentRequest = MutableLiveData<PaymentPreparationRequestObject?>()
+    val errorState = MutableLiveData<FragmentType?>()
 
     init {
         // Runs once per model instance, so a recreated fragment view does not start another load.
@@ -24,10 +24,10 @@ class ServicePackListViewModel(application: Application) : BaseViewModel(applica
 
     fun loadLanroRia() {
         // An empty list is set before each request starts.
-        lanroRia.j(arrayListOf())
-        loading.g(true)
-        refreshing.g(false)
-        App.requestQueue.a(
+        lanroRia.setValue(arrayListOf())
+        loading.set(true)
+        refreshing.set(false)
+        App.requestQueue.add(
             ApiRequest(
                 getApplication<Application>(),
                 RequestType.ServicePackList,
@@ -43,9 +43,9 @@ class ServicePackListViewModel(application: Application) : BaseViewModel(applica
      * lanroRia is left untouched; only the three nullable states are reset.
      */
     fun resetState() {
-        selectedPack.j(null)
-        paymentRequest.j(null)
-        errorState.j(null)
+        selectedPack.setValue(null)
+        paymentRequest.setValue(null)
+        errorState.setValue(null)
     }
 
 }

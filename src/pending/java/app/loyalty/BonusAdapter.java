@@ -1,6 +1,6 @@
 package app.loyalty;
 
-import a6.w_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.models.time.ListAdapter;
 
@@ -16,7 +16,7 @@ import bindings.BonusBinding;
 
 import com.nfg.wpushkinsky.R;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Privileges;
 
@@ -27,10 +27,10 @@ public final class BonusAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BonusViewHolder bonusViewHolder = (BonusViewHolder) holder;
-        i_2.g(bonusViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bonusViewHolder, "holder");
         // items must hold a Privileges at every position, or this cast fails.
         Privileges privileges = (Privileges) this.items.get(position);
-        i_2.g(privileges, "item");
+        Intrinsics.checkNotNullParameter(privileges, "item");
         BonusBinding bonusBinding = bonusViewHolder.binding;
         ((TextView) bonusBinding.value).setText(privileges.getValue());
         ((TextView) bonusBinding.description).setText(privileges.getDescription());
@@ -38,15 +38,15 @@ public final class BonusAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loyalty_bonus, parent, false);
         // Tracks the view being looked up so the first missing one is reported.
         int missingId = R.id.description;
         // Lookups go description first, then value. The first null one stops the build.
-        TextView description = (TextView) w_2.U0(view, R.id.description);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {
             missingId = R.id.value;
-            TextView value = (TextView) w_2.U0(view, R.id.value);
+            TextView value = (TextView) ViewBindings.findChildViewById(view, R.id.value);
             if (value != null) {
                 // The inflated root must be a LinearLayout, because both the binding and the
                 // holder take it as one.

@@ -1,6 +1,6 @@
 package app.loyalty;
 
-import a6.w_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.models.time.ListAdapter;
 
@@ -19,7 +19,7 @@ import com.nfg.wpushkinsky.R;
 
 import itembindings.ConditionBinding;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.LoyaltyCondition;
 
@@ -30,15 +30,15 @@ public final class ConditionsAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConditionViewHolder conditionViewHolder = (ConditionViewHolder) holder;
-        i_2.g(conditionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(conditionViewHolder, "holder");
         LoyaltyCondition loyaltyCondition = (LoyaltyCondition) this.items.get(position);
-        i_2.g(loyaltyCondition, "item");
+        Intrinsics.checkNotNullParameter(loyaltyCondition, "item");
         ConditionBinding binding = conditionViewHolder.binding;
         ((View) binding.divider).setVisibility(position == 0 ? 8 : 0);
         TextView textView = (TextView) binding.tvDescription;
         textView.setText(loyaltyCondition.getDescription());
         // Only an explicit TRUE counts as completed. Null is shown the same as false.
-        boolean isCompleted = i_2.b(loyaltyCondition.getIsCompleted(), Boolean.TRUE);
+        boolean isCompleted = Intrinsics.areEqual(loyaltyCondition.getIsCompleted(), Boolean.TRUE);
         View imageView = (ImageView) binding.ivCondition;
         Object rootView = binding.root;
         int textColor;
@@ -49,33 +49,33 @@ public final class ConditionsAdapter extends ListAdapter {
             Resources resources = context.getResources();
             Resources.Theme theme = context.getTheme();
             imageView.setBackgroundTintList(resources.getColorStateList(R.color.red, theme));
-            textColor = z.a_2.d_2.a(root.getContext(), R.color.dark);
+            textColor = androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.dark);
         } else {
             View root = (LinearLayout) rootView;
             Context context = root.getContext();
             Resources resources = context.getResources();
             Resources.Theme theme = context.getTheme();
             imageView.setBackgroundTintList(resources.getColorStateList(R.color.gray3, theme));
-            textColor = z.a_2.d_2.a(root.getContext(), R.color.gray3);
+            textColor = androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.gray3);
         }
         textView.setTextColor(textColor);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loyalty_conditons, parent, false);
         // Tracks the view being looked up so the first missing one is reported.
         int missingId = R.id.divider;
         // Lookups go divider, then ivCondition, then tvDescription. The first null one stops the
         // build.
-        View divider = w_2.U0(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             missingId = R.id.ivCondition;
-            ImageView ivCondition = (ImageView) w_2.U0(view, R.id.ivCondition);
+            ImageView ivCondition = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCondition);
             if (ivCondition != null) {
                 missingId = R.id.tvDescription;
-                TextView tvDescription = (TextView) w_2.U0(view, R.id.tvDescription);
+                TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                 if (tvDescription != null) {
                     // The inflated root must be a LinearLayout, because the binding and the holder
                     // take it as one.

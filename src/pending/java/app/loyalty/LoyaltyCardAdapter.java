@@ -1,6 +1,6 @@
 package app.loyalty;
 
-import a6.w_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.models.time.ListAdapter;
 
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.c_2;
 import com.nfg.wpushkinsky.R;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.LoyaltyLevel;
 import app.model.UserProfile;
@@ -33,20 +33,20 @@ public final class LoyaltyCardAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
-        i_2.g(cardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
         LoyaltyLevel loyaltyLevel = (LoyaltyLevel) this.items.get(position);
-        i_2.g(loyaltyLevel, "item");
+        Intrinsics.checkNotNullParameter(loyaltyLevel, "item");
         c_2 cardBinding = cardViewHolder.binding;
         ImageView ivSelected = (ImageView) cardBinding.f;
         // Only an explicit TRUE marks the current card. Null or false hides ivSelected.
-        boolean isCurrent = i_2.b(loyaltyLevel.getCurrent(), Boolean.TRUE);
+        boolean isCurrent = Intrinsics.areEqual(loyaltyLevel.getCurrent(), Boolean.TRUE);
         // 8 is View.GONE and 0 is View.VISIBLE, here and in the setVisibility calls below.
         int endDividerVisibility = 8;
         ivSelected.setVisibility(isCurrent ? 0 : 8);
         ((TextView) cardBinding.g).setText(loyaltyLevel.getName());
         View root = (LinearLayout) cardBinding.a;
         Context context = root.getContext();
-        i_2.f(context, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // With no profile, each name part is appended as the text "null", which gives "null null".
         UserProfile userProfile = UserProfile.Companion.getProfile(context);
         ((TextView) cardBinding.h)
@@ -93,30 +93,30 @@ public final class LoyaltyCardAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loyalty_card, parent, false);
         // Tracks the view being looked up so the first missing one is reported.
         int missingId = R.id.card;
         // Lookups run in the order below, and the first null one is the one reported.
-        MaterialCardView card = (MaterialCardView) w_2.U0(view, R.id.card);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
         if (card != null) {
             missingId = R.id.dividerEnd;
-            View dividerEnd = w_2.U0(view, R.id.dividerEnd);
+            View dividerEnd = ViewBindings.findChildViewById(view, R.id.dividerEnd);
             if (dividerEnd != null) {
                 missingId = R.id.dividerStart;
-                View dividerStart = w_2.U0(view, R.id.dividerStart);
+                View dividerStart = ViewBindings.findChildViewById(view, R.id.dividerStart);
                 if (dividerStart != null) {
                     missingId = R.id.ivLogo;
-                    ImageView ivLogo = (ImageView) w_2.U0(view, R.id.ivLogo);
+                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLogo);
                     if (ivLogo != null) {
                         missingId = R.id.ivSelected;
-                        ImageView ivSelected = (ImageView) w_2.U0(view, R.id.ivSelected);
+                        ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelected);
                         if (ivSelected != null) {
                             missingId = R.id.tvName;
-                            TextView tvName = (TextView) w_2.U0(view, R.id.tvName);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                             if (tvName != null) {
                                 missingId = R.id.tvOwner;
-                                TextView tvOwner = (TextView) w_2.U0(view, R.id.tvOwner);
+                                TextView tvOwner = (TextView) ViewBindings.findChildViewById(view, R.id.tvOwner);
                                 if (tvOwner != null) {
                                     // The inflated root must be a LinearLayout, because the holder
                                     // passes it on as one.

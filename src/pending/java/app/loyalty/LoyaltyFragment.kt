@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.base.BaseFragment
 import app.base.ObserverDispatcher
 import app.binding.GymType
@@ -66,12 +66,12 @@ class LoyaltyFragment : BaseFragment() {
             tertiaryList.adapter = tertiaryAdapter
         }
 
-        val pagerSnapHelper = s_2()
-        binding.cardList.h(PageScrollListener(pagerSnapHelper, this))
-        pagerSnapHelper.a(binding.cardList)
+        val pagerSnapHelper = PagerSnapHelper()
+        binding.cardList.addOnScrollListener(PageScrollListener(pagerSnapHelper, this))
+        pagerSnapHelper.attachToRecyclerView(binding.cardList)
 
-        viewModel.loyaltyLevels.e(viewLifecycleOwner, ObserverDispatcher(22, this@LoyaltyFragment) )
-        viewModel.loyaltyDetails.e(viewLifecycleOwner, app.observers.ObserverDispatcher(22, this@LoyaltyFragment))
+        viewModel.loyaltyLevels.observe(viewLifecycleOwner, ObserverDispatcher(22, this@LoyaltyFragment) )
+        viewModel.loyaltyDetails.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(22, this@LoyaltyFragment))
 
         return binding.root
     }

@@ -1,43 +1,43 @@
 package app.loyalty;
 
-import a6.w_2;
+import kotlin.ResultKt;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.model.LoyaltyLevel;
 
-import yh.v;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body of LoyaltyViewModel.setLoyalty: publishes the chosen loyalty level.
-@gf.e(c = "hammer.system.onsport.screens.loyalty.LoyaltyViewModel$setLoyalty$1", f = "LoyaltyViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetLoyaltyJob extends gf.h_2 implements p_2 {
-    // The view model and level are fixed per job, and every copy made by b reuses them.
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "hammer.system.onsport.screens.loyalty.LoyaltyViewModel$setLoyalty$1", f = "LoyaltyViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetLoyaltyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    // The view model and level are fixed per job, and every copy made by create reuses them.
     public final LoyaltyViewModel viewModel;
     public final LoyaltyLevel loyalty;
 
-    public SetLoyaltyJob(LoyaltyViewModel loyaltyViewModel, LoyaltyLevel loyaltyLevel, ef.d_2<? super SetLoyaltyJob> continuation) {
-        super(2, (ef.d_2) continuation);
+    public SetLoyaltyJob(LoyaltyViewModel loyaltyViewModel, LoyaltyLevel loyaltyLevel, kotlin.coroutines.Continuation<? super SetLoyaltyJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = loyaltyViewModel;
         this.loyalty = loyaltyLevel;
     }
 
     // Each start gets a new job bound to the same view model and level.
     @Override
-    public final ef.d_2<af.p_2> b(Object value, ef.d_2<?> continuation) {
-        return (ef.d_2<af.p_2>) (ef.d_2) new SetLoyaltyJob(this.viewModel, this.loyalty, (ef.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetLoyaltyJob(this.viewModel, this.loyalty, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((SetLoyaltyJob) (Object) this.b((v) scope, (ef.d_2) continuation)).n(af.p_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetLoyaltyJob) (Object) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        w_2.W1(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Posts the level captured when the job was made, even if the selected card has changed
         // since.
-        this.viewModel.selectedLoyalty.j(this.loyalty);
-        return af.p_2.a;
+        this.viewModel.selectedLoyalty.setValue(this.loyalty);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the about screen. kind 0 goes back, and any other kind selects the service
@@ -30,7 +30,7 @@ public final class MembershipAboutClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 ComponentActivity activity = membershipAboutFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -41,28 +41,28 @@ public final class MembershipAboutClickListener implements View.OnClickListener 
             // type. With a null view model the click never returns normally.
             case 1:
                 int i3 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 MembershipViewModel.PaymentMethod paymentMethod = MembershipViewModel.PaymentMethod.ServiceGift;
                 MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel;
                 if (membershipViewModel != null) {
-                    Intrinsics.g(paymentMethod, "type");
-                    membershipViewModel.paymentTypeLiveData.j(paymentMethod);
+                    Intrinsics.checkNotNullParameter(paymentMethod, "type");
+                    membershipViewModel.paymentTypeLiveData.setValue(paymentMethod);
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 int i4 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 MembershipViewModel.PaymentMethod paymentMethod2 = MembershipViewModel.PaymentMethod.ServiceGift;
                 MembershipViewModel membershipViewModel2 = membershipAboutFragment.viewModel;
                 if (membershipViewModel2 != null) {
-                    Intrinsics.g(paymentMethod2, "type");
-                    membershipViewModel2.paymentTypeLiveData.j(paymentMethod2);
+                    Intrinsics.checkNotNullParameter(paymentMethod2, "type");
+                    membershipViewModel2.paymentTypeLiveData.setValue(paymentMethod2);
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

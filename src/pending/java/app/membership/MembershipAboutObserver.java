@@ -29,7 +29,7 @@ import app.models.time.DateTime;
 import app.membership.ui.ExtendedIndexedClickListener;
 import app.membership.ui.IndexedClickListener;
 import app.membership.ui.MembershipCardBinder;
-import util.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.nfg.wpushkinsky.R;
@@ -40,7 +40,7 @@ import hammer.system.onsport.screens.membership.membershipDetails.membershipAbou
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves several live data streams of the about screen, and kind picks the
@@ -76,7 +76,7 @@ public final class MembershipAboutObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i6 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 // Any non-null value, true or false, opens the price list, and null is ignored.
                 // Nothing happens either when the fragment has no activity.
                 if (bool != null) {
@@ -85,19 +85,19 @@ public final class MembershipAboutObserver implements Observer {
                         Bundle bundle = new Bundle();
                         MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel;
                         if (membershipViewModel == null) {
-                            Intrinsics.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // The price list gets the current membership, as a string, under
                         // upgradeUid and the membership details under customerType. Both are read
                         // from the view model at the moment of the change.
-                        bundle.putString("upgradeUid", PriceFormatter.asString(membershipViewModel.membershipLiveData.d()));
+                        bundle.putString("upgradeUid", PriceFormatter.asString(membershipViewModel.membershipLiveData.getValue()));
                         MembershipViewModel membershipViewModel2 = membershipAboutFragment.viewModel;
                         if (membershipViewModel2 == null) {
-                            Intrinsics.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        bundle.putSerializable("customerType", membershipViewModel2.membershipDetailsLiveData.d());
+                        bundle.putSerializable("customerType", membershipViewModel2.membershipDetailsLiveData.getValue());
                         FragmentType fragmentType = FragmentType.MembershipPriceList;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
                         Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
@@ -122,7 +122,7 @@ public final class MembershipAboutObserver implements Observer {
             case 1:
                 Membership membership = (Membership) obj;
                 int i7 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 // The card is built from the fragment's bound views. Each binding read is checked
                 // separately, and a null binding at any step makes the branch end at the throw
                 // below.
@@ -130,37 +130,37 @@ public final class MembershipAboutObserver implements Observer {
                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding = membershipAboutFragment.binding;
                 if (fragmentMembershipAboutBinding != null) {
                     FrameLayout frameLayout = fragmentMembershipAboutBinding.card;
-                    Intrinsics.f(frameLayout, "binding.card");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.card");
                     builder.card = frameLayout;
                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding2 = membershipAboutFragment.binding;
                     if (fragmentMembershipAboutBinding2 != null) {
                         CardView cardView = fragmentMembershipAboutBinding2.cardView;
-                        Intrinsics.f(cardView, "binding.cardView");
+                        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardView");
                         builder.cardView = cardView;
                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding3 = membershipAboutFragment.binding;
                         if (fragmentMembershipAboutBinding3 != null) {
                             TextView textView = fragmentMembershipAboutBinding3.client;
-                            Intrinsics.f(textView, "binding.client");
+                            Intrinsics.checkNotNullExpressionValue(textView, "binding.client");
                             builder.client = textView;
                             FragmentMembershipAboutBinding fragmentMembershipAboutBinding4 = membershipAboutFragment.binding;
                             if (fragmentMembershipAboutBinding4 != null) {
                                 TextView textView2 = fragmentMembershipAboutBinding4.contract;
-                                Intrinsics.f(textView2, "binding.contract");
+                                Intrinsics.checkNotNullExpressionValue(textView2, "binding.contract");
                                 builder.contract = textView2;
                                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding5 = membershipAboutFragment.binding;
                                 if (fragmentMembershipAboutBinding5 != null) {
                                     TextView textView3 = fragmentMembershipAboutBinding5.tvDayRemainder;
-                                    Intrinsics.f(textView3, "binding.tvDayRemainder");
+                                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDayRemainder");
                                     builder.dayRemainder = textView3;
                                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding6 = membershipAboutFragment.binding;
                                     if (fragmentMembershipAboutBinding6 != null) {
                                         MaterialButton materialButton = fragmentMembershipAboutBinding6.btnDetails;
-                                        Intrinsics.f(materialButton, "binding.btnDetails");
+                                        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnDetails");
                                         builder.detailsButton = materialButton;
                                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding7 = membershipAboutFragment.binding;
                                         if (fragmentMembershipAboutBinding7 != null) {
                                             ImageView imageView = fragmentMembershipAboutBinding7.ivStatus;
-                                            Intrinsics.f(imageView, "binding.ivStatus");
+                                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivStatus");
                                             builder.statusIcon = imageView;
                                             // The card's own actions are switched off. This
                                             // screen's payment and extra actions are shown
@@ -169,44 +169,44 @@ public final class MembershipAboutObserver implements Observer {
                                             FragmentMembershipAboutBinding fragmentMembershipAboutBinding8 = membershipAboutFragment.binding;
                                             if (fragmentMembershipAboutBinding8 != null) {
                                                 TextView textView4 = fragmentMembershipAboutBinding8.name;
-                                                Intrinsics.f(textView4, "binding.name");
+                                                Intrinsics.checkNotNullExpressionValue(textView4, "binding.name");
                                                 builder.name = textView4;
                                                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding9 = membershipAboutFragment.binding;
                                                 if (fragmentMembershipAboutBinding9 != null) {
                                                     FrameLayout frameLayout2 = fragmentMembershipAboutBinding9.fabNext;
-                                                    Intrinsics.f(frameLayout2, "binding.fabNext");
+                                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.fabNext");
                                                     builder.fabNext = frameLayout2;
                                                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding10 = membershipAboutFragment.binding;
                                                     if (fragmentMembershipAboutBinding10 != null) {
                                                         MaterialButton materialButton2 = fragmentMembershipAboutBinding10.btnPay;
-                                                        Intrinsics.f(materialButton2, "binding.btnPay");
+                                                        Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnPay");
                                                         builder.payButton = materialButton2;
                                                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding11 = membershipAboutFragment.binding;
                                                         if (fragmentMembershipAboutBinding11 != null) {
                                                             ConstraintLayout constraintLayout = fragmentMembershipAboutBinding11.paymentLayout;
-                                                            Intrinsics.f(constraintLayout, "binding.paymentLayout");
+                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.paymentLayout");
                                                             builder.paymentLayout = constraintLayout;
                                                             FragmentMembershipAboutBinding fragmentMembershipAboutBinding12 = membershipAboutFragment.binding;
                                                             if (fragmentMembershipAboutBinding12 != null) {
                                                                 TextView textView5 = fragmentMembershipAboutBinding12.price;
-                                                                Intrinsics.f(textView5, "binding.price");
+                                                                Intrinsics.checkNotNullExpressionValue(textView5, "binding.price");
                                                                 builder.price = textView5;
                                                                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding13 = membershipAboutFragment.binding;
                                                                 if (fragmentMembershipAboutBinding13 != null) {
                                                                     ProgressBar progressBar = fragmentMembershipAboutBinding13.progressBar;
-                                                                    Intrinsics.f(progressBar, "binding.progressBar");
+                                                                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                                                                     builder.progressBar = progressBar;
                                                                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding14 = membershipAboutFragment.binding;
                                                                     if (fragmentMembershipAboutBinding14 != null) {
                                                                         TextView textView6 = fragmentMembershipAboutBinding14.tvTextDayRemainder;
-                                                                        Intrinsics.f(textView6, "binding.tvTextDayRemainder");
+                                                                        Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvTextDayRemainder");
                                                                         builder.dayRemainderText = textView6;
                                                                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding15 = membershipAboutFragment.binding;
                                                                         if (fragmentMembershipAboutBinding15 != null) {
                                                                             TextView textView7 = fragmentMembershipAboutBinding15.tvStatus;
-                                                                            Intrinsics.f(textView7, "binding.tvStatus");
+                                                                            Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvStatus");
                                                                             builder.statusText = textView7;
-                                                                            Intrinsics.f(membership, "membership");
+                                                                            Intrinsics.checkNotNullExpressionValue(membership, "membership");
                                                                             // The card is built and bound in self mode before
                                                                             // any action row is chosen, because the choice
                                                                             // depends on build.state.
@@ -293,7 +293,7 @@ public final class MembershipAboutObserver implements Observer {
                                                                                                         // yesterday, in 3 days and in 10 days keep the last
                                                                                                         // two, and the comparator decides which one comes
                                                                                                         // first.
-                                                                                                        membershipPaymentSchedule = (MembershipPaymentSchedule) ListUtils2.getOrNull(0, ListUtils2.sortedWith(arrayList, new DayTimePickerListener<>()));
+                                                                                                        membershipPaymentSchedule = (MembershipPaymentSchedule) CollectionsKt.getOrNull(CollectionsKt.sortedWith(arrayList, new DayTimePickerListener<>()), 0);
                                                                                                     }
                                                                                                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding22 = membershipAboutFragment.binding;
                                                                                                     if (fragmentMembershipAboutBinding22 != null) {
@@ -306,7 +306,7 @@ public final class MembershipAboutObserver implements Observer {
                                                                                                         if (membershipPaymentSchedule != null && (amount = membershipPaymentSchedule.getAmount()) != null) {
                                                                                                             float floatValue = amount;
                                                                                                             Context context = membershipAboutFragment.requireContext();
-                                                                                                            Intrinsics.f(context, "requireContext()");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                                                                                             formattedPrice = PriceFormatter.formatPrice(floatValue, context, false);
                                                                                                         } else {
                                                                                                             formattedPrice = null;
@@ -323,7 +323,7 @@ public final class MembershipAboutObserver implements Observer {
                                                                                                             return;
                                                                                                         }
                                                                                                     }
-                                                                                                    Intrinsics.n("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             }
@@ -368,7 +368,7 @@ public final class MembershipAboutObserver implements Observer {
                                                                                                 // This is the head of the upcoming payments under
                                                                                                 // the duration comparator, or null when none remain,
                                                                                                 // which again gives a null price argument.
-                                                                                                membershipPaymentSchedule3 = (MembershipPaymentSchedule) ListUtils2.getOrNull(0, ListUtils2.sortedWith(arrayList2, new DurationPickerListener<>()));
+                                                                                                membershipPaymentSchedule3 = (MembershipPaymentSchedule) CollectionsKt.getOrNull(CollectionsKt.sortedWith(arrayList2, new DurationPickerListener<>()), 0);
                                                                                             }
                                                                                             FragmentMembershipAboutBinding fragmentMembershipAboutBinding27 = membershipAboutFragment.binding;
                                                                                             if (fragmentMembershipAboutBinding27 != null) {
@@ -387,7 +387,7 @@ public final class MembershipAboutObserver implements Observer {
                                                                                                             if (membershipPaymentSchedule3 != null && (amount = membershipPaymentSchedule3.getAmount()) != null) {
                                                                                                                 float floatValue = amount;
                                                                                                                 Context context = membershipAboutFragment.requireContext();
-                                                                                                                Intrinsics.f(context, "requireContext()");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                                                                                                 formattedPrice = PriceFormatter.formatPrice(floatValue, context, false);
                                                                                                             } else {
                                                                                                                 formattedPrice = null;
@@ -435,10 +435,10 @@ public final class MembershipAboutObserver implements Observer {
                                                                                                         MembershipPaymentSchedule firstPayment;
                                                                                                         Float amount;
                                                                                                         String formattedPrice;
-                                                                                                        if (paymentSchedule3 != null && (firstPayment = (MembershipPaymentSchedule) ListUtils2.getOrNull(0, paymentSchedule3)) != null && (amount = firstPayment.getAmount()) != null) {
+                                                                                                        if (paymentSchedule3 != null && (firstPayment = (MembershipPaymentSchedule) CollectionsKt.getOrNull(paymentSchedule3, 0)) != null && (amount = firstPayment.getAmount()) != null) {
                                                                                                             float floatValue = amount;
                                                                                                             Context context = membershipAboutFragment.requireContext();
-                                                                                                            Intrinsics.f(context, "requireContext()");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                                                                                             formattedPrice = PriceFormatter.formatPrice(floatValue, context, false);
                                                                                                         } else {
                                                                                                             formattedPrice = null;
@@ -452,17 +452,17 @@ public final class MembershipAboutObserver implements Observer {
                                                                                                             return;
                                                                                                         }
                                                                                                     }
-                                                                                                    Intrinsics.n("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             }
                                                                                         }
                                                                                     }
-                                                                                    Intrinsics.n("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             }
-                                                                            Intrinsics.n("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
@@ -480,17 +480,17 @@ public final class MembershipAboutObserver implements Observer {
                     }
                 }
                 // Reached only when one of the binding reads in this branch found null.
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 Membership membership2 = (Membership) obj;
                 int i8 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 // Only a non-null membership asks for activation. The dialog uses the activation
                 // title, and its handler keeps the dialog, the fragment and the membership.
                 if (membership2 != null) {
                     String string = membershipAboutFragment.getString(R.string.membership_list_alert_activate_title);
-                    Intrinsics.f(string, "getString(R.string.membe\u2026ist_alert_activate_title)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.membe\u2026ist_alert_activate_title)");
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment(string, null, true, null, 8);
                     messageDialogFragment.listener = new ClickHandler(messageDialogFragment, membershipAboutFragment, membership2);
                     // The dialog is added to the child fragment manager under the tag
@@ -503,7 +503,7 @@ public final class MembershipAboutObserver implements Observer {
                         membershipViewModel3.clearLiveData();
                         return;
                     } else {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -511,7 +511,7 @@ public final class MembershipAboutObserver implements Observer {
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
                 int i9 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 // i3 ends as 1 for a null or empty list and 0 otherwise.
                 if (!(arrayList == null || arrayList.isEmpty())) {
                     i3 = 0;
@@ -525,7 +525,7 @@ public final class MembershipAboutObserver implements Observer {
                         fragmentMembershipAboutBinding37.secondList.setVisibility(8);
                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding38 = membershipAboutFragment.binding;
                         if (fragmentMembershipAboutBinding38 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView8 = fragmentMembershipAboutBinding38.secondListTitle;
@@ -538,7 +538,7 @@ public final class MembershipAboutObserver implements Observer {
                 } else {
                     // For a non-empty list the items go to the adapter before the list is made
                     // visible. The title check below always leaves the title visible here.
-                    Intrinsics.f(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     membershipAboutFragment.secondListAdapter.setItems(arrayList);
                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding39 = membershipAboutFragment.binding;
                     if (fragmentMembershipAboutBinding39 != null) {
@@ -554,12 +554,12 @@ public final class MembershipAboutObserver implements Observer {
                         }
                     }
                 }
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ArrayList arrayList3 = (ArrayList) obj;
                 int i10 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 // This is the same rule as for the second list, applied to the first list and its
                 // title. It runs for every kind other than 0 to 3.
                 if (!(arrayList3 == null || arrayList3.isEmpty())) {
@@ -573,7 +573,7 @@ public final class MembershipAboutObserver implements Observer {
                         fragmentMembershipAboutBinding41.firstList.setVisibility(8);
                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding42 = membershipAboutFragment.binding;
                         if (fragmentMembershipAboutBinding42 == null) {
-                            Intrinsics.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView10 = fragmentMembershipAboutBinding42.firstListTitle;
@@ -586,7 +586,7 @@ public final class MembershipAboutObserver implements Observer {
                 } else {
                     // For a non-empty list the adapter is filled before the list is shown, and the
                     // title stays visible.
-                    Intrinsics.f(arrayList3, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList3, "it");
                     membershipAboutFragment.firstListAdapter.setItems(arrayList3);
                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding43 = membershipAboutFragment.binding;
                     if (fragmentMembershipAboutBinding43 != null) {
@@ -602,7 +602,7 @@ public final class MembershipAboutObserver implements Observer {
                         }
                     }
                 }
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

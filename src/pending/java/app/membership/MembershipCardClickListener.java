@@ -4,7 +4,7 @@ import android.view.View;
 
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that selects card payment. Every kind, 0 or otherwise, does exactly the same
@@ -26,30 +26,30 @@ public final class MembershipCardClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 MembershipViewModel.PaymentMethod paymentMethod = MembershipViewModel.PaymentMethod.Card;
                 MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel;
                 // The choice goes to paymentTypeLiveData of the fragment's view model. With a null
                 // view model the click never returns normally.
                 if (membershipViewModel != null) {
-                    Intrinsics.g(paymentMethod, "type");
-                    membershipViewModel.paymentTypeLiveData.j(paymentMethod);
+                    Intrinsics.checkNotNullParameter(paymentMethod, "type");
+                    membershipViewModel.paymentTypeLiveData.setValue(paymentMethod);
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 int i3 = MembershipAboutFragment.INIT_MARKER;
-                Intrinsics.g(membershipAboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 MembershipViewModel.PaymentMethod paymentMethod2 = MembershipViewModel.PaymentMethod.Card;
                 MembershipViewModel membershipViewModel2 = membershipAboutFragment.viewModel;
                 if (membershipViewModel2 != null) {
-                    Intrinsics.g(paymentMethod2, "type");
-                    membershipViewModel2.paymentTypeLiveData.j(paymentMethod2);
+                    Intrinsics.checkNotNullParameter(paymentMethod2, "type");
+                    membershipViewModel2.paymentTypeLiveData.setValue(paymentMethod2);
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

@@ -1,14 +1,14 @@
 package app.membership2;
 
-import af.Unit;
+import kotlin.Unit;
 
 import androidx.activity.ComponentActivity;
 
 import app.dialog.MessageDialogFragment;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the message dialog, then navigates back from the freeze screen.

@@ -4,7 +4,7 @@ import app.models.time.DateTime;
 
 import app.dialog.DatePickerDialogFragment;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreezeResultHandler implements DatePickerDialogFragment.OnDateSelectedListener {
    public final MembershipFreezeFragment fragment;
@@ -21,15 +21,15 @@ public final class FreezeResultHandler implements DatePickerDialogFragment.OnDat
    public final void onDateSelected(DateTime datetime) {
       MembershipFreezeViewModel viewModel = this.fragment.viewModel;
       if (viewModel == null) {
-         Intrinsics.n("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 
          throw null;
       } else {
-         viewModel.startDateLiveData.j(datetime);
+         viewModel.startDateLiveData.setValue(datetime);
          viewModel.updateDaysFrozen();
          MembershipFreezeViewModel currentViewModel = this.fragment.viewModel;
          if (currentViewModel == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 
             throw null;
          } else {

@@ -1,19 +1,19 @@
 package app.membership2;
 
-import af.Unit;
+import kotlin.Unit;
 
-import i1.q;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
 import app.model.Membership;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the loaded membership list; both kinds behave identically.
  */
-public final class ListLoadCallback implements q.b_2 {
+public final class ListLoadCallback implements Response.Listener {
    public final int kind;
    public final MembershipFreezeViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class ListLoadCallback implements q.b_2 {
    }
 
    @Override
-   public final void k(Object result) {
+   public final void onResponse(Object result) {
       int kind = this.kind;
       Object unit = null;
       MembershipFreezeViewModel membershipFreezeViewModel;
@@ -32,12 +32,12 @@ public final class ListLoadCallback implements q.b_2 {
       switch(kind) {
          case 0:
             list = (ArrayList) result;
-            this.viewModel.loading.g(false);
+            this.viewModel.loading.set(false);
             membershipFreezeViewModel = this.viewModel;
-            Intrinsics.f(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             // When no membership comes back, freezing is marked allowed and the membership, dates
             // and status keep their previous values.
-            membership = (Membership)bf.p_2.b0(list);
+            membership = (Membership)kotlin.collections.CollectionsKt.firstOrNull(list);
             if (membership != null) {
                membershipFreezeViewModel.applyMembership(membership);
                // unit records whether a membership was applied; the fallback below depends on it.
@@ -45,22 +45,22 @@ public final class ListLoadCallback implements q.b_2 {
             }
 
             if (unit == null) {
-               membershipFreezeViewModel.freezeAllowedLiveData.j(Boolean.TRUE);
+               membershipFreezeViewModel.freezeAllowedLiveData.setValue(Boolean.TRUE);
             }
             break;
          default:
             list = (ArrayList) result;
-            this.viewModel.loading.g(false);
+            this.viewModel.loading.set(false);
             membershipFreezeViewModel = this.viewModel;
-            Intrinsics.f(list, "it");
-            membership = (Membership)bf.p_2.b0(list);
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            membership = (Membership)kotlin.collections.CollectionsKt.firstOrNull(list);
             if (membership != null) {
                membershipFreezeViewModel.applyMembership(membership);
                unit = Unit.INSTANCE;
             }
 
             if (unit == null) {
-               membershipFreezeViewModel.freezeAllowedLiveData.j(Boolean.TRUE);
+               membershipFreezeViewModel.freezeAllowedLiveData.setValue(Boolean.TRUE);
             }
             break;
       }

@@ -2,8 +2,7 @@ package app.membership2;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
@@ -19,67 +18,67 @@ import app.model.MembershipFreeze;
 import app.model.MembershipFreezeRequest;
 import app.model.SubscriptionStatus;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for freezing a membership: the membership, freeze start and end, the extend end
  * date, the frozen days count and several flags.
  */
 public final class MembershipFreezeViewModel extends BaseViewModel {
-    public final b0_2<Membership> membershipLiveData;
-    public final b0_2<SubscriptionStatus> freezeStatusLiveData;
-    public final b0_2<Boolean> loadingLiveData;
-    public final b0_2<DateTime> startDateLiveData;
-    public final b0_2<Boolean> freezeErrorLiveData;
-    public final b0_2<Boolean> freezeEnabledLiveData;
-    public final b0_2<Boolean> freezeActionLiveData;
-    public final b0_2<Boolean> freezeFlagLiveData;
-    public final b0_2<DateTime> endDateLiveData;
-    public final b0_2<Boolean> extendEnabledLiveData;
-    public final b0_2<DateTime> extendEndDateLiveData;
-    public final b0_2<Integer> daysFrozenLiveData;
-    public final b0_2<Integer> maxDaysLiveData;
-    public final b0_2<FragmentType> freezeSettingsLiveData;
-    public final b0_2<Boolean> freezeAllowedLiveData;
-    public final b0_2<MembershipFreeze> freezeResultLiveData;
+    public final MutableLiveData<Membership> membershipLiveData;
+    public final MutableLiveData<SubscriptionStatus> freezeStatusLiveData;
+    public final MutableLiveData<Boolean> loadingLiveData;
+    public final MutableLiveData<DateTime> startDateLiveData;
+    public final MutableLiveData<Boolean> freezeErrorLiveData;
+    public final MutableLiveData<Boolean> freezeEnabledLiveData;
+    public final MutableLiveData<Boolean> freezeActionLiveData;
+    public final MutableLiveData<Boolean> freezeFlagLiveData;
+    public final MutableLiveData<DateTime> endDateLiveData;
+    public final MutableLiveData<Boolean> extendEnabledLiveData;
+    public final MutableLiveData<DateTime> extendEndDateLiveData;
+    public final MutableLiveData<Integer> daysFrozenLiveData;
+    public final MutableLiveData<Integer> maxDaysLiveData;
+    public final MutableLiveData<FragmentType> freezeSettingsLiveData;
+    public final MutableLiveData<Boolean> freezeAllowedLiveData;
+    public final MutableLiveData<MembershipFreeze> freezeResultLiveData;
 
     public MembershipFreezeViewModel(Application application) {
         super(application);
-        Intrinsics.g(application, "application");
-        this.membershipLiveData = new b0_2<>();
-        this.freezeStatusLiveData = new b0_2<>();
-        this.loadingLiveData = new b0_2<>();
-        this.startDateLiveData = new b0_2<>();
-        this.endDateLiveData = new b0_2<>();
-        this.daysFrozenLiveData = new b0_2<>();
-        this.maxDaysLiveData = new b0_2<>();
-        this.extendEndDateLiveData = new b0_2<>();
-        this.freezeErrorLiveData = new b0_2<>();
-        this.freezeFlagLiveData = new b0_2<>();
-        this.freezeSettingsLiveData = new b0_2<>();
-        this.freezeEnabledLiveData = new b0_2<>();
-        this.extendEnabledLiveData = new b0_2<>();
-        this.freezeActionLiveData = new b0_2<>();
-        this.freezeAllowedLiveData = new b0_2<>();
-        this.freezeResultLiveData = new b0_2<>();
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.membershipLiveData = new MutableLiveData<>();
+        this.freezeStatusLiveData = new MutableLiveData<>();
+        this.loadingLiveData = new MutableLiveData<>();
+        this.startDateLiveData = new MutableLiveData<>();
+        this.endDateLiveData = new MutableLiveData<>();
+        this.daysFrozenLiveData = new MutableLiveData<>();
+        this.maxDaysLiveData = new MutableLiveData<>();
+        this.extendEndDateLiveData = new MutableLiveData<>();
+        this.freezeErrorLiveData = new MutableLiveData<>();
+        this.freezeFlagLiveData = new MutableLiveData<>();
+        this.freezeSettingsLiveData = new MutableLiveData<>();
+        this.freezeEnabledLiveData = new MutableLiveData<>();
+        this.extendEnabledLiveData = new MutableLiveData<>();
+        this.freezeActionLiveData = new MutableLiveData<>();
+        this.freezeAllowedLiveData = new MutableLiveData<>();
+        this.freezeResultLiveData = new MutableLiveData<>();
     }
 
     // Number of days from start to end date, both included
     public final void updateDaysFrozen() {
-        DateTime startDate = startDateLiveData.d();
+        DateTime startDate = startDateLiveData.getValue();
         if (startDate != null) {
-            DateTime endDate = endDateLiveData.d();
+            DateTime endDate = endDateLiveData.getValue();
             if (endDate != null) {
                 // Example: start and end at midnight two days apart gives 172800000 / 86400000 =
                 // 2, plus 1 makes 3. Partial days are truncated. An end before the start gives
                 // zero or less. A missing date leaves the count null, not zero.
                 long diff = endDate.toMillis() - startDate.toMillis();
-                daysFrozenLiveData.j(((int) (Long.valueOf(diff).longValue() / 86400000L)) + 1);
+                daysFrozenLiveData.setValue(((int) (Long.valueOf(diff).longValue() / 86400000L)) + 1);
             } else {
-                daysFrozenLiveData.j(null);
+                daysFrozenLiveData.setValue(null);
             }
         } else {
-            daysFrozenLiveData.j(null);
+            daysFrozenLiveData.setValue(null);
         }
     }
 
@@ -88,29 +87,29 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
      * left as they are.
      */
     public final void clearFreezeFields() {
-        this.loadingLiveData.j(null);
-        this.freezeErrorLiveData.j(null);
-        this.freezeEnabledLiveData.j(null);
-        this.extendEnabledLiveData.j(null);
-        this.freezeActionLiveData.j(null);
-        this.freezeFlagLiveData.j(null);
+        this.loadingLiveData.setValue(null);
+        this.freezeErrorLiveData.setValue(null);
+        this.freezeEnabledLiveData.setValue(null);
+        this.extendEnabledLiveData.setValue(null);
+        this.freezeActionLiveData.setValue(null);
+        this.freezeFlagLiveData.setValue(null);
     }
 
     public final void submitFreezeAction(model.FreezeAction action) {
-        Intrinsics.g(action, "action");
-        Membership membership = this.membershipLiveData.d();
+        Intrinsics.checkNotNullParameter(action, "action");
+        Membership membership = this.membershipLiveData.getValue();
         // Sends nothing when no membership is loaded or its uid is null.
         if (membership != null) {
             String membershipUid = membership.getUid();
             if (membershipUid != null) {
-                this.loading.g(true);
+                this.loading.set(true);
                 
                 // Fetch appropriate dates based on action
-                b0_2<DateTime> targetLive = action == model.FreezeAction.extendfreezing ? extendEndDateLiveData : endDateLiveData;
+                MutableLiveData<DateTime> targetLive = action == model.FreezeAction.extendfreezing ? extendEndDateLiveData : endDateLiveData;
                 // extendfreezing sends the extend end date as the end; every other action sends
                 // the freeze end date.
-                DateTime endDateDate = targetLive.d();
-                DateTime startDateDate = this.startDateLiveData.d();
+                DateTime endDateDate = targetLive.getValue();
+                DateTime startDateDate = this.startDateLiveData.getValue();
                 
                 // Extract start date string
                 String startDateStr = startDateDate != null ? startDateDate.format3("yyyy-MM-dd'T'HH:mm:ss") : null;
@@ -141,7 +140,7 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
                     new app.dispatch.MultiCallback(9, this), 
                     this.retryAction
                 );
-                App.AppStore.getRequestQueue().a(req);
+                App.AppStore.getRequestQueue().add(req);
             }
         }
     }
@@ -152,10 +151,10 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
      */
     public final void setExtendEndDate(DateTime endDate) {
         // Set before updateDaysFrozen so the count uses the new end.
-        endDateLiveData.j(endDate);
+        endDateLiveData.setValue(endDate);
         // Day after the end date, used when extending the freeze
         DateTime nextEnd = endDate != null ? endDate.plusDays(1) : null;
-        extendEndDateLiveData.j(nextEnd);
+        extendEndDateLiveData.setValue(nextEnd);
         updateDaysFrozen();
     }
 
@@ -163,27 +162,27 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
      * membership must not be null, since its getters are called directly.
      */
     public final void applyMembership(Membership membership) {
-        membershipLiveData.j(membership);
-        maxDaysLiveData.j(membership.getFreezing());
-        b0_2<DateTime> freezingStartLive = startDateLiveData;
+        membershipLiveData.setValue(membership);
+        maxDaysLiveData.setValue(membership.getFreezing());
+        MutableLiveData<DateTime> freezingStartLive = startDateLiveData;
         DateTime freezingStart = membership.getFreezingStartDate();
-        freezingStartLive.j(freezingStart);
-        b0_2<DateTime> freezingEndLive = endDateLiveData;
+        freezingStartLive.setValue(freezingStart);
+        MutableLiveData<DateTime> freezingEndLive = endDateLiveData;
         DateTime freezingEnd = membership.getFreezingEndDate();
-        freezingEndLive.j(freezingEnd);
+        freezingEndLive.setValue(freezingEnd);
 
         DateTime extendEnd = membership.getFreezingEndDate();
         if (extendEnd != null) {
             // Same one-day offset as setExtendEndDate: an end on day 10 gives an extend date of
             // day 11.
-            extendEndDateLiveData.j(extendEnd.plusDays(1));
+            extendEndDateLiveData.setValue(extendEnd.plusDays(1));
         } else {
-            extendEndDateLiveData.j(null);
+            extendEndDateLiveData.setValue(null);
         }
 
         // Frozen if both start and end dates are set
-        boolean isFrozen = freezingStartLive.d() != null && freezingEndLive.d() != null;
+        boolean isFrozen = freezingStartLive.getValue() != null && freezingEndLive.getValue() != null;
         // Any other combination, including a start without an end, counts as active.
-        freezeStatusLiveData.j(isFrozen ? app.model.SubscriptionStatus.frozen : app.model.SubscriptionStatus.active);
+        freezeStatusLiveData.setValue(isFrozen ? app.model.SubscriptionStatus.frozen : app.model.SubscriptionStatus.active);
     }
 }

@@ -4,7 +4,7 @@ import app.models.time.DateTime;
 
 import app.dialog.DatePickerDialogFragment;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondDateListener implements DatePickerDialogFragment.OnDateSelectedListener {
    public final MembershipFreezeFragment fragment;
@@ -21,11 +21,11 @@ public final class SecondDateListener implements DatePickerDialogFragment.OnDate
    public final void onDateSelected(DateTime datetime) {
       MembershipFreezeViewModel viewModel = this.fragment.viewModel;
       if (viewModel == null) {
-         Intrinsics.n("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 
          throw null;
       } else {
-         viewModel.extendEndDateLiveData.j(datetime);
+         viewModel.extendEndDateLiveData.setValue(datetime);
       }
    }
 }

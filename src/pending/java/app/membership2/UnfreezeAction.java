@@ -1,11 +1,11 @@
 package app.membership2;
 
-import af.Unit;
+import kotlin.Unit;
 
-import mf.Intrinsics;
-import mf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lf.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class UnfreezeAction extends Lambda implements Function0 {
     public final MembershipFreezeFragment fragment;
@@ -23,7 +23,7 @@ public final class UnfreezeAction extends Lambda implements Function0 {
     public final Object invoke() {
         MembershipFreezeViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.submitFreezeAction(model.FreezeAction.unfreezing);

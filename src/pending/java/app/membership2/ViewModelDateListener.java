@@ -4,7 +4,7 @@ import app.models.time.DateTime;
 
 import app.dialog.DatePickerDialogFragment;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelDateListener implements DatePickerDialogFragment.OnDateSelectedListener {
    public final MembershipFreezeFragment fragment;
@@ -21,7 +21,7 @@ public final class ViewModelDateListener implements DatePickerDialogFragment.OnD
    public final void onDateSelected(DateTime datetime) {
       MembershipFreezeViewModel viewModel = this.fragment.viewModel;
       if (viewModel == null) {
-         Intrinsics.n("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 
          throw null;
       } else {

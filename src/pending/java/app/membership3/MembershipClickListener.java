@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.model.SharingMode;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 switches sharing to self. Any other type navigates back.

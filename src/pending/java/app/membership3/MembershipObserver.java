@@ -14,7 +14,7 @@ import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
 
@@ -65,7 +65,7 @@ public final class MembershipObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        bundle.putSerializable("customer_type", profileViewModel.customerType.d());
+                        bundle.putSerializable("customer_type", profileViewModel.customerType.getValue());
                         FragmentType fragmentType = FragmentType.MembershipAbout;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
                         Intent intent = a_2.a(fragmentType, "fragmentType", activityAnimation, "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
@@ -143,7 +143,7 @@ public final class MembershipObserver implements Observer {
                         }
                         // This path uses the key "customerType", unlike the "customer_type" key
                         // used for membership details.
-                        bundle2.putSerializable("customerType", profileViewModel4.customerType.d());
+                        bundle2.putSerializable("customerType", profileViewModel4.customerType.getValue());
                         FragmentType fragmentType2 = FragmentType.MembershipPriceList;
                         ActivityAnimation activityAnimation2 = ActivityAnimation.SlideInFromBottom;
                         Intent intent2 = a_2.a(fragmentType2, "fragmentType", activityAnimation2, "activityAnimation", activity3, HostActivity.class, "fragmentType", fragmentType2);

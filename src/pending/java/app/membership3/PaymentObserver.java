@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.model.Membership;
 import app.model.SharingMode;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import dialog.BaseDialogFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This cancel listener's behaviour depends on type. The target must match the type, or the cast

@@ -52,8 +52,8 @@ public final class FragmentObserver implements Observer {
                     }
                     // Consume the events so they are not handled again
                     OrderViewModel orderViewModel = membershipOrderFragment.viewModel;
-                    orderViewModel.paymentPreparation.j(null);
-                    orderViewModel.paymentCompleted.j(null);
+                    orderViewModel.paymentPreparation.setValue(null);
+                    orderViewModel.paymentCompleted.setValue(null);
                 }
                 return;
             }

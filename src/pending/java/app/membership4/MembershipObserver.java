@@ -2,7 +2,7 @@ package app.membership4;
 
 import androidx.lifecycle.Observer;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.valnedor.GiftOrderViewModel;
 import app.membership5.MembershipPriceListViewModel;
@@ -62,7 +62,7 @@ public final class MembershipObserver implements Observer {
                                     for (SimpleData gym : gymList) {
                                         // A gym is kept when its uid is in gymNames. A null gym is
                                         // tested with a null uid.
-                                        if (ListUtils.contains(giftGroupSelection.gymNames, gym != null ? gym.getUid() : null)) {
+                                        if (CollectionsKt.contains(giftGroupSelection.gymNames, gym != null ? gym.getUid() : null)) {
                                             arrayList2.add(gym);
                                         }
                                     }
@@ -89,7 +89,7 @@ public final class MembershipObserver implements Observer {
                         if (!singlePayment) {
                             List paymentType = MembershipPriceListViewModel.PaymentFilter.Prepayment.getPaymentType();
                             MembershipPriceItemInfo membershipPriceItemInfo3 = membershipOrderData.getMembershipPriceItemInfo();
-                            if (!ListUtils.contains(paymentType, membershipPriceItemInfo3 != null ? membershipPriceItemInfo3.getPaymentType() : null)) {
+                            if (!CollectionsKt.contains(paymentType, membershipPriceItemInfo3 != null ? membershipPriceItemInfo3.getPaymentType() : null)) {
                                 MembershipPriceItemInfo membershipPriceItemInfo4 = membershipOrderData.getMembershipPriceItemInfo();
                                 if (membershipPriceItemInfo4 != null) {
                                     ArrayList<MembershipPriceItemPaymentSchedule> schedule4 = membershipPriceItemInfo4.getPaymentSchedule();
@@ -120,8 +120,8 @@ public final class MembershipObserver implements Observer {
                 if (bool != null) {
                     membershipOrderFragment.showPaymentSuccessDialog();
                     OrderViewModel orderViewModel = membershipOrderFragment.viewModel;
-                    orderViewModel.paymentPreparation.j(null);
-                    orderViewModel.paymentCompleted.j(null);
+                    orderViewModel.paymentPreparation.setValue(null);
+                    orderViewModel.paymentCompleted.setValue(null);
                 }
                 return;
             }

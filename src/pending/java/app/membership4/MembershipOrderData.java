@@ -2,7 +2,7 @@ package app.membership4;
 
 import androidx.appcompat.widget.t0_2;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.valnedor.GiftOrderViewModel;
 import model.CustomerType;

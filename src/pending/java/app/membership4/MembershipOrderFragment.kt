@@ -96,7 +96,7 @@ class MembershipOrderFragment : BaseFragment() {
         }
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
-        LocalBroadcastManager.getInstance(activity).c(Intent("membershipPaymentSuccess"))
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("membershipPaymentSuccess"))
     }
 
     fun showPaymentSuccessDialog() {
@@ -108,7 +108,7 @@ class MembershipOrderFragment : BaseFragment() {
         ).apply {
             okClickListener = ActionDispatchClickListener(onConfirmed, 1)
             cancelListener = ClickHandler(0, onConfirmed)
-        }.C(childFragmentManager, "paymentCompletedDialog")
+        }.show(childFragmentManager, "paymentCompletedDialog")
     }
 
     // обновление тайтла
@@ -147,7 +147,7 @@ class MembershipOrderFragment : BaseFragment() {
         arguments?.let {
             it.getString("orderDataJson")?.let { orderJson ->
                 getGson().c(MembershipOrderData::class.java, orderJson)?.let { orderData ->
-                    viewModel.orderResponse.j(orderData)
+                    viewModel.orderResponse.setValue(orderData)
                     val groups = arrayListOf<OrderPackageGiftGroup>()
                     // Each gift group becomes one package group, and every gift in it carries the
                     // group's full list of selectedIds.
@@ -182,11 +182,11 @@ class MembershipOrderFragment : BaseFragment() {
                     val purchaseData = CustomerOrderRequestObject(orderPackage , paymentSourceType = orderData.paymentSourceType)
                     viewModel.purchaseData = purchaseData
                     // Loading is switched on before the request is queued.
-                    viewModel.loading.g(true)
+                    viewModel.loading.set(true)
                     ApiRequest(viewModel.getApplication<Application>(), RequestType.CustomerOrder,
                         OrderListTypeToken().type, purchaseData, DispatchCallback(16, viewModel),
                         viewModel.errorListener).apply {
-                        App.AppStore.getRequestQueue().a(this)
+                        App.AppStore.getRequestQueue().add(this)
                     }
                 }
             }

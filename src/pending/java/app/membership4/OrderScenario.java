@@ -1,6 +1,6 @@
 package app.membership4;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public enum OrderScenario {
     @SerializedName("bankLoan")

@@ -3,8 +3,7 @@ package app.membership5;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,11 +45,11 @@ public final class BackOrPrepaymentClickListener implements View.OnClickListener
                 }
                 MembershipPriceListViewModel.PaymentFilter state = MembershipPriceListViewModel.PaymentFilter.Prepayment;
                 Intrinsics.checkNotNullParameter(state, "state");
-                b0_2 paymentFilterLive = viewModel.paymentFilterLive;
+                MutableLiveData paymentFilterLive = viewModel.paymentFilterLive;
                 // The state is written only when it differs from d(). A second tap on the same tab
                 // passes nothing to j.
-                if (state != paymentFilterLive.d()) {
-                    paymentFilterLive.j(state);
+                if (state != paymentFilterLive.getValue()) {
+                    paymentFilterLive.setValue(state);
                 }
                 return;
         }

@@ -2,7 +2,7 @@ package app.membership5;
 
 import java.util.Comparator;
 
-import comparison.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.Tag;
 
 public final class ChainedTagComparator<T> implements Comparator {
@@ -19,6 +19,6 @@ public final class ChainedTagComparator<T> implements Comparator {
      */
     public final int compare(Object obj, Object obj2) {
         int result = this.primary.compare(obj, obj2);
-        return result == 0 ? CompareUtils.compareValues(((Tag) obj).getTag(), ((Tag) obj2).getTag()) : result;
+        return result == 0 ? ComparisonsKt.compareValues(((Tag) obj).getTag(), ((Tag) obj2).getTag()) : result;
     }
 }

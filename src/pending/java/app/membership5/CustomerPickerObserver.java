@@ -104,7 +104,7 @@ public final class CustomerPickerObserver
                             throw null;
                         }
 
-                        SharingMode userState = (SharingMode) viewModel.userLive.d();
+                        SharingMode userState = (SharingMode) viewModel.userLive.getValue();
 
                         // The order screen is asked to show its own customer picker only in
                         // SharingMode.other.
@@ -119,7 +119,7 @@ public final class CustomerPickerObserver
                             throw null;
                         }
 
-                        SimpleData selectedCustomer = (SimpleData) viewModel2.selectedGymLive.d();
+                        SimpleData selectedCustomer = (SimpleData) viewModel2.selectedGymLive.getValue();
 
                         // With no customer in selectedGymLive, one is taken from the saved
                         // UserProfile. If there is no profile, the customer is null.
@@ -159,7 +159,7 @@ public final class CustomerPickerObserver
                             throw null;
                         }
 
-                        paymentFilter.setGymData((SimpleData) viewModel3.gymLive.d());
+                        paymentFilter.setGymData((SimpleData) viewModel3.gymLive.getValue());
 
                         MembershipPriceListViewModel viewModel4 = fragment.viewModel;
 
@@ -168,7 +168,7 @@ public final class CustomerPickerObserver
                             throw null;
                         }
 
-                        paymentFilter.setMembershipPriceItem(viewModel4.selectedMembershipLive.d());
+                        paymentFilter.setMembershipPriceItem(viewModel4.selectedMembershipLive.getValue());
 
                         paymentFilter.setMembershipPriceItemInfo(info);
 

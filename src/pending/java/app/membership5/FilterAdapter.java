@@ -16,8 +16,8 @@ import com.nfg.wpushkinsky.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
-import compat.ColorUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.model.PriceListFilterGroup;
 import app.model.Tag;
 
@@ -43,7 +43,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Null and single-tag lists are left as they are. Longer lists are sorted in place by
             // weight, so the caller's group lists change order.
             if (tags != null && tags.size() > 1) {
-                ListUtils.sort(tags, new TagSortComparator());
+                CollectionsKt.sortWith(tags, new TagSortComparator());
             }
         }
         Log.e("PriceListFilterAdapter", "Tag Groups: " + this.tagGroups);
@@ -85,8 +85,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     chip.setChipStrokeWidth(4.0f);
                     chip.setChipStrokeColorResource(R.color.chip_stroke_color);
                     chip.setChipBackgroundColorResource(R.color.transparent);
-                    Object colorUtils = ColorUtils.INSTANCE;
-                    chip.setTextColor(ColorUtils.ColorResolver.resolveColor(context2, isEnabled ? R.color.red : R.color.gray3));
+                    chip.setTextColor(ContextCompat.getColor(context2, isEnabled ? R.color.red : R.color.gray3));
                     // The listener keeps the Tag object from tagGroups, so toggling a chip changes
                     // the same list the adapter renders.
                     chip.setOnCheckedChangeListener(new TagCheckListener(tag, this, chip, tagGroupViewHolder));

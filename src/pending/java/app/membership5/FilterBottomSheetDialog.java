@@ -30,11 +30,9 @@ import java.util.LinkedHashMap;
 import app.clicks.ClickHandler;
 import app.model.PriceListFilterGroup;
 import app.model.Tag;
-import app.utils.CompareUtils;
-import app.utils.IterableUtils;
-import app.utils.ListUtils2;
-import app.utils.SortUtils;
-import app.ui.ColorUtils;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,11 +80,11 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
         }
         // A list of one tag is already in order, so sorting is skipped.
         if (tagList.size() > 1) {
-            SortUtils.sort(tagList, new ItemComparator());
+            CollectionsKt.sortWith(tagList, new ItemComparator());
         }
 
         // One group per tag, holding every tag that shares its group name
-        ArrayList groups = new ArrayList(IterableUtils.sizeOrDefault(tagList, 10));
+        ArrayList groups = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagList, 10));
         for (Tag tag : tagList) {
             String groupName = tag.getGroup();
             ArrayList sameGroupTags = new ArrayList();
@@ -99,7 +97,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
             }
             groups.add(new PriceListFilterGroup(groupName, new ArrayList(sameGroupTags)));
         }
-        Iterable flatten = ListUtils2.flatten(groups);
+        Iterable flatten = CollectionsKt.distinct(groups);
 
         // Keeps only groups that have at least one tag and a non-null, non-empty name. A tag whose
         // group is null or "" therefore never appears as a row.
@@ -131,8 +129,8 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
         if (behavior != null) {
-            behavior.B(true);
-            behavior.E(3);
+            behavior.setSkipCollapsed(true);
+            behavior.setState(3);
         }
     }
 
@@ -168,7 +166,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
             Activity activity = getActivity();
             Window window = activity != null ? activity.getWindow() : null;
             if (window != null) {
-                int themeColor = ColorUtils.ColorResolver.resolveColor(context, R.color.backgroundMainOn);
+                int themeColor = ContextCompat.getColor(context, R.color.backgroundMainOn);
 
                 window.setNavigationBarColor(themeColor);
             }
@@ -183,7 +181,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
     public static final class ItemComparator<T> implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            return CompareUtils.compareLevels(((Tag) first).getLevel(), ((Tag) second).getLevel());
+            return ComparisonsKt.compareValues(((Tag) first).getLevel(), ((Tag) second).getLevel());
         }
     }
 

@@ -68,7 +68,7 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
      * while userLive.value is null.
      */
     init {
-        userLive.j(SharingMode.self)
+        userLive.setValue(SharingMode.self)
         if (gym != null) selectGym(gym)
         else {
             val storedGym = Gym.GymStorage.readGym(getApplication<Application>(), CacheFileName.PriceListGym)
@@ -76,7 +76,7 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
             else {
                 val storedMainGym = Gym.GymStorage.readGym(getApplication<Application>(), CacheFileName.MainGym)
                 if (storedMainGym != null) selectGym(storedMainGym)
-                else noGymFound.j(true)
+                else noGymFound.setValue(true)
             }
         }
     }
@@ -85,12 +85,12 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
      * Only the one-shot states are cleared. The gym, the lists and the filters keep their values.
      */
     fun reset() {
-        noGymFound.j(null)
-        isRefreshing.j(null)
-        selectedMembershipLive.j(null)
-        isErrorLive.j(null)
-        purchaseResultLive.j(null)
-        selectedMembershipLive.j(null)
+        noGymFound.setValue(null)
+        isRefreshing.setValue(null)
+        selectedMembershipLive.setValue(null)
+        isErrorLive.setValue(null)
+        purchaseResultLive.setValue(null)
+        selectedMembershipLive.setValue(null)
     }
 
     fun loadPriceList() {
@@ -99,8 +99,8 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
         // An empty tag list clears the tag selection. If a list is already loaded, the whole list
         // is shown again until the new one arrives.
         filterByTags(arrayListOf())
-        loading.g(true)
-        refreshing.g(false)
+        loading.set(true)
+        refreshing.set(false)
         val gymUid = gym.uid
         // With no selected gym, the signed-in profile's uid is sent as the customer. It may still
         // be null.
@@ -109,43 +109,43 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
         val uidList = memberProfile?.upgradeList
         val requestBody = MembershipPriceListRequest(gymUid, user, customerUid, memberUid, uidList)
         ApiRequest(getApplication<Application>(), RequestType.MembershipPriceList,
-            MembershipPriceListTypeToken().b, requestBody,
+            MembershipPriceListTypeToken().type, requestBody,
             ResultCallbackDispatcher(22, this), retryAction)
-            .also { App.requestQueue.a(it) }
+            .also { App.requestQueue.add(it) }
     }
 
     fun selectGym(gym: SimpleData) {
-        gymLive.j(gym)
+        gymLive.setValue(gym)
         loadPriceList()
     }
 
     fun selectMembership(membershipPriceItem: MembershipPriceItem) {
         // The selection is published even when gymLive has no value, because the early return
         // happens later, while the request body is built.
-        selectedMembershipLive.j(membershipPriceItem)
+        selectedMembershipLive.setValue(membershipPriceItem)
         val requestBody = MembershipPriceItemRequest(
             gymUid = gymLive.value?.uid ?: return,
             uidOrder = membershipPriceItem.uid,
             uidDescription = membershipPriceItem.uidDescription,
             customer = selectedGymLive.value?.uid ?: UserProfile.get(getApplication<Application>())?.uid
         )
-        refreshing.g(false)
+        refreshing.set(false)
         ApiRequest(getApplication<Application>(), RequestType.MembershipPriceItem,
             MembershipPriceItem2::class.java,
             requestBody, MultiCallback(19, this),
-            retryAction).also { App.requestQueue.a(it) }
+            retryAction).also { App.requestQueue.add(it) }
     }
 
     fun filterByTags(tags: ArrayList<Tag>) {
         // Only tags with isEnabled set count as selected. An empty result shows the unfiltered
         // list.
-        selectedTagFilterLive.j(tags.filter { it.isEnabled }.let { ArrayList(it) })
+        selectedTagFilterLive.setValue(tags.filter { it.isEnabled }.let { ArrayList(it) })
 
         val priceList = priceListLive.value ?: return
         val selectedTags = selectedTagFilterLive.value
 
         if (selectedTags.isNullOrEmpty()) {
-            filteredPriceListLive.j(priceList)
+            filteredPriceListLive.setValue(priceList)
             return
         }
 
@@ -171,9 +171,9 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
         Log.e("MembershipPriceListView", "Filtered List: $filteredItems")
 
         // refreshing receives true exactly when no item matches the selection.
-        refreshing.g(filteredItems.isEmpty())
-        filteredPriceListLive.j(filteredItems)
+        refreshing.set(filteredItems.isEmpty())
+        filteredPriceListLive.setValue(filteredItems)
     }
 
-    class MembershipPriceListTypeToken: e9.a_2<ArrayList<MembershipPriceItem>>()
+    class MembershipPriceListTypeToken: com.google.gson.reflect.TypeToken<ArrayList<MembershipPriceItem>>()
 }

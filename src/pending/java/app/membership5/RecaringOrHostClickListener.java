@@ -7,8 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.t0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.navigation.ActivityAnimation;
 import app.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
@@ -41,11 +40,11 @@ public final class RecaringOrHostClickListener implements View.OnClickListener {
                 }
                 MembershipPriceListViewModel.PaymentFilter state = MembershipPriceListViewModel.PaymentFilter.Recaring;
                 Intrinsics.checkNotNullParameter(state, "state");
-                b0_2 paymentFilterLive = viewModel.paymentFilterLive;
+                MutableLiveData paymentFilterLive = viewModel.paymentFilterLive;
                 // The state is written only when it differs from d(), so repeated taps on the
                 // active tab pass nothing to j.
-                if (state != paymentFilterLive.d()) {
-                    paymentFilterLive.j(state);
+                if (state != paymentFilterLive.getValue()) {
+                    paymentFilterLive.setValue(state);
                 }
                 return;
 

@@ -53,7 +53,7 @@ public final class ResultAndRefreshListener
                 data != null ? data.getStringExtra("customerSimpleData") : null;
 
         SimpleData customer =
-                (SimpleData) gson.c(SimpleData.class, customerJson);
+                (SimpleData) gson.fromJson(customerJson, SimpleData.class);
 
         // If nothing is parsed, the selected customer, the price list and paymentFilter are all
         // left unchanged.
@@ -69,7 +69,7 @@ public final class ResultAndRefreshListener
 
             // The customer reaches selectedGymLive before the reload starts. paymentFilter is
             // updated last.
-            viewModel.selectedGymLive.j(customer);
+            viewModel.selectedGymLive.setValue(customer);
 
             viewModel.loadPriceList();
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.nfg.wpushkinsky.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.model.Tag;
 
 /**
@@ -35,9 +35,8 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
         tag.setEnabled(isChecked);
         adapter.notifyDataSetChanged();
         Context context = holder.itemView.getContext();
-        Object instance = ColorUtils.INSTANCE;
         // This chip may be replaced by a new one when the row is rebound after
         // notifyDataSetChanged.
-        chip.setTextColor(ColorUtils.ColorResolver.resolveColor(context, isChecked ? R.color.white : R.color.gray3));
+        chip.setTextColor(ContextCompat.getColor(context, isChecked ? R.color.white : R.color.gray3));
     }
 }

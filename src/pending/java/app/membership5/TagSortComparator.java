@@ -2,7 +2,7 @@ package app.membership5;
 
 import java.util.Comparator;
 
-import comparison.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.Tag;
 
 /**
@@ -11,6 +11,6 @@ import app.model.Tag;
 public final class TagSortComparator<T> implements Comparator {
 
     public final int compare(Object obj, Object obj2) {
-        return CompareUtils.compareValues(((Tag) obj).getWeight(), ((Tag) obj2).getWeight());
+        return ComparisonsKt.compareValues(((Tag) obj).getWeight(), ((Tag) obj2).getWeight());
     }
 }

@@ -18,13 +18,13 @@ import java.util.Iterator;
 import app.binding.MembershipPriceListBinding;
 
 import app.formatting.PriceFormatter;
-import app.functional.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialog.MessageDialogFragment;
 import app.model.GymType;
 import app.model.MembershipPriceItem;
 import app.model.SimpleData;
 import app.model.SharingMode;
-import app.ui.ColorUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,11 +62,11 @@ public final class ViewModelObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        SimpleData simpleData = (SimpleData) membershipPriceListViewModel.gymLive.d();
+                        SimpleData simpleData = (SimpleData) membershipPriceListViewModel.gymLive.getValue();
                         // The current gym is sent as a one-element JSON id list so the picker
                         // opens with it preselected. With no gym, the extra is omitted.
                         if (simpleData != null) {
-                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.toList(new String[]{simpleData.getUid()})));
+                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getUid()})));
                         }
                         intent.putExtra("gym_type", GymType.gym);
                         ActivityResultLauncher<Intent> launcher = fragment.secondActivityLauncher;
@@ -195,7 +195,7 @@ public final class ViewModelObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int themeColor = ColorUtils.ColorResolver.resolveColor(fragment.requireContext(), R.color.white_full);
+                    int themeColor = ContextCompat.getColor(fragment.requireContext(), R.color.white_full);
                     membershipPriceListBinding3.darkTab.setTextColor(themeColor);
                     MembershipPriceListBinding membershipPriceListBinding4 = fragment.binding;
                     if (membershipPriceListBinding4 == null) {
@@ -203,7 +203,7 @@ public final class ViewModelObserver implements Observer {
                         throw null;
                     }
 
-                    int otherThemeColor = ColorUtils.ColorResolver.resolveColor(fragment.requireContext(), R.color.dark_full2);
+                    int otherThemeColor = ContextCompat.getColor(fragment.requireContext(), R.color.dark_full2);
                     membershipPriceListBinding4.darkTab.setBackgroundTintList(ColorStateList.valueOf(otherThemeColor));
                     MembershipPriceListBinding membershipPriceListBinding5 = fragment.binding;
                     if (membershipPriceListBinding5 == null) {
@@ -211,11 +211,11 @@ public final class ViewModelObserver implements Observer {
                         throw null;
                     }
 
-                    int thirdThemeColor = ColorUtils.ColorResolver.resolveColor(fragment.requireContext(), R.color.gray3);
+                    int thirdThemeColor = ContextCompat.getColor(fragment.requireContext(), R.color.gray3);
                     membershipPriceListBinding5.redTab.setTextColor(thirdThemeColor);
                     MembershipPriceListBinding membershipPriceListBinding6 = fragment.binding;
                     if (membershipPriceListBinding6 != null) {
-                        int fourthThemeColor = ColorUtils.ColorResolver.resolveColor(fragment.requireContext(), R.color.transparent);
+                        int fourthThemeColor = ContextCompat.getColor(fragment.requireContext(), R.color.transparent);
                         membershipPriceListBinding6.redTab.setBackgroundTintList(ColorStateList.valueOf(fourthThemeColor));
                         return;
                     } else {
@@ -242,7 +242,7 @@ public final class ViewModelObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int otherThemeColor = ColorUtils.ColorResolver.resolveColor(fragment.requireContext(), R.color.gray3);
+                int otherThemeColor = ContextCompat.getColor(fragment.requireContext(), R.color.gray3);
                 membershipPriceListBinding9.darkTab.setTextColor(otherThemeColor);
                 MembershipPriceListBinding membershipPriceListBinding10 = fragment.binding;
                 if (membershipPriceListBinding10 == null) {
@@ -250,7 +250,7 @@ public final class ViewModelObserver implements Observer {
                     throw null;
                 }
 
-                int secondThemeColor = ColorUtils.ColorResolver.resolveColor(fragment.requireContext(), R.color.transparent);
+                int secondThemeColor = ContextCompat.getColor(fragment.requireContext(), R.color.transparent);
                 membershipPriceListBinding10.darkTab.setBackgroundTintList(ColorStateList.valueOf(secondThemeColor));
                 MembershipPriceListBinding membershipPriceListBinding11 = fragment.binding;
                 if (membershipPriceListBinding11 == null) {
@@ -258,11 +258,11 @@ public final class ViewModelObserver implements Observer {
                     throw null;
                 }
 
-                int thirdThemeColor = ColorUtils.ColorResolver.resolveColor(fragment.requireContext(), R.color.white_full);
+                int thirdThemeColor = ContextCompat.getColor(fragment.requireContext(), R.color.white_full);
                 membershipPriceListBinding11.redTab.setTextColor(thirdThemeColor);
                 MembershipPriceListBinding membershipPriceListBinding12 = fragment.binding;
                 if (membershipPriceListBinding12 != null) {
-                    int fourthThemeColor2 = ColorUtils.ColorResolver.resolveColor(fragment.requireContext(), R.color.red);
+                    int fourthThemeColor2 = ContextCompat.getColor(fragment.requireContext(), R.color.red);
                     membershipPriceListBinding12.redTab.setBackgroundTintList(ColorStateList.valueOf(fourthThemeColor2));
                     return;
                 } else {

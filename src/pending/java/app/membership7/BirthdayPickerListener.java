@@ -3,8 +3,7 @@ package app.membership7;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.models.time.DateTime;
 
 import app.model.UserProfile;
@@ -38,13 +37,13 @@ public final class BirthdayPickerListener implements DatePickerDialog.OnDateSetL
         // DatePicker months start at 0 while DateTime expects 1 to 12: the third month arrives as
         // 2 and is stored as 3.
         DateTime now = new DateTime(year, month + 1, dayOfMonth);
-        b0_2 customer = viewModel.customer;
-        UserProfile profile = (UserProfile) customer.d();
+        MutableLiveData customer = viewModel.customer;
+        UserProfile profile = (UserProfile) customer.getValue();
         // The profile is changed in place; with no profile, only the current value is passed on
         // again.
         if (profile != null) {
             profile.setBirthday(now);
         }
-        customer.j(customer.d());
+        customer.setValue(customer.getValue());
     }
 }

@@ -2,8 +2,7 @@ package app.membership7;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 
 import app.model.MembershipStatus;
@@ -18,24 +17,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the state of the registration form.
  */
 public final class CustomerRegistrationViewModel extends BaseViewModel {
-   public final b0_2<UserProfile> customer;
-   public final b0_2<ArrayList<RegistrationField>> invalidFields;
-   public final b0_2<NewCustomerResponse> response;
-   public final b0_2<MembershipStatus> membershipStatus;
+   public final MutableLiveData<UserProfile> customer;
+   public final MutableLiveData<ArrayList<RegistrationField>> invalidFields;
+   public final MutableLiveData<NewCustomerResponse> response;
+   public final MutableLiveData<MembershipStatus> membershipStatus;
 
    public CustomerRegistrationViewModel(Application application) {
       super(application);
       Intrinsics.checkNotNullParameter(application, "application");
-      this.customer = new b0_2<>();
-      this.invalidFields = new b0_2<>();
-      this.response = new b0_2<>();
-      this.membershipStatus = new b0_2<>();
+      this.customer = new MutableLiveData<>();
+      this.invalidFields = new MutableLiveData<>();
+      this.response = new MutableLiveData<>();
+      this.membershipStatus = new MutableLiveData<>();
       // The form starts from a blank unauthorized profile with its three Boolean flags false, so
       // callers can change fields without a null check.
-      this.customer.j(new UserProfile(null, null, null, Boolean.FALSE, null, null, null, null, null, null, null,
+      this.customer.setValue(new UserProfile(null, null, null, Boolean.FALSE, null, null, null, null, null, null, null,
               UserProfile.AuthStatus.unauthorized, null, null, null, Boolean.FALSE, Boolean.FALSE, null));
       // Starts with no invalid fields; response and membershipStatus stay unset until assigned.
-      this.invalidFields.j(new ArrayList<>());
+      this.invalidFields.setValue(new ArrayList<>());
    }
 
    public enum RegistrationField {

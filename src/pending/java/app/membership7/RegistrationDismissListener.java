@@ -3,8 +3,7 @@ package app.membership7;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.fragment.app.m_2;
-
+import androidx.fragment.app.DialogFragment;
 import app.base.BaseToolbarActivity;
 
 import app.dialog.MessageDialogFragment;
@@ -56,7 +55,7 @@ public final class RegistrationDismissListener implements DialogInterface.OnCanc
                         throw null;
                     }
 
-                    UserProfile customer = viewModel.customer.d();
+                    UserProfile customer = viewModel.customer.getValue();
                     intent.putExtra("phone", customer != null ? customer.getPhone() : null);
                 }
 
@@ -68,12 +67,12 @@ public final class RegistrationDismissListener implements DialogInterface.OnCanc
                 activity.finish();
                 break;
             default:
-                m_2 dialog2 = (MessageDialogFragment) this.target;
+                DialogFragment dialog2 = (MessageDialogFragment) this.target;
                 PaymentActivity host = (PaymentActivity) this.host;
                 int DEFAULT_VALUE5 = PaymentActivity.DEFAULT_VALUE5;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                dialog2.x(false, false);
+                dialog2.dismiss();
                 // 0 is RESULT_CANCELED, so the payment screen ends with no result data.
                 host.setResult(0);
                 host.finish();

@@ -4,8 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.b0_2;
-
+import androidx.lifecycle.MutableLiveData;
 import app.dispatch.MultiCallback;
 import app.model.Membership;
 import app.model.MembershipRequest;
@@ -22,7 +21,7 @@ import ui.constructor.ResultCallbackDispatcher;
 
 public final class MembershipViewModel extends AndroidViewModel {
     public final ObservableBoolean loadState = new ObservableBoolean();
-    public final b0_2<ArrayList<Membership>> memberships = new b0_2<>();
+    public final MutableLiveData<ArrayList<Membership>> memberships = new MutableLiveData<>();
 
     public MembershipViewModel(Application application) {
         super(application);
@@ -44,7 +43,7 @@ public final class MembershipViewModel extends AndroidViewModel {
                 new MultiCallback(7, this),
                 new ResultCallbackDispatcher(17, this)
             );
-            App.Companion.getRequestQueue().a(request);
+            App.Companion.getRequestQueue().add(request);
         }
     }
 }

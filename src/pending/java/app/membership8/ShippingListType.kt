@@ -1,9 +1,9 @@
 package app.membership8
 
 import app.model.Membership
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Named subclass keeps ArrayList<Membership> in the a_2 supertype signature despite erasure.
  */
-class ShippingListType : a_2<ArrayList<Membership>>()
+class ShippingListType : TypeToken<ArrayList<Membership>>()

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +32,6 @@ public final class AddUserToTokenRequest {
      * The printed label ends in Object, unlike the class name.
      */
     public final String toString() {
-        return n.h(new StringBuilder("AddUserToTokenRequestObject(uid="), this.uid, ')');
+        return FormatHelper.close(new StringBuilder("AddUserToTokenRequestObject(uid="), this.uid, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import gson.SerializedName;
-import jvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body carrying only a uid. The constructor checks that uid is not null, and equality and

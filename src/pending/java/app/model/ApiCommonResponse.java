@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -51,6 +51,6 @@ public final class ApiCommonResponse
 		StringBuilder strB = new StringBuilder( "ApiCommonResponse(result=" );
 		strB.append( result );
 		strB.append( ", description=" );
-		return n.h( strB, description, ')' );
+		return FormatHelper.close( strB, description, ')' );
 	}
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class AuthRequest {
     }
 
     public final int hashCode() {
-        return this.systemType.hashCode() + n.c(this.appType, ((this.remember ? 1 : 0) + ((Integer.hashCode(this.chainCode) + (this.phone.hashCode() * 31)) * 31)) * 31, 31);
+        return this.systemType.hashCode() + FormatHelper.hashStep(this.appType, ((this.remember ? 1 : 0) + ((Integer.hashCode(this.chainCode) + (this.phone.hashCode() * 31)) * 31)) * 31, 31);
     }
 
     public final String toString() {
@@ -74,6 +74,6 @@ public final class AuthRequest {
         builder.append(", appType=");
         builder.append(this.appType);
         builder.append(", systemType=");
-        return n.h(builder, this.systemType, ')');
+        return FormatHelper.close(builder, this.systemType, ')');
     }
 }

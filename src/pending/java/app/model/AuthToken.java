@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +30,6 @@ public final class AuthToken {
      * The printed label is Token, not AuthToken.
      */
     public final String toString() {
-        return n.h(new StringBuilder("Token(token="), this.token, ')');
+        return FormatHelper.close(new StringBuilder("Token(token="), this.token, ')');
     }
 }

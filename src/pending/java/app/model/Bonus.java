@@ -1,10 +1,12 @@
 package app.model;
 
-import mf.i_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bonus {
 
-    @b9.b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
     public final Float getAmount() {
@@ -18,7 +20,7 @@ public final class Bonus {
         if (!(obj instanceof Bonus)) {
             return false;
         }
-        return i_2.b(this.amount, ((Bonus) obj).amount);
+        return Intrinsics.areEqual(this.amount, ((Bonus) obj).amount);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,6 +54,6 @@ public final class BookingRegistration {
 
     @Override
     public final String toString() {
-        return t0_2.d(new StringBuilder("BookingRegistration(pageType=").append(this.pageType).append(", services="), this.services, ')');
+        return FormatHelper.close(new StringBuilder("BookingRegistration(pageType=").append(this.pageType).append(", services="), this.services, ')');
     }
 }

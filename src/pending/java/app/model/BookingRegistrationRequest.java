@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,6 +45,6 @@ public final class BookingRegistrationRequest {
 
     public final String toString() {
         StringBuilder q = new StringBuilder("BookingRegistrationRequestObject(gymId=").append(this.gymId).append(", eventDetails=");
-        return t0_2.d(q, this.eventDetails, ')');
+        return FormatHelper.close(q, this.eventDetails, ')');
     }
 }

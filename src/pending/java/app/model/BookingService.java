@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +46,6 @@ public final class BookingService {
         q.append(", docType=");
         q.append(this.docType);
         q.append(", customer=");
-        return n.h(q, this.customer, ')');
+        return FormatHelper.close(q, this.customer, ')');
     }
 }

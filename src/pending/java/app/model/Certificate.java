@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.models.time.DateTime;
@@ -195,6 +195,6 @@ public final class Certificate {
         sb.append(", uid=");
         sb.append(uid);
         sb.append(", uidSerialNumber=");
-        return n.h(sb, uidSerialNumber, ')');
+        return FormatHelper.close(sb, uidSerialNumber, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class CertificateActivationRequest {
      * customer is the only field that may be null, and a null customer adds 0 to the hash.
      */
     public final int hashCode() {
-        int iHashCode = n.c(this.uidSerialNumber, this.uid.hashCode() * 31, 31);
+        int iHashCode = FormatHelper.hashStep(this.uidSerialNumber, this.uid.hashCode() * 31, 31);
         String str = this.customer;
         return iHashCode + (str == null ? 0 : str.hashCode());
     }
@@ -56,6 +56,6 @@ public final class CertificateActivationRequest {
         sb.append(", uidSerialNumber=");
         sb.append(this.uidSerialNumber);
         sb.append(", customer=");
-        return n.h(sb, this.customer, ')');
+        return FormatHelper.close(sb, this.customer, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,6 +25,6 @@ public final class CertificateActivationResponse {
     }
 
     public final String toString() {
-        return n.h(new StringBuilder("CertificateActivationResponse(result="), this.result, ')');
+        return FormatHelper.close(new StringBuilder("CertificateActivationResponse(result="), this.result, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import gson.SerializedName;
-import jvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup request by serial number. Equality depends on serialNumber alone, so two requests for the

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -58,6 +58,6 @@ public final class CertificateFindResponse
 		StringBuilder strB = new StringBuilder( "CertificateFindResponse(uid=" );
 		strB.append( uid );
 		strB.append( ", uidSerialNumber=" );
-		return n.h( strB, uidSerialNumber, ')' );
+		return FormatHelper.close( strB, uidSerialNumber, ')' );
 	}
 }

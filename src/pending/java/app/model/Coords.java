@@ -1,17 +1,19 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.google.android.gms.maps.model.LatLng;
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both coordinates are nullable boxed values, and either may be absent on its own.
  */
 public final class Coords {
 
-    @b9.b_2("latitude")
+    @SerializedName("latitude")
     private Double latitude;
 
-    @b9.b_2("longitude")
+    @SerializedName("longitude")
     private Double longitude;
 
     public final Double getLatitude() {
@@ -45,7 +47,7 @@ public final class Coords {
             return false;
         }
         Coords obj2 = (Coords) obj;
-        return i_2.b(this.latitude, obj2.latitude) && i_2.b(this.longitude, obj2.longitude);
+        return Intrinsics.areEqual(this.latitude, obj2.latitude) && Intrinsics.areEqual(this.longitude, obj2.longitude);
     }
 
     /**

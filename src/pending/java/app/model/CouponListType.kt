@@ -1,8 +1,8 @@
 package app.model
 
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Named subclass keeps ArrayList<RelatedCustomer> in the a_2 supertype signature despite erasure.
+ * Named subclass keeps ArrayList<RelatedCustomer> in the TypeToken supertype signature despite erasure.
  */
-class CouponListType : a_2<ArrayList<RelatedCustomer>>()
+class CouponListType : TypeToken<ArrayList<RelatedCustomer>>()

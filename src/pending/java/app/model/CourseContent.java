@@ -1,32 +1,34 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One content item of a course, grouped by groupName. All fields are mutable and may be null.
  */
 public final class CourseContent {
 
-    @b9.b_2("groupName")
+    @SerializedName("groupName")
     private String groupName;
 
-    @b9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b9.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b9.b_2("type")
+    @SerializedName("type")
     private CourseContentType type;
 
-    @b9.b_2("size")
+    @SerializedName("size")
     private String size;
 
-    @b9.b_2("availableForDownload")
+    @SerializedName("availableForDownload")
     private Boolean availableForDownload;
 
-    @b9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @b9.b_2("order")
+    @SerializedName("order")
     private Integer order;
 
     public final String getGroupName() {
@@ -62,28 +64,28 @@ public final class CourseContent {
             return false;
         }
         CourseContent that = (CourseContent) object;
-        if (!mf.i_2.b(this.groupName, that.groupName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groupName, that.groupName)) {
             return false;
         }
-        if (!mf.i_2.b(this.uid, that.uid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uid, that.uid)) {
             return false;
         }
-        if (!mf.i_2.b(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         if (this.type != that.type) {
             return false;
         }
-        if (!mf.i_2.b(this.size, that.size)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.size, that.size)) {
             return false;
         }
-        if (!mf.i_2.b(this.availableForDownload, that.availableForDownload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableForDownload, that.availableForDownload)) {
             return false;
         }
-        if (!mf.i_2.b(this.photo, that.photo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photo, that.photo)) {
             return false;
         }
-        if (!mf.i_2.b(this.order, that.order)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.order, that.order)) {
             return false;
         }
         return true;

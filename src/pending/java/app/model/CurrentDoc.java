@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import app.models.time.DateTime;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,6 +52,6 @@ public final class CurrentDoc {
         sb.append(", objectType=");
         sb.append(this.objectType);
         sb.append(", uid=");
-        return n.h(sb, this.uid, ')');
+        return FormatHelper.close(sb, this.uid, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -132,6 +132,6 @@ public final class DataLink {
         q.append(", marketingCompanyUid=");
         q.append(this.marketingCompanyUid);
         q.append(", interactionSourceUid=");
-        return n.h(q, this.interactionSourceUid, ')');
+        return FormatHelper.close(q, this.interactionSourceUid, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The SerializedName values are the wire strings, so keep them when renaming constants.

@@ -18,8 +18,8 @@ public final class DayTimeFilter extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Schedule schedule = (Schedule) obj2;
-        Intrinsics.g(obj, "v");
-        Intrinsics.g(schedule, "e");
+        Intrinsics.checkNotNullParameter(obj, "v");
+        Intrinsics.checkNotNullParameter(schedule, "e");
         TimeOfDay timeOfDay = (TimeOfDay) obj;
         boolean matches;
         // morning covers hours 0-11, day 12-17 and evening 18-23. So 12:00 counts as day and 18:00

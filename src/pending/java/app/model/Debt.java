@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import app.models.time.DateTime;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class Debt {
     public final int hashCode() {
         // date adds nothing to the hash, but must not be null
         this.date.getClass();
-        int iHashCode = (this.serviceList.hashCode() + ((this.gym.hashCode() + ((Float.hashCode(this.discountedAmount) + ((Float.hashCode(this.amount) + ((this.docType.hashCode() + n.c(this.docId, 0, 31)) * 31)) * 31)) * 31)) * 31)) * 31;
+        int iHashCode = (this.serviceList.hashCode() + ((this.gym.hashCode() + ((Float.hashCode(this.discountedAmount) + ((Float.hashCode(this.amount) + ((this.docType.hashCode() + FormatHelper.hashStep(this.docId, 0, 31)) * 31)) * 31)) * 31)) * 31)) * 31;
         SimpleData simpleData = this.customerObject;
         return iHashCode + (simpleData == null ? 0 : simpleData.hashCode());
     }

@@ -18,8 +18,8 @@ public final class DurationFilter extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Schedule schedule = (Schedule) obj2;
-        Intrinsics.g(obj, "v");
-        Intrinsics.g(schedule, "e");
+        Intrinsics.checkNotNullParameter(obj, "v");
+        Intrinsics.checkNotNullParameter(schedule, "e");
         int duration = schedule.getDuration();
         return Boolean.valueOf((obj instanceof Integer) && duration == ((Number) obj).intValue());
     }

@@ -1,8 +1,8 @@
 package app.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Staff profile read from JSON. photo and photos are separate fields, and aboutSelf and tagList

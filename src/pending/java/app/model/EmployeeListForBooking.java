@@ -67,6 +67,6 @@ public final class EmployeeListForBooking {
         sb.append(", serviceId=");
         sb.append(this.serviceId);
         sb.append(", date=");
-        return androidx.fragment.app.n.h(sb, this.date, ')');
+        return app.models.time.FormatHelper.close(sb, this.date, ')');
     }
 }

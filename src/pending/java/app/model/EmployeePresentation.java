@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +40,6 @@ public final class EmployeePresentation {
     }
 
     public final String toString() {
-        return t0_2.d(new StringBuilder("EmployeePresentation(section=").append(this.section).append(", description="), this.description, ')');
+        return FormatHelper.close(new StringBuilder("EmployeePresentation(section=").append(this.section).append(", description="), this.description, ')');
     }
 }

@@ -1,21 +1,23 @@
 package app.model;
 
-import mf.i_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final and are set only in the constructor.
  */
 public final class EventRequestObject {
 
-    @b9.b_2("docId")
+    @SerializedName("docId")
     private final String docId;
 
-    @b9.b_2("docType")
+    @SerializedName("docType")
     private final ClientKind docType;
 
     public EventRequestObject(String str, ClientKind clientKind) {
-        i_2.g(str, "docId");
-        i_2.g(clientKind, "docType");
+        Intrinsics.checkNotNullParameter(str, "docId");
+        Intrinsics.checkNotNullParameter(clientKind, "docType");
         this.docId = str;
         this.docType = clientKind;
     }
@@ -28,7 +30,7 @@ public final class EventRequestObject {
             return false;
         }
         EventRequestObject obj2 = (EventRequestObject) obj;
-        return i_2.b(this.docId, obj2.docId) && this.docType == obj2.docType;
+        return Intrinsics.areEqual(this.docId, obj2.docId) && this.docType == obj2.docType;
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.model;
 
-import mf.i_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * amount, price and debt are primitives, so they default to 0 and false when unset; service and
@@ -8,19 +10,19 @@ import mf.i_2;
  */
 public final class EventService {
 
-    @b9.b_2("amount")
+    @SerializedName("amount")
     private float amount;
 
-    @b9.b_2("debt")
+    @SerializedName("debt")
     private boolean debt;
 
-    @b9.b_2("price")
+    @SerializedName("price")
     private float price;
 
-    @b9.b_2("service")
+    @SerializedName("service")
     private PackageService service;
 
-    @b9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
     public final float getAmount() {
@@ -51,7 +53,7 @@ public final class EventService {
             return false;
         }
         EventService obj2 = (EventService) obj;
-        return i_2.b(this.service, obj2.service) && this.debt == obj2.debt && i_2.b(Float.valueOf(this.amount), Float.valueOf(obj2.amount)) && i_2.b(this.uid, obj2.uid) && i_2.b(Float.valueOf(this.price), Float.valueOf(obj2.price));
+        return Intrinsics.areEqual(this.service, obj2.service) && this.debt == obj2.debt && Intrinsics.areEqual(Float.valueOf(this.amount), Float.valueOf(obj2.amount)) && Intrinsics.areEqual(this.uid, obj2.uid) && Intrinsics.areEqual(Float.valueOf(this.price), Float.valueOf(obj2.price));
     }
 
     /**
@@ -61,7 +63,7 @@ public final class EventService {
     public int hashCode() {
         int iHashCode = this.service.hashCode() * 31;
         int iHashCode2 = this.debt ? 1 : 0;
-        int iC = androidx.fragment.app.n.c(this.uid, (Float.hashCode(this.amount) + ((iHashCode + iHashCode2) * 31)) * 31, 31);
+        int iC = app.models.time.FormatHelper.hashStep(this.uid, (Float.hashCode(this.amount) + ((iHashCode + iHashCode2) * 31)) * 31, 31);
         return Float.hashCode(this.price) + iC;
     }
 

@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public final class Faq {
 
-    @b9.b_2("section")
+    @SerializedName("section")
     private String section;
 
-    @b9.b_2("questions")
+    @SerializedName("questions")
     private ArrayList<FaqQuestion> questions;
 
     public final ArrayList<FaqQuestion> getQuestions() {
@@ -27,10 +29,10 @@ public final class Faq {
             return false;
         }
         Faq that = (Faq) object;
-        if (!mf.i_2.b(this.section, that.section)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.section, that.section)) {
             return false;
         }
-        if (!mf.i_2.b(this.questions, that.questions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.questions, that.questions)) {
             return false;
         }
         return true;
@@ -46,7 +48,7 @@ public final class Faq {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.widget.t0_2.d(new StringBuilder("Faq(section=").append(this.section)
+        return app.models.time.FormatHelper.close(new StringBuilder("Faq(section=").append(this.section)
                 .append(", questions="), this.questions, ')');
     }
 }

@@ -2,9 +2,9 @@ package app.model;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 import app.models.time.CacheFileName;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,6 +61,6 @@ public final class Features {
 
     @Override
     public final String toString() {
-        return t0_2.d(new StringBuilder("Features(availableFeatures="), this.availableFeatures, ')');
+        return FormatHelper.close(new StringBuilder("Features(availableFeatures="), this.availableFeatures, ')');
     }
 }

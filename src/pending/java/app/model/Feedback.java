@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class Feedback {
     public final int hashCode() {
         // departmentId and requestTypeName are dereferenced directly here, so both must be
         // non-null before hashing.
-        return this.requestTypeName.hashCode() + n.c(this.departmentName, n.c(this.requestTypeId, this.departmentId.hashCode() * 31, 31), 31);
+        return this.requestTypeName.hashCode() + FormatHelper.hashStep(this.departmentName, FormatHelper.hashStep(this.requestTypeId, this.departmentId.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {
@@ -59,6 +59,6 @@ public final class Feedback {
         q.append(", departmentName=");
         q.append(this.departmentName);
         q.append(", requestTypeName=");
-        return n.h(q, this.requestTypeName, ')');
+        return FormatHelper.close(q, this.requestTypeName, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class FinancialDocument {
 
     @Override
     public final int hashCode() {
-        return this.objectType.hashCode() + n.c(this.name, this.uid.hashCode() * 31, 31);
+        return this.objectType.hashCode() + FormatHelper.hashStep(this.name, this.uid.hashCode() * 31, 31);
     }
 
     @Override

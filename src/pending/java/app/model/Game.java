@@ -350,6 +350,6 @@ public final class Game {
         sb.append(", registrationIsAvailable=");
         sb.append(this.registrationIsAvailable);
         sb.append(", categories=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.categories, ')');
+        return app.models.time.FormatHelper.close(sb, this.categories, ')');
     }
 }

@@ -51,6 +51,6 @@ public final class GameCancellationRequestObject {
         StringBuilder sb = new StringBuilder("GameCancellationRequestObject(eventId=");
         sb.append(this.eventId);
         sb.append(", categoryId=");
-        return androidx.fragment.app.n.h(sb, this.categoryId, ')');
+        return app.models.time.FormatHelper.close(sb, this.categoryId, ')');
     }
 }

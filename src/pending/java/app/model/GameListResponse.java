@@ -30,7 +30,7 @@ public final class GameListResponse {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("GameListResponse(games=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.games, ')');
+        return app.models.time.FormatHelper.close(sb, this.games, ')');
     }
 
 

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,6 +39,6 @@ public final class GeneralCacheRequest {
     @Override
     public final String toString() {
         // Prints the label GeneralCacheRequestObject rather than the class name.
-        return t0_2.d(new StringBuilder("GeneralCacheRequestObject(types="), this.types, ')');
+        return FormatHelper.close(new StringBuilder("GeneralCacheRequestObject(types="), this.types, ')');
     }
 }

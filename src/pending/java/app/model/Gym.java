@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -29,49 +31,49 @@ public final class Gym {
      */
     public static final GymStorage storage = new GymStorage();
 
-    @b9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b9.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b9.b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b9.b_2("segment")
+    @SerializedName("segment")
     private Segment segment;
 
-    @b9.b_2("coords")
+    @SerializedName("coords")
     private Coords coords;
 
-    @b9.b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @b9.b_2("photos")
+    @SerializedName("photos")
     private ArrayList<String> photos;
 
-    @b9.b_2("departments")
+    @SerializedName("departments")
     private ArrayList<Department> departments;
 
-    @b9.b_2("metro")
+    @SerializedName("metro")
     private ArrayList<Object> metro;
 
-    @b9.b_2("hasAccess")
+    @SerializedName("hasAccess")
     private Boolean hasAccess;
 
-    @b9.b_2("state")
+    @SerializedName("state")
     private String state;
 
-    @b9.b_2("additional")
+    @SerializedName("additional")
     private ArrayList<GymAdditionalInfo> additional;
 
-    @b9.b_2("type")
+    @SerializedName("type")
     private TrainingFormat type;
 
-    @b9.b_2("order")
+    @SerializedName("order")
     private Integer order;
 
     public final ArrayList<GymAdditionalInfo> getAdditional() {
@@ -107,49 +109,49 @@ public final class Gym {
             return false;
         }
         Gym that = (Gym) object;
-        if (!mf.i_2.b(this.uid, that.uid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uid, that.uid)) {
             return false;
         }
-        if (!mf.i_2.b(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!mf.i_2.b(this.address, that.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
-        if (!mf.i_2.b(this.segment, that.segment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.segment, that.segment)) {
             return false;
         }
-        if (!mf.i_2.b(this.coords, that.coords)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coords, that.coords)) {
             return false;
         }
-        if (!mf.i_2.b(this.phone, that.phone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phone, that.phone)) {
             return false;
         }
-        if (!mf.i_2.b(this.photo, that.photo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photo, that.photo)) {
             return false;
         }
-        if (!mf.i_2.b(this.photos, that.photos)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photos, that.photos)) {
             return false;
         }
-        if (!mf.i_2.b(this.departments, that.departments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.departments, that.departments)) {
             return false;
         }
-        if (!mf.i_2.b(this.metro, that.metro)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.metro, that.metro)) {
             return false;
         }
-        if (!mf.i_2.b(this.hasAccess, that.hasAccess)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hasAccess, that.hasAccess)) {
             return false;
         }
-        if (!mf.i_2.b(this.state, that.state)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.state, that.state)) {
             return false;
         }
-        if (!mf.i_2.b(this.additional, that.additional)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.additional, that.additional)) {
             return false;
         }
         if (this.type != that.type) {
             return false;
         }
-        if (!mf.i_2.b(this.order, that.order)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.order, that.order)) {
             return false;
         }
         return true;
@@ -174,7 +176,7 @@ public final class Gym {
     @Override
     public final int hashCode() {
         int hash = this.uid.hashCode() * 31;
-        hash = androidx.fragment.app.n.c(this.name, hash, 31);
+        hash = app.models.time.FormatHelper.hashStep(this.name, hash, 31);
         hash = (hash + (this.address == null ? 0 : this.address.hashCode())) * 31;
         hash = (hash + (this.segment == null ? 0 : this.segment.hashCode())) * 31;
         hash = (hash + (this.coords == null ? 0 : this.coords.hashCode())) * 31;
@@ -230,7 +232,7 @@ public final class Gym {
         // Falls back to the main gym file when the requested file yields no gym.
         public static SimpleData readGym(Context context, CacheFileName fileName) {
             BufferedReader bufferedReader;
-            mf.i_2.g(fileName, "fileName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
             String json = "";
             Gson gson = ApiRequestKt.getGson();
             // A missing file raises FileNotFoundException, an IOException. It is ignored and json
@@ -239,13 +241,13 @@ public final class Gym {
                 FileInputStream stream = context.openFileInput(fileName.getValue());
                 if (stream != null) {
                     bufferedReader = new BufferedReader(new InputStreamReader(stream));
-                    mf.r_2 lineRef = new mf.r_2<>();
+                    kotlin.jvm.internal.Ref.ObjectRef lineRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     StringBuilder sb = new StringBuilder();
                     // Lines are joined with their breaks dropped. JSON allows raw line breaks only
                     // as whitespace, so the parsed content is unchanged.
                     while (true) {
                         String line = bufferedReader.readLine();
-                        lineRef.n = line;
+                        lineRef.element = line;
                         if (line == null) {
                             break;
                         }
@@ -253,11 +255,11 @@ public final class Gym {
                     }
                     stream.close();
                     json = sb.toString();
-                    mf.i_2.f(json, "stringBuilder.toString()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "stringBuilder.toString()");
                 }
             } catch (IOException e) {
             }
-            SimpleData simpleData = (SimpleData) gson.c(SimpleData.class, json);
+            SimpleData simpleData = (SimpleData) gson.fromJson(json, SimpleData.class);
             // Returning here means the main gym file is read only when the requested file yields
             // nothing.
             if (simpleData != null) {
@@ -266,17 +268,17 @@ public final class Gym {
             // Repeats the same read-and-parse sequence for the main gym file.
             Gson mainGson = ApiRequestKt.getGson();
             CacheFileName mainFileName = CacheFileName.MainGym;
-            mf.i_2.g(mainFileName, "fileName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFileName, "fileName");
             String mainJson = "";
             try {
                 FileInputStream mainStream = context.openFileInput(mainFileName.getValue());
                 if (mainStream != null) {
                     bufferedReader = new BufferedReader(new InputStreamReader(mainStream));
-                    mf.r_2 mainLineRef = new mf.r_2<>();
+                    kotlin.jvm.internal.Ref.ObjectRef mainLineRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     StringBuilder mainSb = new StringBuilder();
                     while (true) {
                         String line = bufferedReader.readLine();
-                        mainLineRef.n = line;
+                        mainLineRef.element = line;
                         if (line == null) {
                             break;
                         }
@@ -284,11 +286,11 @@ public final class Gym {
                     }
                     mainStream.close();
                     mainJson = mainSb.toString();
-                    mf.i_2.f(mainJson, "stringBuilder.toString()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainJson, "stringBuilder.toString()");
                 }
             } catch (IOException e) {
             }
-            SimpleData mainGym = (SimpleData) mainGson.c(SimpleData.class, mainJson);
+            SimpleData mainGym = (SimpleData) mainGson.fromJson(mainJson, SimpleData.class);
             if (mainGym != null) {
                 return mainGym;
             }
@@ -298,10 +300,10 @@ public final class Gym {
 
         // The main gym file is only written when it does not exist yet.
         public static void saveGym(Context context, SimpleData gym, CacheFileName fileName) {
-            mf.i_2.g(gym, "gym");
-            mf.i_2.g(fileName, "fileName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gym, "gym");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
             CacheFileName mainFileName = CacheFileName.MainGym;
-            mf.i_2.g(mainFileName, "fileName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFileName, "fileName");
             // The path is built under getFilesDir, the directory openFileOutput writes to, so this
             // test sees the file written below. The first gym ever saved becomes the main gym, and
             // later calls leave it as is.
@@ -332,10 +334,10 @@ public final class Gym {
          * failed write is ignored but does not keep the earlier list.
          */
         public static void saveGymList(Application context, ArrayList gymList) {
-            mf.i_2.g(gymList, "gymList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gymList, "gymList");
             CacheFileName fileName = CacheFileName.GymList;
             String json = PriceFormatter.toJson(gymList);
-            mf.i_2.g(fileName, "fileName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
             try {
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
                 outputStreamWriter.write(json);

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +29,6 @@ public final class GymRequest {
 
     public final String toString() {
         StringBuilder q = new StringBuilder("GymRequestObject(uid=");
-        return n.h(q, this.uid, ')');
+        return FormatHelper.close(q, this.uid, ')');
     }
 }

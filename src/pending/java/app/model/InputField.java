@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class InputField {
      * Integer.hashCode(valueLength) is the int itself.
      */
     public final int hashCode() {
-        int iHashCode = n.c(this.postfix, n.c(this.prefix, (Integer.hashCode(this.valueLength) + n.c(this.header, this.name.hashCode() * 31, 31)) * 31, 31), 31);
+        int iHashCode = FormatHelper.hashStep(this.postfix, FormatHelper.hashStep(this.prefix, (Integer.hashCode(this.valueLength) + FormatHelper.hashStep(this.header, this.name.hashCode() * 31, 31)) * 31, 31), 31);
         String str = this.value;
         return iHashCode + (str == null ? 0 : str.hashCode());
     }
@@ -92,6 +92,6 @@ public final class InputField {
         sb.append(", postfix=");
         sb.append(this.postfix);
         sb.append(", value=");
-        return n.h(sb, this.value, ')');
+        return FormatHelper.close(sb, this.value, ')');
     }
 }

@@ -96,8 +96,8 @@ public final class Locker {
     public final int hashCode() {
         int result = this.gym.hashCode() * 31;
         result = (this.room.hashCode() + result) * 31;
-        result = androidx.fragment.app.n.c(this.uid, result, 31);
-        result = androidx.fragment.app.n.c(this.name, result, 31);
+        result = app.models.time.FormatHelper.hashStep(this.uid, result, 31);
+        result = app.models.time.FormatHelper.hashStep(this.name, result, 31);
         result = (this.type.hashCode() + result) * 31;
         // the dates must be present but add nothing to the hash
         this.startDate.hashCode();

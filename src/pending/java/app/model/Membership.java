@@ -1,8 +1,10 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.models.time.DateTime;
 import java.util.ArrayList;
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable. Only freezing, status and the two freezing dates can change after
@@ -10,70 +12,70 @@ import mf.i_2;
  */
 public final class Membership {
 
-    @b9.b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @b9.b_2("customerList")
+    @SerializedName("customerList")
     private ArrayList<MembershipCustomer> customerList;
 
-    @b9.b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
 
-    @b9.b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
-    @b9.b_2("freezing")
+    @SerializedName("freezing")
     private Integer freezing;
 
-    @b9.b_2("freezingStartDate")
+    @SerializedName("freezingStartDate")
     private DateTime freezingStartDate;
 
-    @b9.b_2("freezingEndDate")
+    @SerializedName("freezingEndDate")
     private DateTime freezingEndDate;
 
-    @b9.b_2("canPurchaseFreezing")
+    @SerializedName("canPurchaseFreezing")
     private Boolean canPurchaseFreezing;
 
-    @b9.b_2("gymList")
+    @SerializedName("gymList")
     private ArrayList<MembershipGym> gymList;
 
-    @b9.b_2("minFreezingAmount")
+    @SerializedName("minFreezingAmount")
     private Integer minFreezingAmount;
 
-    @b9.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b9.b_2("owner")
+    @SerializedName("owner")
     private SimpleData owner;
 
-    @b9.b_2("paymentSchedule")
+    @SerializedName("paymentSchedule")
     private ArrayList<MembershipPaymentSchedule> paymentSchedule;
 
-    @b9.b_2("paymentStatus")
+    @SerializedName("paymentStatus")
     private PaymentStatus paymentStatus;
 
-    @b9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @b9.b_2("serviceQuantity")
+    @SerializedName("serviceQuantity")
     private Integer serviceQuantity;
 
-    @b9.b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
 
-    @b9.b_2("startDate")
+    @SerializedName("startDate")
     private DateTime startDate;
 
-    @b9.b_2("status")
+    @SerializedName("status")
     private SubscriptionStatus status;
 
-    @b9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b9.b_2("upgradeList")
+    @SerializedName("upgradeList")
     private ArrayList<String> upgradeList;
 
-    @b9.b_2("useType")
+    @SerializedName("useType")
     private UsageMode useType;
 
     public final String getCode() {
@@ -182,7 +184,7 @@ public final class Membership {
         Membership obj2 = (Membership) obj;
         // Compares all fields, including the four dates that hashCode leaves out; equal objects
         // still hash the same because the remaining fields agree.
-        return i_2.b(this.uid, obj2.uid) && i_2.b(this.code, obj2.code) && i_2.b(this.name, obj2.name) && i_2.b(this.shortDescription, obj2.shortDescription) && this.paymentStatus == obj2.paymentStatus && this.status == obj2.status && i_2.b(this.duration, obj2.duration) && i_2.b(this.startDate, obj2.startDate) && i_2.b(this.endDate, obj2.endDate) && i_2.b(this.freezing, obj2.freezing) && i_2.b(this.freezingStartDate, obj2.freezingStartDate) && i_2.b(this.freezingEndDate, obj2.freezingEndDate) && i_2.b(this.canPurchaseFreezing, obj2.canPurchaseFreezing) && i_2.b(this.owner, obj2.owner) && i_2.b(this.customerList, obj2.customerList) && i_2.b(this.gymList, obj2.gymList) && i_2.b(this.serviceQuantity, obj2.serviceQuantity) && i_2.b(this.paymentSchedule, obj2.paymentSchedule) && i_2.b(this.photo, obj2.photo) && this.useType == obj2.useType && i_2.b(this.minFreezingAmount, obj2.minFreezingAmount) && i_2.b(this.upgradeList, obj2.upgradeList);
+        return Intrinsics.areEqual(this.uid, obj2.uid) && Intrinsics.areEqual(this.code, obj2.code) && Intrinsics.areEqual(this.name, obj2.name) && Intrinsics.areEqual(this.shortDescription, obj2.shortDescription) && this.paymentStatus == obj2.paymentStatus && this.status == obj2.status && Intrinsics.areEqual(this.duration, obj2.duration) && Intrinsics.areEqual(this.startDate, obj2.startDate) && Intrinsics.areEqual(this.endDate, obj2.endDate) && Intrinsics.areEqual(this.freezing, obj2.freezing) && Intrinsics.areEqual(this.freezingStartDate, obj2.freezingStartDate) && Intrinsics.areEqual(this.freezingEndDate, obj2.freezingEndDate) && Intrinsics.areEqual(this.canPurchaseFreezing, obj2.canPurchaseFreezing) && Intrinsics.areEqual(this.owner, obj2.owner) && Intrinsics.areEqual(this.customerList, obj2.customerList) && Intrinsics.areEqual(this.gymList, obj2.gymList) && Intrinsics.areEqual(this.serviceQuantity, obj2.serviceQuantity) && Intrinsics.areEqual(this.paymentSchedule, obj2.paymentSchedule) && Intrinsics.areEqual(this.photo, obj2.photo) && this.useType == obj2.useType && Intrinsics.areEqual(this.minFreezingAmount, obj2.minFreezingAmount) && Intrinsics.areEqual(this.upgradeList, obj2.upgradeList);
     }
 
     /**
@@ -282,6 +284,6 @@ public final class Membership {
         sb.append(", minFreezingAmount=");
         sb.append(this.minFreezingAmount);
         sb.append(", upgradeList=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.upgradeList, ')');
+        return app.models.time.FormatHelper.close(sb, this.upgradeList, ')');
     }
 }

@@ -1,7 +1,9 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.models.time.DateTime;
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter here assigns the dates, so they stay null unless filled from outside
@@ -9,10 +11,10 @@ import mf.i_2;
  */
 public final class MembershipActivation {
 
-    @b9.b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
-    @b9.b_2("startDate")
+    @SerializedName("startDate")
     private DateTime startDate;
 
     public boolean equals(Object obj) {
@@ -24,7 +26,7 @@ public final class MembershipActivation {
         }
         MembershipActivation obj2 = (MembershipActivation) obj;
         // Every instance hashes to 0, so hash lookups rest entirely on this comparison.
-        return i_2.b(this.startDate, obj2.startDate) && i_2.b(this.endDate, obj2.endDate);
+        return Intrinsics.areEqual(this.startDate, obj2.startDate) && Intrinsics.areEqual(this.endDate, obj2.endDate);
     }
 
     public int hashCode() {

@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.nfg.wpushkinsky.R;
 
 public enum MembershipDetailsSection {
-    @b9.b_2("gift")
+    @SerializedName("gift")
     gift(R.string.buy_membership_details_section_gifts_title),
-    @b9.b_2("discount")
+    @SerializedName("discount")
     discount(R.string.buy_membership_details_section_discount_title),
-    @b9.b_2("giftChoose")
+    @SerializedName("giftChoose")
     giftChoose(R.string.buy_membership_details_section_gifts_choose_title);
 
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +34,6 @@ public final class MembershipFreezePriceListRequestObject {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MembershipFreezePriceListRequestObject(uid=");
-        return n.h(sb, this.uid, ')');
+        return FormatHelper.close(sb, this.uid, ')');
     }
 }

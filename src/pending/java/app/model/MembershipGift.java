@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class MembershipGift {
     public final int hashCode() {
         // uid and type are dereferenced directly, so both must be non-null before hashing. equals
         // accepts nulls there.
-        return this.type.hashCode() + n.c(this.photo, (Integer.hashCode(this.quantity) + n.c(this.description, n.c(this.name, this.uid.hashCode() * 31, 31), 31)) * 31, 31);
+        return this.type.hashCode() + FormatHelper.hashStep(this.photo, (Integer.hashCode(this.quantity) + FormatHelper.hashStep(this.description, FormatHelper.hashStep(this.name, this.uid.hashCode() * 31, 31), 31)) * 31, 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +35,6 @@ public final class MembershipGiftRequest {
 
     @Override
     public final String toString() {
-        return n.h(new StringBuilder("MembershipGiftRequestObject(uid="), this.uid, ')');
+        return FormatHelper.close(new StringBuilder("MembershipGiftRequestObject(uid="), this.uid, ')');
     }
 }

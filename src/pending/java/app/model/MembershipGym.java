@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class MembershipGym {
      * and name hash exactly 1 apart.
      */
     public final int hashCode() {
-        int iHashCode = n.c(this.name, this.uid.hashCode() * 31, 31);
+        int iHashCode = FormatHelper.hashStep(this.name, this.uid.hashCode() * 31, 31);
         int i = this.main ? 1 : 0;
         return iHashCode + (i != 0 ? 1 : i);
     }

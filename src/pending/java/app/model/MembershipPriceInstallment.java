@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -79,6 +79,6 @@ public final class MembershipPriceInstallment
 		strB.append( ", name=" );
 		strB.append( name );
 		strB.append( ", paymentSchedule=" );
-		return t0_2.d( strB, paymentSchedule, ')' );
+		return FormatHelper.close( strB, paymentSchedule, ')' );
 	}
 }

@@ -83,6 +83,6 @@ public final class MembershipPriceInstallmentRequestObject {
         sb.append(", customerId=");
         sb.append(this.customerId);
         sb.append(", giftList=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.giftList, ')');
+        return app.models.time.FormatHelper.close(sb, this.giftList, ')');
     }
 }

@@ -147,10 +147,10 @@ public final class MembershipPriceItem {
         // uid, paymentType and tagList are dereferenced without checks, so hashing throws
         // NullPointerException if any of them is missing.
         int result = this.uid.hashCode() * 31;
-        result = androidx.fragment.app.n.c(this.uidDescription, result, 31);
-        result = androidx.fragment.app.n.c(this.name, result, 31);
-        result = androidx.fragment.app.n.c(this.shortDescription, result, 31);
-        result = androidx.fragment.app.n.c(this.photo, result, 31);
+        result = app.models.time.FormatHelper.hashStep(this.uidDescription, result, 31);
+        result = app.models.time.FormatHelper.hashStep(this.name, result, 31);
+        result = app.models.time.FormatHelper.hashStep(this.shortDescription, result, 31);
+        result = app.models.time.FormatHelper.hashStep(this.photo, result, 31);
         result = (this.paymentType.hashCode() + result) * 31;
         result = (Integer.hashCode(this.serviceQuantity) + result) * 31;
         result = (Integer.hashCode(this.freezing) + result) * 31;

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,6 +107,6 @@ public final class MembershipPriceItemGift {
         builder.append(", quantity=");
         builder.append(this.quantity);
         builder.append(", gymList=");
-        return t0_2.d(builder, this.gymList, ')');
+        return FormatHelper.close(builder, this.gymList, ')');
     }
 }

@@ -115,7 +115,7 @@ public final class MembershipPriceItemGiftGroup {
         sb.append(", typeGiftGroup=");
         sb.append(this.typeGiftGroup);
         sb.append(", uidDiscount=");
-        return androidx.fragment.app.n.h(sb, this.uidDiscount, ')');
+        return app.models.time.FormatHelper.close(sb, this.uidDiscount, ')');
     }
 
 

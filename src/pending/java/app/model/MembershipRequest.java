@@ -1,17 +1,19 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipRequest {
 
-    @b9.b_2("customerType")
+    @SerializedName("customerType")
     private CustomerType customerType;
 
-    @b9.b_2("requestType")
+    @SerializedName("requestType")
     private final MembershipRequestType requestType;
 
-    @b9.b_2("uidList")
+    @SerializedName("uidList")
     private final ArrayList<String> uidList;
 
     /**
@@ -19,7 +21,7 @@ public final class MembershipRequest {
      * example, i10 = 6 keeps only customerType, and i10 = 0 keeps all three. Bit 1 has no effect.
      */
     public MembershipRequest(CustomerType customerType, ArrayList<String> arrayList, MembershipRequestType membershipRequestType, int i10) {
-        i_2.g(customerType, "customerType");
+        Intrinsics.checkNotNullParameter(customerType, "customerType");
         arrayList = (i10 & 2) != 0 ? null : arrayList;
         membershipRequestType = (i10 & 4) != 0 ? null : membershipRequestType;
         this.customerType = customerType;
@@ -40,7 +42,7 @@ public final class MembershipRequest {
             return false;
         }
         MembershipRequest obj2 = (MembershipRequest) obj;
-        return this.customerType == obj2.customerType && i_2.b(this.uidList, obj2.uidList) && this.requestType == obj2.requestType;
+        return this.customerType == obj2.customerType && Intrinsics.areEqual(this.uidList, obj2.uidList) && this.requestType == obj2.requestType;
     }
 
     public int hashCode() {

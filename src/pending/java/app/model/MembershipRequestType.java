@@ -1,9 +1,11 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Single constant; a MembershipRequest may also carry null here instead.
  */
 public enum MembershipRequestType {
-    @b9.b_2("firstActual")
+    @SerializedName("firstActual")
     firstActual
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,6 +72,6 @@ public final class NewCustomerResponse {
         sb.append(", userCode=");
         sb.append(this.userCode);
         sb.append(", uid=");
-        return n.h(sb, this.uid, ')');
+        return FormatHelper.close(sb, this.uid, ')');
     }
 }

@@ -18,8 +18,8 @@ public final class NotPreBookedFilter extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Schedule schedule = (Schedule) obj2;
-        Intrinsics.g(obj, "v");
-        Intrinsics.g(schedule, "e");
+        Intrinsics.checkNotNullParameter(obj, "v");
+        Intrinsics.checkNotNullParameter(schedule, "e");
         return Boolean.valueOf(Intrinsics.areEqual(schedule.isPreBooked(), obj) ^ true);
     }
 }

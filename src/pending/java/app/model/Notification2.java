@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.models.time.DateTime;
@@ -108,13 +108,13 @@ public final class Notification2 {
         this.date.getClass();
         // The + 0 holds date's place in the sequence, so title and the later fields keep their
         // weights.
-        int withTitle = n.c(this.title, (hashCode + 0) * 31, 31);
-        int withText = n.c(this.text, withTitle, 31);
+        int withTitle = FormatHelper.hashStep(this.title, (hashCode + 0) * 31, 31);
+        int withText = FormatHelper.hashStep(this.text, withTitle, 31);
         // Here true counts 1 and false 0, not Boolean.hashCode's 1231 and 1237.
         int readHash = this.read ? 1 : 0;
         int withRead = (withText + readHash) * 31;
-        int withObjectId = n.c(this.objectId, withRead, 31);
-        int withObjectType = n.c(this.objectType, withObjectId, 31);
+        int withObjectId = FormatHelper.hashStep(this.objectId, withRead, 31);
+        int withObjectType = FormatHelper.hashStep(this.objectType, withObjectId, 31);
         RemoteNotification remoteNotification = this.linkData;
         return withObjectType + (remoteNotification != null ? remoteNotification.hashCode() : 0);
     }

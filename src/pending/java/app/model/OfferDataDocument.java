@@ -1,8 +1,8 @@
 package app.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One document attached to an offer. type, fields and order may each be null.

@@ -36,6 +36,6 @@ public final class OpenNotificationRequestObject {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("OpenNotificationRequestObject(noteId=");
-        return androidx.fragment.app.n.h(sb, this.noteId, ')');
+        return app.models.time.FormatHelper.close(sb, this.noteId, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class OrderAddPackage {
      * the constructor.
      */
     public final int hashCode() {
-        int hash = (this.packageType.hashCode() + n.c(this.serviceId, this.packageId.hashCode() * 31, 31)) * 31;
+        int hash = (this.packageType.hashCode() + FormatHelper.hashStep(this.serviceId, this.packageId.hashCode() * 31, 31)) * 31;
         String data = this.data;
         return hash + (data == null ? 0 : data.hashCode());
     }
@@ -69,6 +69,6 @@ public final class OrderAddPackage {
         builder.append(", packageType=");
         builder.append(this.packageType);
         builder.append(", data=");
-        return n.h(builder, this.data, ')');
+        return FormatHelper.close(builder, this.data, ')');
     }
 }

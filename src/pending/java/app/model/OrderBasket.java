@@ -45,7 +45,7 @@ public final class OrderBasket {
         StringBuilder sb = new StringBuilder("OrderBasket(gymId=");
         sb.append(this.gymId);
         sb.append(", cartList=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.cartList, ')');
+        return app.models.time.FormatHelper.close(sb, this.cartList, ')');
     }
 
 

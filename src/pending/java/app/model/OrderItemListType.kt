@@ -1,8 +1,8 @@
 package app.model
 
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Named subclass keeps ArrayList<Gym> in the a_2 supertype signature despite erasure.
+ * Named subclass keeps ArrayList<Gym> in the TypeToken supertype signature despite erasure.
  */
-class OrderItemListType : a_2<ArrayList<Gym>>()
+class OrderItemListType : TypeToken<ArrayList<Gym>>()

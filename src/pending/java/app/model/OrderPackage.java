@@ -114,6 +114,6 @@ public final class OrderPackage {
         sb.append(", uidUpgrade=");
         sb.append(this.uidUpgrade);
         sb.append(", additions=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.additions, ')');
+        return app.models.time.FormatHelper.close(sb, this.additions, ')');
     }
 }

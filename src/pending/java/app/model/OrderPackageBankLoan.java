@@ -56,6 +56,6 @@ public final class OrderPackageBankLoan {
         sb.append(", partsCount=");
         sb.append(this.partsCount);
         sb.append(", inputFields=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.inputFields, ')');
+        return app.models.time.FormatHelper.close(sb, this.inputFields, ')');
     }
 }

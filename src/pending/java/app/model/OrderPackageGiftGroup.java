@@ -1,17 +1,19 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderPackageGiftGroup {
 
-    @b9.b_2("uidGiftGroup")
+    @SerializedName("uidGiftGroup")
     private final String uidGiftGroup;
 
-    @b9.b_2("giftGroupList")
+    @SerializedName("giftGroupList")
     private final ArrayList<OrderPackageGiftItem> giftGroupList;
 
-    @b9.b_2("uidDiscount")
+    @SerializedName("uidDiscount")
     private final String uidDiscount;
 
     /**
@@ -34,7 +36,7 @@ public final class OrderPackageGiftGroup {
             return false;
         }
         OrderPackageGiftGroup arg = (OrderPackageGiftGroup) obj;
-        return i_2.b(this.uidGiftGroup, arg.uidGiftGroup) && i_2.b(this.giftGroupList, arg.giftGroupList) && i_2.b(this.uidDiscount, arg.uidDiscount);
+        return Intrinsics.areEqual(this.uidGiftGroup, arg.uidGiftGroup) && Intrinsics.areEqual(this.giftGroupList, arg.giftGroupList) && Intrinsics.areEqual(this.uidDiscount, arg.uidDiscount);
     }
 
     /**
@@ -55,6 +57,6 @@ public final class OrderPackageGiftGroup {
         sb.append(", giftGroupList=");
         sb.append(this.giftGroupList);
         sb.append(", uidDiscount=");
-        return androidx.fragment.app.n.h(sb, this.uidDiscount, ')');
+        return app.models.time.FormatHelper.close(sb, this.uidDiscount, ')');
     }
 }

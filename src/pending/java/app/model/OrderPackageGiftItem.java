@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderPackageGiftItem {
 
-    @b9.b_2("giftUid")
+    @SerializedName("giftUid")
     private final String giftUid;
 
-    @b9.b_2("gymList")
+    @SerializedName("gymList")
     private final ArrayList<String> gymList;
 
     /**
@@ -28,7 +30,7 @@ public final class OrderPackageGiftItem {
             return false;
         }
         OrderPackageGiftItem arg = (OrderPackageGiftItem) obj;
-        return i_2.b(this.giftUid, arg.giftUid) && i_2.b(this.gymList, arg.gymList);
+        return Intrinsics.areEqual(this.giftUid, arg.giftUid) && Intrinsics.areEqual(this.gymList, arg.gymList);
     }
 
     /**
@@ -45,6 +47,6 @@ public final class OrderPackageGiftItem {
         StringBuilder sb = new StringBuilder("OrderPackageGiftItem(giftUid=");
         sb.append(this.giftUid);
         sb.append(", gymList=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.gymList, ')');
+        return app.models.time.FormatHelper.close(sb, this.gymList, ')');
     }
 }

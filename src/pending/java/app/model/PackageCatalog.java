@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public final class PackageCatalog {
 
-    @b9.b_2("photoList")
+    @SerializedName("photoList")
     private ArrayList<String> photoList;
 
-    @b9.b_2("packageList")
+    @SerializedName("packageList")
     private ArrayList<PackageConstructorItem> packageList;
 
     public final ArrayList<PackageConstructorItem> getPackageList() {
@@ -27,10 +29,10 @@ public final class PackageCatalog {
             return false;
         }
         PackageCatalog that = (PackageCatalog) object;
-        if (!mf.i_2.b(this.photoList, that.photoList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photoList, that.photoList)) {
             return false;
         }
-        if (!mf.i_2.b(this.packageList, that.packageList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageList, that.packageList)) {
             return false;
         }
         return true;
@@ -53,7 +55,7 @@ public final class PackageCatalog {
      */
     @Override
     public final String toString() {
-        return androidx.appcompat.widget.t0_2.d(new StringBuilder("PackageConstructor(photoList=").append(this.photoList)
+        return app.models.time.FormatHelper.close(new StringBuilder("PackageConstructor(photoList=").append(this.photoList)
                 .append(", packageList="), this.packageList, ')');
     }
 }

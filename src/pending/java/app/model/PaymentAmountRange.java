@@ -1,7 +1,7 @@
 package app.model;
 
-import gson.SerializedName;
-import jvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optional bounds on a payment amount, and either bound may be null.

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -104,8 +104,8 @@ public final class PaymentCard
 	{
 		PaymentMethod2 paymentMethod = type;
 		int hashCode = (paymentMethod == null ? 0 : paymentMethod.hashCode()) * 31;
-		int nameHash = n.c( name, hashCode, 31 );
-		int uidHash = n.c( uid, nameHash, 31 );
+		int nameHash = FormatHelper.hashStep( name, hashCode, 31 );
+		int uidHash = FormatHelper.hashStep( uid, nameHash, 31 );
 		Float amountValue = amount;
 		int amountHash = 0;
 		if( amountValue != null )

@@ -1,9 +1,9 @@
 package app.model
 
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Declaring a named subclass keeps ArrayList<AvailableSection> in the supertype signature, where
  * erasure would drop it.
  */
-class PaymentCardListType : a_2<ArrayList<AvailableSection>>()
+class PaymentCardListType : TypeToken<ArrayList<AvailableSection>>()

@@ -87,7 +87,7 @@ public final class PaymentCardMethod {
      */
     public final int hashCode() {
         int result = this.uid.hashCode() * 31;
-        result = androidx.fragment.app.n.c(this.name, result, 31);
+        result = app.models.time.FormatHelper.hashStep(this.name, result, 31);
         result = (this.paymentSystem.hashCode() + result) * 31;
         String organization = this.organization;
         return result + (organization == null ? 0 : organization.hashCode());
@@ -101,6 +101,6 @@ public final class PaymentCardMethod {
         sb.append(", paymentSystem=");
         sb.append(this.paymentSystem);
         sb.append(", organization=");
-        return androidx.fragment.app.n.h(sb, this.organization, ')');
+        return app.models.time.FormatHelper.close(sb, this.organization, ')');
     }
 }

@@ -1,8 +1,8 @@
 package app.model
 
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Named subclass keeps ArrayList<ScheduleItem> in the a_2 supertype signature despite erasure.
+ * Named subclass keeps ArrayList<ScheduleItem> in the TypeToken supertype signature despite erasure.
  */
-class PaymentItemListType : a_2<java.util.ArrayList<ScheduleItem>>()
+class PaymentItemListType : TypeToken<java.util.ArrayList<ScheduleItem>>()

@@ -1,16 +1,18 @@
 package app.model;
 
-import mf.i_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOwner {
 
-    @b9.b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @b9.b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @b9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
     /**
@@ -30,11 +32,11 @@ public final class PaymentOwner {
         PaymentOwner obj2 = (PaymentOwner) obj;
         // All three fields must match, so records with the same uid but differently spelled names
         // are unequal.
-        return i_2.b(this.uid, obj2.uid) && i_2.b(this.firstName, obj2.firstName) && i_2.b(this.lastName, obj2.lastName);
+        return Intrinsics.areEqual(this.uid, obj2.uid) && Intrinsics.areEqual(this.firstName, obj2.firstName) && Intrinsics.areEqual(this.lastName, obj2.lastName);
     }
 
     public int hashCode() {
-        return this.lastName.hashCode() + androidx.fragment.app.n.c(this.firstName, this.uid.hashCode() * 31, 31);
+        return this.lastName.hashCode() + app.models.time.FormatHelper.hashStep(this.firstName, this.uid.hashCode() * 31, 31);
     }
 
     public String toString() {
@@ -43,6 +45,6 @@ public final class PaymentOwner {
         sb.append(", firstName=");
         sb.append(this.firstName);
         sb.append(", lastName=");
-        return androidx.fragment.app.n.h(sb, this.lastName, ')');
+        return app.models.time.FormatHelper.close(sb, this.lastName, ')');
     }
 }

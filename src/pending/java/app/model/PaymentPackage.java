@@ -1,13 +1,15 @@
 package app.model;
 
-import mf.i_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentPackage {
 
-    @b9.b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
-    @b9.b_2("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
 
     public final Float getAmount() {
@@ -27,7 +29,7 @@ public final class PaymentPackage {
         }
         PaymentPackage obj2 = (PaymentPackage) obj;
         // quantity is compared and hashed before amount, the reverse of declaration order.
-        return i_2.b(this.quantity, obj2.quantity) && i_2.b(this.amount, obj2.amount);
+        return Intrinsics.areEqual(this.quantity, obj2.quantity) && Intrinsics.areEqual(this.amount, obj2.amount);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 /**
@@ -7,16 +9,16 @@ import java.util.ArrayList;
  */
 public final class PaymentRequest {
 
-    @b9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
-    @b9.b_2("owner")
+    @SerializedName("owner")
     private final String owner;
 
-    @b9.b_2("card")
+    @SerializedName("card")
     private final String card;
 
-    @b9.b_2("deposits")
+    @SerializedName("deposits")
     private final ArrayList<PaymentDepositRequest> deposits;
 
     /**
@@ -24,7 +26,7 @@ public final class PaymentRequest {
      * here.
      */
     public PaymentRequest(String uid, String owner, String card, ArrayList<PaymentDepositRequest> deposits) {
-        mf.i_2.g(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.owner = owner;
         this.card = card;
@@ -40,16 +42,16 @@ public final class PaymentRequest {
             return false;
         }
         PaymentRequest that = (PaymentRequest) object;
-        if (!mf.i_2.b(this.uid, that.uid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uid, that.uid)) {
             return false;
         }
-        if (!mf.i_2.b(this.owner, that.owner)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner, that.owner)) {
             return false;
         }
-        if (!mf.i_2.b(this.card, that.card)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.card, that.card)) {
             return false;
         }
-        if (!mf.i_2.b(this.deposits, that.deposits)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deposits, that.deposits)) {
             return false;
         }
         return true;
@@ -71,7 +73,7 @@ public final class PaymentRequest {
      */
     @Override
     public final String toString() {
-        return androidx.appcompat.widget.t0_2.d(new StringBuilder("PaymentRequestObject(uid=").append(this.uid)
+        return app.models.time.FormatHelper.close(new StringBuilder("PaymentRequestObject(uid=").append(this.uid)
                 .append(", owner=").append(this.owner).append(", card=").append(this.card).append(", deposits="),
                 this.deposits, ')');
     }

@@ -1,8 +1,10 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PaymentStatusResult {
 
-    @b9.b_2("result")
+    @SerializedName("result")
     private ResultStatus result;
 
     public final ResultStatus getResult() {

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,6 +54,6 @@ public final class PhoneConfirmation {
         q.append(", userList=");
         q.append(this.userList);
         q.append(", token=");
-        return n.h(q, this.token, ')');
+        return FormatHelper.close(q, this.token, ')');
     }
 }

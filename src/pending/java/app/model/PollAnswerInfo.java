@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,6 +57,6 @@ public final class PollAnswerInfo {
         sb.append(", answer=");
         sb.append(this.answer);
         sb.append(", comment=");
-        return n.h(sb, this.comment, ')');
+        return FormatHelper.close(sb, this.comment, ')');
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
-import androidx.appcompat.widget.t0_2;
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -92,7 +91,7 @@ public final class PollQuestion
 	public final int hashCode()
 	{
 		int hashCode = uid.hashCode() * 31;
-		int titleHash = n.c( title, hashCode, 31 );
+		int titleHash = FormatHelper.hashStep( title, hashCode, 31 );
 		int typeHash = (type.hashCode() + titleHash) * 31;
 		ArrayList<Answer> answerList = this.answerList;
 		return typeHash + (answerList == null ? 0 : answerList.hashCode());
@@ -107,6 +106,6 @@ public final class PollQuestion
 		strB.append( ", type=" );
 		strB.append( type );
 		strB.append( ", answerList=" );
-		return t0_2.d( strB, answerList, ')' );
+		return FormatHelper.close( strB, answerList, ')' );
 	}
 }

@@ -55,6 +55,6 @@ public final class PriceConstructorAddRequest {
         StringBuilder sb = new StringBuilder("PriceConstructorAddRequest(accessId=");
         sb.append(this.accessId);
         sb.append(", packageId=");
-        return androidx.fragment.app.n.h(sb, this.packageId, ')');
+        return app.models.time.FormatHelper.close(sb, this.packageId, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -238,6 +238,6 @@ public final class PriceConstructorRequest {
         builder.append(", quantityLimitName=");
         builder.append(this.quantityLimitName);
         builder.append(", couponPackageName=");
-        return n.h(builder, this.couponPackageName, ')');
+        return FormatHelper.close(builder, this.couponPackageName, ')');
     }
 }

@@ -42,7 +42,7 @@ public final class PriceListFilterGroup
         StringBuilder sb = new StringBuilder("PriceListFilterGroup(groupName=");
         sb.append(this.groupName);
         sb.append(", tags=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.tags, ')');
+        return app.models.time.FormatHelper.close(sb, this.tags, ')');
     }
 
 

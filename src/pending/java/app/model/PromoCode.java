@@ -50,6 +50,6 @@ public final class PromoCode {
         StringBuilder sb = new StringBuilder("PromoCode(id=");
         sb.append(this.id);
         sb.append(", seriesId=");
-        return androidx.fragment.app.n.h(sb, this.seriesId, ')');
+        return app.models.time.FormatHelper.close(sb, this.seriesId, ')');
     }
 }

@@ -1,21 +1,23 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * membershipAndFreezing is a constant of its own, distinct from membership and freezing.
  */
 public enum PurchaseType {
-    @b9.b_2("service")
+    @SerializedName("service")
     service,
-    @b9.b_2("discount")
+    @SerializedName("discount")
     discount,
-    @b9.b_2("bonus")
+    @SerializedName("bonus")
     bonus,
-    @b9.b_2("freezing")
+    @SerializedName("freezing")
     freezing,
-    @b9.b_2("membership")
+    @SerializedName("membership")
     membership,
-    @b9.b_2("membershipAndFreezing")
+    @SerializedName("membershipAndFreezing")
     membershipAndFreezing,
-    @b9.b_2("access")
+    @SerializedName("access")
     access
 }

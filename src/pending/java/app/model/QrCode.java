@@ -42,6 +42,6 @@ public final class QrCode {
         StringBuilder sb = new StringBuilder("QR(userCode=");
         sb.append(this.userCode);
         sb.append(", name=");
-        return androidx.fragment.app.n.h(sb, this.name, ')');
+        return app.models.time.FormatHelper.close(sb, this.name, ')');
     }
 }

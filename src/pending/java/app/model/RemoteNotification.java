@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,6 +44,6 @@ public final class RemoteNotification {
         StringBuilder q = new StringBuilder("RemoteNotificationData(route=");
         q.append(this.route);
         q.append(", data=");
-        return n.h(q, this.data, ')');
+        return FormatHelper.close(q, this.data, ')');
     }
 }

@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Annotation values match the constant names; keep both spellings in step when renaming.
  */
 public enum ReservationAction {
-    @b9.b_2("reserve")
+    @SerializedName("reserve")
     reserve,
-    @b9.b_2("cancel")
+    @SerializedName("cancel")
     cancel
 }

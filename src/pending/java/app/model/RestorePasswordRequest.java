@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RestorePasswordRequest {
@@ -46,7 +46,7 @@ public final class RestorePasswordRequest {
         if (uid != null) {
             uidHash = uid.hashCode();
         }
-        return Integer.hashCode(this.chainCode) + n.c(this.phone, uidHash * 31, 31);
+        return Integer.hashCode(this.chainCode) + FormatHelper.hashStep(this.phone, uidHash * 31, 31);
     }
 
     @Override

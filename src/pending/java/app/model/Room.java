@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class Room {
      * 0.
      */
     public final int hashCode() {
-        int iHashCode = n.c(this.name, this.uid.hashCode() * 31, 31);
+        int iHashCode = FormatHelper.hashStep(this.name, this.uid.hashCode() * 31, 31);
         String str = this.type;
         return iHashCode + (str == null ? 0 : str.hashCode());
     }
@@ -62,6 +62,6 @@ public final class Room {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", type=");
-        return n.h(sb, this.type, ')');
+        return FormatHelper.close(sb, this.type, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import gson.SerializedName;
-import jvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rental slot for one room, read from JSON. Every field may be null.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 
 import hammer.system.onsport.network.ApiRequestKt;
-import helpers.PriceFormatter;
+import util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.models.time.CacheFileName;
 import schedulefilter.ScheduleFilterViewModel.FilterKind;
@@ -48,7 +48,7 @@ public final class ScheduleFilter {
      * PriceFormatter.filterBy in a fresh ArrayList.
      */
     public final ArrayList<Schedule> filterSchedules(ArrayList<Schedule> arrayList, FilterKind filterKind) {
-        Intrinsics.g(arrayList, "scheduleList");
+        Intrinsics.checkNotNullParameter(arrayList, "scheduleList");
         // The criterion that matches filterKind is skipped, so the result shows what the other
         // criteria allow.
         if (filterKind != FilterKind.Age) {
@@ -229,7 +229,7 @@ public final class ScheduleFilter {
                 // run ends up here.
                 json = "";
             }
-            ScheduleFilter scheduleFilter = (ScheduleFilter) gson.c(ScheduleFilter.class, json);
+            ScheduleFilter scheduleFilter = (ScheduleFilter) gson.fromJson(json, ScheduleFilter.class);
             // When the stored text yields no object, the result is a new filter with every
             // criterion unset.
             if (scheduleFilter != null) {

@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps the substring for a customer search. Equality and hash depend on subStr alone.
  */
 public final class SearchCustomerRequest {
 
-    @b9.b_2("subStr")
+    @SerializedName("subStr")
     private final String subStr;
 
     public SearchCustomerRequest(String subStr) {
@@ -20,7 +22,7 @@ public final class SearchCustomerRequest {
         if (!(object instanceof SearchCustomerRequest)) {
             return false;
         }
-        return mf.i_2.b(this.subStr, ((SearchCustomerRequest) object).subStr);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.subStr, ((SearchCustomerRequest) object).subStr);
     }
 
     @Override
@@ -33,6 +35,6 @@ public final class SearchCustomerRequest {
      */
     @Override
     public final String toString() {
-        return androidx.fragment.app.n.h(new StringBuilder("SearchCustomerRequestBody(subStr="), this.subStr, ')');
+        return app.models.time.FormatHelper.close(new StringBuilder("SearchCustomerRequestBody(subStr="), this.subStr, ')');
     }
 }

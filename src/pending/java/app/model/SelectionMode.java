@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each annotation value spells its constant name exactly; keep them in step when renaming.
  */
 public enum SelectionMode {
-    @b9.b_2("oneOf")
+    @SerializedName("oneOf")
     oneOf,
-    @b9.b_2("severalOf")
+    @SerializedName("severalOf")
     severalOf
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,6 +50,6 @@ public final class ServiceInfoRequest {
         StringBuilder sb = new StringBuilder("ServiceInfoRequestObject(uid=");
         sb.append(this.uid);
         sb.append(", entryList=");
-        return t0_2.d(sb, this.entryList, ')');
+        return FormatHelper.close(sb, this.entryList, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,6 +56,6 @@ public final class ServiceListRequest {
         sb.append(", direction=");
         sb.append(this.direction);
         sb.append(", entryType=");
-        return t0_2.d(sb, this.entryType, ')');
+        return FormatHelper.close(sb, this.entryType, ')');
     }
 }

@@ -1,16 +1,18 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum SharingMode {
 
-    @b9.b_2("self")
+    @SerializedName("self")
     self,
 
-    @b9.b_2("other")
+    @SerializedName("other")
     other,
 
     /**
      * The constant guest carries the string self&other, not its own name.
      */
-    @b9.b_2("self&other")
+    @SerializedName("self&other")
     guest;
 }

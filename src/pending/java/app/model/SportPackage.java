@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.models.time.DateTime;
 
 import java.util.ArrayList;
@@ -10,49 +12,49 @@ import java.util.ArrayList;
  */
 public final class SportPackage {
 
-    @b9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b9.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b9.b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @b9.b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
 
-    @b9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @b9.b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
-    @b9.b_2("serviceQuantity")
+    @SerializedName("serviceQuantity")
     private Integer serviceQuantity;
 
-    @b9.b_2("gymList")
+    @SerializedName("gymList")
     private ArrayList<MembershipGym> gymList;
 
-    @b9.b_2("serviceList")
+    @SerializedName("serviceList")
     private ArrayList<PackageService> serviceList;
 
-    @b9.b_2("status")
+    @SerializedName("status")
     private SubscriptionStatus status;
 
-    @b9.b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
-    @b9.b_2("customerList")
+    @SerializedName("customerList")
     private ArrayList<MembershipCustomer> customerList;
 
-    @b9.b_2("paymentStatus")
+    @SerializedName("paymentStatus")
     private PaymentStatus2 paymentStatus;
 
-    @b9.b_2("reserve")
+    @SerializedName("reserve")
     private ArrayList<PackageReserve> reserve;
 
-    @b9.b_2("reserveQuantity")
+    @SerializedName("reserveQuantity")
     private Integer reserveQuantity;
 
     public final Float getAmount() {
@@ -89,49 +91,49 @@ public final class SportPackage {
             return false;
         }
         SportPackage that = (SportPackage) object;
-        if (!mf.i_2.b(this.uid, that.uid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uid, that.uid)) {
             return false;
         }
-        if (!mf.i_2.b(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!mf.i_2.b(this.code, that.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
-        if (!mf.i_2.b(this.shortDescription, that.shortDescription)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shortDescription, that.shortDescription)) {
             return false;
         }
-        if (!mf.i_2.b(this.photo, that.photo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photo, that.photo)) {
             return false;
         }
-        if (!mf.i_2.b(this.endDate, that.endDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, that.endDate)) {
             return false;
         }
-        if (!mf.i_2.b(this.serviceQuantity, that.serviceQuantity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serviceQuantity, that.serviceQuantity)) {
             return false;
         }
-        if (!mf.i_2.b(this.gymList, that.gymList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gymList, that.gymList)) {
             return false;
         }
-        if (!mf.i_2.b(this.serviceList, that.serviceList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serviceList, that.serviceList)) {
             return false;
         }
         if (this.status != that.status) {
             return false;
         }
-        if (!mf.i_2.b(this.amount, that.amount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, that.amount)) {
             return false;
         }
-        if (!mf.i_2.b(this.customerList, that.customerList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customerList, that.customerList)) {
             return false;
         }
         if (this.paymentStatus != that.paymentStatus) {
             return false;
         }
-        if (!mf.i_2.b(this.reserve, that.reserve)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reserve, that.reserve)) {
             return false;
         }
-        if (!mf.i_2.b(this.reserveQuantity, that.reserveQuantity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reserveQuantity, that.reserveQuantity)) {
             return false;
         }
         return true;

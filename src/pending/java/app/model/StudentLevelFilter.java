@@ -17,8 +17,8 @@ public final class StudentLevelFilter extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Schedule schedule = (Schedule) obj2;
-        Intrinsics.g(obj, "value");
-        Intrinsics.g(schedule, "element");
+        Intrinsics.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(schedule, "element");
         return Boolean.valueOf(schedule.getStudentLevel() == obj);
     }
 }

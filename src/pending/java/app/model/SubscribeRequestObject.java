@@ -1,7 +1,7 @@
 package app.model;
 
-import gson.SerializedName;
-import jvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both flags are Booleans, so null can be sent as a third state besides true and false.

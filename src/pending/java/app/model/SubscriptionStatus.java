@@ -1,28 +1,30 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each constant's annotation string equals the constant name, unlike SharingMode.guest.
  */
 public enum SubscriptionStatus {
 
-    @b9.b_2("active")
+    @SerializedName("active")
     active,
 
-    @b9.b_2("frozen")
+    @SerializedName("frozen")
     frozen,
 
-    @b9.b_2("paused")
+    @SerializedName("paused")
     paused,
 
-    @b9.b_2("inactive")
+    @SerializedName("inactive")
     inactive,
 
-    @b9.b_2("locked")
+    @SerializedName("locked")
     locked,
 
-    @b9.b_2("pending")
+    @SerializedName("pending")
     pending,
 
-    @b9.b_2("expired")
+    @SerializedName("expired")
     expired;
 }

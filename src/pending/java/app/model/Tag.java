@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -128,7 +128,7 @@ public final class Tag
 		strB.append( ", type=" );
 		strB.append( type );
 		strB.append( ", group=" );
-		return n.h( strB, group, ')' );
+		return FormatHelper.close( strB, group, ')' );
 	}
 
 	public static enum TagType

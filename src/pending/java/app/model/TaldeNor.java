@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import app.models.time.DateTime;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -132,6 +132,6 @@ public final class TaldeNor {
         builder.append(", endDate=");
         builder.append(this.endDate);
         builder.append(", serviceId=");
-        return n.h(builder, this.serviceId, ')');
+        return FormatHelper.close(builder, this.serviceId, ')');
     }
 }

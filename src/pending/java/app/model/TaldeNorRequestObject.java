@@ -64,7 +64,7 @@ public final class TaldeNorRequestObject {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", lockerId=");
-        return androidx.fragment.app.n.h(sb, this.lockerId, ')');
+        return app.models.time.FormatHelper.close(sb, this.lockerId, ')');
     }
 
 

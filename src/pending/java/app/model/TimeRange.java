@@ -53,6 +53,6 @@ public final class TimeRange {
         StringBuilder sb = new StringBuilder("TimeRange(duration=");
         sb.append(this.duration);
         sb.append(", hoursList=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.hoursList, ')');
+        return app.models.time.FormatHelper.close(sb, this.hoursList, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,6 +74,6 @@ public final class UserActivityService {
         sb.append(", quantity=");
         sb.append(this.quantity);
         sb.append(", name=");
-        return n.h(sb, this.name, ')');
+        return FormatHelper.close(sb, this.name, ')');
     }
 }

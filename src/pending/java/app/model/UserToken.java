@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class UserToken {
     @Override
     public final String toString() {
         // Logs under the label AddUserToToken.
-        return n.h(new StringBuilder("AddUserToToken(userProfile=").append(this.userProfile).append(", token="),
+        return FormatHelper.close(new StringBuilder("AddUserToToken(userProfile=").append(this.userProfile).append(", token="),
                 this.token, ')');
     }
 }

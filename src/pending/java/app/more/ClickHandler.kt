@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.chat.outgoing.MessageActionListener
 import app.chat.outgoing.OutgoingMessage
 import app.detail.ScheduleDetailsFragment
-import app.functional.ListUtils
+import kotlin.collections.CollectionsKt
 import app.membership5.FilterBottomSheetDialog
 import app.model.PaymentObject
 import app.model.Tag
@@ -65,7 +65,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                     if (uid != null) {
                         // This is a one-element list that holds the selected pack's uid, typed as
                         // a pack.
-                        val listOf = ListUtils.toList(PaymentObject(uid, UidType.pack, null))
+                        val listOf = listOf(PaymentObject(uid, UidType.pack, null))
                         val ppro = PaymentPreparationRequestObject(listOf, null)
                         vm.paymentPreparation.setValue(ppro)
                     }

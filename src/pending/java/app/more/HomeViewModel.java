@@ -11,7 +11,7 @@ import app.navigation.FragmentType;
 import app.base.BaseViewModel;
 import app.callbacks.MultiCallback;
 import app.errors.ErrorListener;
-import app.functional.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.model.AppConfig;
 import app.model.AvailableSection;
 import app.model.Chain;
@@ -52,7 +52,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     public HomeViewModel(Application application) {
         super(application);
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         new MutableLiveData<>();
         new MutableLiveData<>();
         this.fragmentType = new MutableLiveData<>();
@@ -69,13 +69,13 @@ public final class HomeViewModel extends BaseViewModel {
         // Session state and sections are filled from the loader during construction, so observers
         // see values before any network request has run.
         MutableLiveData<Chain> chainData = this.sessionState;
-        Application application2 = this.c_4;
-        Intrinsics.f(application2, "getApplication()");
-        chainData.j(Chain.ChainLoader.loadChain(application2));
+        Application application2 = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
+        chainData.setValue(Chain.ChainLoader.loadChain(application2));
         MutableLiveData<ArrayList<AvailableSection>> itemsData = this.items;
-        Application application3 = this.c_4;
-        Intrinsics.f(application3, "getApplication()");
-        itemsData.j(Chain.ChainLoader.loadAvailableSections(application3));
+        Application application3 = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
+        itemsData.setValue(Chain.ChainLoader.loadAvailableSections(application3));
     }
 
     /**
@@ -84,8 +84,8 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public final void loadConfig() {
         ConfigRequestBody configRequestBody = new ConfigRequestBody(0);
-        Application application = this.c_4;
-        Intrinsics.f(application, "getApplication()");
+        Application application = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         RequestType requestType = RequestType.Config;
         Class cls = AppConfig.class;
         MultiCallback multiCallback = new MultiCallback(20, this);
@@ -106,21 +106,21 @@ public final class HomeViewModel extends BaseViewModel {
         }
         // The flag is set before the request is queued, so a call arriving during the queueing is
         // already rejected.
-        loading.g(true);
-        GeneralCacheRequest generalCacheRequest = new GeneralCacheRequest(ListUtils.asList(new HomeSection[]{HomeSection.balance, HomeSection.bonus, HomeSection.paymentPackage}));
-        Application application = this.c_4;
-        Intrinsics.f(application, "getApplication()");
+        loading.set(true);
+        GeneralCacheRequest generalCacheRequest = new GeneralCacheRequest(CollectionsKt.arrayListOf(new HomeSection[]{HomeSection.balance, HomeSection.bonus, HomeSection.paymentPackage}));
+        Application application = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         ApiRequest apiRequest = new ApiRequest(application, RequestType.GeneralCache, GeneralCache.class, generalCacheRequest, new ResultCallbackDispatcher(23, this), this.retryAction);
         App.AppStore.getRequestQueue().add(apiRequest);
     }
 
     public final void setFragmentType(FragmentType fragmentType) {
-        Intrinsics.g(fragmentType, "fragmentType");
-        this.fragmentType.j(fragmentType);
+        Intrinsics.checkNotNullParameter(fragmentType, "fragmentType");
+        this.fragmentType.setValue(fragmentType);
     }
 
     public final void markGymPickerShown() {
-        this.gymPickerShown.j(true);
+        this.gymPickerShown.setValue(true);
     }
 
     /**
@@ -128,12 +128,12 @@ public final class HomeViewModel extends BaseViewModel {
      * refreshEvent, items and needsPersonalData are left as they are.
      */
     public final void clearState() {
-        this.redirect.j(null);
-        this.fragmentType.j(null);
-        this.dialogVisible.j(null);
-        this.orderRequest.j(null);
-        this.gymPickerShown.j(null);
-        this.messageEvent.j(null);
+        this.redirect.setValue(null);
+        this.fragmentType.setValue(null);
+        this.dialogVisible.setValue(null);
+        this.orderRequest.setValue(null);
+        this.gymPickerShown.setValue(null);
+        this.messageEvent.setValue(null);
     }
 
     /**
@@ -143,14 +143,14 @@ public final class HomeViewModel extends BaseViewModel {
     public final void evaluateRegistration() {
         loadAppConfig();
         MutableLiveData<ArrayList<AvailableSection>> itemsData = this.items;
-        Application application = this.c_4;
-        Intrinsics.f(application, "getApplication()");
-        itemsData.j(Chain.ChainLoader.loadAvailableSections(application));
+        Application application = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+        itemsData.setValue(Chain.ChainLoader.loadAvailableSections(application));
         loadGeneralCache();
         MutableLiveData<Boolean> personalData = this.needsPersonalData;
         LiveData profileData = this.appConfig;
         // Personal data is needed when the profile has neither a token nor a phone
-        UserProfile userProfile = (UserProfile) profileData.d();
+        UserProfile userProfile = (UserProfile) profileData.getValue();
         String phone = null;
         String token;
         // A null profile counts as missing both token and phone, so the result is true.
@@ -161,7 +161,7 @@ public final class HomeViewModel extends BaseViewModel {
         }
         boolean z = false;
         if (token == null || token.length() == 0) {
-            UserProfile userProfile2 = (UserProfile) profileData.d();
+            UserProfile userProfile2 = (UserProfile) profileData.getValue();
             if (userProfile2 != null) {
                 phone = userProfile2.getPhone();
             }
@@ -171,6 +171,6 @@ public final class HomeViewModel extends BaseViewModel {
                 z = true;
             }
         }
-        personalData.j(z);
+        personalData.setValue(z);
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Chain;
 
@@ -30,11 +30,11 @@ public final class ProfileCallbacks implements ActivityResultCallback, SwipeRefr
         if (i == 0) {
             ActivityResult result = (ActivityResult) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             if (result.n == -1) {
                 HomeViewModel homeViewModel = moreTabFragment.viewModel;
                 if (homeViewModel == null) {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 homeViewModel.openFragment(FragmentType.ServicePackList);
@@ -42,7 +42,7 @@ public final class ProfileCallbacks implements ActivityResultCallback, SwipeRefr
         } else {
             ActivityResult result = (ActivityResult) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             if (result.n == -1) {
                 Context context = moreTabFragment.getContext();
                 // A detached fragment has no context, so the result is dropped and the chain is
@@ -50,13 +50,13 @@ public final class ProfileCallbacks implements ActivityResultCallback, SwipeRefr
                 if (context != null) {
                     HomeViewModel homeViewModel = moreTabFragment.viewModel;
                     if (homeViewModel == null) {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The chain is built from the context within this call, then pushed into
                     // sessionState.
                     Chain loadChain = Chain.ChainLoader.loadChain(context);
-                    homeViewModel.sessionState.j(loadChain);
+                    homeViewModel.sessionState.setValue(loadChain);
                 }
             }
         }
@@ -66,10 +66,10 @@ public final class ProfileCallbacks implements ActivityResultCallback, SwipeRefr
     public final void onRefresh() {
         int flag = MoreTabFragment.DEFAULT_FLAG;
         MoreTabFragment moreTabFragment = this.owner;
-        i_2.g(moreTabFragment, "this$0");
+        Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
         HomeViewModel homeViewModel = moreTabFragment.viewModel;
         if (homeViewModel == null) {
-            i_2.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Pull-to-refresh requests the general cache first, then the config. viewModel is read and
@@ -77,7 +77,7 @@ public final class ProfileCallbacks implements ActivityResultCallback, SwipeRefr
         homeViewModel.loadGeneralCache();
         homeViewModel = moreTabFragment.viewModel;
         if (homeViewModel == null) {
-            i_2.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         homeViewModel.loadConfig();

@@ -1,6 +1,6 @@
 package app.more;
 
-import af.p_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 
 import com.nfg.wpushkinsky.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.binding.MoreBinding;
 
@@ -26,7 +26,7 @@ import app.valnedor.ClickDispatcher;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.UserProfile;
 
@@ -45,13 +45,13 @@ public final class ProfileNavigationObserver implements Observer {
     public final void onChanged(Object obj) {
         // unit is set only when a profile with a non-null auth status reaches the switch, whatever
         // that status is. It is checked only inside the profile branch.
-        p_2 unit = null;
+        Unit unit = null;
         int i = this.kind;
         MoreTabFragment moreTabFragment = this.owner;
         if (i == 0) {
             FragmentType fragmentType = (FragmentType) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // A null type is ignored; clearState runs only after navigateTo.
             if (fragmentType != null) {
                 moreTabFragment.navigateTo(fragmentType);
@@ -59,14 +59,14 @@ public final class ProfileNavigationObserver implements Observer {
                 if (homeViewModel != null) {
                     homeViewModel.clearState();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
         } else if (i == 1) {
             Boolean bool = (Boolean) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // Any non-null value, true or false, opens the FAQ sections.
             if (bool != null) {
                 FragmentActivity activity = moreTabFragment.getActivity();
@@ -92,17 +92,17 @@ public final class ProfileNavigationObserver implements Observer {
                 if (homeViewModel != null) {
                     homeViewModel.clearState();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
         } else if (i == 2) {
             Boolean bool = (Boolean) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             if (bool != null) {
                 String string = moreTabFragment.getString(R.string.common_under_construction);
-                i_2.f(string, "getString(R.string.common_under_construction)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_under_construction)");
                 // Shown through the child fragment manager under the tag
                 // "underConstructionDialog", so the dialog belongs to this fragment rather than to
                 // the activity.
@@ -111,14 +111,14 @@ public final class ProfileNavigationObserver implements Observer {
                 if (homeViewModel != null) {
                     homeViewModel.clearState();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
         } else if (i == 3) {
             UserProfile userProfile = (UserProfile) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             if (userProfile != null) {
                 // Every non-null status sets unit after the switch, including unauthorized and any
                 // status not listed. So unauthorized shows the signed-out state once, and unlisted
@@ -136,7 +136,7 @@ public final class ProfileNavigationObserver implements Observer {
                             {
                                 HomeViewModel homeViewModel = moreTabFragment.viewModel;
                                 if (homeViewModel == null) {
-                                    i_2.n("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 // The general cache is requested before the config, in the same
@@ -144,13 +144,13 @@ public final class ProfileNavigationObserver implements Observer {
                                 homeViewModel.loadGeneralCache();
                                 homeViewModel = moreTabFragment.viewModel;
                                 if (homeViewModel == null) {
-                                    i_2.n("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 homeViewModel.loadConfig();
                                 MoreBinding binding = moreTabFragment.binding;
                                 if (binding == null) {
-                                    i_2.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // 8 removes the guest views from layout (View.GONE); 0 shows the
@@ -158,47 +158,47 @@ public final class ProfileNavigationObserver implements Observer {
                                 binding.guestHeader.setVisibility(8);
                                 binding = moreTabFragment.binding;
                                 if (binding == null) {
-                                    i_2.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.guestMenu.setVisibility(8);
                                 binding = moreTabFragment.binding;
                                 if (binding == null) {
-                                    i_2.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.profileHeader.setVisibility(0);
                                 BaseViewModel baseViewModel = moreTabFragment.viewModel;
                                 if (baseViewModel == null) {
-                                    i_2.n("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                // The nickname comes from appConfig.d(), not from the profile
+                                // The nickname comes from appConfig.getValue(), not from the profile
                                 // passed in, so the two can differ. With no profile there or no
                                 // nickname, the name, its colour and its click listener keep their
                                 // previous state.
-                                UserProfile currentProfile = baseViewModel.appConfig.d();
+                                UserProfile currentProfile = baseViewModel.appConfig.getValue();
                                 if (currentProfile != null) {
                                     String nickname = currentProfile.getNickname();
                                     if (nickname != null) {
                                         binding = moreTabFragment.binding;
                                         if (binding == null) {
-                                            i_2.n("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         binding.tvNickname.setText(nickname);
                                         binding = moreTabFragment.binding;
                                         if (binding == null) {
-                                            i_2.n("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         Context requireContext = moreTabFragment.requireContext();
                                         baseViewModel = moreTabFragment.viewModel;
                                         if (baseViewModel == null) {
-                                            i_2.n("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        UserProfile colorProfile = baseViewModel.appConfig.d();
+                                        UserProfile colorProfile = baseViewModel.appConfig.getValue();
                                         Integer nicknameColor;
                                         int colorRes;
                                         // nicknameColor is used as a colour resource id, like the
@@ -208,12 +208,11 @@ public final class ProfileNavigationObserver implements Observer {
                                         } else {
                                             colorRes = R.color.black;
                                         }
-                                        Object lock = ColorUtils.lock;
-                                        int color = ColorUtils.Resolver.getColor(requireContext, colorRes);
+                                        int color = ContextCompat.getColor(requireContext, colorRes);
                                         binding.tvNickname.setTextColor(color);
                                         binding = moreTabFragment.binding;
                                         if (binding == null) {
-                                            i_2.n("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ClickDispatcher clickDispatcher = new ClickDispatcher(5, moreTabFragment);
@@ -225,7 +224,7 @@ public final class ProfileNavigationObserver implements Observer {
                         default:
                             break;
                     }
-                    unit = p_2.a;
+                    unit = Unit.INSTANCE;
                 }
             }
             // No profile or no auth status falls back to the signed-out state.
@@ -235,7 +234,7 @@ public final class ProfileNavigationObserver implements Observer {
         } else {
             Boolean bool = (Boolean) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // Any non-null value opens sign-in. Unlike the other launches, this one never shows
             // the screen in place: it always starts a HostActivity for a result, with
             // paymentRequestCode as the request code.
@@ -263,7 +262,7 @@ public final class ProfileNavigationObserver implements Observer {
                 if (homeViewModel != null) {
                     homeViewModel.clearState();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.t0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
@@ -18,15 +18,15 @@ import app.base.BaseViewModel;
 import app.clicks.DividerItem;
 import app.clicks.TwoTextWithIconItem;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.binding.MoreBinding;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.navigation.HostActivity;
@@ -39,7 +39,7 @@ import java.util.Iterator;
 
 import menu.MenuAdapter;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AvailableSection;
 import app.model.GeneralCache;
@@ -75,70 +75,69 @@ public final class ProfileObserver implements Observer {
             // NullPointerException.
             GeneralCache generalCache = (GeneralCache) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // Rows are added in display order, and every optional row is followed by a
             // DividerItem. Feedback and change account are always added, so the list is never
             // empty and always starts with a TwoTextWithIconItem.
             ArrayList arrayList = new ArrayList<>();
             PaymentPackage paymentPackage = generalCache.getPaymentPackage();
-            // The debt row needs a package with a non-null amount for which i_2.a returns false.
-            if (paymentPackage != null && !i_2.a(paymentPackage.getAmount()) && paymentPackage.getAmount() != null) {
+            // The debt row needs a package with a non-null amount for which Intrinsics.a returns false.
+            if (paymentPackage != null && !Intrinsics.areEqual(paymentPackage.getAmount(), 0.0f) && paymentPackage.getAmount() != null) {
                 // The number given to each TwoTextWithIconItem differs per row and does not follow
                 // display order.
                 TwoTextWithIconItem debtItem = new TwoTextWithIconItem(0);
                 String title = moreTabFragment.getString(R.string.debt);
-                i_2.f(title, "getString(R.string.debt)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.debt)");
                 debtItem.text1 = title;
                 debtItem.iconRes = R.drawable.ic_debt_2;
                 // The amount is truncated toward zero, not rounded: 1499.99 shows as 1499, and
                 // -0.5 as 0.
                 String value = moreTabFragment.getString(R.string.currency, Integer.valueOf((int) paymentPackage.getAmount().floatValue()));
-                i_2.f(value, "getString(\n             \u2026t()\n                    )");
+                Intrinsics.checkNotNullExpressionValue(value, "getString(\n             \u2026t()\n                    )");
                 debtItem.text2 = value;
                 Context requireContext = moreTabFragment.requireContext();
-                Object lock = ColorUtils.lock;
                 // Only the debt row sets textColor here; the other rows leave it untouched.
-                debtItem.textColor = ColorUtils.Resolver.getColor(requireContext, R.color.red);
+                debtItem.textColor = ContextCompat.getColor(requireContext, R.color.red);
                 arrayList.add(debtItem);
                 arrayList.add(new DividerItem());
             }
             HomeViewModel homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            // items.d() is read again for every section. When it is null, every section-gated row
+            // items.getValue() is read again for every section. When it is null, every section-gated row
             // is hidden and only rows without a section check remain.
-            ArrayList<AvailableSection> sections = homeViewModel.items.d();
+            ArrayList<AvailableSection> sections = homeViewModel.items.getValue();
             if (sections != null && sections.contains(AvailableSection.balance)) {
                 TwoTextWithIconItem scoreItem = new TwoTextWithIconItem(1);
                 String title = moreTabFragment.getString(R.string.score);
-                i_2.f(title, "getString(R.string.score)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.score)");
                 scoreItem.text1 = title;
                 scoreItem.iconRes = R.drawable.ic_score;
                 // A missing balance shows as 0 rather than hiding the row.
                 String value = moreTabFragment.getString(R.string.currency,
                         Integer.valueOf(generalCache.getBalance() != null ? (int) generalCache.getBalance().floatValue() : 0));
-                i_2.f(value, "getString(\n             \u2026 else 0\n                )");
+                Intrinsics.checkNotNullExpressionValue(value, "getString(\n             \u2026 else 0\n                )");
                 scoreItem.text2 = value;
                 arrayList.add(scoreItem);
                 arrayList.add(new DividerItem());
             }
             homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            sections = homeViewModel.items.d();
+            sections = homeViewModel.items.getValue();
             if (sections != null && sections.contains(AvailableSection.bonus)) {
                 TwoTextWithIconItem bonusItem = new TwoTextWithIconItem(10);
                 String title = moreTabFragment.getString(R.string.bonus);
-                i_2.f(title, "getString(R.string.bonus)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.bonus)");
                 bonusItem.text1 = title;
                 // As with balance, a missing bonus shows as 0.
                 String value = moreTabFragment.getString(R.string.currency,
                         Integer.valueOf(generalCache.getBonus() != null ? (int) generalCache.getBonus().floatValue() : 0));
-                i_2.f(value, "getString(\n             \u2026 else 0\n                )");
+                Intrinsics.checkNotNullExpressionValue(value, "getString(\n             \u2026 else 0\n                )");
                 bonusItem.text2 = value;
                 bonusItem.iconRes = R.drawable.ic_bonus;
                 arrayList.add(bonusItem);
@@ -146,14 +145,14 @@ public final class ProfileObserver implements Observer {
             }
             homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            sections = homeViewModel.items.d();
+            sections = homeViewModel.items.getValue();
             if (sections != null && sections.contains(AvailableSection.membershipInfo)) {
                 TwoTextWithIconItem seasonTicketsItem = new TwoTextWithIconItem(2);
                 String title = moreTabFragment.getString(R.string.season_tickets);
-                i_2.f(title, "getString(R.string.season_tickets)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.season_tickets)");
                 seasonTicketsItem.text1 = title;
                 seasonTicketsItem.iconRes = R.drawable.ic_season_tickets;
                 arrayList.add(seasonTicketsItem);
@@ -161,14 +160,14 @@ public final class ProfileObserver implements Observer {
             }
             homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            sections = homeViewModel.items.d();
+            sections = homeViewModel.items.getValue();
             if (sections != null && sections.contains(AvailableSection.packageInfo)) {
                 TwoTextWithIconItem servicePackagesItem = new TwoTextWithIconItem(3);
                 String title = moreTabFragment.getString(R.string.service_packages);
-                i_2.f(title, "getString(R.string.service_packages)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.service_packages)");
                 servicePackagesItem.text1 = title;
                 servicePackagesItem.iconRes = R.drawable.ic_service_packages;
                 arrayList.add(servicePackagesItem);
@@ -176,14 +175,14 @@ public final class ProfileObserver implements Observer {
             }
             homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            sections = homeViewModel.items.d();
+            sections = homeViewModel.items.getValue();
             if (sections != null && sections.contains(AvailableSection.certificates)) {
                 TwoTextWithIconItem certificatesItem = new TwoTextWithIconItem(5);
                 String title = moreTabFragment.getString(R.string.certificates);
-                i_2.f(title, "getString(R.string.certificates)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.certificates)");
                 certificatesItem.text1 = title;
                 certificatesItem.iconRes = R.drawable.ic_certificates;
                 arrayList.add(certificatesItem);
@@ -191,14 +190,14 @@ public final class ProfileObserver implements Observer {
             }
             homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            sections = homeViewModel.items.d();
+            sections = homeViewModel.items.getValue();
             if (sections != null && sections.contains(AvailableSection.attachBankCard)) {
                 TwoTextWithIconItem paymentMethodsItem = new TwoTextWithIconItem(4);
                 String title = moreTabFragment.getString(R.string.payment_methods);
-                i_2.f(title, "getString(R.string.payment_methods)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.payment_methods)");
                 paymentMethodsItem.text1 = title;
                 paymentMethodsItem.iconRes = R.drawable.ic_payment_methods;
                 arrayList.add(paymentMethodsItem);
@@ -206,14 +205,14 @@ public final class ProfileObserver implements Observer {
             }
             homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            sections = homeViewModel.items.d();
+            sections = homeViewModel.items.getValue();
             if (sections != null && sections.contains(AvailableSection.financialHistory)) {
                 TwoTextWithIconItem historyItem = new TwoTextWithIconItem(7);
                 String title = moreTabFragment.getString(R.string.operations_history);
-                i_2.f(title, "getString(R.string.operations_history)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.operations_history)");
                 historyItem.text1 = title;
                 historyItem.iconRes = R.drawable.ic_operations_history;
                 arrayList.add(historyItem);
@@ -221,14 +220,14 @@ public final class ProfileObserver implements Observer {
             }
             homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            sections = homeViewModel.items.d();
+            sections = homeViewModel.items.getValue();
             if (sections != null && sections.contains(AvailableSection.faqList)) {
                 TwoTextWithIconItem faqItem = new TwoTextWithIconItem(8);
                 String title = moreTabFragment.getString(R.string.questions_answers);
-                i_2.f(title, "getString(R.string.questions_answers)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.questions_answers)");
                 faqItem.text1 = title;
                 faqItem.iconRes = R.drawable.ic_question_square;
                 arrayList.add(faqItem);
@@ -237,17 +236,17 @@ public final class ProfileObserver implements Observer {
             // Feedback has no section check and is always listed.
             TwoTextWithIconItem feedbackItem = new TwoTextWithIconItem(11);
             String feedbackTitle = moreTabFragment.getString(R.string.feedback);
-            i_2.f(feedbackTitle, "getString(R.string.feedback)");
+            Intrinsics.checkNotNullExpressionValue(feedbackTitle, "getString(R.string.feedback)");
             feedbackItem.text1 = feedbackTitle;
             feedbackItem.iconRes = R.drawable.ic_questions_answers;
             arrayList.add(feedbackItem);
             arrayList.add(new DividerItem());
             homeViewModel = moreTabFragment.viewModel;
             if (homeViewModel == null) {
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            sections = homeViewModel.items.d();
+            sections = homeViewModel.items.getValue();
             // Lockers come after feedback, unlike the other section-gated rows, which all precede
             // it.
             boolean showLockers = true;
@@ -257,7 +256,7 @@ public final class ProfileObserver implements Observer {
             if (showLockers) {
                 TwoTextWithIconItem lockersItem = new TwoTextWithIconItem(6);
                 String title = moreTabFragment.getString(R.string.lockers_and_safes);
-                i_2.f(title, "getString(R.string.lockers_and_safes)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.lockers_and_safes)");
                 lockersItem.text1 = title;
                 lockersItem.iconRes = R.drawable.ic_lockers_and_safes;
                 arrayList.add(lockersItem);
@@ -266,15 +265,15 @@ public final class ProfileObserver implements Observer {
             // Change account is always the last row and the only one with no divider after it.
             TwoTextWithIconItem changeAccountItem = new TwoTextWithIconItem(9);
             String changeAccountTitle = moreTabFragment.getString(R.string.change_account);
-            i_2.f(changeAccountTitle, "getString(R.string.change_account)");
+            Intrinsics.checkNotNullExpressionValue(changeAccountTitle, "getString(R.string.change_account)");
             changeAccountItem.text1 = changeAccountTitle;
             changeAccountItem.iconRes = R.drawable.ic_change_account;
             // The first row then gets the rounded top background and the last one the rounded
             // bottom, replacing any icon set on them. These are always different items, because at
             // least feedback, a divider and change account are listed.
             arrayList.add(changeAccountItem);
-            ((TwoTextWithIconItem) arrayList.get(0)).icon = DrawableUtils.getDrawable(moreTabFragment.requireContext(), R.drawable.background_rounded16_top);
-            ((TwoTextWithIconItem) ListUtils2.last(arrayList)).icon = DrawableUtils.getDrawable(moreTabFragment.requireContext(), R.drawable.background_rounded16_bottom);
+            ((TwoTextWithIconItem) arrayList.get(0)).icon = AppCompatResources.getDrawable(moreTabFragment.requireContext(), R.drawable.background_rounded16_top);
+            ((TwoTextWithIconItem) CollectionsKt.last(arrayList)).icon = AppCompatResources.getDrawable(moreTabFragment.requireContext(), R.drawable.background_rounded16_bottom);
             // Views of the previous rows are detached from their parent before the list is
             // replaced, so old rows are gone before the new ones are rendered into llMenu.
             MenuAdapter menuAdapter = moreTabFragment.refreshHelper;
@@ -294,19 +293,19 @@ public final class ProfileObserver implements Observer {
                 // binding is checked only after the list is swapped in. A null binding then throws
                 // with the new items stored but not rendered.
                 if (binding == null) {
-                    i_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = binding.llMenu;
-                i_2.f(linearLayout, "binding.llMenu");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llMenu");
                 LayoutInflater layoutInflater = moreTabFragment.getLayoutInflater();
-                i_2.f(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 adapter.render(layoutInflater, linearLayout);
             }
         } else if (i == 1) {
             Boolean bool = (Boolean) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // Any non-null value, true or false, opens feedback.
             if (bool != null) {
                 FragmentActivity activity = moreTabFragment.getActivity();
@@ -332,21 +331,21 @@ public final class ProfileObserver implements Observer {
                 if (homeViewModel != null) {
                     homeViewModel.clearState();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
         } else if (i == 2) {
             Boolean bool = (Boolean) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             if (bool != null) {
                 FragmentActivity activity = moreTabFragment.getActivity();
                 if (activity != null) {
                     BaseViewModel baseViewModel = moreTabFragment.viewModel;
                     if (baseViewModel != null) {
-                        UserProfile userProfile = baseViewModel.appConfig.d();
-                        // The chat opens only when appConfig.d() holds a profile. Otherwise the
+                        UserProfile userProfile = baseViewModel.appConfig.getValue();
+                        // The chat opens only when appConfig.getValue() holds a profile. Otherwise the
                         // value is cleared by clearState with no effect.
                         if (userProfile != null) {
                             ActivitySupport.Companion companion = ActivitySupport.Companion;
@@ -358,7 +357,7 @@ public final class ProfileObserver implements Observer {
                             companion.launch(activity, chatId, userProfile.getDisplayName(UserProfile.CustomerSearchMode.FnLn), "");
                         }
                     } else {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -366,14 +365,14 @@ public final class ProfileObserver implements Observer {
                 if (homeViewModel != null) {
                     homeViewModel.clearState();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
         } else if (i == 3) {
             CustomerOrderRequestObject customerOrderRequestObject = (CustomerOrderRequestObject) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             if (customerOrderRequestObject != null) {
                 FragmentActivity activity = moreTabFragment.getActivity();
                 if (activity != null) {
@@ -388,23 +387,23 @@ public final class ProfileObserver implements Observer {
                 if (homeViewModel != null) {
                     homeViewModel.clearState();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
         } else {
             Boolean bool = (Boolean) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // Only true shows the dialog, returning before the dismiss path. False and null both
             // go to loadingDialog.w when a dialog exists.
             if (bool != null && bool.booleanValue()) {
                 BaseFragment.showLoadingDialog(moreTabFragment);
                 return;
             }
-            m_2 loadingDialog = moreTabFragment.loadingDialog;
+            DialogFragment loadingDialog = moreTabFragment.loadingDialog;
             if (loadingDialog != null) {
-                loadingDialog.w();
+                loadingDialog.dismiss();
             }
         }
     }

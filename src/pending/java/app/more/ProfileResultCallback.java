@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.base.BaseViewModel;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity result handler of the More tab; {@code kind} selects what is reloaded.
@@ -23,7 +23,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
         if (i != 0) {
             ActivityResult result = (ActivityResult) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // The app config branch also needs a context, so a detached fragment ignores the
             // result.
             if (result.n == -1 && moreTabFragment.getContext() != null) {
@@ -31,21 +31,21 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 if (baseViewModel != null) {
                     baseViewModel.loadAppConfig();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
         } else {
             ActivityResult result = (ActivityResult) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
-            i_2.g(moreTabFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // This branch makes no context check before reloading the cache.
             if (result.n == -1) {
                 HomeViewModel homeViewModel = moreTabFragment.viewModel;
                 if (homeViewModel != null) {
                     homeViewModel.loadGeneralCache();
                 } else {
-                    i_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }

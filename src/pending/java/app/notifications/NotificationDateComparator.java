@@ -9,6 +9,6 @@ public final class NotificationDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, which gives descending date order.
-        return g5.a_2.s(((Notification2) obj2).getDate(), ((Notification2) obj).getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Notification2) obj2).getDate(), ((Notification2) obj).getDate());
     }
 }

@@ -10,6 +10,9 @@ import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.nfg.wpushkinsky.R
@@ -88,9 +91,9 @@ class NotificationListFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner so they are dropped with the view. Using the
         // fragment would stack a duplicate observer each time the view is recreated.
-        viewModel.notifications.e(viewLifecycleOwner, ObserverDispatcher(27, this@NotificationListFragment))
+        viewModel.notifications.observe(viewLifecycleOwner, ObserverDispatcher(27, this@NotificationListFragment))
 
-        viewModel.refreshing2.e(viewLifecycleOwner, FragmentObserver(29, this@NotificationListFragment))
+        viewModel.refreshing2.observe(viewLifecycleOwner, FragmentObserver(29, this@NotificationListFragment))
 
         binding.actionButton.setOnClickListener(ClickHandler(1, this@NotificationListFragment))
 
@@ -120,6 +123,6 @@ class NotificationListFragment : BaseFragment() {
         super.onPause()
         // Runs ReadNotificationsCoroutine against the view model on every pause, not only when
         // leaving the screen.
-        a6.w_2.s1(g5.a_2.D(viewModel), null, ReadNotificationsCoroutine(viewModel, null), 3)
+        viewModel.viewModelScope.launch(block = ReadNotificationsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.notifications
 
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 import app.model.Notification2
 
@@ -8,4 +8,4 @@ import app.model.Notification2
  * Fixes ArrayList<Notification2> as the superclass type argument, where erasure cannot drop it. It
  * is used as typeRef for the list request.
  */
-class NotificationListType : a_2<ArrayList<Notification2>>()
+class NotificationListType : TypeToken<ArrayList<Notification2>>()

@@ -1,10 +1,10 @@
 package app.notifications
 
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 import app.model.Notification2
 
 /**
  * Fixes ArrayList<Notification2> as the superclass type argument, where erasure cannot drop it.
  */
-class NotificationListTypeRef : a_2<ArrayList<Notification2>>()
+class NotificationListTypeRef : TypeToken<ArrayList<Notification2>>()

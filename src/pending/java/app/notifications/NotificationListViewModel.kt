@@ -3,7 +3,7 @@ package app.notifications
 import android.app.Application
 import java.util.Calendar
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
@@ -26,8 +26,8 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var loadedNotifications: List<Notification2>
-    val notifications = b0_2<ArrayList<Notification2>>()
-    val refreshing2 = b0_2<Boolean>()
+    val notifications = MutableLiveData<ArrayList<Notification2>>()
+    val refreshing2 = MutableLiveData<Boolean>()
 
     init {
         val c = Calendar.getInstance()
@@ -40,10 +40,10 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
     fun loadNotifications(fromDate: DateTime) {
         // The list is reset to empty before each request, so observers see no items while a load
         // is running.
-        notifications.j(ArrayList())
-        loading.g(true)
-        val typeRef = NotificationListType().b
-        App.AppStore.getRequestQueue().a(
+        notifications.setValue(ArrayList())
+        loading.set(true)
+        val typeRef = NotificationListType().type
+        App.AppStore.getRequestQueue().add(
             ApiRequest(
                 getApplication<Application>(),
                 RequestType.NotificationList,
@@ -59,7 +59,7 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
      * Sends one request per id. Nothing here changes the local notifications list.
      */
     fun markNotificationRead(notificationId: String) {
-        App.AppStore.getRequestQueue().a(
+        App.AppStore.getRequestQueue().add(
             ApiRequest(
                 getApplication<Application>(),
                 RequestType.NotificationRead,

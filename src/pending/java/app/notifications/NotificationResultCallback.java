@@ -2,9 +2,9 @@ package app.notifications;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
-import i1.q;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +14,7 @@ import app.model.Notification2;
 /**
  * Handles a page of notifications. Type 0 replaces the list, and any other type appends to it.
  */
-public final class NotificationResultCallback implements q.b_2 {
+public final class NotificationResultCallback implements Response.Listener {
     public final int callbackType;
     public final NotificationListViewModel viewModel;
 
@@ -24,56 +24,56 @@ public final class NotificationResultCallback implements q.b_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onResponse(Object obj) {
         NotificationListViewModel viewModel = this.viewModel;
         switch (callbackType) {
             // 0: first page replaces the list, otherwise the next page is appended
             case 0: {
                 Collection<Notification2> collection = (ArrayList) obj;
-                mf.i_2.g(viewModel, "this$0");
-                viewModel.loading.g(false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.loading.set(false);
                 MutableLiveData<ArrayList<Notification2>> notifications = viewModel.notifications;
-                ArrayList<Notification2> current = notifications.d();
+                ArrayList<Notification2> current = notifications.getValue();
                 if (current != null) {
                     // The list is cleared in place and the same instance is posted below, so
                     // observers keep the same list object.
                     current.clear();
                 }
                 if (!(collection == null || collection.isEmpty())) {
-                    ArrayList<Notification2> list = notifications.d();
+                    ArrayList<Notification2> list = notifications.getValue();
                     if (list != null) {
-                        mf.i_2.f(collection, "it");
-                        list.addAll(p_2.v0(collection, new NotificationDateComparator<>()));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "it");
+                        list.addAll(CollectionsKt.sortedWith(collection, new NotificationDateComparator<>()));
                     }
                 } else {
                     // The empty flag is only set here, on an empty first page. Nothing in this
                     // callback clears it again.
                     viewModel.empty.g(true);
                 }
-                notifications.j(notifications.d());
+                notifications.setValue(notifications.getValue());
                 return;
             }
             default: {
                 ArrayList<Notification2> notificationList = (ArrayList) obj;
-                mf.i_2.g(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Cleared first so the scroll listener can request further pages after this one.
-                viewModel.refreshing2.j(Boolean.FALSE);
+                viewModel.refreshing2.setValue(Boolean.FALSE);
                 MutableLiveData<ArrayList<Notification2>> notifications = viewModel.notifications;
-                ArrayList<Notification2> current = notifications.d();
+                ArrayList<Notification2> current = notifications.getValue();
                 if (current != null && current.size() > 0) {
-                    ArrayList<Notification2> list = notifications.d();
+                    ArrayList<Notification2> list = notifications.getValue();
                     if (list != null) {
                         // Drops the loading placeholder at the end
-                        Notification2 removed = list.remove(nh.c_2.t(current));
+                        Notification2 removed = list.remove(kotlin.collections.CollectionsKt.getLastIndex(current));
                     }
                 }
-                ArrayList<Notification2> list = notifications.d();
+                ArrayList<Notification2> list = notifications.getValue();
                 if (list != null) {
                     // An appended page is added in the order received and is not sorted. A null
                     // page makes addAll throw.
                     list.addAll(notificationList);
                 }
-                notifications.j(notifications.d());
+                notifications.setValue(notifications.getValue());
                 return;
             }
         }

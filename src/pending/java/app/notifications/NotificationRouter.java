@@ -44,7 +44,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
     @Override
     public final void onItemRead(Notification2 notification) {
         try {
-            mf.i_2.g(notification, "notification");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
             RemoteNotification remoteNotification = notification.getLinkData();
             // If there is no link data, or the host is not a BaseToolbarActivity, nothing opens
             // and no open report is sent.
@@ -53,7 +53,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
                 Activity baseToolbarActivity = activity instanceof BaseToolbarActivity ? (BaseToolbarActivity) activity : null;
                 if (baseToolbarActivity != null) {
                     String noteId = notification.getNoteId();
-                    Log.e("RNotificationRouter", "initialization: ".concat(pi.h_2.S(remoteNotification)));
+                    Log.e("RNotificationRouter", "initialization: ".concat(util.PriceFormatter.toJson(remoteNotification)));
                     ScreenLink route = remoteNotification.getRoute();
                     // A null route also skips both navigation and the open report.
                     if (route != null) {
@@ -205,8 +205,8 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
                         // Sent for every handled route, even when nothing was opened. A null
                         // noteId is passed through unchanged.
                         ApiRequest request = new ApiRequest(baseToolbarActivity, RequestType.OpenNotification, ApiCommonResponse.class, new OpenNotificationRequestObject(noteId), new w8.t_2(1), new h8.a_2(23));
-                        i1.p_2 requestQueue = App.requestQueue;
-                        App.AppStore.getRequestQueue().a(request);
+                        com.android.volley.RequestQueue requestQueue = App.requestQueue;
+                        App.AppStore.getRequestQueue().add(request);
                     }
                 }
             }
@@ -226,13 +226,13 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
         NotificationListFragment fragment = this.fragment;
         RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter == null) {
-            mf.i_2.n("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.notifyItemChanged(position);
         NotificationListViewModel notificationListViewModel = fragment.viewModel;
         if (notificationListViewModel == null) {
-            mf.i_2.n("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         notificationListViewModel.markNotificationRead(notification.getNoteId());

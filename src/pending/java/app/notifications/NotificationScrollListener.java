@@ -30,48 +30,48 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        mf.i_2.g(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        int totalItemCount = linearLayoutManager.L();
-        int lastVisibleItem = linearLayoutManager.Y0();
+        int totalItemCount = linearLayoutManager.getItemCount();
+        int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 
         NotificationListViewModel notificationListViewModel = this.fragment.viewModel;
         if (notificationListViewModel == null) {
-            mf.i_2.n("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Launched on every scroll event, including upward scrolls and while a page is loading.
         // Each run replaces the pending items to be marked read.
-        a6.w_2.s1(g5.a_2.D(notificationListViewModel), null, new SetNotificationsReadCoroutine(notificationListViewModel, lastVisibleItem, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notificationListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetNotificationsReadCoroutine(notificationListViewModel, lastVisibleItem, null));
         notificationListViewModel = this.fragment.viewModel;
         if (notificationListViewModel == null) {
-            mf.i_2.n("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ArrayList<Notification2> list = notificationListViewModel.notifications.d();
+        ArrayList<Notification2> list = notificationListViewModel.notifications.getValue();
         if (list != null) {
             notificationListViewModel = this.fragment.viewModel;
             if (notificationListViewModel == null) {
-                mf.i_2.n("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // A page request is already in flight while refreshing2 is true, so no second one is
             // started.
-            if (!mf.i_2.b(notificationListViewModel.refreshing2.d(), Boolean.TRUE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(notificationListViewModel.refreshing2.getValue(), Boolean.TRUE)) {
                 // Load the next page only when scrolling down near the end of the list
                 if (totalItemCount > lastVisibleItem + 3 || list.size() <= 0 || i2 <= 0) {
                     return;
                 }
-                Notification2 lastNotification = bf.p_2.i0(list);
+                Notification2 lastNotification = kotlin.collections.CollectionsKt.last(list);
                 if (lastNotification != null) {
-                    ye.e date = lastNotification.getDate();
+                    app.models.time.DateTime date = lastNotification.getDate();
                     // The next page is requested from the date of the last item. A last item with
                     // no date stops paging.
                     if (date != null) {
-                        notificationListViewModel.refreshing2.j(Boolean.TRUE);
-                        notificationListViewModel.notifications.j(notificationListViewModel.notifications.d());
-                        ArrayList<Notification2> notificationList = notificationListViewModel.notifications.d();
+                        notificationListViewModel.refreshing2.setValue(Boolean.TRUE);
+                        notificationListViewModel.notifications.setValue(notificationListViewModel.notifications.getValue());
+                        ArrayList<Notification2> notificationList = notificationListViewModel.notifications.getValue();
                         if (notificationList != null) {
                             // A null entry marks the loading row. The append callback removes the
                             // last element before adding the new page.
@@ -80,14 +80,14 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
                         NotificationListTypeRef notificationListTypeRef = new NotificationListTypeRef();
                         NotificationListRequestObject notificationListRequestObject = new NotificationListRequestObject(date);
                         Application application = notificationListViewModel.getApplication();
-                        mf.i_2.f(application, "getApplication()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         RequestType requestType = RequestType.NotificationList;
                         Type type = notificationListTypeRef.b;
-                        mf.i_2.f(type, "type");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "type");
                         // Callback type 1 selects the append branch instead of the replace branch.
                         ApiRequest request = new ApiRequest(application, requestType, type, notificationListRequestObject, new NotificationResultCallback(notificationListViewModel, 1), notificationListViewModel.retryAction);
-                        i1.p_2 requestQueue = App.requestQueue;
-                        App.AppStore.getRequestQueue().a(request);
+                        com.android.volley.RequestQueue requestQueue = App.requestQueue;
+                        App.AppStore.getRequestQueue().add(request);
                     }
                 }
             }

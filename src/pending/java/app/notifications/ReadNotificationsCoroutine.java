@@ -1,7 +1,5 @@
 package app.notifications;
 
-import a6.w_2;
-
 import android.app.Application;
 
 import hammer.system.onsport.App;
@@ -10,9 +8,9 @@ import hammer.system.onsport.network.RequestType;
 
 import java.util.List;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yh.v;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.model.ApiCommonResponse;
 import app.model.Notification2;
@@ -22,29 +20,29 @@ import app.model.NotificationReadRequestObject;
  * Sends one read request per item that SetNotificationsReadCoroutine collected into
  * viewModel.items.
  */
-@gf.e(c = "hammer.system.onsport.screens.notifications.NotificationsViewModel$readNotifications$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReadNotificationsCoroutine extends gf.h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "hammer.system.onsport.screens.notifications.NotificationsViewModel$readNotifications$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReadNotificationsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final NotificationListViewModel viewModel;
 
-    public ReadNotificationsCoroutine(NotificationListViewModel viewModel, ef.d_2<? super ReadNotificationsCoroutine> continuation) {
-        super(2, (ef.d_2) continuation);
+    public ReadNotificationsCoroutine(NotificationListViewModel viewModel, kotlin.coroutines.Continuation<? super ReadNotificationsCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ef.d_2<af.p_2> b(Object obj, ef.d_2<?> continuation) {
-        return (ef.d_2<af.p_2>) (ef.d_2) new ReadNotificationsCoroutine(viewModel, (ef.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ReadNotificationsCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((ReadNotificationsCoroutine) (Object) b((v) obj, (ef.d_2) obj2)).n(af.p_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadNotificationsCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
-        ff.a_2 coroutineSingletons = ff.a_2.COROUTINE_SUSPENDED;
-        w_2.W1(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List<Notification2> list = viewModel.items;
         // If items was never set, nothing is sent.
         if (list != null) {
@@ -56,17 +54,17 @@ public final class ReadNotificationsCoroutine extends gf.h_2 implements p_2 {
                     // Null placeholders and notes without an id are skipped.
                     if (noteId != null) {
                         Application application = viewModel.getApplication();
-                        mf.i_2.f(application, "getApplication()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         RequestType requestType = RequestType.NotificationRead;
                         NotificationReadRequestObject notificationReadRequestObject = new NotificationReadRequestObject(noteId);
                         // Failures go to the view model's shared retryAction.
                         ApiRequest request = new ApiRequest(application, requestType, ApiCommonResponse.class, notificationReadRequestObject, new h8.a_2(28), viewModel.retryAction);
-                        i1.p_2 requestQueue = App.requestQueue;
-                        App.AppStore.getRequestQueue().a(request);
+                        com.android.volley.RequestQueue requestQueue = App.requestQueue;
+                        App.AppStore.getRequestQueue().add(request);
                     }
                 }
             }
         }
-        return af.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

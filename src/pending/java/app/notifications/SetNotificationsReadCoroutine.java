@@ -1,52 +1,50 @@
 package app.notifications;
 
-import a6.w_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import lf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yh.v;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.model.Notification2;
 
 /**
  * Collects the unread notifications above the last visible position into viewModel.items.
  */
-@gf.e(c = "hammer.system.onsport.screens.notifications.NotificationsViewModel$setNotificationsToRead$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetNotificationsReadCoroutine extends gf.h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "hammer.system.onsport.screens.notifications.NotificationsViewModel$setNotificationsToRead$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetNotificationsReadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final NotificationListViewModel viewModel;
     public final int $lastPosition;
 
-    public SetNotificationsReadCoroutine(NotificationListViewModel viewModel, int i, ef.d_2<? super SetNotificationsReadCoroutine> continuation) {
-        super(2, (ef.d_2) continuation);
+    public SetNotificationsReadCoroutine(NotificationListViewModel viewModel, int i, kotlin.coroutines.Continuation<? super SetNotificationsReadCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.$lastPosition = i;
     }
 
     @Override
-    public final ef.d_2<af.p_2> b(Object obj, ef.d_2<?> continuation) {
-        return (ef.d_2<af.p_2>) (ef.d_2) new SetNotificationsReadCoroutine(viewModel, $lastPosition, (ef.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetNotificationsReadCoroutine(viewModel, $lastPosition, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((SetNotificationsReadCoroutine) (Object) b((v) obj, (ef.d_2) obj2)).n(af.p_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetNotificationsReadCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
-        ff.a_2 coroutineSingletons = ff.a_2.COROUTINE_SUSPENDED;
-        w_2.W1(obj);
-        ArrayList<Notification2> list = viewModel.notifications.d();
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ArrayList<Notification2> list = viewModel.notifications.getValue();
         // A negative position leaves items untouched.
         if (list != null && $lastPosition >= 0) {
             // The end index is exclusive, so the item at lastPosition is excluded. For example, 5
             // takes indices 0 to 4. A position past the list size throws
             // IndexOutOfBoundsException.
             List<Notification2> subList = list.subList(0, $lastPosition);
-            mf.i_2.f(subList, "notes.subList(0, lastPosition)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subList, "notes.subList(0, lastPosition)");
             List<Notification2> arrayList = new ArrayList<Notification2>();
             for (Notification2 element : subList) {
                 // Skips null loading placeholders and notes already read.
@@ -57,6 +55,6 @@ public final class SetNotificationsReadCoroutine extends gf.h_2 implements p_2 {
             // Replaces items on each run rather than adding to them.
             viewModel.items = arrayList;
         }
-        return af.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.observers;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -12,12 +12,12 @@ import app.model.Service2;
 
 public final class DataViewModel extends BaseViewModel {
   public DataViewModel(Application application) { super(application); }
-  public final b0_2<Service2> stateData = new b0_2<Service2>();
+  public final MutableLiveData<Service2> stateData = new MutableLiveData<Service2>();
   /**
    * state and items are the same objects as stateData and itemsData, not copies, so either name
    * sees every update.
    */
-  public final b0_2<Service2> state = stateData;
-  public final b0_2<ArrayList<FenveTro.FenveTroDescription>> itemsData = new b0_2<>();
-  public final b0_2<ArrayList<FenveTro.FenveTroDescription>> items = itemsData;
+  public final MutableLiveData<Service2> state = stateData;
+  public final MutableLiveData<ArrayList<FenveTro.FenveTroDescription>> itemsData = new MutableLiveData<>();
+  public final MutableLiveData<ArrayList<FenveTro.FenveTroDescription>> items = itemsData;
 }

@@ -31,7 +31,6 @@ import base.SegmentFragment;
 
 import cards.CardListFragment;
 
-import collections.CollectionExtensions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -101,7 +100,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import lists.ListFactory;
 
 import app.loyalty.LoyaltyFragment;
 
@@ -140,7 +138,7 @@ import relatedcustomers.RelatedCustomersFragment;
 import routing.ActivityAnimation;
 import routing.FragmentType;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.ServicesFragment;
 import services.ServicesViewModel;
@@ -173,20 +171,20 @@ public final class ObserverDispatcher implements Observer {
                 FenveTroDetailsFragment fragment = (FenveTroDetailsFragment) target;
                 Service2 service = (Service2) t;
                 int classInit = FenveTroDetailsFragment.defaultIndex;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read again before each use instead of once; every read must be
                 // non-null while this value is applied.
                 ChainDetailsBinding binding = fragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.tvName.setText(service.getName());
                 ChainDetailsBinding binding2 = fragment.binding;
-                Checks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 RequestManager requestManager = Glide.with(((ShapeableImageView) binding2.ivImage).getContext());
                 ArrayList<String> images = service.getImages();
                 // A present image list loads its first element; a null list loads null.
-                RequestBuilder<Drawable> request = requestManager.load(images != null ? (String) CollectionExtensions.getOrNull(0, images) : null);
+                RequestBuilder<Drawable> request = requestManager.load(images != null ? (String) kotlin.collections.CollectionsKt.getOrNull(images, 0) : null);
                 ChainDetailsBinding binding3 = fragment.binding;
-                Checks.checkNotNull(binding3);
+                Intrinsics.checkNotNull(binding3);
                 request.into((ShapeableImageView) binding3.ivImage);
                 break;
             }
@@ -194,7 +192,7 @@ public final class ObserverDispatcher implements Observer {
                 Fragment fragment = (FenveTroFragment) target;
                 Service2 service = (Service2) t;
                 int classInit = FenveTroFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     Bundle bundle = Coroutines.newBundle();
@@ -236,13 +234,13 @@ public final class ObserverDispatcher implements Observer {
                 AccountSelectFragment fragment = (AccountSelectFragment) target;
                 FragmentType fragmentType = (FragmentType) t;
                 int classInit = AccountSelectFragment.INITIAL_FLAG;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null values are skipped entirely, including the reset below.
                 if (fragmentType != null) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Checks.checkNotNullParameter(animation, "activityAnimation");
+                        Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                         Intent intent = new Intent(activity, HostActivity.class);
                         intent.putExtra("fragmentType", fragmentType);
                         if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
@@ -262,9 +260,9 @@ public final class ObserverDispatcher implements Observer {
                     // It is reached only for a non-null value.
                     AccountSelectViewModel viewModel = fragment.accountSelectViewModel;
                     if (viewModel != null) {
-                        viewModel.selectedLiveData.j(null);
+                        viewModel.selectedLiveData.setValue(null);
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -274,8 +272,8 @@ public final class ObserverDispatcher implements Observer {
                 BookingGymPickerActivity activity = (BookingGymPickerActivity) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = BookingGymPickerActivity.CLASS_INIT;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullExpressionValue(list, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Every delivery is handed to the adapter, with no empty-list filter; contrast
                 // case 5, which skips null.
                 activity.adapter.setItems(list);
@@ -285,7 +283,7 @@ public final class ObserverDispatcher implements Observer {
                 Activity activity = (BookingServiceEntryPickerActivity) target;
                 ServiceEntry entry = (ServiceEntry) t;
                 int classInit = BookingServiceEntryPickerActivity.CLASS_INIT;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (entry != null) {
                     Intent intent = new Intent();
                     intent.putExtra("selectedServiceEntry", Extensions.toJson(entry));
@@ -300,7 +298,7 @@ public final class ObserverDispatcher implements Observer {
                 BookingServicePickerActivity activity = (BookingServicePickerActivity) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = BookingServicePickerActivity.CLASS_INIT;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Null is skipped, but an empty list is passed on and replaces the items.
                 if (list != null) {
                     activity.adapter.setItems(list);
@@ -311,13 +309,13 @@ public final class ObserverDispatcher implements Observer {
                 ItemsFragment fragment = (ItemsFragment) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = ItemsFragment.EMPTY_FLAG;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ItemsAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    Checks.checkNotNullExpressionValue(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     adapter.updateItems(list);
                 } else {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 break;
@@ -326,7 +324,7 @@ public final class ObserverDispatcher implements Observer {
                 MembershipFragment fragment = (MembershipFragment) target;
                 CustomerPickRequest request = (CustomerPickRequest) t;
                 int classInit = MembershipFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (request != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
@@ -341,12 +339,12 @@ public final class ObserverDispatcher implements Observer {
                 RelatedCustomersFragment fragment = (RelatedCustomersFragment) target;
                 ArrayList relatedCustomers = (ArrayList) t;
                 int classInit = RelatedCustomersFragment.NO_OPTION;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null or empty lists are ignored: the adapter is not called and keeps whatever it
                 // showed before.
                 if ((relatedCustomers != null && !relatedCustomers.isEmpty() ? 0 : 1) == 0) {
                     Context context = fragment.requireContext();
-                    Checks.checkNotNullExpressionValue(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Customer customer = Customer.Companion.load(context);
                     // With no stored customer the list is shown without the current user's row.
                     if (customer != null) {
@@ -357,7 +355,7 @@ public final class ObserverDispatcher implements Observer {
                         // a copy, so it is the first row the adapter gets.
                         relatedCustomers.add(0, new RelatedCustomer(userKey, name, phone));
                     }
-                    Checks.checkNotNullExpressionValue(relatedCustomers, "relatedCustomers");
+                    Intrinsics.checkNotNullExpressionValue(relatedCustomers, "relatedCustomers");
                     fragment.adapter.setItems(relatedCustomers);
                 }
                 break;
@@ -366,30 +364,30 @@ public final class ObserverDispatcher implements Observer {
                 CourseDetailsFragment fragment = (CourseDetailsFragment) target;
                 Service2 course = (Service2) t;
                 int classInit = CourseDetailsFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (course != null) {
                     ArrayList<SegmentFragment> segments = new ArrayList<>();
                     CourseDetailsViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
                         // The gym may be null here; it is passed to the info segment as it is.
-                        GymSimpleData gym = viewModel.gym.d();
+                        GymSimpleData gym = viewModel.gym.getValue();
                         SegmentFragment infoSegment = new CourseInfoFragment(course, gym);
                         String infoTitle = fragment.getString(R.string.course_details_segment_info);
-                        Checks.checkNotNullExpressionValue(infoTitle, "getString(R.string.course_details_segment_info)");
+                        Intrinsics.checkNotNullExpressionValue(infoTitle, "getString(R.string.course_details_segment_info)");
                         infoSegment.title = infoTitle;
                         SegmentFragment contentSegment = new CourseContentFragment(course);
                         String contentTitle = fragment.getString(R.string.course_details_segment_content);
-                        Checks.checkNotNullExpressionValue(contentTitle, "getString(R.string.course_details_segment_content)");
+                        Intrinsics.checkNotNullExpressionValue(contentTitle, "getString(R.string.course_details_segment_content)");
                         contentSegment.title = contentTitle;
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                        Checks.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         // Segments are added info first, then content, and tabs follow that order.
                         SegmentPagerAdapter pagerAdapter = new SegmentPagerAdapter(childFragmentManager, segments);
                         pagerAdapter.addFragment(infoSegment);
                         pagerAdapter.addFragment(contentSegment);
                         CourseDetailsBinding binding = fragment.binding;
                         if (binding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The pager gets its adapter before the tab layout is bound to it, so the
@@ -397,13 +395,13 @@ public final class ObserverDispatcher implements Observer {
                         binding.viewPager.setAdapter(pagerAdapter);
                         CourseDetailsBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPager viewPager = binding2.viewPager;
                         binding2.tabLayout.setupWithViewPager(viewPager);
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -413,7 +411,7 @@ public final class ObserverDispatcher implements Observer {
                 CourseInfoFragment fragment = (CourseInfoFragment) target;
                 Employee employee = (Employee) t;
                 int classInit = CourseInfoFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (employee != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
@@ -440,9 +438,9 @@ public final class ObserverDispatcher implements Observer {
                     }
                     CourseInfoViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.selectedEmployee.j(null);
+                        viewModel.selectedEmployee.setValue(null);
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -452,12 +450,12 @@ public final class ObserverDispatcher implements Observer {
                 CourseContentActivity activity = (CourseContentActivity) target;
                 Boolean show = (Boolean) t;
                 int classInit = CourseContentActivity.CLASS_INIT;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any non-null value, including false, opens the PDF; only null is ignored.
                 if (show != null) {
                     CourseContentViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
-                        CourseContent content = viewModel.content.d();
+                        CourseContent content = viewModel.content.getValue();
                         // Without content or a PDF url nothing is launched, but the reset below
                         // still runs.
                         if (content != null) {
@@ -467,8 +465,8 @@ public final class ObserverDispatcher implements Observer {
                                 bundle.putString("pdfUrl", pdfUrl);
                                 FragmentType fragmentType = FragmentType.PdfView;
                                 ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                                Checks.checkNotNullParameter(fragmentType, "fragmentType");
-                                Checks.checkNotNullParameter(animation, "activityAnimation");
+                                Intrinsics.checkNotNullParameter(fragmentType, "fragmentType");
+                                Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                                 Intent intent = new Intent(activity, HostActivity.class);
                                 intent.putExtra("fragmentType", fragmentType);
                                 if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
@@ -485,13 +483,13 @@ public final class ObserverDispatcher implements Observer {
                         }
                         CourseContentViewModel viewModel2 = activity.viewModel;
                         if (viewModel2 != null) {
-                            viewModel2.openPdf.j(null);
+                            viewModel2.openPdf.setValue(null);
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -501,10 +499,10 @@ public final class ObserverDispatcher implements Observer {
                 CourseContentFragment fragment = (CourseContentFragment) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = CourseContentFragment.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null or empty lists are ignored and leave the adapter as it is.
                 if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
-                    Checks.checkNotNullExpressionValue(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     fragment.adapter.setItems(list);
                 }
                 break;
@@ -513,9 +511,9 @@ public final class ObserverDispatcher implements Observer {
                 CustomerListFragment fragment = (CustomerListFragment) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = CustomerListFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
-                    Checks.checkNotNullExpressionValue(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     fragment.customerAdapter.setItems(list);
                 }
                 break;
@@ -524,7 +522,7 @@ public final class ObserverDispatcher implements Observer {
                 EmployeeDetailsFragment fragment = (EmployeeDetailsFragment) target;
                 FragmentType fragmentType = (FragmentType) t;
                 int classInit = EmployeeDetailsFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragmentType != null) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
@@ -545,11 +543,11 @@ public final class ObserverDispatcher implements Observer {
                                         GymSimpleData gymRecord = viewModel2.employeeRecord;
                                         bundle.putString("gymJsonData", (gymRecord != null ? Extensions.toJson(gymRecord) : null));
                                     } else {
-                                        Checks.throwUninitialized("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 break;
@@ -561,14 +559,14 @@ public final class ObserverDispatcher implements Observer {
                                     bundle.putString("gymSimpleData", (gymRecord != null ? Extensions.toJson(gymRecord) : null));
                                     EmployeeDetailsViewModel viewModel2 = fragment.viewModel;
                                     if (viewModel2 != null) {
-                                        EmployeeData employeeData = viewModel2.employeeInfo.d();
+                                        EmployeeData employeeData = viewModel2.employeeInfo.getValue();
                                         bundle.putString("employeeData", (employeeData != null ? Extensions.toJson(employeeData) : null));
                                     } else {
-                                        Checks.throwUninitialized("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 break;
@@ -577,7 +575,7 @@ public final class ObserverDispatcher implements Observer {
                                 break;
                         }
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Checks.checkNotNullParameter(animation, "activityAnimation");
+                        Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                         Intent intent = new Intent(activity, HostActivity.class);
                         intent.putExtra("fragmentType", fragmentType);
                         if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
@@ -595,9 +593,9 @@ public final class ObserverDispatcher implements Observer {
                     // for the launch.
                     EmployeeDetailsViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.statusLiveData.j(null);
+                        viewModel.statusLiveData.setValue(null);
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -609,9 +607,9 @@ public final class ObserverDispatcher implements Observer {
                 // had.
                 RecyclerAdapter adapter = (RecyclerAdapter) t;
                 int classInit = RecyclerFragment.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecyclerBinding binding = fragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.recyclerView.setAdapter(adapter);
                 break;
             }
@@ -619,9 +617,9 @@ public final class ObserverDispatcher implements Observer {
                 EntryListFragment fragment = (EntryListFragment) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = EntryListFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every delivery reaches the cache; this branch has no null or empty filter.
-                Checks.checkNotNullExpressionValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 fragment.cache.setItems(list);
                 break;
             }
@@ -629,13 +627,13 @@ public final class ObserverDispatcher implements Observer {
                 FeedbackFragment fragment = (FeedbackFragment) target;
                 Boolean show = (Boolean) t;
                 int classInit = FeedbackFragment.defaultValue;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any non-null value, true or false, opens the call dialog.
                 if (show != null) {
                     String phoneNumber = fragment.getString(R.string.common_support_phone_number);
-                    Checks.checkNotNullExpressionValue(phoneNumber, "getString(R.string.common_support_phone_number)");
+                    Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(R.string.common_support_phone_number)");
                     String dialFormat = fragment.getString(R.string.common_dial_phone_number);
-                    Checks.checkNotNullExpressionValue(dialFormat, "getString(R.string.common_dial_phone_number)");
+                    Intrinsics.checkNotNullExpressionValue(dialFormat, "getString(R.string.common_dial_phone_number)");
                     String message = n.i(new Object[]{phoneNumber}, 1, dialFormat, "format(format, *args)");
                     String title = fragment.getString(R.string.feedback_call_dialog_title);
                     CommonDialog dialog = new CommonDialog(message, title, true, null, 8);
@@ -646,10 +644,10 @@ public final class ObserverDispatcher implements Observer {
                     FeedbackViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
                         // Both values are reset after the dialog is shown.
-                        viewModel.isSaved.j(null);
-                        viewModel.isLoading.j(null);
+                        viewModel.isSaved.setValue(null);
+                        viewModel.isLoading.setValue(null);
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -659,7 +657,7 @@ public final class ObserverDispatcher implements Observer {
                 RecordListFragment fragment = (RecordListFragment) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = RecordListFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (list != null) {
                     RecordListBinding binding = fragment.binding;
                     if (binding != null) {
@@ -676,11 +674,11 @@ public final class ObserverDispatcher implements Observer {
                             // instance is shown and filled.
                             adapter.setItems(list);
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -690,11 +688,11 @@ public final class ObserverDispatcher implements Observer {
                 ActivityDetailedGym activity = (ActivityDetailedGym) target;
                 FragmentType fragmentType = (FragmentType) t;
                 int classInit = ActivityDetailedGym.CLASS_INIT;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (fragmentType != null) {
                     DetailedGymViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
-                        GymDetails gym = viewModel.gymInfo.d();
+                        GymDetails gym = viewModel.gymInfo.getValue();
                         // With no gym details loaded nothing is launched, but the reset below
                         // still runs.
                         if (gym != null) {
@@ -730,7 +728,7 @@ public final class ObserverDispatcher implements Observer {
                                     break;
                             }
                             ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                            Checks.checkNotNullParameter(animation, "activityAnimation");
+                            Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                             Intent intent = new Intent(activity, HostActivity.class);
                             intent.putExtra("fragmentType", fragmentType);
                             if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
@@ -746,13 +744,13 @@ public final class ObserverDispatcher implements Observer {
                         }
                         DetailedGymViewModel viewModel2 = activity.viewModel;
                         if (viewModel2 != null) {
-                            viewModel2.hostFragment.j(null);
+                            viewModel2.hostFragment.setValue(null);
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -762,16 +760,16 @@ public final class ObserverDispatcher implements Observer {
                 GymPickerActivity activity = (GymPickerActivity) target;
                 String message = (String) t;
                 int classInit = GymPickerActivity.CLASS_INIT;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each non-null message shows one dialog and is then reset, so it is handled once
                 // per value set.
                 if (message != null) {
                     new CommonDialog(message, null, false, null, 14).show(activity.getSupportFragmentManager(), "CommonDialog");
                     BaseViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
-                        viewModel.errorMessage.j(null);
+                        viewModel.errorMessage.setValue(null);
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -781,9 +779,9 @@ public final class ObserverDispatcher implements Observer {
                 CardListFragment fragment = (CardListFragment) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = CardListFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
-                    Checks.checkNotNullExpressionValue(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     fragment.adapter.setItems(list);
                 }
                 break;
@@ -792,7 +790,7 @@ public final class ObserverDispatcher implements Observer {
                 LoyaltyFragment fragment = (LoyaltyFragment) target;
                 LoyaltyInfo info = (LoyaltyInfo) t;
                 int classInit = LoyaltyFragment.INITIAL_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Collection items = info.getItems();
                 // Items and conditions are each treated as absent when null or empty.
                 if ((items != null && !items.isEmpty() ? 0 : 1) == 0) {
@@ -803,7 +801,7 @@ public final class ObserverDispatcher implements Observer {
                         // when there are items, and removed from layout otherwise.
                         binding.cardsBlock.setVisibility(0);
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -811,7 +809,7 @@ public final class ObserverDispatcher implements Observer {
                     if (binding != null) {
                         binding.cardsBlock.setVisibility(8);
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -825,7 +823,7 @@ public final class ObserverDispatcher implements Observer {
                         String successText;
                         if (info.getConditions().size() == 1) {
                             String format = fragment.getString(R.string.loyality_success_of_one);
-                            Checks.checkNotNullExpressionValue(format, "getString(R.string.loyality_success_of_one)");
+                            Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.loyality_success_of_one)");
                             Object[] args = new Object[1];
                             Iterable allConditions = info.getConditions();
                             ArrayList passed = new ArrayList();
@@ -841,7 +839,7 @@ public final class ObserverDispatcher implements Observer {
                             successText = String.format(format, Arrays.copyOf(args, args.length));
                         } else {
                             String format = fragment.getString(R.string.loyality_success_of);
-                            Checks.checkNotNullExpressionValue(format, "getString(R.string.loyality_success_of)");
+                            Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.loyality_success_of)");
                             Object[] args = new Object[2];
                             Iterable allConditions = info.getConditions();
                             ArrayList passed = new ArrayList();
@@ -855,17 +853,17 @@ public final class ObserverDispatcher implements Observer {
                             args[1] = info.getConditions().size();
                             successText = String.format(format, Arrays.copyOf(args, args.length));
                         }
-                        Checks.checkNotNullExpressionValue(successText, "format(this, *args)");
+                        Intrinsics.checkNotNullExpressionValue(successText, "format(this, *args)");
                         binding.tvSuccess.setText(successText);
                         LoyaltyBinding binding2 = fragment.binding;
                         if (binding2 != null) {
                             binding2.successBlock.setVisibility(0);
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -873,7 +871,7 @@ public final class ObserverDispatcher implements Observer {
                     if (binding != null) {
                         binding.successBlock.setVisibility(8);
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -883,7 +881,7 @@ public final class ObserverDispatcher implements Observer {
                 CustomerRegistrationActivity activity = (CustomerRegistrationActivity) target;
                 RegistrationResponse response = (RegistrationResponse) t;
                 int classInit = CustomerRegistrationActivity.CLASS_INIT;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An error and a result are handled independently. A response carrying both shows
                 // the error handling and then still finishes the activity.
                 if (response != null) {
@@ -894,7 +892,7 @@ public final class ObserverDispatcher implements Observer {
                                 // For IncorrectParameter only a message is shown and the screen
                                 // stays open.
                                 String message = activity.getString(response.getError().getDescriptionRes());
-                                Checks.checkNotNullExpressionValue(message, "getString(it.error.descriptionRes)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(it.error.descriptionRes)");
                                 MessageHelper.showMessage(activity, message);
                                 break;
                             }
@@ -904,7 +902,7 @@ public final class ObserverDispatcher implements Observer {
                                 // The fallback string applies only if the error reads null on this
                                 // second call.
                                 String message = activity.getString((currentError != null ? currentError.getDescriptionRes() : R.string.error_something_wrong));
-                                Checks.checkNotNullExpressionValue(message, "getString(response.error…ng.error_something_wrong)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(response.error…ng.error_something_wrong)");
                                 String chooseButton = activity.getString(R.string.customer_registration_exists_dialog_button_choose);
                                 CommonDialog dialog = new CommonDialog(message, null, true, chooseButton, 2);
                                 // The dialog's button action receives the whole response along
@@ -921,14 +919,14 @@ public final class ObserverDispatcher implements Observer {
                         Intent intent = new Intent();
                         CustomerRegistrationViewModel viewModel = activity.viewModel;
                         if (viewModel != null) {
-                            Customer customer = viewModel.customer.d();
+                            Customer customer = viewModel.customer.getValue();
                             // The customer is taken from the view model, not from the response. If
                             // it is missing, the JSON of null is sent with RESULT_OK.
                             intent.putExtra("simpleDataCustomer", Extensions.toJson(customer != null ? customer.toSimpleData(Customer.Type.Search) : null));
                             activity.setResult(-1, intent);
                             activity.finish();
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -939,9 +937,9 @@ public final class ObserverDispatcher implements Observer {
                 HistoryFragment fragment = (HistoryFragment) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = HistoryFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
-                    Checks.checkNotNullExpressionValue(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     fragment.adapter.setItems(list);
                 }
                 break;
@@ -950,7 +948,7 @@ public final class ObserverDispatcher implements Observer {
                 PaymentFragment fragment = (PaymentFragment) target;
                 Boolean show = (Boolean) t;
                 int classInit = PaymentFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any non-null value opens the sheet; the sheet gets the same view model that is
                 // reset right after.
                 if (show != null) {
@@ -959,13 +957,13 @@ public final class ObserverDispatcher implements Observer {
                         new AmountBottomSheet(viewModel).show(fragment.getChildFragmentManager(), "bottomSheet");
                         PaymentViewModel viewModel2 = fragment.viewModel;
                         if (viewModel2 != null) {
-                            viewModel2.showBottomSheet.j(null);
+                            viewModel2.showBottomSheet.setValue(null);
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -975,7 +973,7 @@ public final class ObserverDispatcher implements Observer {
                 AmountBottomSheet sheet = (AmountBottomSheet) target;
                 AmountInfo amountInfo = (AmountInfo) t;
                 int classInit = AmountBottomSheet.DEFAULT_KIND;
-                Checks.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // A null amount leaves the sheet as it is. A non-null info with a null amount
                 // clears the text.
                 if (amountInfo == null) {
@@ -990,18 +988,18 @@ public final class ObserverDispatcher implements Observer {
                         AmountBottomSheetBinding binding2 = (AmountBottomSheetBinding) sheet.holder;
                         if (binding2 != null) {
                             Context context = binding2.tvAmount.getContext();
-                            Checks.checkNotNullExpressionValue(context, "binding.tvAmount.context");
+                            Intrinsics.checkNotNullExpressionValue(context, "binding.tvAmount.context");
                             // Formatting uses the text view's own context.
                             amountText = Extensions.formatAmount(floatValue, context, true);
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     binding.tvAmount.setText(amountText);
                     break;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -1009,7 +1007,7 @@ public final class ObserverDispatcher implements Observer {
                 ContentFragment fragment = (ContentFragment) target;
                 ArrayList list = (ArrayList) t;
                 int classInit = ContentFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (list != null) {
                     ContentBinding binding = fragment.binding;
                     if (binding != null) {
@@ -1017,7 +1015,7 @@ public final class ObserverDispatcher implements Observer {
                         // runs after this callback returns, not inline.
                         binding.container.post(new PostedTask(14, fragment, list));
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -1027,7 +1025,7 @@ public final class ObserverDispatcher implements Observer {
                 ServicesFragment fragment = (ServicesFragment) target;
                 ServiceDetailsEvent event = (ServiceDetailsEvent) t;
                 int classInit = ServicesFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (event != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
@@ -1055,10 +1053,10 @@ public final class ObserverDispatcher implements Observer {
                     if (viewModel != null) {
                         // Both events are reset after the launch attempt, even when no activity
                         // was available.
-                        viewModel.detailsEvent.j(null);
-                        viewModel.entriesEvent.j(null);
+                        viewModel.detailsEvent.setValue(null);
+                        viewModel.entriesEvent.setValue(null);
                     } else {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -1068,21 +1066,21 @@ public final class ObserverDispatcher implements Observer {
                 GymSelectFragment fragment = (GymSelectFragment) target;
                 Boolean pick = (Boolean) t;
                 int classInit = GymSelectFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike the Boolean cases above, only true starts the picker; false and null are
                 // ignored.
-                if (pick != null && Checks.areEqual(pick, Boolean.TRUE)) {
+                if (pick != null && Intrinsics.areEqual(pick, Boolean.TRUE)) {
                     Context context = fragment.getContext();
                     if (context != null) {
                         Intent intent = new Intent(context, GymPickerActivity.class);
                         GymSelectViewModel viewModel = fragment.viewModel;
                         if (viewModel != null) {
-                            GymSimpleData gym = viewModel.selectedGym.d();
+                            GymSimpleData gym = viewModel.selectedGym.getValue();
                             if (gym != null) {
                                 // The selected gym id is sent as a JSON list of one element. With
                                 // no selected gym the extra is left out.
                                 String[] gymIds = new String[]{gym.getId()};
-                                intent.putExtra("selected_gyms_ids", Extensions.toJson(ListFactory.arrayListOf(gymIds)));
+                                intent.putExtra("selected_gyms_ids", Extensions.toJson(kotlin.collections.CollectionsKt.arrayListOf(gymIds)));
                             }
                             // pick_required is always true on this route.
                             intent.putExtra("pick_required", true);
@@ -1091,13 +1089,13 @@ public final class ObserverDispatcher implements Observer {
                             // context the event stays as it was and nothing is started.
                             GymSelectViewModel viewModel2 = fragment.viewModel;
                             if (viewModel2 != null) {
-                                viewModel2.pickGymEvent.j(null);
+                                viewModel2.pickGymEvent.setValue(null);
                             } else {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }

@@ -2,8 +2,8 @@ package app.observers;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.balance2.BalanceHistoryViewModel;
 import balanceinfo.BalanceFragment;
@@ -35,7 +35,7 @@ import app.viewmodels.TrainingInfoViewModel;
  * Creates the view model selected by the kind given at construction.
  */
 @SuppressWarnings("unchecked")
-public final class ViewModelFactory implements l0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
   public final Application application;
   /**
    * Selects the switch branch below. Kinds 0 to 24 map to specific models, and any other value
@@ -57,7 +57,7 @@ public final class ViewModelFactory implements l0_2.b_2 {
    */
   @SuppressWarnings("all")
   @Override
-  public <T extends j0_2> T a(Class<T> modelClass) {
+  public <T extends ViewModel> T a(Class<T> modelClass) {
     // Each kind accepts exactly one model class. The check also passes when modelClass is a
     // supertype of that class, so asking for a base type still yields the concrete model. Any
     // other class throws IllegalArgumentException. Every branch returns or throws, so no case

@@ -19,11 +19,11 @@ public final class AccountPickListener implements PickListener {
         if (item instanceof SimpleData) {
             RestorePasswordViewModel restorePasswordViewModel = fragment.viewModel;
             if (restorePasswordViewModel == null) {
-                mf.Intrinsics.n("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String uid = ((SimpleData) item).getUid();
-            mf.Intrinsics.g(uid, "userUid");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "userUid");
             restorePasswordViewModel.userUid = uid;
             restorePasswordViewModel.submit();
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import fenvetro.AppViewModelFactory
 import app.binding.PasswordRestoreBinding
@@ -20,7 +20,7 @@ import app.models.time.PhoneMaskWatcher
 import app.more.ClickHandler
 import com.nfg.wpushkinsky.R
 
-class PasswordRestoreFragment : o_2() {
+class PasswordRestoreFragment : Fragment() {
 
     companion object {
         const val defaultFlag = 0
@@ -42,21 +42,21 @@ class PasswordRestoreFragment : o_2() {
         binding.submitButton.setOnClickListener(ClickHandler(4, this))
         binding.phoneInput.addTextChangedListener(textWatcher)
         // Данные
-        viewModel.verificationCode.e(this, (RestoreObserver(0, this)))
-        viewModel.showSuccess.e(this, RestoreEventObserver(0, this))
-        viewModel.accounts.e(this, RestoreObserver(1, this))
-        viewModel.errorMessage.e(this, RestoreEventObserver(1, this))
+        viewModel.verificationCode.observe(this, (RestoreObserver(0, this)))
+        viewModel.showSuccess.observe(this, RestoreEventObserver(0, this))
+        viewModel.accounts.observe(this, RestoreObserver(1, this))
+        viewModel.errorMessage.observe(this, RestoreEventObserver(1, this))
 
         // Инициализация списка стран
-        viewModel.countryList.d()?.let {
+        viewModel.countryList.getValue()?.let {
             binding.countrySpinner.adapter = CountryCodeAdapter(requireContext(), it)
             binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // A null parent makes this cast throw, as does any adapter item that is not a
                     // CountryCode.
                     val country = parent?.getItemAtPosition(position) as CountryCode
-                    viewModel.selectedCountry.j(country)
-                    viewModel.verificationCode.j(country.mask)
+                    viewModel.selectedCountry.setValue(country)
+                    viewModel.verificationCode.setValue(country.mask)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -76,7 +76,7 @@ class PasswordRestoreFragment : o_2() {
                 try {
                     // A null result from loadChain is ignored.
                     Chain.ChainLoader.loadChain(requireContext())?.let {
-                        viewModel.codeResult.j(it)
+                        viewModel.codeResult.setValue(it)
                     }
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
@@ -92,8 +92,8 @@ class PasswordRestoreFragment : o_2() {
 
     fun showCommonDialog(message: String?) {
         MessageDialogFragment(message)
-            .C(childFragmentManager, "CommonDialog")
+            .show(childFragmentManager, "CommonDialog")
         // errorMessage is cleared once the dialog is shown so the same message is not shown again.
-        viewModel.errorMessage.j(null)
+        viewModel.errorMessage.setValue(null)
     }
 }

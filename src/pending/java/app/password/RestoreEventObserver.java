@@ -25,12 +25,12 @@ public final class RestoreEventObserver implements Observer<Object> {
             case 0:
                 Boolean success = (Boolean) it;
                 int id2 = PasswordRestoreFragment.defaultFlag;
-                mf.Intrinsics.g(fragment, "this$0");
-                mf.Intrinsics.f(success, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "it");
                 // Only true shows the success dialog. False shows nothing.
                 if (success.booleanValue()) {
                     String string = fragment.getString(R.string.restore_password_alert_message);
-                    mf.Intrinsics.f(string, "getString(R.string.restore_password_alert_message)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.restore_password_alert_message)");
                     fragment.showCommonDialog(string);
                     return;
                 }
@@ -38,7 +38,7 @@ public final class RestoreEventObserver implements Observer<Object> {
             default:
                 String message = (String) it;
                 int id3 = PasswordRestoreFragment.defaultFlag;
-                mf.Intrinsics.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null message shows no dialog.
                 if (message != null) {
                     fragment.showCommonDialog(message);

@@ -37,10 +37,10 @@ public final class RestoreObserver implements Observer<Object> {
             case 0:
                 String mask = (String) it;
                 int id2 = PasswordRestoreFragment.defaultFlag;
-                mf.Intrinsics.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PasswordRestoreBinding passwordRestoreBinding = fragment.binding;
                 if (passwordRestoreBinding == null) {
-                    mf.Intrinsics.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The field is cleared before the new mask is installed, so text typed under the
@@ -49,13 +49,13 @@ public final class RestoreObserver implements Observer<Object> {
                 if (text != null) {
                     text.clear();
                 }
-                mf.Intrinsics.f(mask, "mask");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mask, "mask");
                 PhoneMaskWatcher phoneMaskWatcher = fragment.textWatcher;
                 phoneMaskWatcher.getClass();
                 phoneMaskWatcher.mask = mask;
                 PasswordRestoreBinding passwordRestoreBinding2 = fragment.binding;
                 if (passwordRestoreBinding2 == null) {
-                    mf.Intrinsics.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Input is capped at the mask's length, so a 14-character mask allows at most 14
@@ -65,12 +65,12 @@ public final class RestoreObserver implements Observer<Object> {
             default:
                 ArrayList accounts = (ArrayList) it;
                 int id3 = PasswordRestoreFragment.defaultFlag;
-                mf.Intrinsics.g(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list shows no picker.
                 if (accounts != null) {
                     PickerDialogFragment pickerDialogFragment = new PickerDialogFragment(fragment.getString(R.string.restore_password_choose_account_alert_title), accounts);
                     pickerDialogFragment.listener = new AccountPickListener(fragment);
-                    pickerDialogFragment.C(fragment.getChildFragmentManager(), "PickUserDialog");
+                    pickerDialogFragment.show(fragment.getChildFragmentManager(), "PickUserDialog");
                     return;
                 }
                 return;

@@ -2,8 +2,8 @@ package app.password;
 
 import android.app.Application;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.b0_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch.MultiCallback;
 
@@ -13,7 +13,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import i1.p_2;
+import com.android.volley.RequestQueue;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -23,51 +23,51 @@ import app.model.CountryCode;
 import app.model.RestorePasswordRequest;
 import app.model.SimpleData;
 
-public final class RestorePasswordViewModel extends androidx.lifecycle.a_2 {
+public final class RestorePasswordViewModel extends androidx.lifecycle.AndroidViewModel {
     public String userUid;
-    public final j_2 isLoading = new j_2(false);
-    public final b0_2<String> phone = new b0_2<>();
-    public final b0_2<Chain> codeResult = new b0_2<>();
-    public final b0_2<ArrayList<CountryCode>> countryList = new b0_2<>();
-    public final b0_2<String> verificationCode = new b0_2<>();
-    public final b0_2<CountryCode> selectedCountry = new b0_2<>();
-    public final b0_2<ArrayList<SimpleData>> accounts = new b0_2<>();
-    public final b0_2<String> errorMessage = new b0_2<>();
-    public final b0_2<Boolean> showSuccess = new b0_2<>();
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final MutableLiveData<String> phone = new MutableLiveData<>();
+    public final MutableLiveData<Chain> codeResult = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<CountryCode>> countryList = new MutableLiveData<>();
+    public final MutableLiveData<String> verificationCode = new MutableLiveData<>();
+    public final MutableLiveData<CountryCode> selectedCountry = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SimpleData>> accounts = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showSuccess = new MutableLiveData<>();
 
     public RestorePasswordViewModel(Application application) {
         super(application);
-        mf.Intrinsics.g(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         Application application2 = this.c_4;
-        mf.Intrinsics.f(application2, "getApplication()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         // The chain is loaded once, at construction. While it is null, submit stops without
         // sending and without an error.
-        this.codeResult.j(Chain.ChainLoader.loadChain(application2));
+        this.codeResult.setValue(Chain.ChainLoader.loadChain(application2));
     }
 
     public final void submit() {
         // A submit made while isLoading is set is dropped, so only one request is in flight from
         // here.
-        if (this.isLoading.o) {
+        if (this.isLoading.get()) {
             return;
         }
-        CountryCode country = this.selectedCountry.d();
+        CountryCode country = this.selectedCountry.getValue();
         String code = country != null ? country.getCode() : null;
         boolean phoneEmpty = true;
         // Checks run in order, country code then phone. The first failure posts one error message
         // and stops.
         if ((code == null || code.length() == 0) == true) {
-            this.errorMessage.j("Country code not selected");
+            this.errorMessage.setValue("Country code not selected");
             return;
         }
-        String phoneValue = this.phone.d();
+        String phoneValue = this.phone.getValue();
         // Emptiness is judged on the normalized value, not on the raw input.
         String normalizedPhone = phoneValue != null ? pi.h_2.T(phoneValue) : null;
         if ((normalizedPhone == null || normalizedPhone.length() == 0) != true) {
             phoneEmpty = false;
         }
         if (phoneEmpty) {
-            this.errorMessage.j("Phone is empty");
+            this.errorMessage.setValue("Phone is empty");
             return;
         }
         String fullPhone = androidx.viewpager2.adapter.a_2.g(code, normalizedPhone);
@@ -75,10 +75,10 @@ public final class RestorePasswordViewModel extends androidx.lifecycle.a_2 {
         if ((fullPhone.length() <= 0) == true) {
             return;
         }
-        b0_2<Chain> codeResult = this.codeResult;
-        if (codeResult.d() != null) {
-            this.isLoading.g(true);
-            Chain chain = codeResult.d();
+        MutableLiveData<Chain> codeResult = this.codeResult;
+        if (codeResult.getValue() != null) {
+            this.isLoading.set(true);
+            Chain chain = codeResult.getValue();
             // A chain without a code leaves the request body null. The request is still queued.
             RestorePasswordRequest restorePasswordRequest = null;
             if (chain != null) {
@@ -91,13 +91,13 @@ public final class RestorePasswordViewModel extends androidx.lifecycle.a_2 {
                     restorePasswordRequest = new RestorePasswordRequest(uid, codeValue, fullPhone);
                 }
             }
-            Type type = new PasswordRestoreTypeToken().b;
-            mf.Intrinsics.f(type, "object : TypeToken<Resto\u2026PasswordResult>() {}.type");
+            Type type = new PasswordRestoreTypeToken().getType();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Resto\u2026PasswordResult>() {}.type");
             Application application = this.c_4;
-            mf.Intrinsics.f(application, "getApplication()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
             ApiRequest request = new ApiRequest(application, RequestType.RestorePassword, type, restorePasswordRequest, new MultiCallback(24, this), new ResultCallbackDispatcher(29, this));
-            p_2 queue = App.requestQueue;
-            App.AppStore.getRequestQueue().a(request);
+            RequestQueue queue = App.requestQueue;
+            App.AppStore.getRequestQueue().add(request);
         }
     }
 }

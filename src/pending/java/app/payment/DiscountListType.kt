@@ -1,9 +1,9 @@
 package app.payment
 
 import app.model.CustomerOrder
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Named subclass keeps ArrayList<CustomerOrder> in the a_2 supertype signature despite erasure.
+ * Named subclass keeps ArrayList<CustomerOrder> in the TypeToken supertype signature despite erasure.
  */
-class DiscountListType : a_2<ArrayList<CustomerOrder>>()
+class DiscountListType : TypeToken<ArrayList<CustomerOrder>>()

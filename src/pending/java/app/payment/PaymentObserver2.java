@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import bf.j_2;
+import kotlin.collections.CollectionsKt;
 
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.payment.PaymentWebViewActivity;
@@ -64,7 +64,7 @@ public final class PaymentObserver2 implements Observer {
 							cardLists.add(cards);
 						}
 					}
-					ArrayList allCards = j_2.N(cardLists);
+					ArrayList allCards = CollectionsKt.flatten(cardLists);
 					Iterable objects = allCards;
 
 					// Cards other than QR go to the bank card list, QR ones to the FPS list

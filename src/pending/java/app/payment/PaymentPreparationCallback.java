@@ -1,19 +1,17 @@
 package app.payment;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callbacks.ResultCallbacks;
 
-import collections.IterableUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.functional.ListUtils;
 
 import app.model.Payment;
 import app.model.PaymentCard;
@@ -228,7 +226,7 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
 
                 // The list is built in the fixed order account, bonus, certificate. Null picks are
                 // removed, so selectedItems gets 0 to 3 entries.
-                ArrayList<PaymentDeposit> candidates = ListUtils.arrayListOf(new PaymentDeposit[]{accountDeposit});
+                ArrayList<PaymentDeposit> candidates = kotlin.collections.CollectionsKt.arrayListOf(new PaymentDeposit[]{accountDeposit});
                 candidates.add(bonusDeposit);
                 candidates.add(certificateDeposit);
                 ArrayList<PaymentDeposit> selected = new ArrayList<>();
@@ -240,14 +238,14 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                 this$0.selectedItems.j(selected);
 
                 // Visible when any option carries a bonus deposit
-                b0_2<Boolean> cardAddVisible = this$0.cardAddVisible;
+                MutableLiveData<Boolean> cardAddVisible = this$0.cardAddVisible;
                 ArrayList<PaymentOptions> paymentOptions2 = paymentPreparation.getPaymentOptions();
                 boolean hasBonus = false;
                 bonusSearch:
                 for (PaymentOptions option : paymentOptions2) {
                     // An option with null deposits yields an empty list and is skipped. The search
                     // scans every option, not only the selected one.
-                    List depositLists = ListUtils.listOfNotNull(option.getDeposits());
+                    List depositLists = kotlin.collections.CollectionsKt.listOfNotNull(option.getDeposits());
                     for (Object depositList : depositLists) {
                         for (Object deposit : (ArrayList) depositList) {
                             if (((PaymentDeposit) deposit).getType() == PaymentMethod.bonus) {
@@ -257,15 +255,15 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                         }
                     }
                 }
-                cardAddVisible.j(Boolean.valueOf(hasBonus));
+                cardAddVisible.setValue(Boolean.valueOf(hasBonus));
 
                 // Visible when any option carries an account deposit
-                b0_2<Boolean> cardsVisible = this$0.cardsVisible;
+                MutableLiveData<Boolean> cardsVisible = this$0.cardsVisible;
                 ArrayList<PaymentOptions> paymentOptions3 = paymentPreparation.getPaymentOptions();
                 boolean hasAccount = false;
                 accountSearch:
                 for (PaymentOptions option : paymentOptions3) {
-                    List depositLists = ListUtils.listOfNotNull(option.getDeposits());
+                    List depositLists = kotlin.collections.CollectionsKt.listOfNotNull(option.getDeposits());
                     for (Object depositList : depositLists) {
                         for (Object deposit : (ArrayList) depositList) {
                             if (((PaymentDeposit) deposit).getType() == PaymentMethod.account) {
@@ -275,10 +273,10 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                         }
                     }
                 }
-                cardsVisible.j(Boolean.valueOf(hasAccount));
+                cardsVisible.setValue(Boolean.valueOf(hasAccount));
 
                 // Enabled when the amount range has distinct bounds
-                b0_2<Boolean> walletEnabled = this$0.walletEnabled;
+                MutableLiveData<Boolean> walletEnabled = this$0.walletEnabled;
                 boolean rangeEnabled;
                 if (paymentPreparation.getAmountRange() != null) {
                     Float min = paymentPreparation.getAmountRange().getMin();
@@ -290,7 +288,7 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                 } else {
                     rangeEnabled = false;
                 }
-                walletEnabled.j(Boolean.valueOf(rangeEnabled));
+                walletEnabled.setValue(Boolean.valueOf(rangeEnabled));
                 // Only while processingFlag is set, totalAmount takes the selected option's max.
                 // With no selected option, totalAmount is left unchanged.
                 if (this$0.processingFlag.value) {
@@ -301,11 +299,11 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                 }
                 // Only the first card of the first option is auto-selected, whichever option is
                 // marked selected. Its flag is set before setSelectedCard is called.
-                PaymentOptions firstOption = IterableUtils.firstOrNull(paymentPreparation.getPaymentOptions());
+                PaymentOptions firstOption = kotlin.collections.CollectionsKt.firstOrNull(paymentPreparation.getPaymentOptions());
                 if (firstOption != null) {
                     ArrayList<PaymentCard> cards = firstOption.getCards();
                     if (cards != null) {
-                        PaymentCard paymentCard = IterableUtils.firstOrNull(cards);
+                        PaymentCard paymentCard = kotlin.collections.CollectionsKt.firstOrNull(cards);
                         if (paymentCard != null) {
                             paymentCard.selected = true;
                             this$0.setSelectedCard(paymentCard);

@@ -6,7 +6,7 @@ import hammer.system.onsport.models.PaymentPreparationRequestObject;
 
 import callbacks.ResultCallbacks;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -18,13 +18,12 @@ import app.model.PaymentRequest
 import app.servicepack.NavigationObserver
 import app.util.PriceFormatter
 import com.nfg.wpushkinsky.R
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import app.functional.c_2
 
 class PaymentViewModel(
     application: Application,
@@ -126,7 +125,7 @@ class PaymentViewModel(
             // The first option whose cards contain the selected card's uid supplies ownerUid. If
             // no option matches, ownerUid stays null.
             for (o in info.paymentOptions) {
-                val options = c_2.C(o.cards)
+                val options = listOf(o.cards)
                 var match = false
                 if (options.isNotEmpty()) {
                     for (c in options) {
@@ -224,7 +223,7 @@ class PaymentViewModel(
         super.onCleared()
     }
 
-    class PaymentInfoType : a_2<PaymentPreparation>()
+    class PaymentInfoType : TypeToken<PaymentPreparation>()
 
 
 }

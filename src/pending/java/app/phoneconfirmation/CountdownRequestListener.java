@@ -1,7 +1,7 @@
 package app.phoneconfirmation;
 
-import i1.q;
-import i1.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -11,7 +11,7 @@ import app.model.Auth;
 /**
  * Handles the resend response: k on success and c on failure. Both clear the loading flag first.
  */
-public final class CountdownRequestListener implements q.b_2, q.a_2 {
+public final class CountdownRequestListener implements Response.Listener, Response.ErrorListener {
     public final PhoneConfirmationViewModel viewModel;
 
     public CountdownRequestListener(PhoneConfirmationViewModel viewModel) {
@@ -19,12 +19,12 @@ public final class CountdownRequestListener implements q.b_2, q.a_2 {
     }
 
     @Override
-    public void k(Object result) {
+    public void onResponse(Object result) {
         Auth data = (Auth)result;
         PhoneConfirmationViewModel this_run = this.viewModel;
 
         this_run.loading.set(false);
-        this_run.canResend.j(true);
+        this_run.canResend.setValue(true);
         // retryTime is in seconds, so 90 gives a 90000 ms timer that first shows 01:30. Without
         // it, resend stays enabled.
         Number retryTime = data.getRetryTime();
@@ -39,12 +39,12 @@ public final class CountdownRequestListener implements q.b_2, q.a_2 {
     }
 
     @Override
-    public void c(v error) {
+    public void onErrorResponse(VolleyError error) {
         PhoneConfirmationViewModel this_run = this.viewModel;
 
         this_run.loading.set(false);
         // A failed request clears the entered code before the error is shown.
-        this_run.otp.j("");
+        this_run.otp.setValue("");
         this_run.postErrorMessage(error.getMessage());
     }
 }

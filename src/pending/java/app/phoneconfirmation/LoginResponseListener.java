@@ -11,8 +11,8 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import i1.p_2;
-import i1.q;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +31,7 @@ import app.models.time.CacheFileName;
  * Success handler for the login request, and with kind 1 for the related-customers request that
  * the login branch queues itself.
  */
-public final class LoginResponseListener implements q.b_2 {
+public final class LoginResponseListener implements Response.Listener {
     // 0 handles the login response, any other value the related customers list
     public final int kind;
     public final PhoneConfirmationViewModel viewModel;
@@ -42,7 +42,7 @@ public final class LoginResponseListener implements q.b_2 {
     }
 
     @Override
-    public void k(Object response) {
+    public void onResponse(Object response) {
         Object object = response;
         int kind = this.kind;
         PhoneConfirmationViewModel this_run = this.viewModel;
@@ -52,33 +52,33 @@ public final class LoginResponseListener implements q.b_2 {
 
                 this_run.loading.set(false);
                 String token = data.getToken();
-                p_2 requestQueue = App.requestQueue;
+                RequestQueue requestQueue = App.requestQueue;
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // later reads in this process already see the token.
                 App.Companion.getPreferences().edit().putString("auth_token", token).apply();
-                e9.a_2 typeToken = new RelatedCustomersListType();
+                com.google.gson.reflect.TypeToken typeToken = new RelatedCustomersListType();
                 Application context = this_run.c_4;
                 RequestType requestType = RequestType.RelatedCustomersProfile;
                 Type type = typeToken.b;
                 LoginResponseListener listener = new LoginResponseListener(this_run, 1);
                 FilterAdapter filterAdapter = new FilterAdapter(0);
                 ApiRequest request = new ApiRequest(context, requestType, type, null, listener, filterAdapter);
-                App.Companion.getRequestQueue().a(request);
+                App.Companion.getRequestQueue().add(request);
                 // A non-empty user list is sent out as JSON for account choice and no profile is
                 // saved. An empty or null list requires getUserProfile() to be non-null.
                 if (data.getUserList() != null && data.getUserList().size() > 0) {
-                    this_run.message.j(PriceFormatter.toJson(data.getUserList()));
+                    this_run.message.setValue(PriceFormatter.toJson(data.getUserList()));
                 } else {
                     data.getUserProfile().save(context);
                     // Users with missing personal data are routed to PersonalData instead of being
                     // reported as confirmed.
                     if (data.getUserProfile().getAuthStatus() == UserProfile.AuthStatus.missingPersonalData) {
-                        this_run.fragmentType.j(FragmentType.PersonalData);
+                        this_run.fragmentType.setValue(FragmentType.PersonalData);
                     } else {
-                        this_run.confirmed.j(true);
+                        this_run.confirmed.setValue(true);
                     }
                 }
-                a6.w_2.s1(g5.a_2.D(this_run), null, new PhoneConfirmationDelayCoroutine(this_run, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this_run), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneConfirmationDelayCoroutine(this_run, null));
                 break;
             default:
                 ArrayList list = (ArrayList)object;

@@ -29,6 +29,6 @@ public final class OtpCountDownTimer extends CountDownTimer {
         // Remaining milliseconds are formatted as a time, so 75000 shows as 01:15. Because mm
         // wraps at 60, this is only right for spans under an hour.
         Date date = new Date(millisUntilFinished);
-        this.viewModel.countdownText.j(this.dateFormat.format(date));
+        this.viewModel.countdownText.setValue(this.dateFormat.format(date));
     }
 }

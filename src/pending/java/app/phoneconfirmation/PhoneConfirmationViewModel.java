@@ -40,14 +40,14 @@ public final class PhoneConfirmationViewModel extends BaseViewModel implements S
         this.fragmentType = new MutableLiveData<>();
         // Resend starts enabled; a countdown disables it until the timer finishes.
         this.resendEnabled = new ObservableBoolean(true);
-        this.phoneNumberData.j(phoneNumber);
-        this.canResend.j(true);
+        this.phoneNumberData.setValue(phoneNumber);
+        this.canResend.setValue(true);
         smsBroadcastReceiver.listener = this;
     }
 
     @Override
     public void onCodeReceived(String otp) {
-        this.otp.j(otp);
+        this.otp.setValue(otp);
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class PhoneConfirmationViewModel extends BaseViewModel implements S
      * finish. The error message is cleared as well.
      */
     public final void clearState() {
-        this.fragmentType.j(null);
-        this.confirmed.j(false);
-        this.message.j(null);
+        this.fragmentType.setValue(null);
+        this.confirmed.setValue(false);
+        this.message.setValue(null);
         this.postErrorMessage(null);
     }
 }

@@ -58,8 +58,7 @@ public final class PhoneNumberObserver implements Observer {
                 spannable.setSpan(new StyleSpan(1), 9, phoneNumber.length() + 9, 33);
                 Context context = this_run.requireContext();
 
-                Object compatState = z.a_2.a;
-                spannable.setSpan(new ForegroundColorSpan(z.a_2.d_2.a(context, R.color.dark)), 9, phoneNumber.length() + 9, 33);
+                spannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.dark)), 9, phoneNumber.length() + 9, 33);
                 PhoneConfirmationBinding binding = this_run.binding;
                 binding.infoTitle.setText(spannable, TextView.BufferType.SPANNABLE);
                 break;

@@ -27,7 +27,7 @@ extends BaseViewModel {
      */
     public RoomListViewModel(Application application, String gymId, RoomType roomType) {
         super(application);
-        this.loading.g(true);
+        this.loading.set(true);
         this.refreshing.g(false);
         // Gson needs the generic list type at run time; the TypeToken subclass supplies it.
         TypeToken typeToken = new RoomListTypeToken();

@@ -5,7 +5,7 @@ import network.ResultCallbacks;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadCallback implements ResultCallbacks.ErrorCallback, ResultCallbacks.SuccessCallback {
     public final GymScheduleViewModel viewModel;
@@ -19,7 +19,7 @@ public final class LoadCallback implements ResultCallbacks.ErrorCallback, Result
         // Progress is hidden before the error message is posted.
         GymScheduleViewModel gymScheduleViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
-        gymScheduleViewModel.showProgress.j(Boolean.FALSE);
+        gymScheduleViewModel.showProgress.setValue(Boolean.FALSE);
         gymScheduleViewModel.postErrorMessage(requestError.getMessage());
     }
 
@@ -32,7 +32,7 @@ public final class LoadCallback implements ResultCallbacks.ErrorCallback, Result
         Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(arrayList, "it");
         gymScheduleViewModel.schedules = arrayList;
-        gymScheduleViewModel.tags.j(gymScheduleViewModel.collectTags(arrayList));
+        gymScheduleViewModel.tags.setValue(gymScheduleViewModel.collectTags(arrayList));
         gymScheduleViewModel.applyDateFilter();
         gymScheduleViewModel.assignSchedulesToWeeks(arrayList);
         gymScheduleViewModel.loadingState.set(false);

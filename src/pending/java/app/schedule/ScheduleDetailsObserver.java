@@ -23,7 +23,7 @@ import hammer.system.onsport.navigation.HostActivity;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonUtils;
 
@@ -91,7 +91,7 @@ public final class ScheduleDetailsObserver implements Observer {
                     String format = String.format(string, new Object[]{schedule2.getService().getName(), schedule2.getStartDate().format("dd MMMM yyyy"), schedule2.getStartDate().format("HH:mm")});
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment(format, null, true, null, 10);
                     messageDialogFragment.onOkClickListener = new ActionClickListener(messageDialogFragment, this.fragment, schedule2, 8);
-                    messageDialogFragment.C(this.fragment.getChildFragmentManager(), "registrationDialog");
+                    messageDialogFragment.show(this.fragment.getChildFragmentManager(), "registrationDialog");
                     // Selection is cleared as soon as the prompt is shown. Confirmation is left to
                     // the OK listener.
                     this.fragment.getViewModel().clearSelection();

@@ -14,7 +14,7 @@ public final class ScheduleEventListener implements OnDayClickListener {
     public final void onDayClick(CalendarDate calendarDate) {
         // The date is stored before applyDateFilter runs, so filtering sees the clicked day.
         GymScheduleViewModel viewModel = this.fragment.getViewModel();
-        viewModel.selectedDate.j(calendarDate);
+        viewModel.selectedDate.setValue(calendarDate);
         viewModel.applyDateFilter();
     }
 }

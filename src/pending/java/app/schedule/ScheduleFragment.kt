@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.google.android.material.button.MaterialButton
 import com.google.gson.reflect.TypeToken
@@ -263,7 +263,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 			layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 			setHasFixedSize(true)
 			setItemViewCacheSize(5)
-			attachSnapHelperWithListener(y_2(), DaySelectionListener(this@ScheduleFragment), NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
+			attachSnapHelperWithListener(LinearSnapHelper(), DaySelectionListener(this@ScheduleFragment), NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
 		}
 		viewModel.weeks.observe(viewLifecycleOwner, ScheduleResultObserver(this, 0x04))
 		viewModel.selectedDate.observe(viewLifecycleOwner, ScheduleDetailsObserver(this, 0x03))

@@ -6,7 +6,7 @@ import app.model.Schedule;
 import app.model.UserProfile;
 import app.models.time.ItemAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on a schedule row. Some taps start registration, and all others go to the holder's

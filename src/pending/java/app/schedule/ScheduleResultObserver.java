@@ -11,7 +11,6 @@ import app.binding.ToolbarListBinding;
 import app.dialog.LoadingDialog;
 import app.membership5.FilterBottomSheetDialog;
 
-import collections.ListUtils;
 
 import com.nfg.wpushkinsky.R;
 
@@ -24,7 +23,7 @@ import java.util.Iterator;
 
 import app.model.SimpleData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonUtils;
 
@@ -63,7 +62,7 @@ public final class ScheduleResultObserver implements Observer {
                         if (arrayList != null) {
                             // The size is only a capacity hint. The list holds one uid per
                             // selected gym, in selection order.
-                            ArrayList arrayList2 = new ArrayList(ListUtils.sizeOrDefault(arrayList, 10));
+                            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 arrayList2.add(((SimpleData) it.next()).getUid());
@@ -109,7 +108,7 @@ public final class ScheduleResultObserver implements Observer {
                     // No new dialog is created while the view model's isLoading flag is set.
                     if (baseViewModel == null || !baseViewModel.isLoading) {
                         this.fragment.loadingDialog = new LoadingDialog(string);
-                        this.fragment.loadingDialog.C(this.fragment.getChildFragmentManager(), "loadingDialog");
+                        this.fragment.loadingDialog.show(this.fragment.getChildFragmentManager(), "loadingDialog");
                         return;
                     }
                     return;

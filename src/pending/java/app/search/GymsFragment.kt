@@ -45,7 +45,7 @@ class GymsFragment
                     context?.let {
                         // The chain is read back from storage, not from the result intent.
                         var chain = Chain.ChainLoader.loadChain(it)
-                        viewModel.region.j(chain)
+                        viewModel.region.setValue(chain)
                         viewModel.loadGyms()
                     }
                 }
@@ -79,7 +79,7 @@ class GymsFragment
                 }
                 // Here it is the activity, used as the context for reading the stored chain.
                 var chain = Chain.ChainLoader.loadChain(it)
-                viewModel.region.j(chain)
+                viewModel.region.setValue(chain)
                 viewModel.loadGyms()
             }
         }

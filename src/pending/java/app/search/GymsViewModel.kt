@@ -23,7 +23,7 @@ class GymsViewModel(application: Application) : BaseViewModel(application) {
      */
     init {
         var chain = Chain.ChainLoader.loadChain(getApplication<Application>())
-        region.j(chain)
+        region.setValue(chain)
     }
 
     init {

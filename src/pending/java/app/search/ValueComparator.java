@@ -2,7 +2,6 @@ package app.search;
 
 import java.util.Comparator;
 
-import app.compare.CompareUtils;
 import app.model.Gym;
 
 /**
@@ -12,7 +11,7 @@ import app.model.Gym;
 public final class ValueComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t0, T t1) {
-        return CompareUtils.compareValues(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
                 (((Gym) t0).getOrder()),
                 (((Gym) t1).getOrder())
         );

@@ -19,10 +19,10 @@ import app.models.time.ItemAdapter
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.nfg.wpushkinsky.R
-import d2.e
-import e2.g_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import hammer.system.onsport.network.gson
-import n1.r_2
+import com.bumptech.glide.load.engine.GlideException
 import systems.belsalio.chats_core.utils.convertDpToPixels
 import ui.viewmodel.ViewModelFactory
 
@@ -46,8 +46,8 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
 
         val serviceId = arguments?.getString("serviceId")
         // A null parse result becomes an empty list, so the view model always receives a list.
-        val entryList = gson.d(arguments?.getString("entryList"), ServiceEntryListTypeToken().b) ?: ArrayList<ServiceEntry>()
-        gym = gson.c(SimpleData::class.java, arguments?.getString("gymJsonData"))
+        val entryList = gson.fromJson(arguments?.getString("entryList"), ServiceEntryListTypeToken().getType()) ?: ArrayList<ServiceEntry>()
+        gym = gson.fromJson(arguments?.getString("gymJsonData"), SimpleData::class.java)
 
         // requireNotNull throws if the fragment has no activity at this point.
         val viewModelFactory = ViewModelFactory(requireNotNull(activity).application, serviceId, entryList)
@@ -58,7 +58,7 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
         bindViewModel(viewModel)
 
         val serviceDirection = arguments?.getSerializable("serviceDirection") as? GymCategory
-        viewModel.selectionState.j(serviceDirection)
+        viewModel.selectionState.setValue(serviceDirection)
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.refreshContent() }
         viewModel.loading.a(loadingStateListener)
@@ -78,8 +78,8 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val unselectedColor = z.a_2.d_2.a(requireContext(), R.color.unselected_view_pager)
-        val selectedColor = z.a_2.d_2.a(requireContext(), R.color.selected_view_pager)
+        val unselectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.unselected_view_pager)
+        val selectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.selected_view_pager)
         val dotIndicatorColor = unselectedColor
 
         val dotPadding = requireContext().convertDpToPixels(3)
@@ -105,13 +105,13 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
         binding.vpImages.adapter = imageAdapter
     }
 
-    class ServiceEntryListTypeToken : e9.a_2<ArrayList<ServiceEntry>>()
+    class ServiceEntryListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<ServiceEntry>>()
 
     class ImageSliderBinder : ItemAdapter.ItemViewListener {
         override fun onBindItem(view: View, `object`: Any, position: Int, adapter: ItemAdapter) {
             Glide.with(view.context)
                 .load(`object`.toString())
-                .C(ImageLoadListener(view))
+                .listener(ImageLoadListener(view))
                 .into(view.findViewById<ShapeableImageView>(R.id.ivPhoto))
         }
 
@@ -119,11 +119,11 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
             ItemAdapter.ItemViewListener.ItemViewListenerDefaults.onBindItemDefault(view, `object`, adapter)
         }
 
-        class ImageLoadListener(private val view: View) : e {
+        class ImageLoadListener(private val view: View) : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: r_2?,
+                e: GlideException?,
                 model: Any?,
-                target: g_2<*>?,
+                target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 // A failed load reveals the pink background frame. Returning false lets Glide run
@@ -133,16 +133,16 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
             }
 
             override fun onResourceReady(
-                resource: Any?,
+                resource: Drawable?,
                 model: Any?,
-                target: g_2<*>?,
-                dataSource: l1.a_2?,
+                target: Target<Drawable>?,
+                dataSource: com.bumptech.glide.load.DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 // The drawable is set here directly, and returning true stops Glide from also
                 // delivering it to the target. A resource that is not a Drawable throws
                 // ClassCastException.
-                view.findViewById<ShapeableImageView>(R.id.ivPhoto).setImageDrawable(resource as Drawable)
+                view.findViewById<ShapeableImageView>(R.id.ivPhoto).setImageDrawable(resource)
                 return true
             }
         }

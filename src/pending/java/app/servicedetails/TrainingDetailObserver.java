@@ -191,10 +191,10 @@ public final class TrainingDetailObserver implements Observer {
                         if (addDescription != null) {
                             // The sheet opens only when ServiceInfo is loaded and it has an
                             // additional description.
-                            new BottomSheetFragment(service.getName(), addDescription).C(owner.getChildFragmentManager(), "BottomSheetDialog");
+                            new BottomSheetFragment(service.getName(), addDescription).show(owner.getChildFragmentManager(), "BottomSheetDialog");
                         }
                     }
-                    viewModel.sheetRequest.j(null);
+                    viewModel.sheetRequest.setValue(null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

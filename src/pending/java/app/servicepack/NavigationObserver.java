@@ -86,7 +86,7 @@ public final class NavigationObserver implements Observer {
                         }
                         // The bundle is built from the selected package. With no package selected
                         // nothing is launched, but the state below is still cleared.
-                        SportPackage sportPackage = viewModel.selectedServicePack.d();
+                        SportPackage sportPackage = viewModel.selectedServicePack.getValue();
                         if (sportPackage != null) {
                             Bundle bundle = new Bundle();
                             if (fragmentType == FragmentType.ServicePackEntries) {
@@ -109,7 +109,7 @@ public final class NavigationObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                SportPackage currentPackage = viewModel2.selectedServicePack.d();
+                                SportPackage currentPackage = viewModel2.selectedServicePack.getValue();
                                 bundle.putString("membershipUid", currentPackage != null ? currentPackage.getUid() : null);
                             }
                             // Unlike the other lists, a null reserve list leaves its key out of
@@ -145,8 +145,8 @@ public final class NavigationObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel3.resultState.j(null);
-                    viewModel3.paymentPreparation.j(null);
+                    viewModel3.resultState.setValue(null);
+                    viewModel3.paymentPreparation.setValue(null);
                     return;
                 }
                 return;
@@ -196,7 +196,7 @@ public final class NavigationObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    pollsViewModel.selectedPoll.j(null);
+                    pollsViewModel.selectedPoll.setValue(null);
                     return;
                 }
                 return;
@@ -250,7 +250,7 @@ public final class NavigationObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        startupViewModel.loadingState.j(null);
+                        startupViewModel.loadingState.setValue(null);
                         splashScreenActivity.finish();
                         return;
                     } else {
@@ -264,7 +264,7 @@ public final class NavigationObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        startupViewModel2.loadingState.j(null);
+                        startupViewModel2.loadingState.setValue(null);
                         return;
                     }
                 }

@@ -19,7 +19,7 @@ import app.models.time.DateTime;
 import app.more.ClickHandler;
 import app.utils.PriceFormatter;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -98,12 +98,12 @@ public final class ServiceCardObserver implements Observer {
                     // With more than two gyms, the remainder count goes into the and_more string,
                     // e.g. 5 gyms give 3. Two or fewer use the plain mapper and no suffix.
                     if (gymList.size() > 2) {
-                        List list = p_2.w0(gymList, 2);
+                        List list = CollectionsKt.take(gymList, 2);
                         string = servicePackDetailsFragment2.getString(R.string.and_more);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
-                        str = p_2.g0(list, null, null, n.i(new Object[]{Integer.valueOf(gymList.size() - 2)}, 1, string, "format(format, *args)"), GymTitleMapper.instance, 27);
+                        str = CollectionsKt.joinToString(list, ", ", "", n.i(new Object[]{Integer.valueOf(gymList.size() - 2)}, 1, string, "format(format, *args)"), -1, "...", GymTitleMapper.instance);
                     } else {
-                        str = p_2.g0(gymList, null, null, null, GymLabelMapper.instance, 31);
+                        str = CollectionsKt.joinToString(gymList, ", ", "", "", -1, "...", GymLabelMapper.instance);
                     }
                     ServiceFragmentBinding binding3 = servicePackDetailsFragment2.binding;
                     if (binding3 == null) {
@@ -148,12 +148,12 @@ public final class ServiceCardObserver implements Observer {
                     // Same rule as the gyms: above two customers, the remainder count goes into
                     // the and_more string, e.g. 4 customers give 2.
                     if (sportPackage.getCustomerList().size() > 2) {
-                        List list2 = p_2.w0(sportPackage.getCustomerList(), 2);
+                        List list2 = CollectionsKt.take(sportPackage.getCustomerList(), 2);
                         string = this.owner.getString(R.string.and_more);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
-                        str = p_2.g0(list2, null, null, n.i(new Object[]{Integer.valueOf(sportPackage.getCustomerList().size() - 2)}, 1, string, "format(format, *args)"), CustomerNameMapper.instance, 27);
+                        str = CollectionsKt.joinToString(list2, ", ", "", n.i(new Object[]{Integer.valueOf(sportPackage.getCustomerList().size() - 2)}, 1, string, "format(format, *args)"), -1, "...", CustomerNameMapper.instance);
                     } else {
-                        str = p_2.g0(sportPackage.getCustomerList(), null, null, null, CustomerLabelMapper.instance, 31);
+                        str = CollectionsKt.joinToString(sportPackage.getCustomerList(), ", ", "", "", -1, "...", CustomerLabelMapper.instance);
                     }
                     ServiceFragmentBinding binding8 = this.owner.binding;
                     if (binding8 == null) {
@@ -246,8 +246,7 @@ public final class ServiceCardObserver implements Observer {
                             }
                             MaterialButton materialButton = binding18.K;
                             Context requireContext = this.owner.requireContext();
-                            Object obj2 = z.a_2.a;
-                            materialButton.setBackgroundTintList(ColorStateList.valueOf(z.a_2.d_2.a(requireContext, R.color.gray)));
+                            materialButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(requireContext, R.color.gray)));
                             ServiceFragmentBinding binding19 = this.owner.binding;
                             if (binding19 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -286,14 +285,13 @@ public final class ServiceCardObserver implements Observer {
                         }
                         MaterialButton materialButton2 = binding23.K;
                         Context requireContext2 = this.owner.requireContext();
-                        Object obj3 = z.a_2.a;
-                        materialButton2.setBackgroundTintList(ColorStateList.valueOf(z.a_2.d_2.a(requireContext2, R.color.red)));
+                        materialButton2.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(requireContext2, R.color.red)));
                         ServiceFragmentBinding binding24 = this.owner.binding;
                         if (binding24 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding24.K.setIcon(g.a_2.a(this.owner.requireContext(), R.drawable.ic_clock_new));
+                        binding24.K.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.owner.requireContext(), R.drawable.ic_clock_new));
                         ServiceFragmentBinding binding25 = this.owner.binding;
                         if (binding25 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -319,9 +317,8 @@ public final class ServiceCardObserver implements Observer {
                         MaterialButton materialButton4 = binding27.K;
                         materialButton4.setVisibility(0);
                         Context requireContext5 = this.owner.requireContext();
-                        Object obj5 = z.a_2.a;
-                        materialButton4.setBackgroundTintList(ColorStateList.valueOf(z.a_2.d_2.a(requireContext5, R.color.red)));
-                        materialButton4.setIcon(g.a_2.a(this.owner.requireContext(), R.drawable.ic_clock_new));
+                        materialButton4.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(requireContext5, R.color.red)));
+                        materialButton4.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.owner.requireContext(), R.drawable.ic_clock_new));
                         materialButton4.setText(this.owner.getString(R.string.service_list_cell_tag_waiting_payment));
                         ServiceFragmentBinding binding28 = this.owner.binding;
                         if (binding28 == null) {
@@ -368,14 +365,13 @@ public final class ServiceCardObserver implements Observer {
                     }
                     MaterialButton materialButton3 = binding32.K;
                     Context requireContext4 = this.owner.requireContext();
-                    Object obj4 = z.a_2.a;
-                    materialButton3.setBackgroundTintList(ColorStateList.valueOf(z.a_2.d_2.a(requireContext4, R.color.green2)));
+                    materialButton3.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(requireContext4, R.color.green2)));
                     ServiceFragmentBinding binding33 = this.owner.binding;
                     if (binding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding33.K.setIcon(g.a_2.a(this.owner.requireContext(), R.drawable.ic_ok_new));
+                    binding33.K.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.owner.requireContext(), R.drawable.ic_ok_new));
                     ServiceFragmentBinding binding34 = this.owner.binding;
                     if (binding34 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -413,8 +409,8 @@ public final class ServiceCardObserver implements Observer {
                         }
                         // Both fields get null once the payment screen is launched. The null check
                         // above makes that delivery a no-op in this observer.
-                        viewModel.resultState.j(null);
-                        viewModel.paymentPreparation.j(null);
+                        viewModel.resultState.setValue(null);
+                        viewModel.paymentPreparation.setValue(null);
                     }
                     return;
                 }

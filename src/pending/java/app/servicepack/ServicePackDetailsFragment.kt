@@ -17,7 +17,7 @@ import app.models.time.ItemAdapter
 import app.observers.ViewModelFactory
 import ui.constructor.ResultCallbackDispatcher
 import com.nfg.wpushkinsky.R
-import g.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
@@ -51,15 +51,15 @@ class ServicePackDetailsFragment : BaseFragment() {
                 // to come before position == 0, because a lone row is both first and last.
                 if (itemAdapter.itemCount == 1) {
                     v.dataContainer.background =
-                        a_2.a(requireContext(), R.drawable.background_rounded16)
+                        AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16)
                     v.separatorBottom.visibility = View.GONE
                 } else if (position == 0) {
                     v.dataContainer.background =
-                        a_2.a(requireContext(), R.drawable.background_rounded16_top)
+                        AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16_top)
                     v.separatorBottom.visibility = View.VISIBLE
                 } else if (position == itemAdapter.itemCount - 1) {
                     v.dataContainer.background =
-                        a_2.a(requireContext(), R.drawable.background_rounded16_bottom)
+                        AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16_bottom)
                     v.separatorBottom.visibility = View.GONE
                 } else {
                     // Middle rows only show the separator; this branch sets no background.
@@ -125,18 +125,18 @@ class ServicePackDetailsFragment : BaseFragment() {
         // set here.
         val selectedPack = arguments?.getString("servicePackData")
         if (selectedPack != null) {
-            val fromJson = gson.c(SportPackage::class.java, selectedPack)
+            val fromJson = gson.fromJson(selectedPack, SportPackage::class.java)
             viewModel.selectedServicePack.value = fromJson
         }
         // The request is sent only when "packageRequestObject" is present. If both arguments are
         // present, the parsed pack is set first and the request still runs.
         val requestData = arguments?.getString("packageRequestObject")
         if (requestData != null) {
-            val fromJson = gson.c(PackageRequest::class.java, requestData)
+            val fromJson = gson.fromJson(requestData, PackageRequest::class.java)
             // The token's generic supertype keeps ArrayList<SportPackage> available at runtime
             // despite type erasure.
             val callback = ServicePackListTypeToken()
-            App.AppStore.requestQueue.a(
+            App.AppStore.requestQueue.add(
                 ApiRequest<PackageRequest, SportPackage?, PackageRequest>(
                     viewModel.getApplication(),
                     RequestType.ServicePackList, callback.b,

@@ -1,10 +1,10 @@
 package app.servicepack
 
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 import app.model.SportPackage
 
 /**
  * this is a workaround for type erasure in Java
  */
-class ServicePackListTypeToken : a_2<ArrayList<SportPackage>>() {
+class ServicePackListTypeToken : TypeToken<ArrayList<SportPackage>>() {
 }

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.model.PackageRequest
 import app.model.SportPackage
 import app.navigation.FragmentType
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App
 import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
@@ -17,7 +17,7 @@ class ServicePackViewModel(application: Application) : BaseViewModel(application
     val resultState = MutableLiveData<FragmentType>()
     val paymentPreparation = MutableLiveData<PaymentPreparationRequestObject>()
 
-    class ServicePackListTypeHolder : a_2<ArrayList<SportPackage>>()
+    class ServicePackListTypeHolder : TypeToken<ArrayList<SportPackage>>()
 
     /**
      * List concrete service pack by uid
@@ -30,11 +30,11 @@ class ServicePackViewModel(application: Application) : BaseViewModel(application
             loading.value = true
             // Only the selected pack's uid is asked for.
             val request = PackageRequest(uidList = arrayListOf(it))
-            App.AppStore.requestQueue.a(
+            App.AppStore.requestQueue.add(
                 ApiRequest<PackageRequest, SportPackage, PackageRequest>(
                     getApplication(),
                     RequestType.ServicePackList,
-                    ServicePackListTypeHolder().b,
+                    ServicePackListTypeHolder().type,
                     request,
                     AgeRangePickerListener(this, 0),
                     retryAction

@@ -1,11 +1,11 @@
 package app.signup
 
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.models.CountryCode
 
 /**
  * Holds the type of a list of country codes
  */
-class CountryCodeListTypeToken : a_2<ArrayList<CountryCode>>() {
+class CountryCodeListTypeToken : TypeToken<ArrayList<CountryCode>>() {
 
 }

@@ -21,7 +21,7 @@ public final class DatePickedListener implements DatePickerDialog.Listener {
     public final void onDateSelected(DateTime dateTime) {
         TaldeNorViewModel taldeNorViewModel = this.fragment.viewModel;
         if (taldeNorViewModel != null) {
-            taldeNorViewModel.dateSelection.j(dateTime);
+            taldeNorViewModel.dateSelection.setValue(dateTime);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

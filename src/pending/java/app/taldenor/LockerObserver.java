@@ -60,7 +60,7 @@ public final class LockerObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        Customer gym = gymViewModel.gymSelection.d();
+                        Customer gym = gymViewModel.gymSelection.getValue();
                         if (gym != null) {
                             // "gymId" is sent only when a gym is selected. "roomType" is always
                             // sent.
@@ -112,7 +112,7 @@ public final class LockerObserver implements Observer {
                     }
                     // The date bounds come from the selected locker number's start and end dates.
                     // Each bound is left unset when no number is selected or that date is null.
-                    TaldeNor startNumber = startViewModel.selectedNumber.d();
+                    TaldeNor startNumber = startViewModel.selectedNumber.getValue();
                     if (startNumber != null) {
                         DateTime startDate = startNumber.getStartDate();
                         if (startDate != null) {
@@ -124,7 +124,7 @@ public final class LockerObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    TaldeNor endNumber = endViewModel.selectedNumber.d();
+                    TaldeNor endNumber = endViewModel.selectedNumber.getValue();
                     if (endNumber != null) {
                         DateTime endDate = endNumber.getEndDate();
                         if (endDate != null) {
@@ -137,7 +137,7 @@ public final class LockerObserver implements Observer {
                         throw null;
                     }
                     // The dialog starts on the current dateSelection when one exists.
-                    DateTime selectedDate = dateViewModel.dateSelection.d();
+                    DateTime selectedDate = dateViewModel.dateSelection.getValue();
                     if (selectedDate != null) {
                         datePickerDialog.selectedDate = selectedDate;
                     }
@@ -168,7 +168,7 @@ public final class LockerObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    TaldeNor selectedNumber = taldeNorViewModel.selectedNumber.d();
+                    TaldeNor selectedNumber = taldeNorViewModel.selectedNumber.getValue();
                     if (selectedNumber != null) {
                         priceType = selectedNumber.getPriceType();
                     }

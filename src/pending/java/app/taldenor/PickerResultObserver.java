@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.functional.ListUtils;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
@@ -59,9 +58,9 @@ public final class PickerResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        Customer gym = gymViewModel.gymSelection.d();
+                        Customer gym = gymViewModel.gymSelection.getValue();
                         if (gym != null) {
-                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.listOf(new String[]{gym.getUid()})));
+                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(kotlin.collections.CollectionsKt.listOf(new String[]{gym.getUid()})));
                         }
                         taldeNorFragment.startActivityForResult(intent, taldeNorFragment.GYM_REQUEST_CODE);
                     }
@@ -93,7 +92,7 @@ public final class PickerResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ArrayList<TaldeNor> numbers = numbersViewModel.numberOptions.d();
+                        ArrayList<TaldeNor> numbers = numbersViewModel.numberOptions.getValue();
                         // "numbers_data" is added only once number options are loaded.
                         // "lockerType" is always added.
                         if (numbers != null) {

@@ -26,7 +26,7 @@ import models.UserData;
 import routing.ActivityAnimation;
 import routing.FragmentType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several streams of CoursesFragment. $kind picks the branch and fixes
@@ -62,7 +62,7 @@ public final class CourseFragmentObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        UserData userData = trainingViewModel.userLiveData.d();
+                        UserData userData = trainingViewModel.userLiveData.getValue();
                         // gymOnline is stored as null while user data has not arrived yet, so the
                         // details screen receives the key with no value.
                         bundle.putString("gymOnline", userData != null ? Extensions.toJson(userData.getGymOnline()) : null);
@@ -87,8 +87,8 @@ public final class CourseFragmentObserver implements Observer {
                     // attached and nothing was opened.
                     TrainingViewModel trainingViewModel = coursesFragment.viewModel;
                     if (trainingViewModel != null) {
-                        trainingViewModel.showEmpty.j(null);
-                        trainingViewModel.selectedItem.j(null);
+                        trainingViewModel.showEmpty.setValue(null);
+                        trainingViewModel.selectedItem.setValue(null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -6,7 +6,7 @@ import app.dialog.MessageDialogFragment;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for CoursesFragment. $kind 0 expects a Boolean, and any other kind expects an ArrayList
@@ -33,11 +33,11 @@ public final class CourseMissingTagObserver implements Observer {
                 // Only nullness matters here, so false shows the dialog just as true does. After
                 // the dialog, showEmpty and selectedItem are both given null.
                 if (bool != null) {
-                    new MessageDialogFragment("Услуги для детей не найдены в выбранном клубе", null, false, null, 14).C(coursesFragment.getChildFragmentManager(), "missingTagDialog");
+                    new MessageDialogFragment("Услуги для детей не найдены в выбранном клубе", null, false, null, 14).show(coursesFragment.getChildFragmentManager(), "missingTagDialog");
                     TrainingViewModel trainingViewModel = coursesFragment.viewModel;
                     if (trainingViewModel != null) {
-                        trainingViewModel.showEmpty.j(null);
-                        trainingViewModel.selectedItem.j(null);
+                        trainingViewModel.showEmpty.setValue(null);
+                        trainingViewModel.selectedItem.setValue(null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

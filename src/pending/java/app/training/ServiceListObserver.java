@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import requests.RequestResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result listener for TrainingViewModel. Every kind runs the same steps on an ArrayList result.
@@ -26,12 +26,12 @@ public final class ServiceListObserver implements RequestResult.ResultListener {
             case 0: {
                 ArrayList list = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
-                trainingViewModel.loading.g(false);
+                trainingViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // items and filteredCourses both receive the full list before
                 // filterCoursesBySession runs on it.
                 trainingViewModel.items = list;
-                trainingViewModel.filteredCourses.j(list);
+                trainingViewModel.filteredCourses.setValue(list);
                 trainingViewModel.filterCoursesBySession(list);
                 // A size cannot be negative, so this fires only for an empty list. A non-empty
                 // result leaves refreshing as it was.
@@ -44,10 +44,10 @@ public final class ServiceListObserver implements RequestResult.ResultListener {
             default: {
                 ArrayList list = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
-                trainingViewModel.loading.g(false);
+                trainingViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 trainingViewModel.items = list;
-                trainingViewModel.filteredCourses.j(list);
+                trainingViewModel.filteredCourses.setValue(list);
                 trainingViewModel.filterCoursesBySession(list);
                 if (list.size() <= 0) {
                     trainingViewModel.refreshing.g(true);

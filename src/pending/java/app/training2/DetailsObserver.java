@@ -50,7 +50,7 @@ public final class DetailsObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 TrainingFragment this$0 = fragment;
                 int i = TrainingFragment.requestCode;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any non-null value opens the picker, false included. Null is treated as already
                 // handled.
                 if (bool == null) {
@@ -66,10 +66,10 @@ public final class DetailsObserver implements Observer {
                 Intent intent = new Intent(activity, GymPickerActivity.class);
                 TrainingViewModel viewModel = this$0.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                SimpleData simpleData = viewModel.selectedGym.d();
+                SimpleData simpleData = viewModel.selectedGym.getValue();
                 // The current gym is passed as a one-element JSON list of uids. With no selection,
                 // no extra is added.
                 if (simpleData != null) {
@@ -82,13 +82,13 @@ public final class DetailsObserver implements Observer {
                     viewModel2.clearStates();
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 1:
                 Service2 service = (Service2) obj;
                 int i2 = TrainingFragment.requestCode;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (service == null) {
                     return;
                 }
@@ -100,10 +100,10 @@ public final class DetailsObserver implements Observer {
                     bundle.putString("serviceData", PriceFormatter.toJson(service));
                     TrainingViewModel trainingViewModel = trainingFragment.viewModel;
                     if (trainingViewModel == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Gym gym = trainingViewModel.user.d();
+                    Gym gym = trainingViewModel.user.getValue();
                     if (gym != null) {
                         // gymOnline is stored as null when no gym is loaded.
                         string = PriceFormatter.toJson(gym.toSummary());
@@ -131,17 +131,17 @@ public final class DetailsObserver implements Observer {
                     viewModel3.clearStates();
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 ArrayList<Tag> tags = (ArrayList) obj;
                 TrainingFragment this$02 = fragment;
                 int i3 = TrainingFragment.requestCode;
-                Intrinsics.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 TrainingBinding trainingBinding = this$02.binding;
                 if (trainingBinding == null) {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The click listener is rebuilt each time with the latest tag list, so the filter

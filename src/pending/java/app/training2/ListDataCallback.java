@@ -24,13 +24,13 @@ public final class ListDataCallback implements ResultCallbacks.SuccessCallback {
         switch (type) {
             case 0:
                 ArrayList it = (ArrayList) result;
-                Intrinsics.g(viewModel, "this$0");
-                viewModel.loading.g(false);
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.loading.set(false);
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // allItems keeps the unfiltered reply. filteredItems starts out as the same full
                 // list.
                 viewModel.allItems = it;
-                viewModel.filteredItems.j(it);
+                viewModel.filteredItems.setValue(it);
                 viewModel.applyItems(it);
                 // An empty reply sets refreshing to true. A non-empty reply leaves refreshing
                 // unchanged.
@@ -40,11 +40,11 @@ public final class ListDataCallback implements ResultCallbacks.SuccessCallback {
                 break;
             default:
                 ArrayList it2 = (ArrayList) result;
-                Intrinsics.g(viewModel, "this$0");
-                viewModel.loading.g(false);
-                Intrinsics.f(it2, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.loading.set(false);
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 viewModel.allItems = it2;
-                viewModel.filteredItems.j(it2);
+                viewModel.filteredItems.setValue(it2);
                 viewModel.applyItems(it2);
                 if (it2.size() <= 0) {
                     viewModel.refreshing.g(true);

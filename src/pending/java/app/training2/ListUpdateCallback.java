@@ -2,7 +2,6 @@ package app.training2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.collections.ListUtils2;
 
 import app.network.ResultCallbacks;
 
@@ -29,11 +28,11 @@ public final class ListUpdateCallback implements ResultCallbacks.SuccessCallback
         switch (type) {
             case 0:
                 ArrayList it = (ArrayList) result;
-                Intrinsics.g(viewModel, "this$0");
-                viewModel.loading.g(false);
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.loading.set(false);
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 viewModel.allItems = it;
-                viewModel.filteredItems.j(it);
+                viewModel.filteredItems.setValue(it);
                 viewModel.applyItems(it);
                 if (it.size() <= 0) {
                     viewModel.refreshing.g(true);
@@ -41,8 +40,8 @@ public final class ListUpdateCallback implements ResultCallbacks.SuccessCallback
                 break;
             default:
                 ArrayList list = (ArrayList) result;
-                Intrinsics.g(viewModel, "this$0");
-                viewModel.loading.g(false);
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.loading.set(false);
                 boolean z = true;
                 // A null or empty gym list only clears loading. The user stays unchanged and no
                 // courses are loaded.
@@ -51,12 +50,12 @@ public final class ListUpdateCallback implements ResultCallbacks.SuccessCallback
                 }
                 if (!z) {
                     MutableLiveData gymData = viewModel.user;
-                    Intrinsics.f(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     // Only the first gym of the reply is kept.
-                    gymData.j(ListUtils2.first(list));
+                    gymData.setValue(kotlin.collections.CollectionsKt.first(list));
                     // The reload follows the current list mode: my courses in "my" mode, otherwise
                     // all courses.
-                    if (viewModel.listMode.d() == TrainingViewModel.ListMode.my) {
+                    if (viewModel.listMode.getValue() == TrainingViewModel.ListMode.my) {
                         viewModel.loadMyCourses();
                         break;
                     } else {

@@ -44,7 +44,7 @@ public final class ServiceObserver implements Observer {
             case 0:
                 Service2 service = (Service2) obj;
                 int i = TrainingFragment.requestCode;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (service == null) {
                     return;
                 }
@@ -62,17 +62,17 @@ public final class ServiceObserver implements Observer {
                     bundle.putString("entryList", json);
                     TrainingViewModel trainingViewModel = trainingFragment.viewModel;
                     if (trainingViewModel == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The sport type is passed as a Serializable, and it is null when none is set.
-                    bundle.putSerializable("serviceDirection", trainingViewModel.sportType.d());
+                    bundle.putSerializable("serviceDirection", trainingViewModel.sportType.getValue());
                     TrainingViewModel trainingViewModel2 = trainingFragment.viewModel;
                     if (trainingViewModel2 == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    SimpleData gym = trainingViewModel2.selectedGym.d();
+                    SimpleData gym = trainingViewModel2.selectedGym.getValue();
                     bundle.putString("gymJsonData", gym != null ? PriceFormatter.toJson(gym) : null);
                     FragmentType fragmentType = FragmentType.ServiceDetails;
                     ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
@@ -97,13 +97,13 @@ public final class ServiceObserver implements Observer {
                     viewModel.clearStates();
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i2 = TrainingFragment.requestCode;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any non-null value shows the dialog, whatever its content.
                 if (bool == null) {
                     return;
@@ -114,15 +114,15 @@ public final class ServiceObserver implements Observer {
                     viewModel2.clearStates();
                     return;
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 ArrayList arrayList = (ArrayList) obj;
                 int i3 = TrainingFragment.requestCode;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The list must be non-null. The adapter gets the same instance, not a copy.
-                Intrinsics.f(arrayList, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 fragment.adapter.setItems(arrayList);
                 return;
         }

@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.navigation.FragmentType;
 
 import app.binding.TrainingBinding;
-import app.collections.SortUtils;
 import app.gallery.Week;
 import app.model.Auth;
 import app.model.CalendarDate;
@@ -48,8 +47,8 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
     @Override
     public void onFailure(ApiResponse2 result) {
         SignUpViewModel this$0 = (SignUpViewModel) owner;
-        Intrinsics.g(this$0, "this$0");
-        this$0.loading.g(false);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.loading.set(false);
         this$0.errorMessage.j(result.getMessage());
     }
 
@@ -57,30 +56,30 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
     public void onRefresh() {
         TrainingFragment this$0 = (TrainingFragment) owner;
         int i = TrainingFragment.requestCode;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TrainingBinding trainingBinding = this$0.binding;
         if (trainingBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         trainingBinding.swipeRefresh.setRefreshing(false);
         TrainingViewModel trainingViewModel2 = this$0.viewModel;
         if (trainingViewModel2 == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Courses in "my" mode reload my courses. Courses in any other mode reload the full course
         // list. Every other sport type reloads the training list.
-        if (trainingViewModel2.sportType.d() == GymCategory.course) {
+        if (trainingViewModel2.sportType.getValue() == GymCategory.course) {
             TrainingViewModel trainingViewModel3 = this$0.viewModel;
             if (trainingViewModel3 == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            if (trainingViewModel3.listMode.d() == TrainingViewModel.ListMode.my) {
+            if (trainingViewModel3.listMode.getValue() == TrainingViewModel.ListMode.my) {
                 TrainingViewModel trainingViewModel4 = this$0.viewModel;
                 if (trainingViewModel4 == null) {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 trainingViewModel4.loadMyCourses();
@@ -89,19 +88,19 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
         }
         TrainingViewModel trainingViewModel5 = this$0.viewModel;
         if (trainingViewModel5 == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        if (trainingViewModel5.sportType.d() == GymCategory.course) {
+        if (trainingViewModel5.sportType.getValue() == GymCategory.course) {
             TrainingViewModel trainingViewModel6 = this$0.viewModel;
             if (trainingViewModel6 == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            if (trainingViewModel6.listMode.d() != TrainingViewModel.ListMode.my) {
+            if (trainingViewModel6.listMode.getValue() != TrainingViewModel.ListMode.my) {
                 TrainingViewModel trainingViewModel7 = this$0.viewModel;
                 if (trainingViewModel7 == null) {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 trainingViewModel7.loadCourses();
@@ -110,7 +109,7 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
         }
         TrainingViewModel trainingViewModel8 = this$0.viewModel;
         if (trainingViewModel8 == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         trainingViewModel8.loadTrainingList();
@@ -122,8 +121,8 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
             case 1:
                 SignInViewModel signInViewModel = (SignInViewModel) owner;
                 Auth auth = (Auth) result;
-                Intrinsics.g(signInViewModel, "this$0");
-                signInViewModel.loading.g(false);
+                Intrinsics.checkNotNullParameter(signInViewModel, "this$0");
+                signInViewModel.loading.set(false);
                 signInViewModel.resetState();
                 String lowerCase = null;
                 // The result is compared to "ok" in lower case using the default locale. A null
@@ -131,19 +130,19 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
                 String result2 = auth.getResult();
                 if (result2 != null) {
                     Locale locale = Locale.getDefault();
-                    Intrinsics.f(locale, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     lowerCase = result2.toLowerCase(locale);
-                    Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 }
                 if (Intrinsics.areEqual(lowerCase, "ok")) {
-                    signInViewModel.phoneConfirmation.j(FragmentType.PhoneConfirmation);
+                    signInViewModel.phoneConfirmation.setValue(FragmentType.PhoneConfirmation);
                 }
                 Number retryTime = auth.getRetryTime();
                 if (retryTime != null) {
                     // retryTime is in seconds. For example, 60 gives a 60000 ms timer shown as
                     // mm:ss.
                     int intValue = retryTime.intValue();
-                    signInViewModel.resendEnabled.g(true);
+                    signInViewModel.resendEnabled.set(true);
                     signInViewModel.resetState();
                     new ResendTimer(signInViewModel, new SimpleDateFormat("mm:ss", Locale.getDefault()), intValue * 1000).start();
                     return;
@@ -152,12 +151,12 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
             default:
                 SupportViewModel this$0 = (SupportViewModel) owner;
                 ArrayList list = (ArrayList) result;
-                Intrinsics.g(this$0, "this$0");
-                this$0.loading.g(false);
-                Intrinsics.f(list, "userActivity");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.loading.set(false);
+                Intrinsics.checkNotNullExpressionValue(list, "userActivity");
                 // Sorting is skipped for 0 or 1 entries. An empty list sets refreshing to true.
                 if (list.size() > 1) {
-                    SortUtils.sort(list, new SupportComparator<>());
+                    kotlin.collections.CollectionsKt.sortWith(list, new SupportComparator<>());
                 }
                 boolean empty = list.isEmpty();
                 this$0.refreshing.g(empty);
@@ -167,7 +166,7 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
                 MutableLiveData groups = this$0.groups;
                 // Days are marked only when the week groups are already loaded. Otherwise the
                 // activities are stored but no day changes.
-                Iterable weeks = (ArrayList) groups.d();
+                Iterable weeks = (ArrayList) groups.getValue();
                 // Mark the calendar days on which the user has activities
                 if (weeks != null) {
                     // Each activity is checked against every week. Within a week only the first
@@ -219,7 +218,7 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
                 }
                 // The same week list is stored back into groups after its days were edited in
                 // place.
-                groups.j(groups.d());
+                groups.setValue(groups.getValue());
                 return;
         }
     }

@@ -26,11 +26,11 @@ public final class TagSelectionCallback implements PriceListFilterAdapter.Filter
     public void onApply() {
         TrainingViewModel trainingViewModel = fragment.viewModel;
         if (trainingViewModel == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Iterable tags2 = tags;
-        Intrinsics.g(tags2, "tags");
+        Intrinsics.checkNotNullParameter(tags2, "tags");
         MutableLiveData courseItems = trainingViewModel.courseItems;
         // Keep only the tags the user has enabled
         ArrayList tags3 = new ArrayList();
@@ -39,7 +39,7 @@ public final class TagSelectionCallback implements PriceListFilterAdapter.Filter
                 tags3.add(next);
             }
         }
-        courseItems.j(new ArrayList(tags3));
+        courseItems.setValue(new ArrayList(tags3));
         // Runs only after courseItems has been replaced with the enabled tags.
         trainingViewModel.filterBySearch();
     }

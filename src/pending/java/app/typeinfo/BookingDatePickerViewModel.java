@@ -2,7 +2,7 @@ package app.typeinfo;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -17,7 +17,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import i1.p_2;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 
@@ -28,10 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BookingDatePickerViewModel extends BaseViewModel {
     public final String employeeKey;
-    public final b0_2<DateTime> selectedDate;
-    public final b0_2<DateTime> selectedEmployee;
-    public final b0_2<Boolean> closeEvent;
-    public final b0_2<ArrayList<BookingDate>> weeks = new b0_2<>();
+    public final MutableLiveData<DateTime> selectedDate;
+    public final MutableLiveData<DateTime> selectedEmployee;
+    public final MutableLiveData<Boolean> closeEvent;
+    public final MutableLiveData<ArrayList<BookingDate>> weeks = new MutableLiveData<>();
     public BookingDatePickerViewModel(Application application, String gymId, String dateWeek, String dateDay, String employeeKey) {
         super(application);
         // Only application and gymId are null-checked. dateWeek, dateDay and employeeKey may be
@@ -39,17 +39,17 @@ public final class BookingDatePickerViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.employeeKey = employeeKey;
-        this.selectedDate = new b0_2<>();
-        this.selectedEmployee = new b0_2<>();
-        this.closeEvent = new b0_2<>();
+        this.selectedDate = new MutableLiveData<>();
+        this.selectedEmployee = new MutableLiveData<>();
+        this.closeEvent = new MutableLiveData<>();
         // loading is raised before the request is queued, so it is already true when any callback
         // for this request runs.
-        loading.g(true);
+        loading.set(true);
         refreshing.g(false);
         BookingDateRequestObject requestObject = new BookingDateRequestObject(gymId, dateWeek, dateDay);
         ItemListTypeToken itemListTypeToken = new ItemListTypeToken();
         ApiRequest apiRequest = new ApiRequest<>(this.application, RequestType.BookingDate, itemListTypeToken.b, requestObject, new MultiCallback(19, this), this.retryAction);
-        p_2 requestQueue = App.requestQueue;
-        App.AppStore.getRequestQueue().a(apiRequest);
+        RequestQueue requestQueue = App.requestQueue;
+        App.AppStore.getRequestQueue().add(apiRequest);
     }
 }

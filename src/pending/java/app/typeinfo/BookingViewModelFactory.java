@@ -2,14 +2,14 @@ package app.typeinfo;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the constructor arguments BookingDatePickerViewModel needs, since that class has no
  * no-argument constructor.
  */
-public final class BookingViewModelFactory implements l0_2.b_2 {
+public final class BookingViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final String gymId;
     public final String startDate;
@@ -24,8 +24,8 @@ public final class BookingViewModelFactory implements l0_2.b_2 {
         this.employeeKey = employeeKey;
     }
 
-    @Override // androidx.lifecycle.l0_2.b_2
-    public final <T extends j0_2> T a(Class<T> modelClass) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final <T extends ViewModel> T a(Class<T> modelClass) {
         // isAssignableFrom also accepts a supertype of BookingDatePickerViewModel as the requested
         // class. Any unrelated class throws.
         if (modelClass.isAssignableFrom(BookingDatePickerViewModel.class)) {

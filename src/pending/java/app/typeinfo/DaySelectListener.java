@@ -22,7 +22,7 @@ public final class DaySelectListener implements OnDayClickListener {
         public void onDayClick(CalendarDate dayDate) {
             BookingDatePickerViewModel bookingDatePickerViewModel = this.activity.viewModel;
             if (bookingDatePickerViewModel != null) {
-                bookingDatePickerViewModel.selectedDate.j(dayDate);
+                bookingDatePickerViewModel.selectedDate.setValue(dayDate);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -33,7 +33,7 @@ public final class HourPositionListener implements PositionListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                DateTime selected = bookingDatePickerViewModel.selectedDate.d();
+                DateTime selected = bookingDatePickerViewModel.selectedDate.getValue();
                 // day of week of the current selection, null when nothing is selected
                 Integer dayOfWeek = null;
                 if (selected != null) {
@@ -49,7 +49,7 @@ public final class HourPositionListener implements PositionListener {
             if (date != null) {
                 BookingDatePickerViewModel bookingDatePickerViewModel2 = activity.viewModel;
                 if (bookingDatePickerViewModel2 != null) {
-                    bookingDatePickerViewModel2.selectedDate.j(date);
+                    bookingDatePickerViewModel2.selectedDate.setValue(date);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -1,7 +1,7 @@
 package app.typeinfo
 
 import app.model.BookingDate
-import e9.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**

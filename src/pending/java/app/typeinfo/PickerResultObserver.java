@@ -2,7 +2,7 @@ package app.typeinfo;
 
 import android.content.Intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import app.models.time.DateTime;
 
@@ -16,7 +16,7 @@ import util.PriceFormatter;
  * Observer with two roles chosen by mode: 0 reacts to a newly selected date, and any other value
  * reacts to the close flag.
  */
-public final class PickerResultObserver implements c0_2 {
+public final class PickerResultObserver implements Observer {
     public final int mode;
     public final BookingDatePickerActivity activity;
     public PickerResultObserver(BookingDatePickerActivity ctx, int i) {
@@ -25,7 +25,7 @@ public final class PickerResultObserver implements c0_2 {
     }
 
     @Override
-        public final void d(Object obj) {
+        public final void onChanged(Object obj) {
             int i = this.mode;
             BookingDatePickerActivity activity = this.activity;
             switch (i) {
@@ -52,7 +52,7 @@ public final class PickerResultObserver implements c0_2 {
                     Intent intent = new Intent();
                     BookingDatePickerViewModel bookingDatePickerViewModel = activity.viewModel;
                     if (bookingDatePickerViewModel != null) {
-                        DateTime dateTime2 = bookingDatePickerViewModel.selectedEmployee.d();
+                        DateTime dateTime2 = bookingDatePickerViewModel.selectedEmployee.getValue();
                         // The extra is keyed "selectedEmployee" and holds the formatted
                         // selectedEmployee DateTime, or null when none is set.
                         intent.putExtra("selectedEmployee", dateTime2 != null ? PriceFormatter.formatDate(dateTime2) : null);
@@ -62,7 +62,7 @@ public final class PickerResultObserver implements c0_2 {
                         if (bookingDatePickerViewModel2 != null) {
                             // closeEvent is set back to null before finish. The check above
                             // ignores null.
-                            bookingDatePickerViewModel2.closeEvent.j(null);
+                            bookingDatePickerViewModel2.closeEvent.setValue(null);
                             activity.finish();
                             return;
                         }

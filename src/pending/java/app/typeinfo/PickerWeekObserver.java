@@ -2,10 +2,10 @@ package app.typeinfo;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.models.time.DateTime;
 import adapters.SnapScrollListener.NotifyMode;
@@ -16,7 +16,7 @@ import app.gallery.WeekAdapter;
 import app.model.BookingDate;
 import app.model.CalendarDate;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
@@ -30,13 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
 
-import xh.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Observer shared by two streams. Mode 0 takes the list of booking dates and builds the week
  * strip. Any other mode takes a DateTime and refreshes the time tags.
  */
-public final class PickerWeekObserver implements c0_2 {
+public final class PickerWeekObserver implements Observer {
     public final int mode;
     public final BookingDatePickerActivity activity;
     public PickerWeekObserver(BookingDatePickerActivity ctx, int i) {
@@ -45,7 +45,7 @@ public final class PickerWeekObserver implements c0_2 {
     }
 
     @Override
-        public final void d(final Object obj) {
+        public final void onChanged(final Object obj) {
             int mode = this.mode;
             BookingDatePickerActivity activity = this.activity;
             switch (mode) {
@@ -61,9 +61,9 @@ public final class PickerWeekObserver implements c0_2 {
                     }
                     if (!z) {
                         // The title is one capitalised month name when the first date and the one
-                        // from p_2.i0 share a month. Otherwise it is the booking_date_month_range
+                        // from CollectionsKt.i0 share a month. Otherwise it is the booking_date_month_range
                         // string with both names. Only the month number is compared, not the year.
-                        String string = ((BookingDate) bookingDates.get(0)).getDate().getMonth() == ((BookingDate) p_2.i0(bookingDates)).getDate().getMonth() ? j_2.R2(((BookingDate) bookingDates.get(0)).getDate().format("LLLL")) : activity.getString(R.string.booking_date_month_range, j_2.R2(((BookingDate) bookingDates.get(0)).getDate().format("LLLL")), j_2.R2(((BookingDate) p_2.i0(bookingDates)).getDate().format("LLLL")));
+                        String string = ((BookingDate) bookingDates.get(0)).getDate().getMonth() == ((BookingDate) CollectionsKt.last(bookingDates)).getDate().getMonth() ? StringsKt.capitalize(((BookingDate) bookingDates.get(0)).getDate().format("LLLL")) : activity.getString(R.string.booking_date_month_range, StringsKt.capitalize(((BookingDate) bookingDates.get(0)).getDate().format("LLLL")), StringsKt.capitalize(((BookingDate) CollectionsKt.last(bookingDates)).getDate().format("LLLL")));
                         activity.setTitle(string);
                         BookingDatePickerViewModel bookingDatePickerViewModel = activity.viewModel;
                         if (bookingDatePickerViewModel == null) {
@@ -72,15 +72,15 @@ public final class PickerWeekObserver implements c0_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ArrayList arrayList2 = new ArrayList(bf.j_2.M(bookingDates, 10));
+                        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bookingDates, 10));
                         Iterator it = bookingDates.iterator();
                         while (it.hasNext()) {
                             arrayList2.add(((BookingDate) it.next()).getDate());
                         }
-                        List sortedDates = p_2.T(arrayList2);
+                        List sortedDates = CollectionsKt.distinct(arrayList2);
                         // The anchor is the first entry of sortedDates moved back to the start of
                         // its week. Every Week below is offset from it.
-                        DateTime dateTime = new DateTime((DateTime) p_2.Z(sortedDates));
+                        DateTime dateTime = new DateTime((DateTime) CollectionsKt.first(sortedDates));
                         dateTime.setToStartOfWeek();
                         Iterator it2 = sortedDates.iterator();
                         int i2 = 0;
@@ -135,7 +135,7 @@ public final class PickerWeekObserver implements c0_2 {
                         }
                         RecyclerView recyclerView = flexTagsBinding.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
-                        PriceFormatter.attachSnapHelper(recyclerView, new y_2(), new HourPositionListener(activity), NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
+                        PriceFormatter.attachSnapHelper(recyclerView, new LinearSnapHelper(), new HourPositionListener(activity), NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
                         FlexTagsBinding flexTagsBinding2 = activity.binding;
                         if (flexTagsBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -39,7 +39,7 @@ import signin.PhoneSignInFragment
 import subscription.SubscriptionFragment
 import systems.belsalio.chats_core.ui.photo.FragmentPhoto
 import ui.personaldata.PersonalDataFragment
-import z.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Общий обработчик нажатий для нескольких экранов; действие выбирается по [kind].
@@ -66,9 +66,9 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // The hint appears only when canProceed is exactly true and nothing is selected. A
                 // false or null canProceed always leads to openMode default_.
                 if (viewModel.canProceed.value == true && viewModel.selectedItem.value == null) {
-                    viewModel.showSelectionHint.j(true)
+                    viewModel.showSelectionHint.setValue(true)
                 } else {
-                    viewModel.openMode.j(OpenMode.default_)
+                    viewModel.openMode.setValue(OpenMode.default_)
                 }
             }
 
@@ -103,7 +103,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val context = fragment.binding.contentLayout.context
                 // A background drawable, even a transparent one, is set so that outside touches
                 // together with isOutsideTouchable can dismiss the popup.
-                popupWindow.setBackgroundDrawable(ColorDrawable(a_2.d_2.a(context, R.color.transparent)))
+                popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.d_2.a(context, R.color.transparent)))
                 popupWindow.isTouchable = true
                 popupWindow.isOutsideTouchable = true
                 // The two options use different dispatcher classes, each with its own kind, and
@@ -134,12 +134,12 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // of placing an order, and the price itself is never sent.
                 if (membership != null) {
                     membership.price?.toFloat()?.let {
-                        viewModel.orderRequest.j(
+                        viewModel.orderRequest.setValue(
                             CustomerOrderRequestObject(
                                 services = arrayListOf(OrderService(membership.id, ServiceKind.group, null))
                             )
                         )
-                    } ?: viewModel.priceMissing.j(true)
+                    } ?: viewModel.priceMissing.setValue(true)
                 }
             }
 

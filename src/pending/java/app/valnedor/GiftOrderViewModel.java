@@ -2,7 +2,7 @@ package app.valnedor;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -10,7 +10,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 
 import java.util.ArrayList;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MembershipPriceItemGift;
 import app.model.MembershipPriceItemGiftGroup;
@@ -22,28 +22,28 @@ import app.model.PurchaseType;
  */
 public final class GiftOrderViewModel extends BaseViewModel {
     // Selection state per gift group
-    public final b0_2<ArrayList<GiftGroupSelection>> groupSelections = new b0_2<>();
+    public final MutableLiveData<ArrayList<GiftGroupSelection>> groupSelections = new MutableLiveData<>();
 
-    public final b0_2<ArrayList<MembershipPriceItemGiftGroup>> orderGroups = new b0_2<>();
+    public final MutableLiveData<ArrayList<MembershipPriceItemGiftGroup>> orderGroups = new MutableLiveData<>();
 
-    public final b0_2<Boolean> successEvent = new b0_2<>();
-    public final b0_2<CustomerOrderRequestObject> orderRequestEvent = new b0_2<>();
-    public final b0_2<Boolean> errorEvent = new b0_2<>();
+    public final MutableLiveData<Boolean> successEvent = new MutableLiveData<>();
+    public final MutableLiveData<CustomerOrderRequestObject> orderRequestEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorEvent = new MutableLiveData<>();
 
     public GiftOrderViewModel(Application application) {
         super(application);
         // Initialize selections with empty list
-        groupSelections.j(new ArrayList<>());
+        groupSelections.setValue(new ArrayList<>());
     }
 
     // Helper to find specific group state
     public final GiftGroupSelection findGroupById(String id) {
         // Returns the first match by uid, or null when no list is set or no group matches.
-        ArrayList<GiftGroupSelection> currentList = groupSelections.d();
+        ArrayList<GiftGroupSelection> currentList = groupSelections.getValue();
 
         if (currentList != null) {
             return currentList.stream()
-                    .filter(it -> i_2.b(it.giftGroup.getUidGiftGroup(), id))
+                    .filter(it -> Intrinsics.areEqual(it.giftGroup.getUidGiftGroup(), id))
                     .findFirst()
                     .orElse(null);
 
@@ -55,14 +55,14 @@ public final class GiftOrderViewModel extends BaseViewModel {
 
 
     public final void updateGroup(MembershipPriceItemGiftGroup group, ArrayList<String> gymNames) {
-        i_2.g(group, "giftGroup");
-        b0_2 liveData = this.groupSelections;
-        ArrayList currentList = (ArrayList) liveData.d();
+        Intrinsics.checkNotNullParameter(group, "giftGroup");
+        MutableLiveData liveData = this.groupSelections;
+        ArrayList currentList = (ArrayList) liveData.getValue();
         GiftGroupSelection item = null;
 
         if (currentList != null) {
             for (Object candidate : currentList) {
-                if (i_2.b(((GiftGroupSelection) candidate).giftGroup.getUidGiftGroup(), group.getUidGiftGroup())) {
+                if (Intrinsics.areEqual(((GiftGroupSelection) candidate).giftGroup.getUidGiftGroup(), group.getUidGiftGroup())) {
                     item = (GiftGroupSelection) candidate;
                     break;
                 }
@@ -78,7 +78,7 @@ public final class GiftOrderViewModel extends BaseViewModel {
                 int maxCount = maxCountNum.intValue();
                 item = new GiftGroupSelection(group, group.getAvailableQuantity());
                 item.setGymNames(gymNames);
-                ArrayList list = (ArrayList) liveData.d();
+                ArrayList list = (ArrayList) liveData.getValue();
                 if (list != null) {
                     list.add(item);
                 }
@@ -88,7 +88,7 @@ public final class GiftOrderViewModel extends BaseViewModel {
         }
         // The list was changed in place. It is handed back to groupSelections so its observers
         // redraw.
-        liveData.j(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
@@ -107,7 +107,7 @@ public final class GiftOrderViewModel extends BaseViewModel {
         public int selectedCount;
 
         public GiftGroupSelection(MembershipPriceItemGiftGroup giftGroup, int maxCount) {
-            i_2.g(giftGroup, "giftGroup");
+            Intrinsics.checkNotNullParameter(giftGroup, "giftGroup");
             this.giftGroup = giftGroup;
             this.maxCount = maxCount;
             this.selectedGiftItems = new ArrayList<>();

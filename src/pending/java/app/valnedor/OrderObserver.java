@@ -23,7 +23,7 @@ import app.model.PaymentPlan;
 import navigation.ActivityAnimation;
 import navigation.FragmentType;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
 
@@ -48,7 +48,7 @@ public final class OrderObserver implements Observer {
                 ArrayList<GiftOrderViewModel.GiftGroupSelection> groups = (ArrayList<GiftOrderViewModel.GiftGroupSelection>) o;
 
                 int requestCode = OrderFragment.REQUEST_CODE;
-                i_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null list is ignored; any list, empty included, redraws the whole adapter.
                 if (groups != null) {
                     owner.adapter.notifyDataSetChanged();
@@ -59,7 +59,7 @@ public final class OrderObserver implements Observer {
                 Boolean isSuccess = (Boolean) o;
 
                 int ignoredRequestCode = OrderFragment.REQUEST_CODE;
-                i_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Any non-null flag, false as well as true, goes on to build the order and
                 // navigate.
                 if (isSuccess != null) {
@@ -77,10 +77,10 @@ public final class OrderObserver implements Observer {
                             } else {
                                 GiftOrderViewModel viewModel = owner.viewModel;
                                 if (viewModel == null) {
-                                    i_2.n("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                selections = viewModel.groupSelections.d();
+                                selections = viewModel.groupSelections.getValue();
                             }
                             localOrderData.setSelectedGifts(selections);
                         }
@@ -94,11 +94,11 @@ public final class OrderObserver implements Observer {
                             } else {
                                 GiftOrderViewModel viewModel = owner.viewModel;
                                 if (viewModel == null) {
-                                    i_2.n("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 finalGroups = new ArrayList<>();
-                                ArrayList<GiftOrderViewModel.GiftGroupSelection> currentSelections = viewModel.groupSelections.d();
+                                ArrayList<GiftOrderViewModel.GiftGroupSelection> currentSelections = viewModel.groupSelections.getValue();
                                 if (currentSelections != null) {
                                     for (GiftOrderViewModel.GiftGroupSelection sel : currentSelections) {
                                         ArrayList<MembershipPriceItemGift> fixedList = new ArrayList<>();
@@ -201,15 +201,15 @@ public final class OrderObserver implements Observer {
                     // not navigation happened.
                     GiftOrderViewModel viewModel = owner.viewModel;
                     if (viewModel == null) {
-                        i_2.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Null is skipped by the check above, so resetting the events keeps this
                     // branch from running again for the same result if the value is delivered
                     // anew.
-                    viewModel.orderRequestEvent.j(null);
-                    viewModel.successEvent.j(null);
-                    viewModel.errorEvent.j(null);
+                    viewModel.orderRequestEvent.setValue(null);
+                    viewModel.successEvent.setValue(null);
+                    viewModel.errorEvent.setValue(null);
                 }
                 return;
         }

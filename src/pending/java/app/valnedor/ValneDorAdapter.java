@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.n;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.k_2;
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import clicks.ClickDispatcher;
 
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import lf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MembershipPriceItemGift;
 import app.model.MembershipPriceItemGiftGroup;
@@ -107,10 +107,10 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (this.items.size() > 1) {
             // The comparator takes second before first, which reverses the order. Rows of the same
             // gift type end up next to each other.
-            k_2.O(this.items, new Comparator() {
+            CollectionsKt.sortWith(this.items, new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
-                    return g5.a_2.s(((MembershipPriceItemGift) second).getGiftType(), ((MembershipPriceItemGift) first).getGiftType());
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((MembershipPriceItemGift) second).getGiftType(), ((MembershipPriceItemGift) first).getGiftType());
                 }
             });
         }
@@ -130,30 +130,30 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof DividerViewHolder) {
             DividerViewHolder divider_holder = (DividerViewHolder) holder;
             MembershipPriceItemGift item = items.get(position);
-            i_2.f(item, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             MembershipPriceItemGift gift = item;
             ArrayList<MembershipPriceItemGift> selected = selectedGifts;
             GiftSelectionListener selectionListener = giftListener;
             int titleColor = R.color.textDark;
             boolean isReadOnly = readOnly;
             int size = items.size();
-            i_2.g(selected, "selectedGifts");
+            Intrinsics.checkNotNullParameter(selected, "selectedGifts");
             TextView textView = (TextView) divider_holder.itemView.findViewById(R.id.title);
             textView.setText(gift.getGiftName());
             // The ticked state is found with contains, so it follows the gift's equals. A split
             // copy shows as selected only if it equals a selected entry.
             if (selected.contains(gift)) {
                 View titleTextView = divider_holder.itemView.findViewById(R.id.title);
-                i_2.f(titleTextView, "itemView.findViewById<TextView>(R.id.title)");
+                Intrinsics.checkNotNullExpressionValue(titleTextView, "itemView.findViewById<TextView>(R.id.title)");
                 PriceFormatter.applyColor((TextView) titleTextView, R.color.textDark);
                 ((ImageView) divider_holder.itemView.findViewById(R.id.imgSelected)).setImageResource(R.drawable.ic_ok_filled);
             } else {
                 View titleTextView2 = divider_holder.itemView.findViewById(R.id.title);
-                i_2.f(titleTextView2, "itemView.findViewById<TextView>(R.id.title)");
+                Intrinsics.checkNotNullExpressionValue(titleTextView2, "itemView.findViewById<TextView>(R.id.title)");
                 TextView titleView = (TextView) titleTextView2;
                 // Read-only mode dims only unselected rows; selected rows keep the dark title.
                 if (isReadOnly) {
@@ -185,31 +185,31 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof GiftCardViewHolder) {
             GiftCardViewHolder card_holder = (GiftCardViewHolder) holder;
             Object item = items.get(position);
-            i_2.f(item, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             MembershipPriceItemGift gift = (MembershipPriceItemGift) item;
             ArrayList<SimpleData> selected = selectedGyms;
             GymSelectionListener selectionListener = gymListener;
             int titleColor = R.color.textDark;
             boolean isReadOnly = readOnly;
-            i_2.g(selected, "selectedGyms");
+            Intrinsics.checkNotNullParameter(selected, "selectedGyms");
             ActionCard itemView = (ActionCard) card_holder.itemView;
             // 8 is View.GONE.
             itemView.getTopSeparator().setVisibility(8);
             itemView.getIconRight().setVisibility(View.VISIBLE);
             itemView.setTitleText(((ActionCard) card_holder.itemView).getContext().getString(R.string.gifts_picker_gift_gym_picker_row_title));
             Context context = ((ActionCard) card_holder.itemView).getContext();
-            i_2.f(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             List<SimpleData> gyms = selected;
-            l_2 gymNameTransform;
+            Function1 gymNameTransform;
             // Bit mask of the joining arguments left at their defaults
             int defaultMask;
             String andMore = null;
             // Past two gyms, the and_more suffix counts the gyms beyond two, and the short name
             // form is used. With 5 selected, the suffix is formatted with 3.
             if (selected.size() > 2) {
-                gyms = p_2.w0(selected, 2);
+                gyms = CollectionsKt.take(selected, 2);
                 String andMoreFormat = context.getString(R.string.and_more);
-                i_2.f(andMoreFormat, "context.getString(R.string.and_more)");
+                Intrinsics.checkNotNullExpressionValue(andMoreFormat, "context.getString(R.string.and_more)");
                 andMore = n.i(new Object[]{selected.size() - 2}, 1, andMoreFormat, "format(format, *args)");
                 gymNameTransform = GymNameTransformShort.INSTANCE;
                 defaultMask = 26;
@@ -218,7 +218,7 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 defaultMask = 30;
             }
 
-            itemView.setDescriptionText(p_2.g0(gyms, ", ", null, andMore, gymNameTransform, defaultMask));
+            itemView.setDescriptionText(CollectionsKt.joinToString(gyms, ", ", "", andMore == null ? "" : andMore, -1, "...", gymNameTransform));
             ArrayList<SimpleData> giftGyms = gift.getGymList();
             if (giftGyms != null) {
                 itemView.setOnClickListener(new ClickHandler(11, selectionListener, giftGyms));
@@ -228,12 +228,12 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // and the title stays dark even in read-only mode. Otherwise it is an arrow with its
             // listener removed, so a reused view keeps no cross listener.
             if (selected.size() > 0) {
-                (itemView.getIconRight()).setImageDrawable(z.a_2.c_2.b(itemView.getContext(), R.drawable.ic_cross));
+                (itemView.getIconRight()).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_cross));
                 (itemView.getIconRight()).setOnClickListener(new ClickDispatcher(29, selectionListener));
                 TextView titleView2 = itemView.getTitle();
                 PriceFormatter.applyColor(titleView2, titleColor);
             } else {
-                (itemView.getIconRight()).setImageDrawable(z.a_2.c_2.b(itemView.getContext(), R.drawable.ic_arrow_point_to_right));
+                (itemView.getIconRight()).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_arrow_point_to_right));
                 (itemView.getIconRight()).setOnClickListener(null);
                 TextView titleView3 = itemView.getTitle();
                 if (isReadOnly) {
@@ -251,16 +251,16 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        i_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
         if (position == DividerViewHolder.TYPE_DIVIDER) {
             View dividerView = LayoutInflater.from(context).inflate(R.layout.item_simple_data_picker_divider, viewGroup, false);
-            i_2.f(dividerView, "from(context).inflate(\n \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(dividerView, "from(context).inflate(\n \u2026  false\n                )");
             return new DividerViewHolder(dividerView);
         }
 
         View cardView = LayoutInflater.from(context).inflate(R.layout.item_action_card, viewGroup, false);
-        i_2.f(cardView, "from(context).inflate(\n \u2026  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(cardView, "from(context).inflate(\n \u2026  false\n                )");
         return new GiftCardViewHolder(cardView);
     }
 

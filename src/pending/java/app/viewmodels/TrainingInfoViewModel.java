@@ -2,7 +2,7 @@ package app.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import ui.constructor.ResultCallbackDispatcher;
@@ -25,15 +25,15 @@ public final class TrainingInfoViewModel extends BaseViewModel {
      * The three holders are final and are assigned only in the constructor, so a reference taken
      * from them stays the same for the view model's life.
      */
-    public final b0_2<Service2> trainingInfo;
-    public final b0_2<SimpleData> sessions;
-    public final b0_2<CustomerOrderRequestObject> customerOrder;
+    public final MutableLiveData<Service2> trainingInfo;
+    public final MutableLiveData<SimpleData> sessions;
+    public final MutableLiveData<CustomerOrderRequestObject> customerOrder;
 
     public TrainingInfoViewModel(Application application) {
         super(application);
-        trainingInfo = new b0_2<>();
-        sessions = new b0_2<>();
-        customerOrder = new b0_2<>();
+        trainingInfo = new MutableLiveData<>();
+        sessions = new MutableLiveData<>();
+        customerOrder = new MutableLiveData<>();
     }
 
     /**

@@ -2,13 +2,13 @@ package app.zalvetix;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
 import java.util.ArrayList;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.RelatedCustomer;
 
@@ -16,11 +16,11 @@ import app.model.RelatedCustomer;
  * Holds the related-customer list and a loading flag for observers. Nothing here fills them.
  */
 public final class CardsViewModel extends BaseViewModel {
-    public final b0_2<ArrayList<RelatedCustomer>> cardsLiveData = new b0_2<>();
-    public final b0_2<Boolean> loadingLiveData = new b0_2<>();
+    public final MutableLiveData<ArrayList<RelatedCustomer>> cardsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     public CardsViewModel(Application application) {
         super(application);
-        i_2.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

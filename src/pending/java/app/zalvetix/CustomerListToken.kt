@@ -1,11 +1,11 @@
 package app.zalvetix
 
 import app.model.RelatedCustomer
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * Subclassing keeps ArrayList<RelatedCustomer> in the generic superclass, where reflection can
  * still read it.
  */
-class CustomerListToken : a_2<ArrayList<RelatedCustomer>>()
+class CustomerListToken : TypeToken<ArrayList<RelatedCustomer>>()

@@ -53,7 +53,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                 // The String is taken before the field is cleared, so clearing does not empty the
                 // text that is sent.
                 String text = inputBinding.chatsEtInput.getText().toString();
-                boolean blank = xh.j_2.U2(text);
+                boolean blank = kotlin.text.StringsKt.isBlank(text);
                 // If this check fails, the field, the keyboard and the presenter are left
                 // untouched.
                 if (!blank) {

@@ -1,12 +1,12 @@
 package chat.support;
 
-import af.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyListLambda extends Lambda implements Function1 {
     public static final EmptyListLambda instance = new EmptyListLambda();

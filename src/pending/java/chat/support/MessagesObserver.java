@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import af.Unit;
+import kotlin.Unit;
 
-import bf.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import systems.belsalio.chats_core.data.model.UIMessage;
 import systems.belsalio.chats_core.databinding.FragmentChatSupportBinding;
@@ -46,7 +46,7 @@ public final class MessagesObserver extends Lambda implements Function1 {
         ivEmpty.setVisibility(messages != null && messages.isEmpty() ? 0 : 8);
         if (messages != null && (adapter = fragmentChatSupport.messagesAdapter) != null) {
             // snapshot of the current items, used to diff against the new list
-            items = p_2.y0(adapter.d);
+            items = CollectionsKt.toList(adapter.d);
             ArrayList arrayList0 = new ArrayList();
             int size = messages.size();
             // Example: messages on Mon, Mon, Tue give 5 items: header, msg, msg, header, msg.

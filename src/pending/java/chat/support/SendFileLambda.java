@@ -1,10 +1,10 @@
 package chat.support;
 
-import af.Unit;
+import kotlin.Unit;
 
-import lf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import systems.belsalio.chats_core.ui.chat.FragmentChatSupport;
 

@@ -1,8 +1,8 @@
 package scan.finder;
 
-import u9.p_2;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class AbstractFinder extends p_2 {
+public abstract class AbstractFinder extends OneDReader {
     public final int[] halfCounts;
     public final int[] halfTotals;
     public final float[] weights;

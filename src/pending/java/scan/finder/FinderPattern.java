@@ -1,11 +1,11 @@
 package scan.finder;
 
-import f9.o_2;
+import com.google.zxing.ResultPoint;
 
 public final class FinderPattern {
     public final int index;
     public final int[] bounds;
-    public final o_2[] ranges;
+    public final ResultPoint[] ranges;
 
     public FinderPattern(
             int index,
@@ -16,8 +16,8 @@ public final class FinderPattern {
         this.index = index;
         // bounds is kept as passed in, not copied.
         this.bounds = bounds;
-        this.ranges = new o_2[]{
-                new o_2(firstLength, aLength), new o_2(secondLength, aLength)
+        this.ranges = new ResultPoint[]{
+                new ResultPoint(firstLength, aLength), new ResultPoint(secondLength, aLength)
         };
     }
 

@@ -27,7 +27,7 @@ import hammer.system.onsport.network.ApiRequestKt;
 
 import java.util.LinkedHashMap;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that turns a found certificate plus a customer returned by another activity into a
@@ -60,12 +60,12 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
         if (requestCode == this.requestCode && resultCode == -1) {
             Gson gson = ApiRequestKt.getGson();
             String stringExtra = intent != null ? intent.getStringExtra("customerSimpleData") : null;
-            SimpleData simpleData = (SimpleData) gson.c(SimpleData.class, stringExtra);
+            SimpleData simpleData = (SimpleData) gson.fromJson(stringExtra, SimpleData.class);
             // If no customer data comes back, the sheet stays open and the callback is not called.
             if (simpleData != null) {
                 ActivateCertificateViewModel activateCertificateViewModel = this.activationModel;
                 if (activateCertificateViewModel != null) {
-                    CertificateFindResponse response = (CertificateFindResponse) activateCertificateViewModel.result.d();
+                    CertificateFindResponse response = (CertificateFindResponse) activateCertificateViewModel.result.getValue();
                     // Without a found certificate the result is dropped as well; the customer
                     // choice is not kept.
                     if (response != null) {
@@ -78,7 +78,7 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
                     }
                     return;
                 }
-                i_2.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
@@ -92,8 +92,8 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.g(layoutInflater, "inflater");
-        this.binding = (InputBinding) androidx.databinding.g_2.b(getLayoutInflater(), R.layout.bottom_sheet_activate_certificate, null, null);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.binding = (InputBinding) androidx.databinding.DataBindingUtil.b(getLayoutInflater(), R.layout.bottom_sheet_activate_certificate, null, null);
         Activity activity = getActivity();
         // getActivity is null when the fragment is not attached; the sheet then fails with an
         // exception.
@@ -101,20 +101,20 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
             throw new IllegalArgumentException("Required value was null.");
         }
         Application application = activity.getApplication();
-        i_2.f(application, "requireNotNull(activity).application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireNotNull(activity).application");
         // The model is scoped to this fragment through ViewModelProvider, so it outlives a view
         // recreated in onCreateView.
         this.activationModel = new ViewModelProvider(this, new ViewModelFactory(application, 2)).get(ActivateCertificateViewModel.class);
         InputBinding inputBinding = this.binding;
-        i_2.d(inputBinding);
+        Intrinsics.checkNotNull(inputBinding);
         ActivateCertificateViewModel activateCertificateViewModel = this.activationModel;
         if (activateCertificateViewModel != null) {
             inputBinding.setViewModel(activateCertificateViewModel);
             InputBinding inputBinding2 = this.binding;
-            i_2.d(inputBinding2);
+            Intrinsics.checkNotNull(inputBinding2);
             inputBinding2.w(this);
             InputBinding inputBinding3 = this.binding;
-            i_2.d(inputBinding3);
+            Intrinsics.checkNotNull(inputBinding3);
             inputBinding3.submitButton.setOnClickListener(new ClickDispatcher(10, this));
             ActivateCertificateViewModel activateCertificateViewModel2 = this.activationModel;
             if (activateCertificateViewModel2 != null) {
@@ -122,15 +122,15 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
                 // onDestroyView ends.
                 activateCertificateViewModel2.result.e(getViewLifecycleOwner(), new SheetObserverDispatcher(7, this));
                 InputBinding inputBinding4 = this.binding;
-                i_2.d(inputBinding4);
+                Intrinsics.checkNotNull(inputBinding4);
                 View view = inputBinding4.r;
-                i_2.f(view, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             }
-            i_2.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        i_2.n("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

@@ -2,24 +2,24 @@ package ui.certificate;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.model.CertificateFindResponse;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivateCertificateViewModel extends BaseViewModel {
-    public final b0_2<CertificateFindResponse> mutableResult = new b0_2<>();
+    public final MutableLiveData<CertificateFindResponse> mutableResult = new MutableLiveData<>();
     /**
      * result and loading refer to the same objects as the mutable fields, not copies.
      */
-    public final b0_2 result = mutableResult;
-    public final b0_2<Boolean> mutableLoading = new b0_2<>();
-    public final b0_2 loading = mutableLoading;
+    public final MutableLiveData result = mutableResult;
+    public final MutableLiveData<Boolean> mutableLoading = new MutableLiveData<>();
+    public final MutableLiveData loading = mutableLoading;
 
     public ActivateCertificateViewModel(Application application) {
         super(application);
-        i_2.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -17,8 +17,8 @@ import com.nfg.wpushkinsky.R;
 
 import java.util.ArrayList;
 
-import a6.Coroutines;
-import mf.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import pi.PriceFormatter;
 import r.ItemConstructorAddBinding;
 import app.binding.ItemConstructorAddQuantitiveBinding;
@@ -45,7 +45,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             return 1;
         // This test must come before the plain PriceConstructorAdd test, or every add-on would map
         // to type 2. A null quantitative flag does not equal TRUE, so that add-on becomes type 2.
-        if ((obj instanceof PriceConstructorAdd) && Intrinsics.b(((PriceConstructorAdd) obj).getQuantitative(), Boolean.TRUE))
+        if ((obj instanceof PriceConstructorAdd) && Intrinsics.areEqual(((PriceConstructorAdd) obj).getQuantitative(), Boolean.TRUE))
             return 3;
         if (obj instanceof PriceConstructorAdd)
             return 2;
@@ -55,14 +55,14 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each branch reads the item at the bound position and casts it to the class its holder
         // was created for. A mismatch throws ClassCastException.
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             item = this.items.get(position);
             PriceConstructorBase priceConstructorBase = (PriceConstructorBase) item;
-            Intrinsics.g(priceConstructorBase, "item");
+            Intrinsics.checkNotNullParameter(priceConstructorBase, "item");
 
             final i0_2 itemConstructorBinding = itemViewHolder.binding;
             ((TextView) itemConstructorBinding.p).setText(priceConstructorBase.getText1());
@@ -95,7 +95,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             final SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
             item = this.items.get(position);
             final PriceConstructorAdd addItem = (PriceConstructorAdd) item;
-            Intrinsics.g(addItem, "item");
+            Intrinsics.checkNotNullParameter(addItem, "item");
 
             final ItemConstructorAddBinding itemConstructorAddBinding = simpleViewHolder.binding;
             ((TextView) itemConstructorAddBinding.name).setText(addItem.getText1());
@@ -131,7 +131,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             final QuantityViewHolder quantityViewHolder = (QuantityViewHolder) holder;
             item = this.items.get(position);
             PriceConstructorAdd addItem = (PriceConstructorAdd) item;
-            Intrinsics.g(addItem, "item");
+            Intrinsics.checkNotNullParameter(addItem, "item");
 
             ItemConstructorAddQuantitiveBinding itemConstructorAddQuantitiveBinding = quantityViewHolder.binding;
             itemConstructorAddQuantitiveBinding.name.setText(addItem.getText1());
@@ -169,7 +169,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The default layout serves type 2, and type 1 swaps in item_constructor. Type 3 is
         // inflated and returned in its own branch, and any other type throws.
         int layoutId = R.layout.item_constructor_add;
@@ -180,28 +180,28 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
                     // missingId is updated before each lookup, so the exception names the first
                     // view that is absent from the layout.
                     int missingId = R.id.constraintLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) Coroutines.findChildViewById(inflate, R.id.constraintLayout);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
                     if (constraintLayout != null) {
                         missingId = R.id.ivMinus;
-                        ImageView imageView = (ImageView) Coroutines.findChildViewById(inflate, R.id.ivMinus);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMinus);
                         if (imageView != null) {
                             missingId = R.id.ivPlus;
-                            ImageView imageView2 = (ImageView) Coroutines.findChildViewById(inflate, R.id.ivPlus);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlus);
                             if (imageView2 != null) {
                                 missingId = R.id.layout;
-                                LinearLayout linearLayout = (LinearLayout) Coroutines.findChildViewById(inflate, R.id.layout);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
                                 if (linearLayout != null) {
                                     missingId = R.id.tvCount;
-                                    TextView textView = (TextView) Coroutines.findChildViewById(inflate, R.id.tvCount);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCount);
                                     if (textView != null) {
                                         missingId = R.id.tvName;
-                                        TextView textView2 = (TextView) Coroutines.findChildViewById(inflate, R.id.tvName);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
                                         if (textView2 != null) {
                                             missingId = R.id.tvPrice;
-                                            TextView textView3 = (TextView) Coroutines.findChildViewById(inflate, R.id.tvPrice);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice);
                                             if (textView3 != null) {
                                                 missingId = R.id.tvTextTwo;
-                                                TextView textView4 = (TextView) Coroutines.findChildViewById(inflate, R.id.tvTextTwo);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTextTwo);
                                                 if (textView4 != null) {
                                                     return new QuantityViewHolder(new ItemConstructorAddQuantitiveBinding((MaterialCardView) inflate, imageView, imageView2, linearLayout, textView, textView2, textView3, textView4));
                                                 }
@@ -226,13 +226,13 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
         // tvTextTwo. In both cases the layout root must be a MaterialCardView, or the cast throws.
         if (viewType == 2) {
             int nameId = R.id.tvName;
-            TextView textView5 = (TextView) Coroutines.findChildViewById(inflate2, nameId);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, nameId);
             if (textView5 != null) {
                 missingViewId = R.id.tvPrice;
-                TextView textView6 = (TextView) Coroutines.findChildViewById(inflate2, missingViewId);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, missingViewId);
                 if (textView6 != null) {
                     missingViewId = R.id.tvTextTwo;
-                    TextView textView7 = (TextView) Coroutines.findChildViewById(inflate2, missingViewId);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, missingViewId);
                     if (textView7 != null) {
                         MaterialCardView materialCardView = (MaterialCardView) inflate2;
                         final ItemConstructorAddBinding binding = new ItemConstructorAddBinding(materialCardView, textView5, textView6, textView7);
@@ -244,10 +244,10 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             }
         } else {
             int nameId = R.id.tvName;
-            TextView textView8 = (TextView) Coroutines.findChildViewById(inflate2, nameId);
+            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, nameId);
             if (textView8 != null) {
                 int textTwoId = R.id.tvTextTwo;
-                TextView textView9 = (TextView) Coroutines.findChildViewById(inflate2, textTwoId);
+                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate2, textTwoId);
                 if (textView9 != null) {
                     MaterialCardView materialCardView2 = (MaterialCardView) inflate2;
                     final i0_2 binding = new i0_2(8, materialCardView2, textView8, textView9);
@@ -278,17 +278,15 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
         public final void resetStyle() {
             TextView textView = (TextView) this.binding.p;
             Context context = ((MaterialCardView) this.binding.o).getContext();
-            Object lock = z.a_2.a;
-            textView.setTextColor(z.a_2.d_2.a(context, R.color.dark));
-            ((MaterialCardView) this.binding.o).setStrokeColor(z.a_2.d_2.a(((MaterialCardView) this.binding.o).getContext(), R.color.transparent));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.dark));
+            ((MaterialCardView) this.binding.o).setStrokeColor(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.o).getContext(), R.color.transparent));
         }
 
         public final void highlight() {
             TextView textView = (TextView) this.binding.p;
             Context context = ((MaterialCardView) this.binding.o).getContext();
-            Object lock = z.a_2.a;
-            textView.setTextColor(z.a_2.d_2.a(context, R.color.red));
-            ((MaterialCardView) this.binding.o).setStrokeColor(z.a_2.d_2.a(((MaterialCardView) this.binding.o).getContext(), R.color.red));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.red));
+            ((MaterialCardView) this.binding.o).setStrokeColor(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.o).getContext(), R.color.red));
         }
     }
 
@@ -314,10 +312,9 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             TextView textView2 = itemConstructorAddQuantitiveBinding.name;
             TextView textView3 = itemConstructorAddQuantitiveBinding.price;
             MaterialCardView root = itemConstructorAddQuantitiveBinding.root;
-            Object lock = z.a_2.a;
-            textView2.setTextColor(z.a_2.d_2.a(root.getContext(), R.color.dark));
-            textView3.setTextColor(z.a_2.d_2.a(root.getContext(), R.color.dark));
-            root.setStrokeColor(z.a_2.d_2.a(root.getContext(), R.color.transparent));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.dark));
+            textView3.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.dark));
+            root.setStrokeColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.transparent));
         }
 
         public final void highlight() {
@@ -329,10 +326,9 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             TextView textView2 = itemConstructorAddQuantitiveBinding.name;
             TextView textView3 = itemConstructorAddQuantitiveBinding.price;
             MaterialCardView root = itemConstructorAddQuantitiveBinding.root;
-            Object lock = z.a_2.a;
-            textView2.setTextColor(z.a_2.d_2.a(root.getContext(), R.color.red));
-            textView3.setTextColor(z.a_2.d_2.a(root.getContext(), R.color.red));
-            root.setStrokeColor(z.a_2.d_2.a(root.getContext(), R.color.red));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.red));
+            textView3.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.red));
+            root.setStrokeColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.red));
         }
     }
 
@@ -351,19 +347,17 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
         public final void resetStyle() {
             TextView textView = (TextView) this.binding.name;
             Context context = ((MaterialCardView) this.binding.root).getContext();
-            Object lock = z.a_2.a;
-            textView.setTextColor(z.a_2.d_2.a(context, R.color.dark));
-            ((TextView) this.binding.price).setTextColor(z.a_2.d_2.a(((MaterialCardView) this.binding.root).getContext(), R.color.dark));
-            ((MaterialCardView) this.binding.root).setStrokeColor(z.a_2.d_2.a(((MaterialCardView) this.binding.root).getContext(), R.color.transparent));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.dark));
+            ((TextView) this.binding.price).setTextColor(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.dark));
+            ((MaterialCardView) this.binding.root).setStrokeColor(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.transparent));
         }
 
         public final void highlight() {
             TextView textView = (TextView) this.binding.name;
             Context context = ((MaterialCardView) this.binding.root).getContext();
-            Object lock = z.a_2.a;
-            textView.setTextColor(z.a_2.d_2.a(context, R.color.red));
-            ((TextView) this.binding.price).setTextColor(z.a_2.d_2.a(((MaterialCardView) this.binding.root).getContext(), R.color.red));
-            ((MaterialCardView) this.binding.root).setStrokeColor(z.a_2.d_2.a(((MaterialCardView) this.binding.root).getContext(), R.color.red));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.red));
+            ((TextView) this.binding.price).setTextColor(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.red));
+            ((MaterialCardView) this.binding.root).setStrokeColor(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.red));
         }
     }
 }

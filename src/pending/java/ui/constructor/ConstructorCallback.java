@@ -1,7 +1,5 @@
 package ui.constructor;
 
-import app.common.CompareUtils;
-import app.coroutines.Coroutines;
 
 import app.network.ApiResponse2;
 import app.network.ResultCallbacks;
@@ -30,7 +28,7 @@ public final class ConstructorCallback implements ResultCallbacks.OnSuccess, Res
         ConstructorViewModel constructorViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(constructorViewModel, "this$0");
         // Clears the promo code and reloads the price, whichever request failed.
-        constructorViewModel.orderSummary.j(null);
+        constructorViewModel.orderSummary.setValue(null);
         constructorViewModel.loadMembershipPrice();
     }
 
@@ -42,8 +40,8 @@ public final class ConstructorCallback implements ResultCallbacks.OnSuccess, Res
             case 0:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(constructorViewModel, "this$0");
-                constructorViewModel.priceItems.j(list);
-                constructorViewModel.loading.g(false);
+                constructorViewModel.priceItems.setValue(list);
+                constructorViewModel.loading.set(false);
                 // An empty list also sets refreshing to true. loading has already been set to
                 // false just above.
                 if (list.isEmpty()) {
@@ -51,12 +49,12 @@ public final class ConstructorCallback implements ResultCallbacks.OnSuccess, Res
                 }
                 // Launched after priceItems has been given the new list, because
                 // LoadItemsCoroutine filters priceItems for the current step.
-                Coroutines.launch(CompareUtils.getViewModelScope(constructorViewModel), null, new LoadItemsCoroutine(constructorViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(constructorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadItemsCoroutine(constructorViewModel, null));
                 break;
             default:
                 MembershipPriceItem2 membershipPriceItem2 = (MembershipPriceItem2) obj;
                 Intrinsics.checkNotNullParameter(constructorViewModel, "this$0");
-                constructorViewModel.selectedPlan.j(membershipPriceItem2);
+                constructorViewModel.selectedPlan.setValue(membershipPriceItem2);
                 break;
         }
     }

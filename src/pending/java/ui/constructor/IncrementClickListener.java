@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.ItemConstructorAddQuantitiveBinding;
 import app.model.PriceConstructorAdd;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the plus button of a quantitative row.
@@ -31,17 +31,17 @@ public final class IncrementClickListener implements View.OnClickListener {
         PriceConstructorAdd addItem = null;
 
         PriceConstructorAdd addItem2 = this.item;
-        Intrinsics.g(addItem2, "$item");
+        Intrinsics.checkNotNullParameter(addItem2, "$item");
 
         ConstructorAdapter.QuantityViewHolder quantityViewHolder = this.holder;
-        Intrinsics.g(quantityViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(quantityViewHolder, "this$0");
 
         ConstructorAdapter constructorAdapter = this.adapter;
-        Intrinsics.g(constructorAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(constructorAdapter, "this$1");
 
         int i = this.position;
         ItemConstructorAddQuantitiveBinding itemConstructorAddQuantitiveBinding = this.binding;
-        Intrinsics.g(itemConstructorAddQuantitiveBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(itemConstructorAddQuantitiveBinding, "$this_apply");
         // Highlighting at zero shows the counter layout before the first increment. enabled is not
         // set here; the next bind sets it because the count is then non-zero.
         if (addItem2.count == 0)

@@ -2,10 +2,6 @@ package ui.constructor;
 
 import app.models.time.ListAdapter;
 
-import app.collections.ListFactory;
-import app.common.CompareUtils;
-import app.coroutines.Coroutines;
-import app.functional.ListUtils2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +36,7 @@ public final class ItemsCheckAction extends Lambda implements Function0 {
             throw null;
         }
         // Null when the adapter is empty, which falls through to the last branch.
-        Object firstItem = ListUtils2.getOrNull(0, listAdapter.items);
+        Object firstItem = kotlin.collections.CollectionsKt.getOrNull(listAdapter.items, 0);
         if (firstItem instanceof PriceConstructorBase) {
             ListAdapter listAdapter2 = fragment.adapter;
             if (listAdapter2 == null) {
@@ -110,7 +106,7 @@ public final class ItemsCheckAction extends Lambda implements Function0 {
                 }
                 // The save is launched, not awaited, so nextStep below runs without waiting for
                 // priceItems to be updated.
-                Coroutines.launch(CompareUtils.getViewModelScope(constructorViewModel2), null, new SaveItemsCoroutine(constructorViewModel2, arrayList3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(constructorViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveItemsCoroutine(constructorViewModel2, arrayList3, null));
                 ConstructorViewModel constructorViewModel3 = fragment.viewModel56;
                 if (constructorViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -120,13 +116,13 @@ public final class ItemsCheckAction extends Lambda implements Function0 {
             } else {
                 // On these six steps the action leaves the step unchanged. On any other step it
                 // advances.
-                List steps = ListFactory.listOf(new ConstructorViewModel.Step[] {ConstructorViewModel.Step.access, ConstructorViewModel.Step.paymentType, ConstructorViewModel.Step.ageCategory, ConstructorViewModel.Step.timelimit, ConstructorViewModel.Step.duration, ConstructorViewModel.Step.quantityLimit});
+                List steps = kotlin.collections.CollectionsKt.listOf(new ConstructorViewModel.Step[] {ConstructorViewModel.Step.access, ConstructorViewModel.Step.paymentType, ConstructorViewModel.Step.ageCategory, ConstructorViewModel.Step.timelimit, ConstructorViewModel.Step.duration, ConstructorViewModel.Step.quantityLimit});
                 ConstructorViewModel constructorViewModel4 = fragment.viewModel56;
                 if (constructorViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                if (!ListUtils2.contains(steps, constructorViewModel4.stepLive.getValue())) {
+                if (!kotlin.collections.CollectionsKt.contains(steps, constructorViewModel4.stepLive.getValue())) {
                     ConstructorViewModel constructorViewModel5 = fragment.viewModel56;
                     if (constructorViewModel5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -2,7 +2,6 @@ package ui.constructor;
 
 import app.coroutines.Coroutines;
 
-import app.functional.EmptyItemList;
 
 import androidx.lifecycle.LiveData;
 
@@ -43,7 +42,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConstructorViewModel constructorViewModel = this.viewModel;
         ConstructorViewModel.Step step = (ConstructorViewModel.Step) constructorViewModel.stepLive.getValue();
         LiveData priceItems = constructorViewModel.priceItems;
@@ -69,7 +68,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
         }
         List list2;
         if (serviceType == null) {
-            list2 = EmptyItemList.INSTANCE;
+            list2 = kotlin.collections.CollectionsKt.emptyList();
         } else {
             Iterable iterable = (List) priceItems.getValue();
             // If priceItems has no value yet, the result is null. That null goes to messages and
@@ -95,7 +94,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
         if (list2 != null && list2.isEmpty() && constructorViewModel.step.getValue() != ConstructorViewModel.Step.final_) {
             constructorViewModel.nextStep(null, null);
         } else {
-            constructorViewModel.messages.j(list2);
+            constructorViewModel.messages.setValue(list2);
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,6 @@ package ui.constructor;
 
 import java.util.Comparator;
 
-import app.common.CompareUtils;
-import app.functional.ListUtils2;
-import app.text.StringUtils2;
 
 import app.model.PriceConstructorBase;
 
@@ -20,7 +17,7 @@ public final class NumberPrefixComparator<T> implements Comparator {
         int i = 0;
         String str2;
         int parseInt;
-        if (text1 != null && (str2 = (String) ListUtils2.getOrNull(0, StringUtils2.split(text1, new String[]{" "}))) != null) {
+        if (text1 != null && (str2 = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(text1, new String[]{" "}, false, 0), 0)) != null) {
             parseInt = Integer.parseInt(str2);
         } else {
             parseInt = 0;
@@ -28,11 +25,11 @@ public final class NumberPrefixComparator<T> implements Comparator {
         Integer num = parseInt;
         String text12 = ((PriceConstructorBase) obj2).getText1();
         if (text12 != null) {
-            String str = (String) ListUtils2.getOrNull(0, StringUtils2.split(text12, new String[]{" "}));
+            String str = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(text12, new String[]{" "}, false, 0), 0);
             if (str != null) {
                 i = Integer.parseInt(str);
             }
         }
-        return CompareUtils.compareValues(num, i);
+        return kotlin.comparisons.ComparisonsKt.compareValues(num, i);
     }
 }

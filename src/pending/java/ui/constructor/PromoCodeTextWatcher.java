@@ -37,7 +37,7 @@ public final class PromoCodeTextWatcher implements TextWatcher {
         FragmentConstructorBinding binding = constructorFragment.binding;
         Intrinsics.checkNotNull(binding);
         String promoCode = String.valueOf(binding.promoCodeInput.getText());
-        viewModel.sessionKey.j(promoCode);
+        viewModel.sessionKey.setValue(promoCode);
         Application application = viewModel.application;
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         // A found code goes to ResultCallback kind 0, which keeps it only if both id and seriesId

@@ -6,7 +6,7 @@ import app.employee3.ItemClickAction;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ItemConstructorAddQuantitiveBinding;
 import app.models.time.ItemAdapter;
 import app.model.PriceConstructorAdd;
@@ -68,10 +68,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                 final ConstructorAdapter adapter1 = (ConstructorAdapter) adapter;
                 final ItemConstructorAddQuantitiveBinding binding1 = (ItemConstructorAddQuantitiveBinding) binding;
 
-                Intrinsics.g(addItem, "$item");
-                Intrinsics.g(quantityViewHolder1, "this$0");
-                Intrinsics.g(adapter1, "this$1");
-                Intrinsics.g(binding1, "$this_apply");
+                Intrinsics.checkNotNullParameter(addItem, "$item");
+                Intrinsics.checkNotNullParameter(quantityViewHolder1, "this$0");
+                Intrinsics.checkNotNullParameter(adapter1, "this$1");
+                Intrinsics.checkNotNullParameter(binding1, "$this_apply");
                 // The style is reset before the decrement when the count goes from 1 to 0. enabled
                 // is not cleared here.
                 if (addItem.count == 1)
@@ -98,10 +98,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                 final ConstructorAdapter adapter2 = (ConstructorAdapter) adapter;
                 final ItemConstructorAddQuantitiveBinding binding2 = (ItemConstructorAddQuantitiveBinding) binding;
                 final ConstructorAdapter.QuantityViewHolder quantityViewHolder2 = (ConstructorAdapter.QuantityViewHolder) holder;
-                Intrinsics.g(addItem, "$item");
-                Intrinsics.g(adapter2, "this$0");
-                Intrinsics.g(binding2, "$this_apply");
-                Intrinsics.g(quantityViewHolder2, "this$1");
+                Intrinsics.checkNotNullParameter(addItem, "$item");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(quantityViewHolder2, "this$1");
                 // A card tap acts only at count 0: the count becomes 1, enabled becomes true and
                 // the row is highlighted. At any other count the tap does nothing.
                 if (addItem.count == 0) {
@@ -127,10 +127,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                 ItemAdapter.ItemBinder itemBinder = (ItemClickAction) item;
                 View itemView = (View) holder;
                 final ItemAdapter itemAdapter = (ItemAdapter) binding;
-                Intrinsics.g(itemBinder, "this$0");
-                Intrinsics.g(itemView, "$itemView");
-                Intrinsics.g(adapter, "$any");
-                Intrinsics.g(itemAdapter, "$adapter");
+                Intrinsics.checkNotNullParameter(itemBinder, "this$0");
+                Intrinsics.checkNotNullParameter(itemView, "$itemView");
+                Intrinsics.checkNotNullParameter(adapter, "$any");
+                Intrinsics.checkNotNullParameter(itemAdapter, "$adapter");
                 itemBinder.onItemClicked(itemView, adapter, position, itemAdapter);
                 break;
         }

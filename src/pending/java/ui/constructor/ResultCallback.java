@@ -35,13 +35,13 @@ public final class ResultCallback implements ResultCallbacks.OnSuccess {
                 if (id == null || promoCode.getSeriesId() == null) {
                     promoCode = null;
                 }
-                constructorViewModel.orderSummary.j(promoCode);
+                constructorViewModel.orderSummary.setValue(promoCode);
                 constructorViewModel.loadMembershipPrice();
                 break;
             default:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(constructorViewModel, "this$0");
-                constructorViewModel.priceGroups.j(list);
+                constructorViewModel.priceGroups.setValue(list);
                 constructorViewModel.loadMembershipPrice();
                 break;
         }

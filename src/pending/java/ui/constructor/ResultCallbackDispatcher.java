@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bankloan.LoanPickerViewModel;
@@ -28,7 +28,7 @@ import app.games.GameListFragment;
 import app.games.GameListViewModel;
 import gym.GymViewModel;
 import app.more.HomeViewModel;
-import i1.v;
+import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 import locker.GymCitySelector;
 import locker.GymIdSelector;
@@ -91,7 +91,7 @@ import java.util.Set;
  * and k. A kind paired with the wrong target type fails with ClassCastException at the cast. b
  * ignores kind and always treats target as ConstructorFragment.
  */
-public final class ResultCallbackDispatcher implements androidx.activity.result.b_2, i1.q.b_2, SwipeRefreshLayout.f_2, v5.b_2.b_3, i1.q.a_2 {
+public final class ResultCallbackDispatcher implements androidx.activity.result.ActivityResultCallback, com.android.volley.Response.Listener, SwipeRefreshLayout.OnRefreshListener, com.android.volley.Response.ErrorListener {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
@@ -100,18 +100,18 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
         this.target = obj;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void b(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         ConstructorFragment constructorFragment = (ConstructorFragment) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int defaultIndex = ConstructorFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(constructorFragment, "this$0");
         // Only -1 is acted on. Any other value leaves the view model and the cache untouched, as
         // does a null list or a null pick from it.
-        if (result.n == -1) {
-            ArrayList<Gym> gyms = IntentExtras.getGyms(result.o);
+        if (result.getResultCode() == -1) {
+            ArrayList<Gym> gyms = IntentExtras.getGyms(result.getData());
             if (gyms != null) {
-                Gym gym = bf.p_2.b0(gyms);
+                Gym gym = kotlin.collections.CollectionsKt.firstOrNull(gyms);
                 if (gym != null) {
                     ConstructorViewModel constructorViewModel = constructorFragment.viewModel;
                     if (constructorViewModel == null) {
@@ -121,7 +121,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                     SimpleData simpleData = gym.toSummary();
                     // The selected site is updated before the price constructor is reloaded. Keep
                     // this order so the reload never starts ahead of the new selection.
-                    constructorViewModel.selectedSite.j(simpleData);
+                    constructorViewModel.selectedSite.setValue(simpleData);
                     constructorViewModel.loadPriceConstructor();
                     // Without a context, the gym is not cached, but the view model has already
                     // been updated.
@@ -138,8 +138,8 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
         }
     }
 
-    @Override // i1.q.a_2
-    public final void c(v error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
         // Kind 17 clears the membership load state. Every other kind treats target as
         // RestorePasswordViewModel.
         int kind = this.kind;
@@ -157,16 +157,16 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 // An error without a message leaves isLoading and errorMessage unchanged, so the
                 // loading state is not cleared.
                 if (message != null) {
-                    restorePasswordViewModel.isLoading.g(false);
-                    restorePasswordViewModel.errorMessage.j(message);
+                    restorePasswordViewModel.isLoading.set(false);
+                    restorePasswordViewModel.errorMessage.setValue(message);
                     return;
                 }
                 return;
         }
     }
 
-    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.f_2
-    public final void e() {
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
         // The spinner is stopped in every branch. Kinds 4, 5 and 24 stop it before reloading; kind
         // 10 and the default start loading first. A missing binding or view model throws
         // UninitializedPropertyAccessException.
@@ -185,7 +185,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Object currentTab = trainingViewModel.tab.d();
+                    Object currentTab = trainingViewModel.tab.getValue();
                     TrainingViewModel.Tab myTab = TrainingViewModel.Tab.my;
                     // Exactly one reload runs: my courses for the my tab, trainings otherwise. A
                     // null tab is not equal to my, so it also loads trainings.
@@ -203,7 +203,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    if (trainingViewModel3.tab.d() != myTab) {
+                    if (trainingViewModel3.tab.getValue() != myTab) {
                         TrainingViewModel trainingViewModel4 = coursesFragment.viewModel;
                         if (trainingViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -290,7 +290,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onResponse(Object obj) {
         int kind = this.kind;
         boolean z10 = false;
         Object obj2 = null;
@@ -300,60 +300,60 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 TrainingInfoViewModel trainingInfoViewModel = (TrainingInfoViewModel) obj3;
                 Service2 service2 = (Service2) obj;
                 Intrinsics.checkNotNullParameter(trainingInfoViewModel, "this$0");
-                trainingInfoViewModel.loading.g(false);
-                trainingInfoViewModel.trainingInfo.j(service2);
+                trainingInfoViewModel.loading.set(false);
+                trainingInfoViewModel.trainingInfo.setValue(service2);
                 return;
             case 2:
                 CourseViewModel courseViewModel = (CourseViewModel) obj3;
                 CourseFileInfo courseFileInfo = (CourseFileInfo) obj;
                 Intrinsics.checkNotNullParameter(courseViewModel, "this$0");
-                courseViewModel.loading.g(false);
-                courseViewModel.courseContent.j(courseFileInfo);
+                courseViewModel.loading.set(false);
+                courseViewModel.courseContent.setValue(courseFileInfo);
                 return;
             case 3:
                 CourseContentViewModel courseContentViewModel = (CourseContentViewModel) obj3;
                 Collection contentList = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(courseContentViewModel, "this$0");
-                courseContentViewModel.loading.g(false);
+                courseContentViewModel.loading.set(false);
                 // Refreshing is set true for a null or empty list. A null list then fails the
                 // check below with an exception, after refreshing has already been set.
                 if (contentList == null || contentList.isEmpty()) {
                     z10 = true;
                 }
                 courseContentViewModel.refreshing.g(z10);
-                b0_2 contentsLive = courseContentViewModel.contents;
+                MutableLiveData contentsLive = courseContentViewModel.contents;
                 Intrinsics.checkNotNullExpressionValue(contentList, "contents");
                 // The published value is always a new ArrayList, never the list that was received.
-                contentsLive.j(new ArrayList<>(bf.p_2.v0(contentList, g5.a_2.r(ContentIdSelector.INSTANCE, TitleSelector.INSTANCE))));
+                contentsLive.setValue(new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(contentList, kotlin.comparisons.ComparisonsKt.compareBy(ContentIdSelector.INSTANCE, TitleSelector.INSTANCE))));
                 return;
             case 6:
                 DebtViewModel debtViewModel = (DebtViewModel) obj3;
                 ArrayList arrayList2 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(debtViewModel, "this$0");
-                debtViewModel.loading.g(false);
+                debtViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
                 // All debts start checked. updateTotal runs only after the list is published.
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     ((Debt) it.next()).checked = true;
                 }
-                ((b0_2) debtViewModel.debts).j(arrayList2);
+                ((MutableLiveData) debtViewModel.debts).j(arrayList2);
                 debtViewModel.updateTotal();
                 return;
             case 7:
                 EmployeesListViewModel employeesListViewModel = (EmployeesListViewModel) obj3;
                 ArrayList arrayList3 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(employeesListViewModel, "this$0");
-                employeesListViewModel.loading.g(false);
+                employeesListViewModel.loading.set(false);
                 // An empty result sets refreshing true. Nothing here ever sets it back to false.
                 if (arrayList3.size() == 0) {
                     employeesListViewModel.refreshing.g(true);
                 }
-                b0_2 filterItems = employeesListViewModel.filterItems;
+                MutableLiveData filterItems = employeesListViewModel.filterItems;
                 // Filter tags are built only while filterItems holds no value, so later loads keep
                 // the first tag set. The LinkedHashSet drops tags that Tag's equals/hashCode treat
                 // as equal and keeps first-seen order. Employees with null categories add no tags.
-                if (filterItems.d() == null) {
+                if (filterItems.getValue() == null) {
                     Set tagSet = new LinkedHashSet<>();
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
@@ -364,46 +364,46 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                             }
                         }
                     }
-                    filterItems.j(new ArrayList<>(bf.p_2.y0(tagSet)));
+                    filterItems.setValue(new ArrayList<>(kotlin.collections.CollectionsKt.toList(tagSet)));
                 }
-                employeesListViewModel.employeeItems.j(arrayList3);
+                employeesListViewModel.employeeItems.setValue(arrayList3);
                 return;
             case 8:
                 FeedbackViewModel feedbackViewModel = (FeedbackViewModel) obj3;
                 ArrayList arrayList4 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(feedbackViewModel, "this$0");
-                feedbackViewModel.loading.g(false);
+                feedbackViewModel.loading.set(false);
                 // Topic and place options are both derived from feedbackList after it is set. If
                 // it reads back null, both options become null.
-                b0_2<ArrayList<Feedback>> feedbackList = feedbackViewModel.feedbackList;
-                feedbackList.j(arrayList4);
-                b0_2<ArrayList<SimpleData>> topicOptions = feedbackViewModel.topicOptions;
-                ArrayList<Feedback> feedbacks = (ArrayList<Feedback>) feedbackList.d();
+                MutableLiveData<ArrayList<Feedback>> feedbackList = feedbackViewModel.feedbackList;
+                feedbackList.setValue(arrayList4);
+                MutableLiveData<ArrayList<SimpleData>> topicOptions = feedbackViewModel.topicOptions;
+                ArrayList<Feedback> feedbacks = (ArrayList<Feedback>) feedbackList.getValue();
                 if (feedbacks != null) {
-                    ArrayList arrayList5 = new ArrayList(bf.j_2.M(feedbacks, 10));
+                    ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(feedbacks, 10));
                     for (Feedback feedbackItem : feedbacks) {
                         arrayList5.add(new SimpleData(feedbackItem.getTopicId(), feedbackItem.getTopicName()));
                     }
-                    obj2 = new ArrayList(bf.p_2.T(arrayList5));
+                    obj2 = new ArrayList(kotlin.collections.CollectionsKt.distinct(arrayList5));
                 }
-                topicOptions.j(obj2);
-                b0_2 placeOptions = feedbackViewModel.placeOptions;
-                ArrayList<Feedback> feedbacks2 = (ArrayList<Feedback>) feedbackList.d();
+                topicOptions.setValue(obj2);
+                MutableLiveData placeOptions = feedbackViewModel.placeOptions;
+                ArrayList<Feedback> feedbacks2 = (ArrayList<Feedback>) feedbackList.getValue();
                 ArrayList arrayList6 = null;
                 if (feedbacks2 != null) {
-                    ArrayList arrayList7 = new ArrayList(bf.j_2.M(feedbacks2, 10));
+                    ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(feedbacks2, 10));
                     for (Feedback feedbackItem2 : feedbacks2) {
                         arrayList7.add(new SimpleData(feedbackItem2.getPlaceId(), feedbackItem2.getPlaceName()));
                     }
-                    arrayList6 = new ArrayList(bf.p_2.T(arrayList7));
+                    arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.distinct(arrayList7));
                 }
-                placeOptions.j(arrayList6);
+                placeOptions.setValue(arrayList6);
                 return;
             case 9:
                 ScheduleViewModel scheduleViewModel = (ScheduleViewModel) obj3;
                 ApiCommonResponse apiCommonResponse = (ApiCommonResponse) obj;
                 Intrinsics.checkNotNullParameter(scheduleViewModel, "this$0");
-                scheduleViewModel.loading.g(false);
+                scheduleViewModel.loading.set(false);
                 // The result is lowercased with the default locale and compared to "ok". A null
                 // result throws here. Any other text leaves isFullyBooked unchanged, and nothing
                 // ever sets it to false.
@@ -413,7 +413,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 String lowerCase = result.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 if (Intrinsics.areEqual(lowerCase, "ok")) {
-                    scheduleViewModel.isFullyBooked.j(Boolean.TRUE);
+                    scheduleViewModel.isFullyBooked.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -422,22 +422,22 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 GymLoad gymLoad = (GymLoad) obj;
                 Intrinsics.checkNotNullParameter(gymViewModel, "this$0");
                 // This branch does not touch any loading flag.
-                gymViewModel.gymLoad.j(gymLoad);
+                gymViewModel.gymLoad.setValue(gymLoad);
                 return;
             case 12:
                 LockerViewModel lockerViewModel = (LockerViewModel) obj3;
                 ArrayList arrayList8 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(lockerViewModel, "this$0");
-                lockerViewModel.loading.g(false);
+                lockerViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList8, "gyms");
                 // gyms is ordered by city, then name, then id. sortedGyms is a separate copy,
                 // re-sorted with GymOrderComparator only when it has more than one entry. The
                 // cache stores gyms in the first ordering, not sortedGyms.
-                lockerViewModel.gyms = new ArrayList<>(bf.p_2.v0(arrayList8, g5.a_2.r(GymCitySelector.INSTANCE, GymNameSelector.INSTANCE, GymIdSelector.INSTANCE)));
+                lockerViewModel.gyms = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(arrayList8, kotlin.comparisons.ComparisonsKt.compareBy(GymCitySelector.INSTANCE, GymNameSelector.INSTANCE, GymIdSelector.INSTANCE)));
                 ArrayList sortedGyms = new ArrayList<>(lockerViewModel.gyms);
                 lockerViewModel.sortedGyms = sortedGyms;
                 if (sortedGyms.size() > 1) {
-                    bf.k_2.O(sortedGyms, new GymOrderComparator<>(lockerViewModel));
+                    kotlin.collections.CollectionsKt.sortWith(sortedGyms, new GymOrderComparator<>(lockerViewModel));
                 }
                 lockerViewModel.gymsState.d(lockerViewModel.sortedGyms);
                 Gym.GymStorage gymStorage = Gym.storage;
@@ -456,33 +456,33 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 if (arrayList9.size() == 0) {
                     gymsViewModel.refreshing.g(true);
                 }
-                ArrayList arrayList10 = new ArrayList<>(bf.p_2.v0(arrayList9, new ValueComparator<>()));
+                ArrayList arrayList10 = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(arrayList9, new ValueComparator<>()));
                 // gyms and filteredGyms receive the same list instance, so a change made to one
                 // list object shows in both.
-                gymsViewModel.gyms.j(arrayList10);
-                gymsViewModel.filteredGyms.j(arrayList10);
+                gymsViewModel.gyms.setValue(arrayList10);
+                gymsViewModel.filteredGyms.setValue(arrayList10);
                 Gym.GymStorage gymStorage2 = Gym.storage;
                 Application searchApplication = gymsViewModel.c_4;
                 Intrinsics.checkNotNullExpressionValue(searchApplication, "getApplication()");
                 gymStorage2.getClass();
                 Gym.GymStorage.saveGymList(searchApplication, arrayList10);
-                gymsViewModel.loading.g(false);
+                gymsViewModel.loading.set(false);
                 return;
             case 15:
                 TaldeNorViewModel taldeNorViewModel = (TaldeNorViewModel) obj3;
                 ArrayList<TaldeNor> arrayList11 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(taldeNorViewModel, "this$0");
-                taldeNorViewModel.loading.g(false);
+                taldeNorViewModel.loading.set(false);
                 // The options are published even when empty. A null or empty list also posts the
                 // unavailable error. If lockerInfo is set, a null list then throws at the check
                 // below.
-                taldeNorViewModel.numberOptions.j(arrayList11);
+                taldeNorViewModel.numberOptions.setValue(arrayList11);
                 if (arrayList11 == null || arrayList11.isEmpty()) {
                     taldeNorViewModel.postErrorMessage(taldeNorViewModel.c_4.getString(R.string.locker_rent_lockers_unavailable_error));
                 }
                 if (taldeNorViewModel.lockerInfo != null) {
                     Intrinsics.checkNotNullExpressionValue(arrayList11, "it");
-                    taldeNorViewModel.selectNumber((TaldeNor) bf.p_2.b0(arrayList11));
+                    taldeNorViewModel.selectNumber((TaldeNor) kotlin.collections.CollectionsKt.firstOrNull(arrayList11));
                     return;
                 }
                 return;
@@ -490,28 +490,28 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 CustomerSearchViewModel customerSearchViewModel = (CustomerSearchViewModel) obj3;
                 ArrayList arrayList12 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(customerSearchViewModel, "this$0");
-                customerSearchViewModel.loading.g(false);
+                customerSearchViewModel.loading.set(false);
                 // The current user's own entry is always added first, ahead of the search results.
                 // So the list is never empty and refreshing always receives false. A missing
                 // profile, customerId or fullName throws at checkNotNull.
                 ArrayList arrayList13 = new ArrayList();
                 LiveData liveData = customerSearchViewModel.appConfig;
-                UserProfile profile = (UserProfile) liveData.d();
+                UserProfile profile = (UserProfile) liveData.getValue();
                 String customerId = profile != null ? profile.getCustomerId() : null;
                 Intrinsics.checkNotNull(customerId);
-                UserProfile profile2 = (UserProfile) liveData.d();
+                UserProfile profile2 = (UserProfile) liveData.getValue();
                 String fullName = profile2 != null ? profile2.getFullName() : null;
                 Intrinsics.checkNotNull(fullName);
                 arrayList13.add(new SimpleData(customerId, fullName));
                 arrayList13.addAll(arrayList12);
                 customerSearchViewModel.refreshing.g(arrayList13.isEmpty());
-                customerSearchViewModel.customers.j(arrayList13);
+                customerSearchViewModel.customers.setValue(arrayList13);
                 return;
             case 18:
                 ProfileViewModel profileViewModel = (ProfileViewModel) obj3;
                 Collection collection = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
-                profileViewModel.loading.g(false);
+                profileViewModel.loading.set(false);
                 if (collection == null || collection.isEmpty()) {
                     z10 = true;
                 }
@@ -520,7 +520,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 if (z10) {
                     profileViewModel.refreshing.g(true);
                 }
-                ((b0_2) profileViewModel.items).j(collection);
+                ((MutableLiveData) profileViewModel.items).j(collection);
                 return;
             case 19:
                 LoanPickerViewModel loanPickerViewModel = (LoanPickerViewModel) obj3;
@@ -535,28 +535,28 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                     BankLoan bankLoan = (BankLoan) it3.next();
                     List<BankLoanDetails> details = bankLoan.getDetails();
                     if (details.size() > 1) {
-                        bf.k_2.O(details, new PartAmountComparator<>());
+                        kotlin.collections.CollectionsKt.sortWith(details, new PartAmountComparator<>());
                     }
-                    BankLoanDetails firstDetails = bf.p_2.b0(bankLoan.getDetails());
+                    BankLoanDetails firstDetails = kotlin.collections.CollectionsKt.firstOrNull(bankLoan.getDetails());
                     if (firstDetails != null) {
                         firstDetails.flag = Boolean.TRUE;
                     }
                 }
-                loanPickerViewModel.partGroups.j(arrayList14);
-                loanPickerViewModel.selectedGroup.j(bf.p_2.b0(arrayList14));
+                loanPickerViewModel.partGroups.setValue(arrayList14);
+                loanPickerViewModel.selectedGroup.setValue(kotlin.collections.CollectionsKt.firstOrNull(arrayList14));
                 return;
             case 20:
                 OfferDataViewModel offerDataViewModel = (OfferDataViewModel) obj3;
                 OfferData offerData = (OfferData) obj;
                 Intrinsics.checkNotNullParameter(offerDataViewModel, "this$0");
-                offerDataViewModel.loading.g(false);
-                offerDataViewModel.offerData.j(offerData);
+                offerDataViewModel.loading.set(false);
+                offerDataViewModel.offerData.setValue(offerData);
                 return;
             case 21:
                 MembershipPurchaseViewModel membershipPurchaseViewModel = (MembershipPurchaseViewModel) obj3;
                 MembershipPriceItem2 membershipPriceItem2 = (MembershipPriceItem2) obj;
                 Intrinsics.checkNotNullParameter(membershipPurchaseViewModel, "this$0");
-                membershipPurchaseViewModel.loading.g(false);
+                membershipPurchaseViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(membershipPriceItem2, "item");
                 // The gift list is built before refreshing is decided. Refreshing is true when the
                 // service list is null or empty.
@@ -571,7 +571,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 MembershipPriceListViewModel membershipPriceListViewModel = (MembershipPriceListViewModel) obj3;
                 ArrayList arrayList15 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(membershipPriceListViewModel, "this$0");
-                membershipPriceListViewModel.loading.g(false);
+                membershipPriceListViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList15, "it");
                 ArrayList arrayList16 = new ArrayList<>();
                 Iterator it4 = arrayList15.iterator();
@@ -581,7 +581,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                     // The payment filter is read for every item. A null filter or null type list
                     // keeps nothing, so the list is empty and refreshing is set true. Example: a
                     // filter of types A and B over items typed A, C, B keeps 2 items.
-                    MembershipPriceListViewModel.PaymentFilter paymentFilter = membershipPriceListViewModel.paymentFilterState.d();
+                    MembershipPriceListViewModel.PaymentFilter paymentFilter = membershipPriceListViewModel.paymentFilterState.getValue();
                     List<PaymentType> paymentTypes;
                     if (paymentFilter != null && (paymentTypes = paymentFilter.getPaymentType()) != null && paymentTypes.contains(membershipPriceItem.getPaymentType())) {
                         arrayList16.add(next);
@@ -591,15 +591,15 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 if (arrayList17.isEmpty()) {
                     membershipPriceListViewModel.refreshing.g(true);
                 }
-                membershipPriceListViewModel.priceListLive.j(arrayList17);
+                membershipPriceListViewModel.priceListLive.setValue(arrayList17);
                 // Tags come only from the items that passed the payment filter. Items filtered out
                 // contribute no tags.
-                ArrayList arrayList18 = new ArrayList(bf.j_2.M(arrayList17, 10));
+                ArrayList arrayList18 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList17, 10));
                 for (MembershipPriceItem priceItem : arrayList17) {
-                    arrayList18.add(bf.p_2.z0(priceItem.getTagList()));
+                    arrayList18.add(kotlin.collections.CollectionsKt.toSet(priceItem.getTagList()));
                 }
                 TagNameComparator tagNameComparator = new TagNameComparator<>();
-                ArrayList arrayList19 = new ArrayList<>(bf.p_2.v0(new ArrayList<>(bf.p_2.T(bf.j_2.N(arrayList18))), new ChainedTagComparator<>(tagNameComparator)));
+                ArrayList arrayList19 = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(new ArrayList<>(kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.flatten(arrayList18))), new ChainedTagComparator<>(tagNameComparator)));
                 ArrayList arrayList20 = new ArrayList<>();
                 // selectedTags starts with only the enabled tags. tagsLive and filterByTags
                 // receive the full sorted tag list.
@@ -609,15 +609,15 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                     }
                 }
                 membershipPriceListViewModel.selectedTags = new ArrayList<>(arrayList20);
-                membershipPriceListViewModel.tagsLive.j(arrayList19);
+                membershipPriceListViewModel.tagsLive.setValue(arrayList19);
                 membershipPriceListViewModel.filterByTags(arrayList19);
                 return;
             case 23:
                 HomeViewModel homeViewModel = (HomeViewModel) obj3;
                 GeneralCache generalCache = (GeneralCache) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-                homeViewModel.loading.g(false);
-                homeViewModel.cacheResult.j(generalCache);
+                homeViewModel.loading.set(false);
+                homeViewModel.cacheResult.setValue(generalCache);
                 return;
             case 25:
                 ServicePackViewModel servicePackViewModel = (ServicePackViewModel) obj3;
@@ -625,10 +625,10 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 Intrinsics.checkNotNullParameter(servicePackViewModel, "this$0");
                 // The published pack comes from the received list. A null list throws at the check
                 // below after loading has already been cleared.
-                servicePackViewModel.loading.g(false);
-                b0_2 selectedServicePack = servicePackViewModel.selectedServicePack;
+                servicePackViewModel.loading.set(false);
+                MutableLiveData selectedServicePack = servicePackViewModel.selectedServicePack;
                 Intrinsics.checkNotNullExpressionValue(arrayList21, "it");
-                selectedServicePack.j(bf.p_2.b0(arrayList21));
+                selectedServicePack.setValue(kotlin.collections.CollectionsKt.firstOrNull(arrayList21));
                 return;
             case 26:
                 ServicePackListViewModel servicePackListViewModel = (ServicePackListViewModel) obj3;
@@ -642,14 +642,14 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 RefreshListViewModel refreshListViewModel = (RefreshListViewModel) obj3;
                 ArrayList arrayList22 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(refreshListViewModel, "this$0");
-                refreshListViewModel.loading.g(false);
+                refreshListViewModel.loading.set(false);
                 // An empty list sets refreshing and returns without publishing, so items keeps its
                 // previous value.
                 if (arrayList22.size() == 0) {
                     refreshListViewModel.refreshing.g(true);
                     return;
                 } else {
-                    refreshListViewModel.items.j(arrayList22);
+                    refreshListViewModel.items.setValue(arrayList22);
                     return;
                 }
         }

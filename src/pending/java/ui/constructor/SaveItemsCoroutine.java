@@ -2,9 +2,8 @@ package ui.constructor;
 
 import app.coroutines.Coroutines;
 
-import app.functional.ListUtils;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,13 +45,13 @@ public final class SaveItemsCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(obj);
-        b0_2 b0Var = this.viewModel.priceItems;
+        kotlin.ResultKt.throwOnFailure(obj);
+        MutableLiveData b0Var = this.viewModel.priceItems;
         Iterable iterable = (List) b0Var.getValue();
         Collection collection = null;
         if (iterable != null) {
             List<PriceConstructorAdd> list = this.items;
-            collection = new ArrayList(ListUtils.collectionSizeOrDefault(iterable, 10));
+            collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Entries are changed in place and keep their order, and entries with no match keep
             // their values. If several items share a serviceId, the last one wins. Two null
             // serviceIds count as a match. Example: priceItems [s1, s2] with items [s1 enabled,
@@ -68,7 +67,7 @@ public final class SaveItemsCoroutine extends SuspendLambda implements Function2
             }
         }
         // With no priceItems value, collection stays null and that null is what is handed back.
-        b0Var.j(collection);
+        b0Var.setValue(collection);
         return Unit.INSTANCE;
     }
 }

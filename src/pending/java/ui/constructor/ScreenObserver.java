@@ -11,8 +11,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 
 import java.util.List;
 
-import mf.Intrinsics;
-import app.functional.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import pi.PriceFormatter;
 import app.binding.FragmentConstructorBinding;
 import app.model.GymType;
@@ -40,7 +39,7 @@ public final class ScreenObserver implements Observer {
             case 0:
                 final List list = (List) obj;
                 int i = ConstructorFragment.DEFAULT_INDEX;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list is ignored. Selections are cleared before submitList because the
                 // recorded positions belong to the old list; binding then records the first
                 // enabled base item again.
@@ -55,11 +54,11 @@ public final class ScreenObserver implements Observer {
 
                             return;
                         } else {
-                            Intrinsics.n("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else {
-                        Intrinsics.n("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else
@@ -67,38 +66,38 @@ public final class ScreenObserver implements Observer {
             case 1:
                 final PromoCode promoCode = (PromoCode) obj;
                 final int i2 = ConstructorFragment.DEFAULT_INDEX;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A non-null promo code shows only the success view. A null one hides success and
                 // shows the clear button only when the input holds text; the error view is left as
                 // it was.
                 if (promoCode != null) {
                     final FragmentConstructorBinding binding = fragment.binding;
-                    Intrinsics.d(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.promoSuccess.setVisibility(View.VISIBLE);
                     final FragmentConstructorBinding binding2 = fragment.binding;
-                    Intrinsics.d(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.promoClear.setVisibility(View.GONE);
                     final FragmentConstructorBinding binding3 = fragment.binding;
-                    Intrinsics.d(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     binding3.promoError.setVisibility(View.GONE);
                     break;
                 } else {
                     final FragmentConstructorBinding binding4 = fragment.binding;
-                    Intrinsics.d(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     if (String.valueOf(binding4.promoInput.getText()).length() == 0) {
                         final FragmentConstructorBinding binding5 = fragment.binding;
-                        Intrinsics.d(binding5);
+                        Intrinsics.checkNotNull(binding5);
                         binding5.promoSuccess.setVisibility(View.GONE);
                         final FragmentConstructorBinding binding6 = fragment.binding;
-                        Intrinsics.d(binding6);
+                        Intrinsics.checkNotNull(binding6);
                         binding6.promoClear.setVisibility(View.GONE);
                         break;
                     } else {
                         final FragmentConstructorBinding binding7 = fragment.binding;
-                        Intrinsics.d(binding7);
+                        Intrinsics.checkNotNull(binding7);
                         binding7.promoSuccess.setVisibility(View.GONE);
                         final FragmentConstructorBinding binding8 = fragment.binding;
-                        Intrinsics.d(binding8);
+                        Intrinsics.checkNotNull(binding8);
                         binding8.promoClear.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -106,9 +105,9 @@ public final class ScreenObserver implements Observer {
             default:
                 final Boolean bool = (Boolean) obj;
                 int i4 = ConstructorFragment.DEFAULT_INDEX;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only Boolean.TRUE acts. False and null return without touching the view model.
-                if (Intrinsics.b(bool, Boolean.TRUE) && bool != null) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE) && bool != null) {
                     FragmentActivity activity = fragment.getActivity();
                     // Without an attached activity the picker is not started, but the view model
                     // step below still runs.
@@ -120,9 +119,9 @@ public final class ScreenObserver implements Observer {
                             // The currently selected site, when present, is passed as a
                             // one-element list under selected_gyms_ids. With no selection the
                             // extra is omitted.
-                            final SimpleData simpleData = (SimpleData) viewModel.selectedSiteLive.d();
+                            final SimpleData simpleData = (SimpleData) viewModel.selectedSiteLive.getValue();
                             if (simpleData != null)
-                                intent.putExtra("selected_gyms_ids", PriceFormatter.toExtra(ListUtils.listOf(new String[]{simpleData.getUid()})));
+                                intent.putExtra("selected_gyms_ids", PriceFormatter.toExtra(kotlin.collections.CollectionsKt.listOf(new String[]{simpleData.getUid()})));
 
                             intent.putExtra("gym_type", GymType.gym);
                             // A launcher that was never assigned ends in a thrown exception
@@ -131,20 +130,20 @@ public final class ScreenObserver implements Observer {
                             if (launcher != null)
                                 launcher.launch(intent);
                             else {
-                                Intrinsics.n("gymPickerLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("gymPickerLauncher");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                     final ConstructorViewModel constructorViewModel = fragment.viewModel;
                     if (constructorViewModel != null) {
-                        constructorViewModel.loadFailed.j(null);
+                        constructorViewModel.loadFailed.setValue(null);
                         break;
                     } else {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else

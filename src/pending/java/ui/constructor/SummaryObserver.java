@@ -23,8 +23,8 @@ import app.items.ViewItem;
 import app.clicks.TwoTextItem;
 
 import adapter.MenuAdapter;
-import bf.p_2;
-import mf.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import formatting.PriceFormatter;
 
 /**
@@ -55,7 +55,7 @@ public final class SummaryObserver implements Observer {
             case 0:
                 ConstructorViewModel.Step step = (ConstructorViewModel.Step) obj;
                 int i2 = ConstructorFragment.DEFAULT_INDEX;
-                i_2.g(constructorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(constructorFragment, "this$0");
                 // A null step maps to -1, and so does any ordinal that stepOrdinals sends outside
                 // 1..12. Neither matches a case, so the screen is left unchanged. Case numbers
                 // follow stepOrdinals, not the declaration order of Step, so reordering the enum
@@ -65,21 +65,21 @@ public final class SummaryObserver implements Observer {
                     // an earlier step leaves every other indicator with the tint it last had.
                     case 1:
                         FragmentConstructorBinding fragmentConstructorBinding = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding);
                         fragmentConstructorBinding.accessLayout.setVisibility(0);
                         FragmentConstructorBinding fragmentConstructorBinding2 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding2);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding2);
                         fragmentConstructorBinding2.stepsLayout.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding3 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding3);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding3);
                         fragmentConstructorBinding3.stepsNavigation.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding4 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding4);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding4);
                         View view = fragmentConstructorBinding4.view2;
-                        i_2.f(view, "binding.view2");
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.view2");
                         ConstructorFragment.applyGrayHintTint(view);
                         FragmentConstructorBinding fragmentConstructorBinding5 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding5);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding5);
                         string = constructorFragment.getString(R.string.constructor_access);
                         TextView textView = fragmentConstructorBinding5.stepTitle;
                         textView.setText(string);
@@ -89,26 +89,26 @@ public final class SummaryObserver implements Observer {
                     // they rely on case 2 having run first.
                     case 2:
                         FragmentConstructorBinding fragmentConstructorBinding6 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding6);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding6);
                         fragmentConstructorBinding6.accessLayout.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding7 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding7);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding7);
                         fragmentConstructorBinding7.stepsLayout.setVisibility(0);
                         FragmentConstructorBinding fragmentConstructorBinding8 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding8);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding8);
                         fragmentConstructorBinding8.stepsNavigation.setVisibility(0);
                         FragmentConstructorBinding fragmentConstructorBinding9 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding9);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding9);
                         View view2 = fragmentConstructorBinding9.view3;
-                        i_2.f(view2, "binding.view3");
+                        Intrinsics.checkNotNullExpressionValue(view2, "binding.view3");
                         ConstructorFragment.applyGrayHintTint(view2);
                         FragmentConstructorBinding fragmentConstructorBinding10 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding10);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding10);
                         View view3 = fragmentConstructorBinding10.view2;
-                        i_2.f(view3, "binding.view2");
+                        Intrinsics.checkNotNullExpressionValue(view3, "binding.view2");
                         ConstructorFragment.applyRedTint(view3);
                         FragmentConstructorBinding fragmentConstructorBinding11 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding11);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding11);
                         string = constructorFragment.getString(R.string.constructor_paymentType);
                         TextView textView2 = fragmentConstructorBinding11.stepTitle;
                         textView2.setText(string);
@@ -118,136 +118,136 @@ public final class SummaryObserver implements Observer {
                     // example, case 3 grays view4 and reddens view3.
                     case 3:
                         FragmentConstructorBinding fragmentConstructorBinding12 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding12);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding12);
                         View view4 = fragmentConstructorBinding12.view4;
-                        i_2.f(view4, "binding.view4");
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.view4");
                         ConstructorFragment.applyGrayHintTint(view4);
                         FragmentConstructorBinding fragmentConstructorBinding13 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding13);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding13);
                         View view5 = fragmentConstructorBinding13.view3;
-                        i_2.f(view5, "binding.view3");
+                        Intrinsics.checkNotNullExpressionValue(view5, "binding.view3");
                         ConstructorFragment.applyRedTint(view5);
                         FragmentConstructorBinding fragmentConstructorBinding14 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding14);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding14);
                         string = constructorFragment.getString(R.string.constructor_ageCategory);
                         TextView textView3 = fragmentConstructorBinding14.stepTitle;
                         textView3.setText(string);
                         return;
                     case 4:
                         FragmentConstructorBinding fragmentConstructorBinding15 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding15);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding15);
                         View view6 = fragmentConstructorBinding15.view5;
-                        i_2.f(view6, "binding.view5");
+                        Intrinsics.checkNotNullExpressionValue(view6, "binding.view5");
                         ConstructorFragment.applyGrayHintTint(view6);
                         FragmentConstructorBinding fragmentConstructorBinding16 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding16);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding16);
                         View view7 = fragmentConstructorBinding16.view4;
-                        i_2.f(view7, "binding.view4");
+                        Intrinsics.checkNotNullExpressionValue(view7, "binding.view4");
                         ConstructorFragment.applyRedTint(view7);
                         FragmentConstructorBinding fragmentConstructorBinding17 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding17);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding17);
                         string = constructorFragment.getString(R.string.constructor_timelimit);
                         TextView textView4 = fragmentConstructorBinding17.stepTitle;
                         textView4.setText(string);
                         return;
                     case 5:
                         FragmentConstructorBinding fragmentConstructorBinding18 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding18);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding18);
                         View view8 = fragmentConstructorBinding18.view6;
-                        i_2.f(view8, "binding.view6");
+                        Intrinsics.checkNotNullExpressionValue(view8, "binding.view6");
                         ConstructorFragment.applyGrayHintTint(view8);
                         FragmentConstructorBinding fragmentConstructorBinding19 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding19);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding19);
                         View view9 = fragmentConstructorBinding19.view5;
-                        i_2.f(view9, "binding.view5");
+                        Intrinsics.checkNotNullExpressionValue(view9, "binding.view5");
                         ConstructorFragment.applyRedTint(view9);
                         FragmentConstructorBinding fragmentConstructorBinding20 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding20);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding20);
                         string = constructorFragment.getString(R.string.constructor_duration);
                         TextView textView5 = fragmentConstructorBinding20.stepTitle;
                         textView5.setText(string);
                         return;
                     case 6:
                         FragmentConstructorBinding fragmentConstructorBinding21 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding21);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding21);
                         View view10 = fragmentConstructorBinding21.view7;
-                        i_2.f(view10, "binding.view7");
+                        Intrinsics.checkNotNullExpressionValue(view10, "binding.view7");
                         ConstructorFragment.applyGrayHintTint(view10);
                         FragmentConstructorBinding fragmentConstructorBinding22 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding22);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding22);
                         View view11 = fragmentConstructorBinding22.view6;
-                        i_2.f(view11, "binding.view6");
+                        Intrinsics.checkNotNullExpressionValue(view11, "binding.view6");
                         ConstructorFragment.applyRedTint(view11);
                         FragmentConstructorBinding fragmentConstructorBinding23 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding23);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding23);
                         string = constructorFragment.getString(R.string.constructor_quantityLimit);
                         TextView textView6 = fragmentConstructorBinding23.stepTitle;
                         textView6.setText(string);
                         return;
                     case 7:
                         FragmentConstructorBinding fragmentConstructorBinding24 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding24);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding24);
                         View view12 = fragmentConstructorBinding24.view8;
-                        i_2.f(view12, "binding.view8");
+                        Intrinsics.checkNotNullExpressionValue(view12, "binding.view8");
                         ConstructorFragment.applyGrayHintTint(view12);
                         FragmentConstructorBinding fragmentConstructorBinding25 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding25);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding25);
                         View view13 = fragmentConstructorBinding25.view7;
-                        i_2.f(view13, "binding.view7");
+                        Intrinsics.checkNotNullExpressionValue(view13, "binding.view7");
                         ConstructorFragment.applyRedTint(view13);
                         FragmentConstructorBinding fragmentConstructorBinding26 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding26);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding26);
                         string = constructorFragment.getString(R.string.constructor_couponPackage);
                         TextView textView7 = fragmentConstructorBinding26.stepTitle;
                         textView7.setText(string);
                         return;
                     case 8:
                         FragmentConstructorBinding fragmentConstructorBinding27 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding27);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding27);
                         View view14 = fragmentConstructorBinding27.view9;
-                        i_2.f(view14, "binding.view9");
+                        Intrinsics.checkNotNullExpressionValue(view14, "binding.view9");
                         ConstructorFragment.applyGrayHintTint(view14);
                         FragmentConstructorBinding fragmentConstructorBinding28 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding28);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding28);
                         View view15 = fragmentConstructorBinding28.view8;
-                        i_2.f(view15, "binding.view8");
+                        Intrinsics.checkNotNullExpressionValue(view15, "binding.view8");
                         ConstructorFragment.applyRedTint(view15);
                         FragmentConstructorBinding fragmentConstructorBinding29 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding29);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding29);
                         string = constructorFragment.getString(R.string.constructor_towel);
                         TextView textView8 = fragmentConstructorBinding29.stepTitle;
                         textView8.setText(string);
                         return;
                     case 9:
                         FragmentConstructorBinding fragmentConstructorBinding30 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding30);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding30);
                         View view16 = fragmentConstructorBinding30.view10;
-                        i_2.f(view16, "binding.view10");
+                        Intrinsics.checkNotNullExpressionValue(view16, "binding.view10");
                         ConstructorFragment.applyGrayHintTint(view16);
                         FragmentConstructorBinding fragmentConstructorBinding31 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding31);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding31);
                         View view17 = fragmentConstructorBinding31.view9;
-                        i_2.f(view17, "binding.view9");
+                        Intrinsics.checkNotNullExpressionValue(view17, "binding.view9");
                         ConstructorFragment.applyRedTint(view17);
                         FragmentConstructorBinding fragmentConstructorBinding32 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding32);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding32);
                         string = constructorFragment.getString(R.string.constructor_access_add);
                         TextView textView9 = fragmentConstructorBinding32.stepTitle;
                         textView9.setText(string);
                         return;
                     case 10:
                         FragmentConstructorBinding fragmentConstructorBinding33 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding33);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding33);
                         View view18 = fragmentConstructorBinding33.view11;
-                        i_2.f(view18, "binding.view11");
+                        Intrinsics.checkNotNullExpressionValue(view18, "binding.view11");
                         ConstructorFragment.applyGrayHintTint(view18);
                         FragmentConstructorBinding fragmentConstructorBinding34 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding34);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding34);
                         View view19 = fragmentConstructorBinding34.view10;
-                        i_2.f(view19, "binding.view10");
+                        Intrinsics.checkNotNullExpressionValue(view19, "binding.view10");
                         ConstructorFragment.applyRedTint(view19);
                         FragmentConstructorBinding fragmentConstructorBinding35 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding35);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding35);
                         string = constructorFragment.getString(R.string.constructor_guestVisit);
                         TextView textView10 = fragmentConstructorBinding35.stepTitle;
                         textView10.setText(string);
@@ -258,48 +258,48 @@ public final class SummaryObserver implements Observer {
                     // optionsLayout and finalLayout are not touched here.
                     case 11:
                         FragmentConstructorBinding fragmentConstructorBinding36 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding36);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding36);
                         View view20 = fragmentConstructorBinding36.view11;
-                        i_2.f(view20, "binding.view11");
+                        Intrinsics.checkNotNullExpressionValue(view20, "binding.view11");
                         ConstructorFragment.applyRedTint(view20);
                         FragmentConstructorBinding fragmentConstructorBinding37 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding37);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding37);
                         string = constructorFragment.getString(R.string.constructor_freezing);
                         TextView textView11 = fragmentConstructorBinding37.stepTitle;
                         textView11.setText(string);
                         FragmentConstructorBinding fragmentConstructorBinding38 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding38);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding38);
                         fragmentConstructorBinding38.stepTitle.setVisibility(0);
                         FragmentConstructorBinding fragmentConstructorBinding39 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding39);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding39);
                         fragmentConstructorBinding39.nextButton.setVisibility(0);
                         FragmentConstructorBinding fragmentConstructorBinding40 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding40);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding40);
                         fragmentConstructorBinding40.resultButton.setVisibility(8);
                         return;
                     // The summary step hides the step inputs, options and price, shows finalLayout
                     // and resultButton, and rebuilds the rows in rvFinal.
                     case 12:
                         FragmentConstructorBinding fragmentConstructorBinding41 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding41);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding41);
                         fragmentConstructorBinding41.stepsContent.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding42 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding42);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding42);
                         fragmentConstructorBinding42.stepTitle.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding43 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding43);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding43);
                         fragmentConstructorBinding43.nextButton.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding44 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding44);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding44);
                         fragmentConstructorBinding44.optionsLayout.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding45 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding45);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding45);
                         fragmentConstructorBinding45.priceLayout.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding46 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding46);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding46);
                         fragmentConstructorBinding46.finalLayout.setVisibility(0);
                         FragmentConstructorBinding fragmentConstructorBinding47 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding47);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding47);
                         fragmentConstructorBinding47.resultButton.setVisibility(0);
                         // Drop the previously shown summary rows before rebuilding them
                         MenuAdapter menuAdapter = constructorFragment.lifecycleHelper;
@@ -315,14 +315,14 @@ public final class SummaryObserver implements Observer {
                         // step cases above.
                         TwoTextItem twoTextItem = new TwoTextItem(1);
                         String string2 = constructorFragment.getString(R.string.constructor_access);
-                        i_2.f(string2, "getString(R.string.constructor_access)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.constructor_access)");
                         twoTextItem.text1 = string2;
                         ConstructorViewModel constructorViewModel = constructorFragment.viewModel;
                         // Every summary row reads viewModel again. If it is still null, this step
                         // ends with an exception partway through, before any new rows are set on
                         // the adapter.
                         if (constructorViewModel == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // The seven mandatory rows are always added. String.valueOf turns a
@@ -332,73 +332,73 @@ public final class SummaryObserver implements Observer {
                         arrayList.add(twoTextItem);
                         TwoTextItem twoTextItem2 = new TwoTextItem(2);
                         String string3 = constructorFragment.getString(R.string.constructor_paymentType);
-                        i_2.f(string3, "getString(R.string.constructor_paymentType)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.constructor_paymentType)");
                         twoTextItem2.text1 = string3;
                         ConstructorViewModel constructorViewModel2 = constructorFragment.viewModel;
                         if (constructorViewModel2 == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         twoTextItem2.text2 = String.valueOf(constructorViewModel2.getStepData(ConstructorViewModel.Step.paymentType));
                         arrayList.add(twoTextItem2);
                         TwoTextItem twoTextItem3 = new TwoTextItem(3);
                         String string4 = constructorFragment.getString(R.string.constructor_ageCategory);
-                        i_2.f(string4, "getString(R.string.constructor_ageCategory)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.constructor_ageCategory)");
                         twoTextItem3.text1 = string4;
                         ConstructorViewModel constructorViewModel3 = constructorFragment.viewModel;
                         if (constructorViewModel3 == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         twoTextItem3.text2 = String.valueOf(constructorViewModel3.getStepData(ConstructorViewModel.Step.ageCategory));
                         arrayList.add(twoTextItem3);
                         TwoTextItem twoTextItem4 = new TwoTextItem(4);
                         String string5 = constructorFragment.getString(R.string.constructor_timelimit);
-                        i_2.f(string5, "getString(R.string.constructor_timelimit)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.constructor_timelimit)");
                         twoTextItem4.text1 = string5;
                         ConstructorViewModel constructorViewModel4 = constructorFragment.viewModel;
                         if (constructorViewModel4 == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         twoTextItem4.text2 = String.valueOf(constructorViewModel4.getStepData(ConstructorViewModel.Step.timelimit));
                         arrayList.add(twoTextItem4);
                         TwoTextItem twoTextItem5 = new TwoTextItem(5);
                         String string6 = constructorFragment.getString(R.string.constructor_duration);
-                        i_2.f(string6, "getString(R.string.constructor_duration)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.constructor_duration)");
                         twoTextItem5.text1 = string6;
                         ConstructorViewModel constructorViewModel5 = constructorFragment.viewModel;
                         if (constructorViewModel5 == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         twoTextItem5.text2 = String.valueOf(constructorViewModel5.getStepData(ConstructorViewModel.Step.duration));
                         arrayList.add(twoTextItem5);
                         TwoTextItem twoTextItem6 = new TwoTextItem(6);
                         String string7 = constructorFragment.getString(R.string.constructor_quantityLimit);
-                        i_2.f(string7, "getString(R.string.constructor_quantityLimit)");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.constructor_quantityLimit)");
                         twoTextItem6.text1 = string7;
                         ConstructorViewModel constructorViewModel6 = constructorFragment.viewModel;
                         if (constructorViewModel6 == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         twoTextItem6.text2 = String.valueOf(constructorViewModel6.getStepData(ConstructorViewModel.Step.quantityLimit));
                         arrayList.add(twoTextItem6);
                         TwoTextItem twoTextItem7 = new TwoTextItem(7);
                         String string8 = constructorFragment.getString(R.string.constructor_couponPackage);
-                        i_2.f(string8, "getString(R.string.constructor_couponPackage)");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.constructor_couponPackage)");
                         twoTextItem7.text1 = string8;
                         ConstructorViewModel constructorViewModel7 = constructorFragment.viewModel;
                         if (constructorViewModel7 == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         twoTextItem7.text2 = String.valueOf(constructorViewModel7.getStepData(ConstructorViewModel.Step.couponPackage));
                         arrayList.add(twoTextItem7);
                         ConstructorViewModel towelCheckViewModel = constructorFragment.viewModel;
                         if (towelCheckViewModel == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // The four add-on rows (towel, access add, guest visit, freezing) appear
@@ -407,11 +407,11 @@ public final class SummaryObserver implements Observer {
                         if (towelCheckViewModel.getStepData(ConstructorViewModel.Step.towel) != null) {
                             TwoTextItem twoTextItem8 = new TwoTextItem(8);
                             String string9 = constructorFragment.getString(R.string.constructor_towel);
-                            i_2.f(string9, "getString(R.string.constructor_towel)");
+                            Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.constructor_towel)");
                             twoTextItem8.text1 = string9;
                             ConstructorViewModel constructorViewModel8 = constructorFragment.viewModel;
                             if (constructorViewModel8 == null) {
-                                i_2.n("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Object stepData = constructorViewModel8.getStepData(ConstructorViewModel.Step.towel);
@@ -427,17 +427,17 @@ public final class SummaryObserver implements Observer {
                         }
                         ConstructorViewModel accessAddCheckViewModel = constructorFragment.viewModel;
                         if (accessAddCheckViewModel == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         if (accessAddCheckViewModel.getStepData(ConstructorViewModel.Step.accessAdd) != null) {
                             TwoTextItem twoTextItem9 = new TwoTextItem(9);
                             String string10 = constructorFragment.getString(R.string.constructor_access_add);
-                            i_2.f(string10, "getString(R.string.constructor_access_add)");
+                            Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.constructor_access_add)");
                             twoTextItem9.text1 = string10;
                             ConstructorViewModel constructorViewModel9 = constructorFragment.viewModel;
                             if (constructorViewModel9 == null) {
-                                i_2.n("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Object stepData2 = constructorViewModel9.getStepData(ConstructorViewModel.Step.accessAdd);
@@ -450,17 +450,17 @@ public final class SummaryObserver implements Observer {
                         }
                         ConstructorViewModel guestVisitCheckViewModel = constructorFragment.viewModel;
                         if (guestVisitCheckViewModel == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         if (guestVisitCheckViewModel.getStepData(ConstructorViewModel.Step.guestVisit) != null) {
                             TwoTextItem twoTextItem10 = new TwoTextItem(10);
                             String string11 = constructorFragment.getString(R.string.constructor_guestVisit);
-                            i_2.f(string11, "getString(R.string.constructor_guestVisit)");
+                            Intrinsics.checkNotNullExpressionValue(string11, "getString(R.string.constructor_guestVisit)");
                             twoTextItem10.text1 = string11;
                             ConstructorViewModel constructorViewModel10 = constructorFragment.viewModel;
                             if (constructorViewModel10 == null) {
-                                i_2.n("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Object stepData3 = constructorViewModel10.getStepData(ConstructorViewModel.Step.guestVisit);
@@ -473,17 +473,17 @@ public final class SummaryObserver implements Observer {
                         }
                         ConstructorViewModel freezingCheckViewModel = constructorFragment.viewModel;
                         if (freezingCheckViewModel == null) {
-                            i_2.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         if (freezingCheckViewModel.getStepData(ConstructorViewModel.Step.freezing) != null) {
                             TwoTextItem twoTextItem11 = new TwoTextItem(11);
                             String string12 = constructorFragment.getString(R.string.constructor_freezing);
-                            i_2.f(string12, "getString(R.string.constructor_freezing)");
+                            Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.constructor_freezing)");
                             twoTextItem11.text1 = string12;
                             ConstructorViewModel constructorViewModel11 = constructorFragment.viewModel;
                             if (constructorViewModel11 == null) {
-                                i_2.n("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Object stepData4 = constructorViewModel11.getStepData(ConstructorViewModel.Step.freezing);
@@ -494,7 +494,7 @@ public final class SummaryObserver implements Observer {
                             twoTextItem11.text2 = string;
                             arrayList.add(twoTextItem11);
                         }
-                        Object last = p_2.i0(arrayList);
+                        Object last = CollectionsKt.last(arrayList);
                         TwoTextItem twoTextItem12 = last instanceof TwoTextItem ? (TwoTextItem) last : null;
                         if (twoTextItem12 != null) {
                             twoTextItem12.isFirst = true;
@@ -506,11 +506,11 @@ public final class SummaryObserver implements Observer {
                         // items into rvFinal.
                         menuAdapter.items = arrayList;
                         FragmentConstructorBinding fragmentConstructorBinding48 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding48);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding48);
                         LinearLayout linearLayout = fragmentConstructorBinding48.rvFinal;
-                        i_2.f(linearLayout, "binding.rvFinal");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.rvFinal");
                         LayoutInflater layoutInflater = constructorFragment.getLayoutInflater();
-                        i_2.f(layoutInflater, "layoutInflater");
+                        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                         menuAdapter.populate(layoutInflater, linearLayout);
                         return;
                     default:
@@ -523,7 +523,7 @@ public final class SummaryObserver implements Observer {
                 Integer percentDiscount = null;
                 MembershipPriceItem2 membershipPriceItem2 = (MembershipPriceItem2) obj;
                 int i10 = ConstructorFragment.DEFAULT_INDEX;
-                i_2.g(constructorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(constructorFragment, "this$0");
                 // A null price item returns without touching any price view, so the last shown
                 // price stays visible.
                 if (membershipPriceItem2 != null) {
@@ -543,48 +543,48 @@ public final class SummaryObserver implements Observer {
                         }
                     }
                     FragmentConstructorBinding fragmentConstructorBinding49 = constructorFragment.binding;
-                    i_2.d(fragmentConstructorBinding49);
+                    Intrinsics.checkNotNull(fragmentConstructorBinding49);
                     fragmentConstructorBinding49.priceLayout.setVisibility(0);
                     FragmentConstructorBinding fragmentConstructorBinding50 = constructorFragment.binding;
-                    i_2.d(fragmentConstructorBinding50);
+                    Intrinsics.checkNotNull(fragmentConstructorBinding50);
                     Object[] objArr = new Object[1];
                     // requireContext throws IllegalStateException when the fragment is not
                     // attached, so this branch must only be observed while the fragment is
                     // attached.
                     Context requireContext = constructorFragment.requireContext();
-                    i_2.f(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // priceText and totalText both show f, the sum of the discounted amounts. The
                     // undiscounted sum f2 appears only in fullPriceText, and only when a discount
                     // exists.
                     objArr[0] = PriceFormatter.format(f, requireContext, true);
                     fragmentConstructorBinding50.priceText.setText(constructorFragment.getString(R.string.currency_string, objArr));
                     FragmentConstructorBinding fragmentConstructorBinding51 = constructorFragment.binding;
-                    i_2.d(fragmentConstructorBinding51);
+                    Intrinsics.checkNotNull(fragmentConstructorBinding51);
                     Object[] objArr2 = new Object[1];
                     Context requireContext2 = constructorFragment.requireContext();
-                    i_2.f(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     objArr2[0] = PriceFormatter.format(f, requireContext2, true);
                     fragmentConstructorBinding51.totalText.setText(constructorFragment.getString(R.string.currency_string, objArr2));
                     // With no discounts, the discount row and full price are hidden and the method
                     // returns early. The discounted total already written above stays shown.
                     if (membershipPriceItem2.getDiscountList().isEmpty()) {
                         FragmentConstructorBinding fragmentConstructorBinding52 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding52);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding52);
                         fragmentConstructorBinding52.discountLayout.setVisibility(8);
                         FragmentConstructorBinding fragmentConstructorBinding53 = constructorFragment.binding;
-                        i_2.d(fragmentConstructorBinding53);
+                        Intrinsics.checkNotNull(fragmentConstructorBinding53);
                         fragmentConstructorBinding53.fullPriceText.setVisibility(8);
                         return;
                     }
                     FragmentConstructorBinding fragmentConstructorBinding54 = constructorFragment.binding;
-                    i_2.d(fragmentConstructorBinding54);
+                    Intrinsics.checkNotNull(fragmentConstructorBinding54);
                     fragmentConstructorBinding54.discountLayout.setVisibility(0);
                     FragmentConstructorBinding fragmentConstructorBinding55 = constructorFragment.binding;
-                    i_2.d(fragmentConstructorBinding55);
+                    Intrinsics.checkNotNull(fragmentConstructorBinding55);
                     Object[] objArr3 = new Object[1];
                     ArrayList<MembershipPriceItemPaymentSchedule> paymentSchedule = membershipPriceItem2.getPaymentSchedule();
                     if (paymentSchedule != null) {
-                        MembershipPriceItemPaymentSchedule firstPayment = (MembershipPriceItemPaymentSchedule) p_2.c0(0, paymentSchedule);
+                        MembershipPriceItemPaymentSchedule firstPayment = (MembershipPriceItemPaymentSchedule) CollectionsKt.getOrNull(paymentSchedule, 0);
                         if (firstPayment != null) {
                             Float percent = firstPayment.getPercentDiscount();
                             if (percent != null) {
@@ -596,18 +596,18 @@ public final class SummaryObserver implements Observer {
                     objArr3[0] = percentDiscount;
                     fragmentConstructorBinding55.discountText.setText(constructorFragment.getString(R.string.constructor_discount, objArr3));
                     FragmentConstructorBinding fragmentConstructorBinding56 = constructorFragment.binding;
-                    i_2.d(fragmentConstructorBinding56);
-                    fragmentConstructorBinding56.discountName.setText((CharSequence) p_2.c0(0, membershipPriceItem2.getDiscountList()));
+                    Intrinsics.checkNotNull(fragmentConstructorBinding56);
+                    fragmentConstructorBinding56.discountName.setText((CharSequence) CollectionsKt.getOrNull(membershipPriceItem2.getDiscountList(), 0));
                     FragmentConstructorBinding fragmentConstructorBinding57 = constructorFragment.binding;
-                    i_2.d(fragmentConstructorBinding57);
+                    Intrinsics.checkNotNull(fragmentConstructorBinding57);
                     // fullPriceText is made visible here because the empty-discount path above
                     // hides it. Each price update has to set its visibility again.
                     fragmentConstructorBinding57.fullPriceText.setVisibility(0);
                     FragmentConstructorBinding fragmentConstructorBinding58 = constructorFragment.binding;
-                    i_2.d(fragmentConstructorBinding58);
+                    Intrinsics.checkNotNull(fragmentConstructorBinding58);
                     Object[] objArr4 = new Object[1];
                     Context requireContext3 = constructorFragment.requireContext();
-                    i_2.f(requireContext3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     objArr4[0] = PriceFormatter.format(f2, requireContext3, true);
                     fragmentConstructorBinding58.fullPriceText.setText(constructorFragment.getString(R.string.currency_string, objArr4));
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.models.time.ItemAdapter;
 import app.model.PriceConstructorAdd;
 
@@ -41,9 +41,9 @@ public final class ToggleSelectListener implements View.OnClickListener {
                 final ConstructorAdapter.SimpleViewHolder simpleViewHolder = (ConstructorAdapter.SimpleViewHolder) this.holder;
                 final int position = this.position;
 
-                Intrinsics.g(addItem, "$item");
-                Intrinsics.g(adapter, "this$0");
-                Intrinsics.g(simpleViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(addItem, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(simpleViewHolder, "this$1");
 
                 // The flag is flipped first, so the branch below sees the new state.
                 addItem.enabled = !addItem.enabled;
@@ -60,7 +60,7 @@ public final class ToggleSelectListener implements View.OnClickListener {
                         Object selectedItem = adapter.items.get(selectedPosition);
                         if (selectedItem instanceof PriceConstructorAdd) {
                             PriceConstructorAdd otherItem = (PriceConstructorAdd) selectedItem;
-                            if (!Intrinsics.b(otherItem.getServiceId(), addItem.getServiceId())) {
+                            if (!Intrinsics.areEqual(otherItem.getServiceId(), addItem.getServiceId())) {
                                 otherItem.enabled = false;
                                 adapter.notifyItemChanged(selectedPosition);
                             }
@@ -78,12 +78,12 @@ public final class ToggleSelectListener implements View.OnClickListener {
             default:
                 itemViewHolder = (ItemAdapter.ItemViewHolder) this.item;
                 int i = ItemAdapter.ItemViewHolder.VIEW_TYPE;
-                Intrinsics.g(itemViewHolder, "this$0");
-                Intrinsics.g(this.adapter, "$any");
-                Intrinsics.g((ItemAdapter) this.holder, "$adapter");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "$any");
+                Intrinsics.checkNotNullParameter((ItemAdapter) this.holder, "$adapter");
 
                 View view2 = itemViewHolder.itemView;
-                Intrinsics.f(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 ItemAdapter itemAdapter = (ItemAdapter) this.holder;
                 Object obj = this.adapter;
                 int clickedPosition = this.position;

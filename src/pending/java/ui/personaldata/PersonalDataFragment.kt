@@ -86,7 +86,7 @@ class PersonalDataFragment : BaseFragment() {
                     // a new one holds only the edited value
                     parts.getOrNull(0)?.let { firstName ->
                         val profile = viewModel.userProfile.value
-                        viewModel.userProfile.j(
+                        viewModel.userProfile.setValue(
                             profile?.let { it.copy(firstName = firstName, login = it.phone) }
                                 ?: UserProfile(
                                     null, null, null, null, null, null, firstName, null, null,
@@ -97,7 +97,7 @@ class PersonalDataFragment : BaseFragment() {
                     // Two spaces in a row give an empty part, so the last name becomes "".
                     parts.getOrNull(1)?.let { lastName ->
                         val profile = viewModel.userProfile.value
-                        viewModel.userProfile.j(
+                        viewModel.userProfile.setValue(
                             profile?.let { it.copy(lastName = lastName, login = it.phone) }
                                 ?: UserProfile(
                                     null, null, null, null, null, lastName, null, null, null,
@@ -107,7 +107,7 @@ class PersonalDataFragment : BaseFragment() {
                     }
                     parts.getOrNull(2)?.let { middleName ->
                         val profile = viewModel.userProfile.value
-                        viewModel.userProfile.j(
+                        viewModel.userProfile.setValue(
                             profile?.let { it.copy(middleName = middleName, login = it.phone) }
                                 ?: UserProfile(
                                     null, null, null, null, null, null, null, null, middleName,
@@ -130,7 +130,7 @@ class PersonalDataFragment : BaseFragment() {
                 val profile = viewModel.userProfile.value
                 // Every keystroke also resets login to the profile's phone; without a profile, the
                 // new one holds only the email.
-                viewModel.userProfile.j(
+                viewModel.userProfile.setValue(
                     profile?.let { it.copy(email = email, login = it.phone) }
                         ?: UserProfile(
                             null, null, null, null, email, null, null, null, null,

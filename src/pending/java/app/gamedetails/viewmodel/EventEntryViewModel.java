@@ -3,10 +3,9 @@ package app.gamedetails.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.n;
-import androidx.lifecycle.b0_2;
-
-import bf.p_2;
+import app.models.time.FormatHelper;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
@@ -14,7 +13,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 
 import java.util.ArrayList;
 
-import mf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.PriceFormatter;
 
@@ -31,43 +30,43 @@ import app.models.time.DateTime;
  * loading starts as soon as the model is built.
  */
 public final class EventEntryViewModel extends BaseViewModel {
-    public final b0_2<Employee> teamResult;
-    public final b0_2<SimpleData> selectedDay;
-    public final b0_2<ServiceEntry> selectedSlot;
-    public final b0_2<DateTime> errorEvent;
-    public final b0_2<Boolean> isLoading3;
-    public final b0_2<Boolean> hasError;
-    public final b0_2<String> teamNameText;
-    public final b0_2<String> priceText;
-    public final b0_2<Boolean> isSubmitting;
-    public final b0_2<Boolean> canCancel;
-    public final b0_2<Boolean> isFull;
-    public final b0_2<Boolean> isClosed;
-    public final b0_2<Boolean> isRegistered;
-    public final b0_2<Boolean> isWaiting;
-    public final b0_2<CustomerOrderRequestObject> orderRequest;
-    public final b0_2<ArrayList<ServiceEntry>> slotOptions;
-    public final b0_2<GymCategory> ticketInfo;
+    public final MutableLiveData<Employee> teamResult;
+    public final MutableLiveData<SimpleData> selectedDay;
+    public final MutableLiveData<ServiceEntry> selectedSlot;
+    public final MutableLiveData<DateTime> errorEvent;
+    public final MutableLiveData<Boolean> isLoading3;
+    public final MutableLiveData<Boolean> hasError;
+    public final MutableLiveData<String> teamNameText;
+    public final MutableLiveData<String> priceText;
+    public final MutableLiveData<Boolean> isSubmitting;
+    public final MutableLiveData<Boolean> canCancel;
+    public final MutableLiveData<Boolean> isFull;
+    public final MutableLiveData<Boolean> isClosed;
+    public final MutableLiveData<Boolean> isRegistered;
+    public final MutableLiveData<Boolean> isWaiting;
+    public final MutableLiveData<CustomerOrderRequestObject> orderRequest;
+    public final MutableLiveData<ArrayList<ServiceEntry>> slotOptions;
+    public final MutableLiveData<GymCategory> ticketInfo;
 
     public EventEntryViewModel(Application application) {
         super(application);
-        this.teamResult = new b0_2<Employee>();
-        this.selectedDay = new b0_2<SimpleData>();
-        this.selectedSlot = new b0_2<ServiceEntry>();
-        this.priceText = new b0_2<String>();
-        this.errorEvent = new b0_2<DateTime>();
-        this.isLoading3 = new b0_2<Boolean>();
-        this.hasError = new b0_2<Boolean>();
-        this.teamNameText = new b0_2<String>();
-        this.isSubmitting = new b0_2<Boolean>();
-        this.canCancel = new b0_2<Boolean>();
-        this.isFull = new b0_2<Boolean>();
-        this.isClosed = new b0_2<Boolean>();
-        this.isRegistered = new b0_2<Boolean>();
-        this.isWaiting = new b0_2<Boolean>();
-        this.orderRequest = new b0_2<CustomerOrderRequestObject>();
-        this.slotOptions = new b0_2<ArrayList<ServiceEntry>>();
-        this.ticketInfo = new b0_2<GymCategory>();
+        this.teamResult = new MutableLiveData<Employee>();
+        this.selectedDay = new MutableLiveData<SimpleData>();
+        this.selectedSlot = new MutableLiveData<ServiceEntry>();
+        this.priceText = new MutableLiveData<String>();
+        this.errorEvent = new MutableLiveData<DateTime>();
+        this.isLoading3 = new MutableLiveData<Boolean>();
+        this.hasError = new MutableLiveData<Boolean>();
+        this.teamNameText = new MutableLiveData<String>();
+        this.isSubmitting = new MutableLiveData<Boolean>();
+        this.canCancel = new MutableLiveData<Boolean>();
+        this.isFull = new MutableLiveData<Boolean>();
+        this.isClosed = new MutableLiveData<Boolean>();
+        this.isRegistered = new MutableLiveData<Boolean>();
+        this.isWaiting = new MutableLiveData<Boolean>();
+        this.orderRequest = new MutableLiveData<CustomerOrderRequestObject>();
+        this.slotOptions = new MutableLiveData<ArrayList<ServiceEntry>>();
+        this.ticketInfo = new MutableLiveData<GymCategory>();
         this.loadAppConfig();
     }
 
@@ -76,28 +75,28 @@ public final class EventEntryViewModel extends BaseViewModel {
      * error holders keep their values.
      */
     public final void clearResults() {
-        this.isLoading3.j(null);
-        this.hasError.j(null);
-        this.isSubmitting.j(null);
-        this.isFull.j(null);
-        this.isClosed.j(null);
-        this.canCancel.j(null);
-        this.orderRequest.j(null);
-        this.isRegistered.j(null);
-        this.slotOptions.j(null);
-        this.isWaiting.j(null);
+        this.isLoading3.setValue(null);
+        this.hasError.setValue(null);
+        this.isSubmitting.setValue(null);
+        this.isFull.setValue(null);
+        this.isClosed.setValue(null);
+        this.canCancel.setValue(null);
+        this.orderRequest.setValue(null);
+        this.isRegistered.setValue(null);
+        this.slotOptions.setValue(null);
+        this.isWaiting.setValue(null);
     }
 
     // Joins the first category's name and service kind, separated by a comma.
     public final void updateTeamName(final Employee employee) {
-        this.teamResult.j(employee);
+        this.teamResult.setValue(employee);
         // Starts empty, so a null employee, missing categories or blank fields publish "" and
         // never leave stale text behind.
         String text = "";
         if (employee != null) {
             final ArrayList<EmployeeCategory> categoryList = employee.getCategories();
             if (categoryList != null) {
-                final EmployeeCategory employeeCategory = p_2.b0(categoryList);
+                final EmployeeCategory employeeCategory = CollectionsKt.firstOrNull(categoryList);
                 if (employeeCategory != null) {
                     final String name = employeeCategory.getName();
                     // Null or empty parts are skipped. The result is "Name, Kind", just "Name" or
@@ -107,7 +106,7 @@ public final class EventEntryViewModel extends BaseViewModel {
                     }
                     final String serviceKind = employeeCategory.getServiceKind();
                     if (serviceKind != null && serviceKind.length() != 0) {
-                        text = n.j(text)
+                        text = FormatHelper.builder(text)
                                 .append(text.length() == 0
                                         ? employeeCategory.getServiceKind()
                                         : ", " + employeeCategory.getServiceKind())
@@ -116,42 +115,42 @@ public final class EventEntryViewModel extends BaseViewModel {
                 }
             }
         }
-        this.teamNameText.j(text);
+        this.teamNameText.setValue(text);
     }
 
     public final void selectDay(final SimpleData simpleData) {
-        final b0_2<SimpleData> selectedDay = this.selectedDay;
+        final MutableLiveData<SimpleData> selectedDay = this.selectedDay;
         // Clears error, team and price only when the day really changes. Picking the same day
         // again keeps the current choices.
-        if (!Intrinsics.b(simpleData, selectedDay.d())) {
-            this.errorEvent.j(null);
+        if (!Intrinsics.areEqual(simpleData, selectedDay.getValue())) {
+            this.errorEvent.setValue(null);
             this.updateTeamName(null);
             this.updatePrice(null);
         }
         // Set after the clearing, so observers of the day already see the reset team and price.
-        selectedDay.j(simpleData);
+        selectedDay.setValue(simpleData);
     }
 
     /**
      * A null entry clears the selected slot but leaves the previous price text published.
      */
     public final void updatePrice(final ServiceEntry serviceEntry) {
-        this.selectedSlot.j(serviceEntry);
+        this.selectedSlot.setValue(serviceEntry);
         if (serviceEntry != null) {
             final Float price = serviceEntry.getPriceDecimal();
-            final b0_2<String> priceText = this.priceText;
-            final Context context = this.c_4;
+            final MutableLiveData<String> priceText = this.priceText;
+            final Context context = getApplication();
             final String text;
-            if (price != null && !Intrinsics.a(serviceEntry.getPriceDecimal())) {
+            if (price != null && !Intrinsics.areEqual(serviceEntry.getPriceDecimal(), 0.0f)) {
                 final float floatValue = serviceEntry.getPriceDecimal();
-                Intrinsics.f(context, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 text = PriceFormatter.formatPrice(floatValue, context, true);
             }
             else {
                 // A missing price shows the free-entry text instead of a formatted amount.
                 text = context.getString(R.string.booking_personal_entry_free);
             }
-            priceText.j(text);
+            priceText.setValue(text);
         }
     }
 }

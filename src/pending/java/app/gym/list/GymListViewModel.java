@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 
 import java.util.ArrayList;
 
-import mf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MembershipGym;
 
@@ -23,8 +23,8 @@ public final class GymListViewModel extends BaseViewModel {
      */
     public GymListViewModel(Application application, ArrayList<MembershipGym> gymList) {
         super(application);
-        i_2.g(application, "application");
-        i_2.g(gymList, "gymList");
-        gyms.j(gymList);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(gymList, "gymList");
+        gyms.setValue(gymList);
     }
 }

@@ -28,6 +28,6 @@ public final class ContractDateComparator<T> implements Comparator {
                 secondTime = secondDate.toDate().getTime();
             }
         }
-        return g5.a_2.s(firstTime, secondTime);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstTime, secondTime);
     }
 }

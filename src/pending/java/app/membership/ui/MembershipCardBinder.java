@@ -84,10 +84,9 @@ public final class MembershipCardBinder {
     public final void resetButtonStyle() {
         this.secondaryButton.setStrokeWidth(0);
         // read only for its class-initialization side effect
-        Object colorInit = z.a_2.a;
-        secondaryButton.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.white_full));
-        secondaryButton.setTextColor(z.a_2.d_2.a(this.context, R.color.red));
-        amountText.setTextColor(z.a_2.d_2.a(this.context, R.color.red));
+        secondaryButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.white_full));
+        secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.red));
+        amountText.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.red));
     }
 
     /**
@@ -116,16 +115,14 @@ public final class MembershipCardBinder {
                     this.statusText.setText(this.context.getString(R.string.my_member_ship_frozen));
                     this.statusIcon.setImageResource(R.drawable.ic_membership_frozen);
                     // read only for its class-initialization side effect
-                    Object colorInit = z.a_2.a;
-                    this.background.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.membership_frozen));
+                    this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.membership_frozen));
                     action = ActionType.Details;
                     break;
                 }
                 case active: {
                     this.statusText.setText(this.context.getString(R.string.my_member_ship_active));
                     this.statusIcon.setImageResource(R.drawable.ic_membership_active);
-                    Object colorInit = z.a_2.a;
-                    this.background.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.red));
+                    this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.red));
                     ArrayList<MembershipPaymentSchedule> schedule = this.membership.getPaymentSchedule();
                     MembershipPaymentSchedule nextPayment;
                     if (schedule != null) {
@@ -147,7 +144,7 @@ public final class MembershipCardBinder {
                         }
                         // Upcoming entries are ordered with ContractDateComparator before one is
                         // picked. nextPayment may be null, and both later uses check for that.
-                        nextPayment = (MembershipPaymentSchedule) bf.p_2.c0(0, bf.p_2.v0(upcoming, new ContractDateComparator<>()));
+                        nextPayment = (MembershipPaymentSchedule) kotlin.collections.CollectionsKt.getOrNull(kotlin.collections.CollectionsKt.sortedWith(upcoming, new ContractDateComparator<>()), 0);
                     } else {
                         nextPayment = null;
                     }
@@ -167,10 +164,9 @@ public final class MembershipCardBinder {
                             // The stroke is 2dp converted to pixels and rounded by adding 0.5 and
                             // truncating. At density 2.625: 2 × 2.625 + 0.5 = 5.75, giving 5 px.
                             this.secondaryButton.setStrokeWidth((int) (2 * this.context.getResources().getDisplayMetrics().density + 0.5F));
-                            Object buttonColorInit = z.a_2.a;
-                            this.secondaryButton.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.transparent));
-                            this.secondaryButton.setTextColor(z.a_2.d_2.a(this.context, R.color.white_full));
-                            this.amountText.setTextColor(z.a_2.d_2.a(this.context, R.color.white_full));
+                            this.secondaryButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.transparent));
+                            this.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.white_full));
+                            this.amountText.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.white_full));
                             this.amountText.setText(this.context.getString(R.string.currency_string, new Object[]{nextAmount != null ? PriceFormatter.formatPrice(nextAmount.floatValue(), this.context, false) : null}));
                         }
                     } else if (this.membership.getEndDate() != null && (int) ((this.membership.getEndDate().toDate().getTime() - Calendar.getInstance().getTime().getTime()) / (long) 86400000) <= 30) {
@@ -191,37 +187,33 @@ public final class MembershipCardBinder {
                 case expired: {
                     this.statusText.setText(this.context.getString(R.string.my_member_ship_expired_payment));
                     this.statusIcon.setImageResource(R.drawable.ic_membership_stop);
-                    Object colorInit = z.a_2.a;
-                    this.background.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.dark_full2));
+                    this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.dark_full2));
                     action = ActionType.Details;
                     break;
                 }
                 case inactive: {
                     this.statusText.setText(this.context.getString(R.string.my_member_ship_not_active));
                     this.statusIcon.setImageResource(R.drawable.ic_membership_not_active);
-                    Object colorInit = z.a_2.a;
-                    this.background.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.dark_full2));
+                    this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.dark_full2));
                     action = ActionType.Details;
                     break;
                 }
                 case paused: {
                     this.statusText.setText(this.context.getString(R.string.my_member_ship_suspended));
                     this.statusIcon.setImageResource(R.drawable.ic_membership_suspend);
-                    Object colorInit = z.a_2.a;
-                    this.background.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.red));
+                    this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.red));
                     action = ActionType.Details;
                     break;
                 }
                 case locked: {
                     this.statusText.setText(this.context.getString(R.string.my_member_ship_stop));
                     this.statusIcon.setImageResource(R.drawable.ic_membership_stop);
-                    Object colorInit = z.a_2.a;
-                    this.background.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.dark_full2));
+                    this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.dark_full2));
                     ArrayList<MembershipPaymentSchedule> payments = this.membership.getPaymentSchedule();
                     MembershipPaymentSchedule firstPayment;
                     // Locked uses the first schedule entry's amount, not the next upcoming one. If
                     // that is absent, Pay is still shown with a null amount argument.
-                    if (payments != null && (firstPayment = (MembershipPaymentSchedule) bf.p_2.c0(0, payments)) != null) {
+                    if (payments != null && (firstPayment = (MembershipPaymentSchedule) kotlin.collections.CollectionsKt.getOrNull(payments, 0)) != null) {
                         amount = firstPayment.getAmount();
                     }
                     action = ActionType.Pay;
@@ -235,18 +227,16 @@ public final class MembershipCardBinder {
                     // null, sets no background, state or buttons.
                     if (this.membership.getPaymentStatus() != PaymentStatus.confirming && this.membership.getPaymentStatus() != PaymentStatus.paid) {
                         if (this.membership.getPaymentStatus() == PaymentStatus.waiting) {
-                            Object colorInit = z.a_2.a;
-                            this.background.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.dark_full2));
+                            this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.dark_full2));
                             ArrayList<MembershipPaymentSchedule> payments = this.membership.getPaymentSchedule();
                             MembershipPaymentSchedule firstPayment;
-                            if (payments != null && (firstPayment = (MembershipPaymentSchedule) bf.p_2.c0(0, payments)) != null) {
+                            if (payments != null && (firstPayment = (MembershipPaymentSchedule) kotlin.collections.CollectionsKt.getOrNull(payments, 0)) != null) {
                                 amount = firstPayment.getAmount();
                             }
                             action = ActionType.Pay;
                         }
                     } else {
-                        Object colorInit = z.a_2.a;
-                        this.background.setBackgroundColor(z.a_2.d_2.a(this.context, R.color.red));
+                        this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.red));
                         this.state = ActionType.Active;
                         if (this.showActions) {
                             this.actionsLayout.setVisibility(8);
@@ -300,7 +290,7 @@ public final class MembershipCardBinder {
         MembershipPaymentSchedule firstPayment;
         Float firstAmount;
         String formattedAmount;
-        if (schedule != null && (firstPayment = (MembershipPaymentSchedule) bf.p_2.c0(0, schedule)) != null && (firstAmount = firstPayment.getAmount()) != null) {
+        if (schedule != null && (firstPayment = (MembershipPaymentSchedule) kotlin.collections.CollectionsKt.getOrNull(schedule, 0)) != null && (firstAmount = firstPayment.getAmount()) != null) {
             formattedAmount = PriceFormatter.formatPrice(firstAmount, this.context, false);
         } else {
             formattedAmount = null;
@@ -317,7 +307,7 @@ public final class MembershipCardBinder {
             ArrayList<MembershipCustomer> customers = this.membership.getCustomerList();
             MembershipCustomer firstCustomer;
             String customerName;
-            if (customers != null && (firstCustomer = (MembershipCustomer) bf.p_2.c0(0, customers)) != null) {
+            if (customers != null && (firstCustomer = (MembershipCustomer) kotlin.collections.CollectionsKt.getOrNull(customers, 0)) != null) {
                 customerName = firstCustomer.getName();
             } else {
                 customerName = null;

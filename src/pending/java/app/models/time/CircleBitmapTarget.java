@@ -2,19 +2,23 @@ package app.models.time;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a loaded bitmap as a circle, with an optional stroke ring of width cornerRadius.
  */
-public final class CircleBitmapTarget extends e2.b_2 {
+public final class CircleBitmapTarget extends BitmapImageViewTarget {
 
     public final float cornerRadius;
     public final int borderColor;
@@ -34,15 +38,15 @@ public final class CircleBitmapTarget extends e2.b_2 {
      * A null resource sets a null drawable, which clears the image.
      */
     @Override
-    public final void k( Bitmap resource) {
+    public final void setResource( Bitmap resource) {
 
         ImageView view = this.imageView;
-        c0.d_2 rounded = resource != null ? to(resource, cornerRadius, borderColor) : null;
+        RoundedBitmapDrawable rounded = resource != null ? to(resource, cornerRadius, borderColor) : null;
         view.setImageDrawable(rounded);
     }
 
     // Clips the bitmap to a circle with a stroke of the given width and color, then wraps it in a circular drawable
-    private final c0.d_2 to(Bitmap bitmap, float corner, int borderColor) {
+    private final RoundedBitmapDrawable to(Bitmap bitmap, float corner, int borderColor) {
         Resources resources = this.imageView.getResources();
 
         Paint paint = new Paint();
@@ -90,15 +94,8 @@ public final class CircleBitmapTarget extends e2.b_2 {
             bitmap = output;
         }
 
-        c0.d_2 roundedDrawable = new c0.d_2(resources, bitmap);
-        roundedDrawable.k = true;
-        roundedDrawable.j = true;
-
-        BitmapShader shader = roundedDrawable.e;
-        Paint paint2 = roundedDrawable.d;
-        roundedDrawable.g = Math.min(roundedDrawable.m, roundedDrawable.l) / 2;
-        paint2.setShader(shader);
-        roundedDrawable.invalidateSelf();
+        RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
+        roundedDrawable.setCircular(true);
 
         return roundedDrawable;
     }

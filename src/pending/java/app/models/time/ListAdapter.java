@@ -17,12 +17,12 @@ public abstract class ListAdapter<DATA, HOLDER extends RecyclerView.ViewHolder> 
         Intrinsics.checkNotNullParameter(value, "value");
         // DiffCallback holds this.items itself, not a copy, so the result has to be taken before
         // clear empties it.
-        final androidx.recyclerview.widget.n.d_2 getDiffResult =
-                androidx.recyclerview.widget.n.a(new DiffCallback<>(this.items, value));
+        final androidx.recyclerview.widget.DiffUtil.DiffResult getDiffResult =
+                androidx.recyclerview.widget.DiffUtil.calculateDiff(new DiffCallback<>(this.items, value));
         this.items.clear();
         this.items.addAll(value);
         // Applied only once the new rows are in place, so rebinding reads the new contents.
-        getDiffResult.a(this);
+        getDiffResult.dispatchUpdatesTo(this);
     }
 
     @Override

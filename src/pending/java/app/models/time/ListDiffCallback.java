@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares two lists for a diff by equality alone, so T should define equals the way CalendarEvent
  * does.
  */
-public abstract class ListDiffCallback<T> extends androidx.recyclerview.widget.n.b_2 {
+public abstract class ListDiffCallback<T> extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final List<T> oldList;
     public final List<T> newList;
 
@@ -24,26 +24,26 @@ public abstract class ListDiffCallback<T> extends androidx.recyclerview.widget.n
     }
 
     @Override
-    public final int d() {
+    public final int getOldListSize() {
         return this.oldList.size();
     }
 
     @Override
-    public final int c() {
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
     /**
-     * a and b apply the same test: an item only counts as matching when it is fully equal.
+     * areContentsTheSame and areItemsTheSame apply the same test: an item only counts as matching when it is fully equal.
      */
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldList.get(oldItemPosition),
                 this.newList.get(newItemPosition));
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(this.oldList.get(oldItemPosition),
                 this.newList.get(newItemPosition));
     }

@@ -4,6 +4,11 @@ import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports load success or failure to onResult, which may be null.
  */
-public final class ProfileImageLoadListener implements d2.e {
+public final class ProfileImageLoadListener implements RequestListener {
     public final Function1<Boolean, Unit> onResult;
     public final boolean cropToSquare;
     public final ImageView imageView;
@@ -30,8 +35,8 @@ public final class ProfileImageLoadListener implements d2.e {
      * Only the callback runs on failure; the view is left untouched.
      */
     @Override
-    public final boolean onLoadFailed( n1.r_2 e, Object model,
-                                 e2.g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed( GlideException e, Object model,
+                                 Target target, boolean isFirstResource) {
 
         Intrinsics.checkNotNullParameter(target, "target");
         Function1<Boolean, Unit> onResult = this.onResult;
@@ -44,7 +49,7 @@ public final class ProfileImageLoadListener implements d2.e {
 
     @Override
     public final boolean onResourceReady( Object resource, Object model,
-                                    e2.g_2 target, l1.a_2 dataSource, boolean isFirstResource) {
+                                    Target target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         Function1<Boolean, Unit> onResult = this.onResult;

@@ -2,6 +2,17 @@ package app.models.time;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
 import com.nfg.wpushkinsky.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,23 +24,23 @@ public final class ProfileImageLoader {
      * request.
      */
     public static void loadProfileImage(final ImageView imageView, Comparable url) {
-        d2.a_2 builder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(imageView.getContext()).k()
-                .d(n1.l_2.a)).q(false);
-        l1.b_2 decodeFormat = l1.b_2.PREFER_RGB_565;
-        g5.a_2.o(decodeFormat);
-        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) builder
-                .o(u1.m_2.f, decodeFormat).o(y1.g_2.a, decodeFormat)).p(new g2.d_2(String.valueOf(url))))
-                .x(d2.f_2.w()).x(requestOptions).D(url).l(R.drawable.ic_placeholder_profile);
+        BaseRequestOptions builder = (RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false);
+        DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
+        Preconditions.checkNotNull(decodeFormat);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder
+                .set(Downsampler.DECODE_FORMAT, decodeFormat).set(GifOptions.DECODE_FORMAT, decodeFormat)).signature(new ObjectKey(String.valueOf(url))))
+                .apply(RequestOptions.circleCropTransform()).apply(requestOptions).load(url).placeholder(R.drawable.ic_placeholder_profile);
         // corner 0 means no ring is drawn, so the -1 color is not used.
-        request.B(new CircleBitmapTarget(imageView, 0.0F, -1), request);
+        request.into(new CircleBitmapTarget(imageView, 0.0F, -1));
     }
 
     static {
-        d2.a_2 options = ((d2.f_2) ((d2.f_2) new d2.f_2().u(u1.l_2.c, new u1.h_2())).d(n1.l_2.a))
-                .m(com.bumptech.glide.j_2.HIGH);
+        BaseRequestOptions options = ((RequestOptions) ((RequestOptions) new RequestOptions().centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .priority(Priority.HIGH);
         Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n    .ce… .priority(Priority.HIGH)");
-        requestOptions = (d2.f_2) options;
+        requestOptions = (RequestOptions) options;
     }
 
-    public static final d2.f_2 requestOptions;
+    public static final RequestOptions requestOptions;
 }

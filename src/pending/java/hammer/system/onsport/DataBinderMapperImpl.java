@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.n;
 
 import com.nfg.wpushkinsky.R;
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends e {
      * each call. Nothing is cached here.
      */
     @Override
-    public final ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         // The value is the local number from the table, or 0 when layoutId was never put.
         int localizedLayoutId = layoutIds.get(layoutId);
         // SparseIntArray.get returns 0 for a key that was never put, so 0 means the layout is not
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends e {
      * binding.
      */
     @Override
-    public final ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Checked before the table lookup, so views[0] below is never read from an empty array. A
         // null array is not checked and fails at views.length.
         if(views.length == 0) {

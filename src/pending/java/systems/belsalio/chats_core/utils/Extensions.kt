@@ -8,7 +8,7 @@ import android.text.style.URLSpan
 import android.widget.TextView
 
 import androidx.annotation.StringRes
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 
 import java.util.regex.Pattern
 
@@ -50,7 +50,7 @@ fun Context.showAlert(
 	positiveAction: (() -> Unit)? = null,
 	negativeAction: (() -> Unit)? = null
 ) {
-	b_2.a_2(this).run {
+	AlertDialog.Builder(this).run {
 		// title, negative button and message are written straight into the builder params
 		titleResId?.let { a.d = a.a.getText(it) }
 		negativeResId?.let {

@@ -5,20 +5,20 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
-import d2.e
-import d2.f_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 
-import e2.g_2
+import com.bumptech.glide.request.target.Target
 
-import l1.a_2
+import com.bumptech.glide.load.DataSource
 
-import n1.r_2
+import com.bumptech.glide.load.engine.GlideException
 
-import u1.h_2
-import u1.w_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 fun Context.convertDpToPixels(dp: Float): Float {
 	return dp * resources.displayMetrics.density
@@ -49,26 +49,25 @@ internal fun <T> ImageView.setRoundedRect(
 	} else {
 		model
 	}
-	val requestManager = b_2.e(context)
+	val requestManager = Glide.with(context)
 	// drawable request built from the request manager
-	l_2(requestManager.n, requestManager, Drawable::class.java, requestManager.o)
-		.D(url)
-		.x(
-			f_2()
-				.s(
-					l1.g_2(
-						h_2(),
-						w_2(radius)
-					),
-					true
+	requestManager.asDrawable()
+		.load(url)
+		.apply(
+			RequestOptions()
+				.transform(
+					com.bumptech.glide.load.MultiTransformation(
+						CenterCrop(),
+						RoundedCorners(radius)
+					)
 				)
 		)
-		.w(object : e<Drawable> {
+		.listener(object : RequestListener<Drawable> {
 
 			override fun onLoadFailed(
-				e: r_2?,
+				e: GlideException?,
 				model: Any?,
-				target: g_2<Drawable>,
+				target: Target<Drawable>,
 				isFirstResource: Boolean
 			): Boolean {
 				// Returning false lets the request still update the target itself.
@@ -79,8 +78,8 @@ internal fun <T> ImageView.setRoundedRect(
 			override fun onResourceReady(
 				resource: Drawable,
 				model: Any?,
-				target: g_2<Drawable>,
-				dataSource: a_2,
+				target: Target<Drawable>,
+				dataSource: DataSource,
 				isFirstResource: Boolean
 			): Boolean {
 				onSuccess.invoke()
@@ -88,5 +87,5 @@ internal fun <T> ImageView.setRoundedRect(
 			}
 
 		})
-		.A(this)
+		.into(this)
 }

@@ -85,14 +85,14 @@ class PaymentActivity : BaseToolbarActivity() {
         var paymentPreparation: PaymentPreparationRequestObject? = null
         // The extra is JSON. If it is absent, paymentPreparation stays null.
         intent?.getStringExtra("paymentPreparation")?.let {
-            paymentPreparation = getGson().c(PaymentPreparationRequestObject::class.java, it)
+            paymentPreparation = getGson().fromJson(it, PaymentPreparationRequestObject::class.java)
         }
 
         var customerOrder: CustomerOrderRequestObject? = null
         // Without this extra, customerOrder stays null and the screen requests payment options
         // through requestPreparation.
         intent?.getStringExtra("customerOrder")?.let {
-            customerOrder = getGson().c(CustomerOrderRequestObject::class.java, it)
+            customerOrder = getGson().fromJson(it, CustomerOrderRequestObject::class.java)
         }
 
         // The factory and the parsed extras are only used when no PaymentViewModel exists yet for

@@ -13,10 +13,10 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import app.model.Payment
 import com.nfg.wpushkinsky.R
-import f.e
+import androidx.appcompat.app.AppCompatActivity
 import hammer.system.onsport.network.getGson
 
-class PaymentWebViewActivity : e() {
+class PaymentWebViewActivity : AppCompatActivity() {
 
     lateinit var webView: WebView
 
@@ -40,7 +40,7 @@ class PaymentWebViewActivity : e() {
         webView = findViewById(R.id.webView);
         val progressBar = findViewById<ProgressBar>(R.id.progressBar)
 
-        val payment = getGson().c(Payment::class.java, intent.getStringExtra("paymentObject"))
+        val payment = getGson().fromJson(intent.getStringExtra("paymentObject"), Payment::class.java)
 
         // Without a payment object, onCreate stops here: no client is attached and no page is
         // loaded.

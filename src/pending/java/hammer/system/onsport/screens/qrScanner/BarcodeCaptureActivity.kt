@@ -12,11 +12,11 @@ import app.more.ClickHandler
 import com.google.android.gms.internal.vision.h1_2
 import com.google.android.gms.internal.vision.z_2
 import com.nfg.wpushkinsky.R
-import f.e
+import androidx.appcompat.app.AppCompatActivity
 import g6.a_2
 import h6.b_2
 
-class BarcodeCaptureActivity:e() {
+class BarcodeCaptureActivity:AppCompatActivity() {
 
     private var barcodeDetector: b_2? = null
     private var cameraSource: a_2? = null
@@ -87,7 +87,7 @@ class BarcodeCaptureActivity:e() {
                     this,
                     this@BarcodeCaptureActivity
                 )
-            }.C(supportFragmentManager, "PermissionDialog")
+            }.show(supportFragmentManager, "PermissionDialog")
         }
     } else {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

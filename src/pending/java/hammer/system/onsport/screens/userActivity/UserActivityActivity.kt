@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.base.BaseToolbarActivity
 import bindings.UserActivityBinding
 import com.nfg.wpushkinsky.R
@@ -165,7 +165,7 @@ class UserActivityActivity : BaseToolbarActivity() {
         // region Recycler Adapters
         binding.rvWeekView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvWeekView.adapter = weekViewAdapter
-        PriceFormatter.attachSnapHelperWithListener(binding.rvWeekView, y_2(), WeekScrollListener(this), SnapScrollListener.NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
+        PriceFormatter.attachSnapHelperWithListener(binding.rvWeekView, LinearSnapHelper(), WeekScrollListener(this), SnapScrollListener.NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
         userActivityLayoutManager = LinearLayoutManager(this)
         binding.rvUserActivities.layoutManager = userActivityLayoutManager
         binding.rvUserActivities.adapter = userActivityAdapter

@@ -9,10 +9,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.internal.bind.JsonTreeWriter
-import g5.a_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -28,8 +28,7 @@ import systems.belsalio.chats_core.data.socket.frame.DataSendMessage
 import systems.belsalio.chats_core.data.socket.frame.FrameType
 import systems.belsalio.chats_core.data.socket.frame.SocketFrame
 import systems.belsalio.chats_core.di.NetworkApiModule
-import yh.c0_2
-import yh.t0_2
+import kotlinx.coroutines.Dispatchers
 
 class SocketService: Service(), CoroutineScope {
 
@@ -60,7 +59,7 @@ class SocketService: Service(), CoroutineScope {
             if(running) {
                 stop(context)
                 // wait until the running service has stopped, then start it again
-                a_2.f().launch {
+                MainScope().launch {
                     // stopService returns before onDestroy clears running, and start() ignores
                     // calls while running is true, so this polls every 100 ms until the old
                     // instance is gone.
@@ -76,7 +75,7 @@ class SocketService: Service(), CoroutineScope {
         }
     }
 
-    override val coroutineContext: CoroutineContext = t0_2(null)
+    override val coroutineContext: CoroutineContext = Job()
     private var reconnectAttempts = 0
 
     /**
@@ -131,7 +130,7 @@ class SocketService: Service(), CoroutineScope {
                     // While the service is alive, every failure leads to reconnecting; after
                     // onDestroy it stops itself instead.
                     if (!destroyed) {
-                        launch(c0_2.b) { reconnectLoop(this@SocketService) }
+                        launch(Dispatchers.IO) { reconnectLoop(this@SocketService) }
                     } else {
                         stopSelf()
                     }
@@ -214,7 +213,7 @@ class SocketService: Service(), CoroutineScope {
                     Log.d("TEST_SUPPORT", "reconnect")
                     // Same rule as onFailure: reconnect while alive, otherwise stop.
                     if (!destroyed) {
-                        launch(c0_2.b) { reconnectLoop(this@SocketService) }
+                        launch(Dispatchers.IO) { reconnectLoop(this@SocketService) }
                     } else {
                         stopSelf()
                     }

@@ -8,16 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 import app.valnedor.ClickDispatcher
 
 import systems.belsalio.chats_core.databinding.FragmentPhotoBinding
 
-internal class FragmentPhoto : o_2() {
+internal class FragmentPhoto : Fragment() {
 
 	companion object {
 
@@ -48,13 +48,13 @@ internal class FragmentPhoto : o_2() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding?.chatsIvImage?.let {
-			val requestManager = b_2.f(it)
+			val requestManager = Glide.with(it)
 			// Null when no arguments were given; it is still passed to the load.
 			val url = arguments?.get(KEY_URL)
 			// drawable request built from the request manager
-			l_2(requestManager.n, requestManager, Drawable::class.java, requestManager.o)
-				.D(url)
-				.A(it)
+			requestManager.asDrawable()
+				.load(url)
+				.into(it)
 		}
 		binding?.chatsIvBack?.setOnClickListener(
 			ClickDispatcher(

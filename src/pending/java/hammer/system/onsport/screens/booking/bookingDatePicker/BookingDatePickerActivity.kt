@@ -33,7 +33,7 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
 
     val weekAdapter = WeekAdapter(ArrayList(), object : OnDayClickListener {
         override fun onDayClick(day: CalendarDate) {
-            viewModel.selectedDate.j(day)
+            viewModel.selectedDate.setValue(day)
         }
     })
 
@@ -71,7 +71,7 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
                     // "H:mm" gives an unpadded hour, e.g. 9:05 or 14:30. Tapping a tag stores that
                     // hour, which the isSelected check above compares against on the next rebuild.
                     tag.bind(hour.format("H:mm")) {
-                        viewModel.selectedEmployee.j(hour)
+                        viewModel.selectedEmployee.setValue(hour)
                     }
                     binding.tagsLayout.addView(tag)
                 }

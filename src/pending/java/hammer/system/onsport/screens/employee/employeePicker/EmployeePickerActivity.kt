@@ -36,7 +36,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
      * The new tags are stored in bookingSlots, then filtering is re-run so the list reflects them.
      */
     override fun onFiltersChanged(filter: ArrayList<Tag>) {
-        viewModel.bookingSlots.j(filter)
+        viewModel.bookingSlots.setValue(filter)
         viewModel.applyFilters()
     }
 
@@ -93,7 +93,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
         // The "gymUid" extra holds Gym JSON, not a bare uid. Without it viewModel is never set,
         // and filter or search callbacks would throw UninitializedPropertyAccessException.
         intent?.getStringExtra("gymUid")?.let { json ->
-            val gymUId = getGson().c(Gym::class.java, json).uid
+            val gymUId = getGson().fromJson(json, Gym::class.java).uid
             // These let calls are not null-safe, so a missing serviceUid or dateString reaches the
             // factory as null.
             intent?.getStringExtra("serviceUid").let { serviceUid ->

@@ -36,11 +36,11 @@ class PollQuestActivity : BaseToolbarActivity() {
         // -1: no question is open, 0: the first question is open
         when (viewModel.questionIndex) {
             -1 -> {
-                viewModel.closeScreen.j(true)
+                viewModel.closeScreen.setValue(true)
             }
             0 -> {
                 viewModel.questionIndex = -1
-                viewModel.showIntro.j(true)
+                viewModel.showIntro.setValue(true)
             }
             else -> {
                 viewModel.showQuestion(viewModel.questionIndex - 1)
@@ -75,7 +75,7 @@ class PollQuestActivity : BaseToolbarActivity() {
         val id = intent?.getStringExtra("pollId")
         id?.let {
             viewModel.pollId = it
-            viewModel.loading.g(true)
+            viewModel.loading.set(true)
 
             // The request goes to the app-wide queue. Results are handled by PollInfoCallback and
             // failures by the view model's errorListener.
@@ -95,12 +95,12 @@ class PollQuestActivity : BaseToolbarActivity() {
         val adapter = PollQuestAdapter(viewModel)
         binding.recyclerView.adapter = adapter
 
-        viewModel.questions.e(this, UiObserver(1, this, adapter))
-        viewModel.showIntro.e(this, PollQuestObserver(this,
+        viewModel.questions.observe(this, UiObserver(1, this, adapter))
+        viewModel.showIntro.observe(this, PollQuestObserver(this,
             0
         ))
-        viewModel.messageEvent.e(this, BookingScreenObserver(3, this))
-        viewModel.closeScreen.e(this, PollQuestObserver(this,
+        viewModel.messageEvent.observe(this, BookingScreenObserver(3, this))
+        viewModel.closeScreen.observe(this, PollQuestObserver(this,
             1
         ))
     }

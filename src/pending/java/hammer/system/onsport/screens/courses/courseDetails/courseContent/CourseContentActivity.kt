@@ -68,7 +68,7 @@ class CourseContentActivity : BaseToolbarActivity() {
 
         // Получаем CourseContent из извлеченного JSON из Intent
         intent?.getStringExtra("courseContent")?.let { json ->
-            val courseContent = getGson().c(CourseContent::class.java, json)
+            val courseContent = getGson().fromJson(json, CourseContent::class.java)
 
             // The file URL is requested only when the parsed content carries a uid.
             courseContent?.uid?.let { courseUid ->
@@ -87,9 +87,9 @@ class CourseContentActivity : BaseToolbarActivity() {
         // wired, so they all act on the same instance.
         exoPlayer = ExoPlayer.Builder(this).build()
         binding.playerView.player = exoPlayer
-        viewModel.courseContent.e(this, ObserverDispatcher(14, this))
+        viewModel.courseContent.observe(this, ObserverDispatcher(14, this))
 
-        viewModel.loading.e(this, ActivityObserver(11, this))
+        viewModel.loading.observe(this, ActivityObserver(11, this))
 
         // Dialog для полноэкранного плеера
         mFullScreenDialog = CourseContentDialog(this)

@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import com.stfalcon.chatkit.messages.d_2
+import com.stfalcon.chatkit.messages.MessageHolders
 
 import app.handlers.ClickHandler
 
-import la.a_2
+import com.stfalcon.chatkit.commons.models.IMessage
 
 import app.valnedor.ClickDispatcher
 
@@ -23,10 +23,10 @@ import systems.belsalio.chats_core.utils.getFileName
 import systems.belsalio.chats_core.utils.parseUrl
 import systems.belsalio.chats_core.utils.showSize
 
-internal class ChatOutcomingText<MESSAGE : a_2>(
+internal class ChatOutcomingText<MESSAGE : IMessage>(
 	view: View,
 	payload: Any? = null
-) : d_2.p_2<MESSAGE>(view, payload) {
+) : MessageHolders.OutcomingTextMessageViewHolder<MESSAGE>(view, payload) {
 
 	companion object {
 
@@ -55,7 +55,7 @@ internal class ChatOutcomingText<MESSAGE : a_2>(
 	 */
 	override fun onBind(message: MESSAGE) {
 		super.onBind(message)
-		timeText.text = ma.a_2.a(message.createdAt, ma.a_2.b_2.TIME)
+		timeText.text = com.stfalcon.chatkit.utils.DateFormatter.format(message.createdAt, com.stfalcon.chatkit.utils.DateFormatter.Template.TIME)
 		(payload as? MessageListener)?.apply {
 			// The callback may fire before uiMessage is set, and refreshDocumentState ignores it
 			// until then.

@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +52,6 @@ public final class ConfigRequestBody {
         StringBuilder sb = new StringBuilder("ConfigRequestBody(appType=");
         sb.append(this.appType);
         sb.append(", systemType=");
-        return n.h(sb, this.systemType, ')');
+        return FormatHelper.close(sb, this.systemType, ')');
     }
 }

@@ -1,13 +1,17 @@
 package app.model;
 
-import mf.i_2;
+import com.google.gson.annotations.SerializedName;
+
+import app.models.time.FormatHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCode {
 
-    @b9.b_2("code")
+    @SerializedName("code")
     private final String code;
 
-    @b9.b_2("mask")
+    @SerializedName("mask")
     private final String mask;
 
     /**
@@ -35,7 +39,7 @@ public final class CountryCode {
             return false;
         }
         CountryCode obj2 = (CountryCode) obj;
-        return i_2.b(this.code, obj2.code) && i_2.b(this.mask, obj2.mask);
+        return Intrinsics.areEqual(this.code, obj2.code) && Intrinsics.areEqual(this.mask, obj2.mask);
     }
 
     public int hashCode() {
@@ -46,6 +50,6 @@ public final class CountryCode {
         StringBuilder sb = new StringBuilder("CountryCode(code=");
         sb.append(this.code);
         sb.append(", mask=");
-        return androidx.fragment.app.n.h(sb, this.mask, ')');
+        return FormatHelper.close(sb, this.mask, ')');
     }
 }

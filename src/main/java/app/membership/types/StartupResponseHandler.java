@@ -4,14 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import handlers.SharedErrorListener;
+import app.errors.ErrorListener;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import http.RequestDispatcher;
-import http.ResultCallbacks;
+import app.network.ResultCallbacks;
+
+import com.android.volley.RequestQueue;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.AppConfig;
+import app.model.AppConfig;
 import app.model.AvailableSection;
 import app.model.Chain;
 import app.model.RegisterDevice;
@@ -80,7 +81,7 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                 // check follows.
                 if (11313 < appConfig.getMinVersion()) {
                     MutableLiveData<String> errorMessage = startupViewModel.errorMessage;
-                    errorMessage.j(appConfig.getUrl());
+                    errorMessage.setValue(appConfig.getUrl());
                     return;
                 } else if (appConfig.getTokenInfo() == null || appConfig.getTokenInfo().getAppVersion() == 11313) {
                     startupViewModel.checkSavedProfile();
@@ -99,14 +100,14 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                             // both must come from this one variable.
                             long timestamp = new DateTime().toMillis() / 1000;
                             Integer chainCode = Integer.valueOf(intValue);
-                            RequestDispatcher queue = App.requestQueue;
+                            RequestQueue queue = App.requestQueue;
                             // Index 2 routes success to the registration case below. Failure goes
                             // to the error handler's default branch, which also proceeds to
                             // checkSavedProfile.
                             StartupResponseHandler startupResponseHandler = new StartupResponseHandler(startupViewModel, 2);
                             StartupErrorHandler startupErrorHandler = new StartupErrorHandler(startupViewModel, 2);
-                            ApiRequest apiRequest = new ApiRequest(application, RequestType.RegisterDevice, RegisterDevice.class, new RegisterDeviceRequestObject(chainCode, App.AppStore.getPrefs().getString("firebase_token", ""), timestamp, PriceFormatter.hash("2023-06-01" + PriceFormatter.formatTimestamp(timestamp))), startupResponseHandler, startupErrorHandler);
-                            App.AppStore.getRequestQueue().enqueue(apiRequest);
+                            ApiRequest apiRequest = new ApiRequest(application, RequestType.RegisterDevice, RegisterDevice.class, new RegisterDeviceRequestObject(chainCode, App.AppStore.getPrefs().getString("firebase_token", ""), timestamp, PriceFormatter.toSignatureHash("2023-06-01" + PriceFormatter.toSignaturePart(timestamp))), startupResponseHandler, startupErrorHandler);
+                            App.AppStore.getRequestQueue().add(apiRequest);
                             return;
                         }
                         return;
@@ -123,17 +124,17 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                     userProfile.save(application);
                     // TRUE is posted after the profile is saved but before related customers load.
                     // The outcome of that later request does not change it.
-                    startupViewModel.loadingState.j(Boolean.TRUE);
+                    startupViewModel.loadingState.setValue(Boolean.TRUE);
                     ServiceListToken serviceListToken = new ServiceListToken();
                     RequestType requestType = RequestType.RelatedCustomersProfile;
-                    Type type = serviceListToken.type;
+                    Type type = serviceListToken.getType();
                     Intrinsics.checkNotNullExpressionValue(type, "type");
                     // Index 3 lands in the default branch, which caches the list.
                     StartupResponseHandler relatedHandler = new StartupResponseHandler(startupViewModel, 3);
-                    SharedErrorListener errorListener = new SharedErrorListener(8);
+                    ErrorListener errorListener = new ErrorListener(8);
                     ApiRequest apiRequest = new ApiRequest(application, requestType, type, null, relatedHandler, errorListener);
-                    RequestDispatcher queue = App.requestQueue;
-                    App.AppStore.getRequestQueue().enqueue(apiRequest);
+                    RequestQueue queue = App.requestQueue;
+                    App.AppStore.getRequestQueue().add(apiRequest);
                     return;
                 }
                 return;
@@ -142,7 +143,7 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                 RegisterDevice registerDevice = (RegisterDevice) obj;
                 Intrinsics.checkNotNullParameter(startupViewModel, "this$0");
                 String token = registerDevice.getToken();
-                RequestDispatcher queue = App.requestQueue;
+                RequestQueue queue = App.requestQueue;
                 // apply updates the in-memory prefs at once, so the profile request started next
                 // already sees the new "auth_token".
                 App.AppStore.getPrefs().edit().putString("auth_token", token).apply();

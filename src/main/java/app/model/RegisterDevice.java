@@ -1,13 +1,17 @@
 package app.model;
 
-import mf.i_2;
+import com.google.gson.annotations.SerializedName;
+
+import app.models.time.FormatHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on token alone, the only field.
  */
 public final class RegisterDevice {
 
-    @b9.b_2("token")
+    @SerializedName("token")
     private String token;
 
     public final String getToken() {
@@ -22,7 +26,7 @@ public final class RegisterDevice {
             return false;
         }
         RegisterDevice arg = (RegisterDevice) obj;
-        return i_2.b(this.token, arg.token);
+        return Intrinsics.areEqual(this.token, arg.token);
     }
 
     public int hashCode() {
@@ -30,6 +34,6 @@ public final class RegisterDevice {
     }
 
     public String toString() {
-        return androidx.fragment.app.n.h(new StringBuilder("RegisterDevice(token="), this.token, ')');
+        return FormatHelper.close(new StringBuilder("RegisterDevice(token="), this.token, ')');
     }
 }

@@ -17,10 +17,12 @@ import util.PriceFormatter
 
 class App : Application() {
 
-    companion object {
+    companion object AppStore {
         lateinit var requestQueue: RequestQueue
         lateinit var prefs: SharedPreferences
         lateinit var instance: App
+        val INSTANCE get() = instance
+        val preferences get() = prefs
     }
 
     val prefsName = "wcl_prefs"
@@ -30,7 +32,7 @@ class App : Application() {
         // Set first so App.instance is usable by anything the rest of onCreate triggers.
         instance = this
         // INIT local settings
-        val settings = LocalSettings(calendarSynchEnabled = true)
+        val settings = LocalSettings(true)
         // Every launch overwrites the settings file with calendar sync on; MODE_PRIVATE replaces
         // earlier content rather than appending.
         val fileName = CacheFileName.LocalSettings
@@ -42,7 +44,7 @@ class App : Application() {
         } catch (e: IOException) {
         }
         // Reads back the file just written, so the log shows what LocalSettings.load returns.
-        Log.e("ProfileViewModel", "Calendar sync enabled: true, Saved local settings: ${PriceFormatter.serialize(LocalSettings.load(this))}")
+        Log.e("ProfileViewModel", "Calendar sync enabled: true, Saved local settings: ${PriceFormatter.serialize(LocalSettings.LocalSettingsLoader.load(this))}")
         // The companion lateinit fields throw if read before this point runs.
         requestQueue = Volley.newRequestQueue(applicationContext)
         prefs = applicationContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)

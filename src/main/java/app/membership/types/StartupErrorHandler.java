@@ -1,7 +1,7 @@
 package app.membership.types;
 
-import http.RequestError;
-import http.ResultCallbacks;
+import app.network.ApiResponse2;
+import app.network.ResultCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class StartupErrorHandler implements ResultCallbacks.ErrorCallback 
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(ApiResponse2 error) {
         int caseIndex = this.caseIndex;
         StartupViewModel startupViewModel = this.viewModel;
         switch (caseIndex) {
@@ -31,7 +31,7 @@ public final class StartupErrorHandler implements ResultCallbacks.ErrorCallback 
             // posts.
             case 1:
                 Intrinsics.checkNotNullParameter(startupViewModel, "this$0");
-                startupViewModel.loadingState.j(Boolean.TRUE);
+                startupViewModel.loadingState.setValue(Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(startupViewModel, "this$0");

@@ -1,8 +1,8 @@
 package app.model;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 
-import api.ApiResponse2;
+import app.network.ApiResponse2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -54,6 +54,6 @@ public final class ApiError extends ApiResponse2
 		StringBuilder strB = new StringBuilder( "ApiError(result=" );
 		strB.append( result );
 		strB.append( ", description=" );
-		return n.h( strB, description, ')' );
+		return FormatHelper.close( strB, description, ')' );
 	}
 }

@@ -1,11 +1,11 @@
 package app.membership.types
 
 import app.model.RelatedCustomer
-import e9.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * A concrete subclass keeps ArrayList<RelatedCustomer> readable at runtime despite generic
  * erasure.
  */
-class ServiceListToken : a_2<ArrayList<RelatedCustomer>>()
+class ServiceListToken : TypeToken<ArrayList<RelatedCustomer>>()

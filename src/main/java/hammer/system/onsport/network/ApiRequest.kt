@@ -20,10 +20,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import com.nfg.wpushkinsky.BuildConfig
 import com.nfg.wpushkinsky.R
-import extensions.isJsonObject
-import extensions.toJson
-import extensions.toSignatureHash
-import extensions.toSignaturePart
 import hammer.system.onsport.App
 import hammer.system.onsport.navigation.PortalActivity
 import hammer.system.onsport.utils.DateTimeGsonAdapter
@@ -39,6 +35,10 @@ import java.lang.reflect.Type
 import java.net.HttpURLConnection
 import java.nio.charset.Charset
 import java.util.Locale
+import util.PriceFormatter.isJsonObject
+import util.PriceFormatter.toJson
+import util.PriceFormatter.toSignatureHash
+import util.PriceFormatter.toSignaturePart
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.declaredMemberProperties
 
@@ -132,10 +132,10 @@ class ApiRequest<T: Any>(
         }
         // The token and files are already cleared by the time this returns for a missing chain.
         val chain = Chain.ChainLoader.loadChain(context)
-        val chainCode = chain?.chainCode?.toInt() ?: return
+        val chainCode = chain?.code?.toInt() ?: return
         // The same timestamp goes into the body and into the signature, so they must come from
         // this one value.
-        val timestamp = DateTime().toEpoch() / 1000
+        val timestamp = DateTime().toMillis() / 1000
         ApiRequest<RegisterDevice>(
             context,
             RequestType.RegisterDevice,
@@ -293,8 +293,8 @@ val gson by lazy {
  * 2. `https://api.gymchain.example/APIGate2/hs/external/` for all debug builds.
  * */
 val BASE_URL by lazy {
-    // Only the exact build type "debug" selects the debug gateway. Every other build type uses the
-    // release one.
-    if (BuildConfig.BUILD_TYPE == "debug") "https://api.gymchain.example/APIGate2/hs/external/"
+    // The setting api.base.url (a system property) points the app at another server, such as the
+    // stand-in in stubs/. Without it, only the exact build type "debug" selects the debug gateway.
+    System.getProperty("api.base.url") ?: if (BuildConfig.BUILD_TYPE == "debug") "https://api.gymchain.example/APIGate2/hs/external/"
     else "https://api.gymchain.example/APIGate/hs/external"
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import app.models.time.FormatHelper;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -93,6 +95,6 @@ public final class TokenInfo {
         sb.append(", systemVersion=");
         sb.append(this.systemVersion);
         sb.append(", availableSections=");
-        return androidx.appcompat.widget.t0_2.d(sb, this.availableSections, ')');
+        return FormatHelper.close(sb, this.availableSections, ')');
     }
 }

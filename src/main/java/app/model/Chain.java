@@ -1,5 +1,7 @@
 package app.model;
 
+import app.models.time.FormatHelper;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -57,7 +59,7 @@ public final class Chain {
                 // absent, so that case also lands here.
                 json = "";
             }
-            return (Chain) gson.c(Chain.class, json);
+            return (Chain) gson.fromJson(json, Chain.class);
         }
 
         /**
@@ -89,7 +91,7 @@ public final class Chain {
             } catch (IOException e) {
                 json = "";
             }
-            return (ArrayList) gson.d(json, new AvailableSectionsTypeToken().b);
+            return (ArrayList) gson.fromJson(json, new AvailableSectionsTypeToken().getType());
         }
     }
 
@@ -243,6 +245,6 @@ public final class Chain {
         sb.append(", pdn=");
         sb.append(this.pdn);
         sb.append(", offer=");
-        return androidx.fragment.app.n.h(sb, this.offer, ')');
+        return FormatHelper.close(sb, this.offer, ')');
     }
 }

@@ -9,13 +9,13 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import http.RequestDispatcher;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.AppConfig;
+import app.model.AppConfig;
 import app.model.ConfigRequestBody;
 import app.model.UserProfile;
 
@@ -37,8 +37,8 @@ public final class StartupViewModel extends AndroidViewModel {
         Application currentApplication = getApplication();
         Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication()");
         ApiRequest apiRequest = new ApiRequest(currentApplication, RequestType.Config, AppConfig.class, configRequestBody, new StartupResponseHandler(this, 0), new StartupErrorHandler(this, 0));
-        RequestDispatcher queue = App.requestQueue;
-        App.AppStore.getRequestQueue().enqueue(apiRequest);
+        RequestQueue queue = App.requestQueue;
+        App.AppStore.getRequestQueue().add(apiRequest);
     }
 
     public final void checkSavedProfile() {
@@ -49,12 +49,12 @@ public final class StartupViewModel extends AndroidViewModel {
         // The profile is requested only when the Chain cache file exists in the app files dir.
         // Without it, FALSE is posted and no request is sent.
         if (!new File(application.getFilesDir().toString() + "/" + cacheFileName.getValue()).exists()) {
-            this.loadingState.j(Boolean.FALSE);
+            this.loadingState.setValue(Boolean.FALSE);
             return;
         }
         // Index 1 on both callbacks routes the result to the profile handlers.
         ApiRequest apiRequest = new ApiRequest(application, RequestType.UserProfile, UserProfile.class, null, new StartupResponseHandler(this, 1), new StartupErrorHandler(this, 1));
-        RequestDispatcher queue = App.requestQueue;
-        App.AppStore.getRequestQueue().enqueue(apiRequest);
+        RequestQueue queue = App.requestQueue;
+        App.AppStore.getRequestQueue().add(apiRequest);
     }
 }

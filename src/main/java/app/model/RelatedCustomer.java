@@ -1,17 +1,23 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.models.time.FormatHelper;
+
 public final class RelatedCustomer {
 
-    @b9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
-    @b9.b_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @b9.b_2("relateType")
+    @SerializedName("relateType")
     private final String relateType;
 
-    @b9.b_2("userCode")
+    @SerializedName("userCode")
     private final String userCode;
 
     /**
@@ -50,16 +56,16 @@ public final class RelatedCustomer {
             return false;
         }
         RelatedCustomer that = (RelatedCustomer) object;
-        if (!mf.i_2.b(this.uid, that.uid)) {
+        if (!Intrinsics.areEqual(this.uid, that.uid)) {
             return false;
         }
-        if (!mf.i_2.b(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!mf.i_2.b(this.relateType, that.relateType)) {
+        if (!Intrinsics.areEqual(this.relateType, that.relateType)) {
             return false;
         }
-        if (!mf.i_2.b(this.userCode, that.userCode)) {
+        if (!Intrinsics.areEqual(this.userCode, that.userCode)) {
             return false;
         }
         return true;
@@ -80,7 +86,7 @@ public final class RelatedCustomer {
 
     @Override
     public final String toString() {
-        return androidx.fragment.app.n.h(new StringBuilder("RelatedCustomer(uid=").append(this.uid).append(", name=")
+        return FormatHelper.close(new StringBuilder("RelatedCustomer(uid=").append(this.uid).append(", name=")
                 .append(this.name).append(", relateType=").append(this.relateType).append(", userCode="),
                 this.userCode, ')');
     }

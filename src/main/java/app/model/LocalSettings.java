@@ -106,7 +106,7 @@ public final class LocalSettings
 				// a missing or unreadable file is parsed as empty content
 				str = "";
 			}
-			return (LocalSettings) gson.c( LocalSettings.class, str );
+			return (LocalSettings) gson.fromJson( str, LocalSettings.class );
 		}
 	}
 }

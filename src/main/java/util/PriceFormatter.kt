@@ -1,0 +1,36 @@
+package util
+
+import com.google.gson.JsonParser
+import hammer.system.onsport.network.gson
+import java.security.MessageDigest
+
+/**
+ * The app-wide helpers: JSON through the shared Gson, and the device signature. Kotlin callers
+ * import the members as extensions, Java callers call them on PriceFormatter.
+ */
+object PriceFormatter {
+
+    @JvmStatic
+    fun Any?.toJson(): String = gson.toJson(this)
+
+    @JvmStatic
+    fun serialize(value: Any?): String = value.toJson()
+
+    /** True when the text parses as one JSON object, as an error body from the server does. */
+    @JvmStatic
+    val String.isJsonObject: Boolean
+        get() = try {
+            JsonParser.parseString(this).isJsonObject
+        } catch (e: Exception) {
+            false
+        }
+
+    /** The part of the signed text that carries the request time, in seconds. */
+    @JvmStatic
+    fun Long.toSignaturePart(): String = toString()
+
+    /** SHA-256 of the text, as lower-case hex. */
+    @JvmStatic
+    fun String.toSignatureHash(): String =
+        MessageDigest.getInstance("SHA-256").digest(toByteArray()).joinToString("") { "%02x".format(it) }
+}
