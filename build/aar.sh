@@ -12,7 +12,9 @@ for aar in aar/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -qo "$aar" -d "aar-x/$name"
   for jar in "aar-x/$name/classes.jar" aar-x/"$name"/libs/*.jar; do
+    # the .kotlin_module files let kotlinc find the libraries' top-level extension functions
     if [ -f "$jar" ]; then unzip -qo "$jar" -d classes -x "META-INF/*" || [ $? = 11 ]; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" 'META-INF/*.kotlin_module' -d classes 2>/dev/null || true; fi
   done
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "aar-x/$name/AndroidManifest.xml" | head -1)")
   [ -d "aar-x/$name/res" ] || continue

@@ -33,4 +33,13 @@ object PriceFormatter {
     @JvmStatic
     fun String.toSignatureHash(): String =
         MessageDigest.getInstance("SHA-256").digest(toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /**
+     * The elements the predicate keeps for the value, as predicate(value, element). A null value,
+     * or an empty collection, sets no criterion: the list comes back as it is.
+     */
+    @JvmStatic
+    fun <E, V> filterBy(list: List<E>, value: V?, predicate: Function2<V, E, Boolean>): List<E> =
+        if (value == null || (value is Collection<*> && value.isEmpty())) list
+        else list.filter { predicate.invoke(value, it) }
 }

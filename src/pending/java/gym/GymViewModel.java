@@ -25,7 +25,7 @@ import app.model.GymRequest;
 
 import requests.AppConfig;
 
-import routing.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Loading starts as soon as this is built. The GymInfo and GymLoad requests for gymId are queued

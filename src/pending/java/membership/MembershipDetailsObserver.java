@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -38,8 +38,8 @@ import app.model.Tag;
 
 import payments.PaymentTypes;
 
-import routing.ActivityAnimation;
-import routing.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * One observer type serves four sources of MembershipFragment. classId selects the branch: 0 binds
@@ -198,16 +198,16 @@ public final class MembershipDetailsObserver implements Observer {
                         bundle.putString("gymsSimpleData", PriceFormatter.joinNames(list));
                         FragmentType fragmentType = FragmentType.GymSimpleList;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // When this check is true, only an error is logged and no screen opens. A
                         // HostActivity shows the list itself. Any other activity starts a new
                         // HostActivity that carries the bundle, with the back button and action
                         // bar shown.
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

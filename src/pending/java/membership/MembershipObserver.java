@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.HostActivityHelper;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FormatHelper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.viewpager2.adapter.IntentHelper;
 
 import app.base.BaseViewModel;
 
@@ -26,8 +25,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import adapters.GymNameTransform;
 import adapters.LimitedGymNameTransform;
@@ -227,31 +226,31 @@ public final class MembershipObserver implements Observer {
                             if (orderScenario == OrderScenario.bankLoan) {
                                 fragmentType = FragmentType.BankLoan;
                                 ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                                intent = IntentHelper.hostIntent(fragmentType, "fragmentType", activityAnimation, "activityAnimation",
+                                intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation, "activityAnimation",
                                         activity2, HostActivity.class, "fragmentType", fragmentType);
                                 // When this check returns true, the launch is abandoned after
                                 // logging, and neither a fragment nor an activity is opened.
-                                if (HostActivityHelper.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                                if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                                     Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                                     return;
                                 }
                                 // Inside a HostActivity, the fragment is added in place with the
                                 // bundle, and the prepared intent is not used.
                                 if (activity2 instanceof HostActivity) {
-                                    HostActivityHelper.addFragment((HostActivity) activity2, fragmentType, bundle, false, false);
+                                    HostActivity.addFragment((HostActivity) activity2, fragmentType, bundle, false, false);
                                     return;
                                 }
                             } else {
                                 fragmentType = FragmentType.OfferData;
                                 ActivityAnimation activityAnimation2 = ActivityAnimation.SlideInFromBottom;
-                                intent = IntentHelper.hostIntent(fragmentType, "fragmentType", activityAnimation2, "activityAnimation",
+                                intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation2, "activityAnimation",
                                         activity2, HostActivity.class, "fragmentType", fragmentType);
-                                if (HostActivityHelper.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation2, fragmentType)) {
+                                if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation2, fragmentType)) {
                                     Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                                     return;
                                 }
                                 if (activity2 instanceof HostActivity) {
-                                    HostActivityHelper.addFragment((HostActivity) activity2, fragmentType, bundle, false, false);
+                                    HostActivity.addFragment((HostActivity) activity2, fragmentType, bundle, false, false);
                                     return;
                                 }
                             }

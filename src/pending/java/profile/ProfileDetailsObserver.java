@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -25,8 +25,8 @@ import app.feedback.ActionClickListener;
 import app.model.AvailableSection;
 import app.model.UserProfile;
 import app.models.time.ProfileImageLoader;
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Observer for three of the fragment's observations. Type 0 renders the profile, type 1 offers to
@@ -203,12 +203,12 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                     if (activity != null) {
                         FragmentType fragmentType = FragmentType.PersonalData;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);

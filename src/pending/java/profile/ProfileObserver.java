@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -17,8 +17,8 @@ import hammer.system.onsport.navigation.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.UserProfile;
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Observer for three of the fragment's observations. Type 0 finishes the activity, type 1 opens
@@ -93,14 +93,14 @@ public final class ProfileObserver implements Observer<Object> {
                     if (activity2 != null) {
                         FragmentType fragmentType = FragmentType.Loyalty;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity2, HostActivity.class, "fragmentType", fragmentType);
                         // Same three launch outcomes as elsewhere: log only, hand off to the
                         // current HostActivity, or start a new HostActivity with a null bundle.
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity2 instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity2, fragmentType, null, false, false);
+                            HostActivity.addFragment((HostActivity) activity2, fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);

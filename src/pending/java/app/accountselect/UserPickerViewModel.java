@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.models.time.ItemAdapter;
 import app.base.BaseViewModel;
-import common.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 import app.model.SimpleData;
 
 import com.nfg.wpushkinsky.R;

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -27,8 +27,8 @@ import app.model.ServiceEntry;
 
 import app.models.time.IntentExtras;
 
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import app.util.PriceFormatter;
 
@@ -255,12 +255,12 @@ public final class ActivityDetailsObserver implements Observer {
                             arguments.putString("entryList", entryList != null ? PriceFormatter.toJson(entryList) : null);
                             FragmentType fragmentType = FragmentType.ServiceDetails;
                             ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                            Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                            Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                     "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
-                            if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if (activity instanceof HostActivity) {
-                                t0_2.h((HostActivity) activity, fragmentType, arguments, false, false);
+                                HostActivity.addFragment((HostActivity) activity, fragmentType, arguments, false, false);
                             } else {
                                 intent.putExtra("bundle", arguments);
                                 intent.putExtra("hideBackButton", false);
@@ -293,10 +293,10 @@ public final class ActivityDetailsObserver implements Observer {
                             ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
                             Intent intent = new Intent(activity, HostActivity.class);
                             intent.putExtra("fragmentType", fragmentType);
-                            if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if (activity instanceof HostActivity) {
-                                t0_2.h((HostActivity) activity, fragmentType, arguments, false, false);
+                                HostActivity.addFragment((HostActivity) activity, fragmentType, arguments, false, false);
                             } else {
                                 intent.putExtra("bundle", arguments);
                                 intent.putExtra("hideBackButton", false);

@@ -14,7 +14,7 @@ import app.model.EventService;
 import app.model.ExternalRef;
 import app.model.ServiceEntry;
 
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.models.CustomerOrderRequestObject;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
-import androidx.appcompat.widget.t0_2
+import hammer.system.onsport.navigation.HostActivityBuilder
 import androidx.lifecycle.Observer
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.models.CustomerOrderRequestObject
@@ -12,8 +12,8 @@ import hammer.system.onsport.navigation.HostActivity
 import hammer.system.onsport.screens.gym.ActivityDetailedGym
 import hammer.system.onsport.screens.payment.PaymentActivity
 import pi.PriceFormatter
-import ab.ActivityAnimation
-import ab.FragmentType
+import hammer.system.onsport.navigation.ActivityAnimation
+import hammer.system.onsport.navigation.FragmentType
 import app.dialog.MessageDialogFragment
 import app.model.ServiceEntry
 
@@ -120,18 +120,18 @@ class DetailsObserver(
                         }
                         val fragType = FragmentType.BookingPersonal
                         val animation = ActivityAnimation.SlideInFromBottom
-                        val intent = androidx.viewpager2.adapter.a_2.a(
+                        val intent = HostActivityBuilder.hostIntent(
                             fragType, "fragmentType", animation,
                             "activityAnimation", act, HostActivity::class.java, "fragmentType", fragType
                         )
                         // When this check is true, nothing is opened and only an error is logged.
                         // The state is still cleared below.
-                        if (t0_2.j(intent, "activityAnimation", animation, fragType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                         } else if (act is HostActivity) {
                             // Inside a HostActivity the args go straight to it; any other activity
                             // gets a new intent carrying them.
-                            t0_2.h(act, fragType, args, false, false)
+                            HostActivity.addFragment(act, fragType, args, false, false)
                         } else {
                             intent.putExtra("bundle", args)
                             intent.putExtra("hideBackButton", false)

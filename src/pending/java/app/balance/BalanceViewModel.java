@@ -36,7 +36,7 @@ import app.model.Chain;
 import model.Gym;
 import app.model.SimpleData;
 
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 import util.PriceFormatter;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -15,8 +15,8 @@ import app.binding.FragmentBalanceBinding;
 import hammer.system.onsport.navigation.HostActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * One observer class shared by four event sources, picked by kind: 0 opens the given FragmentType,
@@ -54,10 +54,10 @@ public final class FragmentEventObserver implements Observer {
                         intent.putExtra("fragmentType", fragmentType);
                         // When t0_2.j returns true the launch is only logged, but pending events
                         // are still cleared below.
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);
@@ -95,12 +95,12 @@ public final class FragmentEventObserver implements Observer {
                         // PaymentCardList.
                         FragmentType fragmentType2 = FragmentType.PaymentCardList;
                         ActivityAnimation animation2 = ActivityAnimation.SlideInFromBottom;
-                        Intent intent2 = androidx.viewpager2.adapter.a_2.a(fragmentType2, "fragmentType", animation2,
+                        Intent intent2 = HostActivityBuilder.hostIntent(fragmentType2, "fragmentType", animation2,
                                 "activityAnimation", activity2, HostActivity.class, "fragmentType", fragmentType2);
-                        if (t0_2.j(intent2, "activityAnimation", animation2, fragmentType2)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent2, "activityAnimation", animation2, fragmentType2)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity2 instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity2, fragmentType2, null, false, false);
+                            HostActivity.addFragment((HostActivity) activity2, fragmentType2, null, false, false);
                         } else {
                             intent2.putExtra("bundle", (Bundle) null);
                             intent2.putExtra("hideBackButton", false);

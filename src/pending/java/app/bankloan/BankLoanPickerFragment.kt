@@ -31,8 +31,8 @@ import app.model.PurchaseKind
 import app.model.SimpleData
 import app.models.time.AgeRangePickerListener
 import app.models.time.ItemAdapter
-import app.navigation.ActivityAnimation
-import app.navigation.FragmentType
+import hammer.system.onsport.navigation.ActivityAnimation
+import hammer.system.onsport.navigation.FragmentType
 import app.utils.PriceFormatter
 import com.bumptech.glide.Glide
 import com.nfg.wpushkinsky.R

@@ -3,6 +3,7 @@ package app.base
 import android.view.Menu
 import android.view.MenuInflater
 import android.widget.TextView
+import android.widget.Toast
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import app.dialog.LoadingDialog
@@ -20,7 +21,7 @@ open class BaseFragment : Fragment() {
     var title: String = ""
 
     // Shows or dismisses the loading dialog when the view model's loading flag changes
-    private val loadingStateListener = object : Observable.OnPropertyChangedCallback() {
+    protected val loadingStateListener = object : Observable.OnPropertyChangedCallback() {
 
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val currentViewModel = boundViewModel
@@ -80,8 +81,8 @@ open class BaseFragment : Fragment() {
             closeSearch()
             // The toolbar title is shared across fragments, so its drawables and click listener
             // are reset on every hide and show.
-            findViewCached<TextView>(R.id.toolbarTitle)?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            findViewCached<TextView>(R.id.toolbarTitle)?.setOnClickListener(null)
+            (findViewCached(R.id.toolbarTitle) as? TextView)?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            (findViewCached(R.id.toolbarTitle) as? TextView)?.setOnClickListener(null)
         }
     }
 
@@ -92,6 +93,28 @@ open class BaseFragment : Fragment() {
             loadingDialog?.show(childFragmentManager, "loadingDialog")
         }
     }
+
+    /** The name this screen reports itself under. */
+    var screenName: String = ""
+
+    /** Drops cached views; screens that cache views override it. */
+    open fun clearViewCache() {}
+
+    fun showLoadingDialog(fragment: BaseFragment) {
+        fragment.showLoadingDialog()
+    }
+
+    /** Binds [viewModel]: its errors show as dialogs and its loading flag as the loading dialog. */
+    fun handleLoadingAndErrors(viewModel: BaseViewModel) {
+        bindViewModel(viewModel)
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
+    }
+
+    fun toastError(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    fun errorCodeToString(errorCode: Int): String = getString(R.string.error_code_message, errorCode)
 
     companion object {
 

@@ -67,7 +67,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
                 } else {
                     BaseToolbarActivity.this.viewModel.isLoading = true;
                     if (BaseToolbarActivity.this.loadingDialog != null) {
-                        BaseToolbarActivity.this.loadingDialog.dismissInternal(false, false);
+                        BaseToolbarActivity.this.loadingDialog.dismiss();
                     }
                 }
             }
@@ -130,6 +130,16 @@ public class BaseToolbarActivity extends AppCompatActivity {
         if (searchView != null) {
             searchView.setOnCloseListener(new MultiCallback(12, baseToolbarActivity));
         }
+    }
+
+    /** Sets the toolbar up with the title shown and the back arrow when [showBackArrow]. */
+    public void setupToolbar(boolean showBackArrow) {
+        setupToolbar(this, showBackArrow, 2);
+    }
+
+    /** Same as findCachedViewById. */
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
     }
 
     /**

@@ -40,6 +40,8 @@ import kotlin.jvm.internal.Ref;
 public class BaseViewModel extends AndroidViewModel {
 
     public final MultiCallback retryAction;
+    /** The same listener as retryAction, under the name the Kotlin view models use. */
+    public final com.android.volley.Response.ErrorListener errorListener;
     public boolean isLoading;
     public final ObservableBoolean loading;
     public final ObservableBoolean refreshing;
@@ -54,6 +56,7 @@ public class BaseViewModel extends AndroidViewModel {
         loading = new ObservableBoolean();
         refreshing = new ObservableBoolean();
         retryAction = new MultiCallback(13, this);
+        errorListener = retryAction;
         errorMessage = new MutableLiveData<>();
         appConfig = new MutableLiveData<>();
         availableFeatures = new MutableLiveData<>();

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.lifecycle.Observer;
 
 import app.employee2.EmployeeListViewModel;
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity;
 
@@ -77,14 +77,14 @@ public final class EventObserver implements Observer {
                     intent.putExtra("fragmentType", fragmentType);
                     // When t0_2.j returns true, only the log entry is written, but the view model
                     // step below still runs.
-                    if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else {
                         // An activity that is a HostActivity gets the fragment through t0_2.h. Any
                         // other activity starts a new HostActivity with the bundle and flags as
                         // extras.
                         if ((Object) activity2 instanceof HostActivity) {
-                            t0_2.h((HostActivity) (Object) activity2, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) (Object) activity2, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

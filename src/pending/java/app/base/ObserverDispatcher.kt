@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.t0_2
+import hammer.system.onsport.navigation.HostActivityBuilder
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -62,8 +62,8 @@ import models.LoanData
 import models.LoyaltyCard
 import models.PaymentInfo
 import app.model.Service2
-import navigation.ActivityAnimation
-import navigation.FragmentType
+import hammer.system.onsport.navigation.ActivityAnimation
+import hammer.system.onsport.navigation.FragmentType
 import app.notifications.NotificationListFragment
 import paymentinfo.PaymentInfoFragment
 import app.payments.PaymentScheduleFragment
@@ -377,14 +377,14 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         // If t0_2.j returns true, nothing is launched and only an error is logged.
                         // Inside a HostActivity the screen goes to t0_2.h on the current activity;
                         // otherwise a new HostActivity is started with these extras.
-                        val intent = androidx.viewpager2.adapter.a_2.a(
+                        val intent = HostActivityBuilder.hostIntent(
                             type, "fragmentType", animation, "activityAnimation",
                             activity, HostActivity::class.java, "fragmentType", type
                         )
-                        if (t0_2.j(intent, "activityAnimation", animation, type)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, type)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                         } else if (activity is HostActivity) {
-                            t0_2.h(activity, type, null, false, false)
+                            HostActivity.addFragment(activity, type, null, false, false)
                         } else {
                             // The feedback screen passes no arguments; the game branch below
                             // passes args at the same point.
@@ -410,14 +410,14 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         args.putString("gameData", pi.h_2.S(v))
                         val type = FragmentType.GameDetails
                         val animation = ActivityAnimation.SlideInFromBottom
-                        val intent = androidx.viewpager2.adapter.a_2.a(
+                        val intent = HostActivityBuilder.hostIntent(
                             type, "fragmentType", animation, "activityAnimation",
                             activity, HostActivity::class.java, "fragmentType", type
                         )
-                        if (t0_2.j(intent, "activityAnimation", animation, type)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, type)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                         } else if (activity is HostActivity) {
-                            t0_2.h(activity, type, args, false, false)
+                            HostActivity.addFragment(activity, type, args, false, false)
                         } else {
                             intent.putExtra("bundle", args)
                             intent.putExtra("hideBackButton", false)
@@ -704,7 +704,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
             } else {
                 val type = FragmentType.OfferData
                 val animation = ActivityAnimation.SlideInFromBottom
-                val intent = androidx.viewpager2.adapter.a_2.a(
+                val intent = HostActivityBuilder.hostIntent(
                     type, "fragmentType", animation, "activityAnimation",
                     activity, HostActivity::class.java, "fragmentType", type
                 )
@@ -717,7 +717,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 if (type.fragment.isAdded) {
                     Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                 } else if (activity is HostActivity) {
-                    t0_2.h(activity, type, args, false, false)
+                    HostActivity.addFragment(activity, type, args, false, false)
                 } else {
                     intent.putExtra("bundle", args)
                     intent.putExtra("hideBackButton", false)

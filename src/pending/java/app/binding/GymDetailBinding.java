@@ -28,7 +28,7 @@ import com.nfg.wpushkinsky.R;
 import com.zhpan.indicator.IndicatorView;
 
 import app.adapters.TextBindingAdapter;
-import app.common.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 import app.utils.DrawableUtils;
 import gym.GymViewModel;
 import app.model.Coords;

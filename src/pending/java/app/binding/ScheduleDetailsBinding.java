@@ -41,7 +41,7 @@ import app.model.ScheduleRegistrationRequest;
 import app.model.ScheduleService;
 import app.model.UserProfile;
 import app.models.time.DateTime;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 import app.network.ErrorCallback;
 import app.network.ResponseCallback;
 import app.util.PriceFormatter;

@@ -45,7 +45,7 @@ import app.model.SendFeedbackResponse;
 import model.ServiceDetails;
 import model.ServiceTag;
 import app.model.TimeRange;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 import prebooking.PreBookingViewModel;
 import app.training.TrainingViewModel;
 import app.accountselect.UserPickerViewModel;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -48,8 +48,8 @@ import app.membership2.Membership2Fragment;
 import app.membership4.MembershipOrderFragment;
 import app.membership5.FilterBottomSheetDialog;
 import app.model.PriceConstructorRequest;
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 import app.observers.FenveTroDetailsFragment;
 import filters.FilterBottomSheet;
 import membership.MembershipFragment;
@@ -362,14 +362,14 @@ public final class ClickHandler implements View.OnClickListener {
                     FragmentType fragmentType = FragmentType.LoyaltyDetail;
                     ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
                     // The intent is built before it is known whether it will be started.
-                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation, "activityAnimation",
+                    Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation, "activityAnimation",
                             activity, HostActivity.class, "fragmentType", fragmentType);
                     // Open the loyalty details in the current host if possible, otherwise start a new host activity
-                    if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                         // When this check is true, nothing is opened and only an error is logged.
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if (activity instanceof HostActivity) {
-                        t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                        HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                     } else {
                         // A new host gets no bundle and keeps both the back button and the action
                         // bar.

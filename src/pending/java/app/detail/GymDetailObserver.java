@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -16,8 +16,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 import app.binding.BaseScheduleDetailsBinding;
 import dialog.BroadcastDialogFragment;
 
@@ -170,14 +170,14 @@ public final class GymDetailObserver implements Observer {
                         intent2.putExtra(hostActivityKey, type);
                         // When t0_2.j returns true, only an error is logged and no screen opens.
                         // resetState still runs below.
-                        if (t0_2.j(intent2, "activityAnimation", anim3, type)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent2, "activityAnimation", anim3, type)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else {
                             // Inside a HostActivity, t0_2.h receives the arguments. Elsewhere, a
                             // new HostActivity is started with them as the "bundle" extra and with
                             // the back button and action bar shown.
                             if (fragmentActivity2 instanceof HostActivity) {
-                                t0_2.h((HostActivity) fragmentActivity2, type, arguments, false, false);
+                                HostActivity.addFragment((HostActivity) fragmentActivity2, type, arguments, false, false);
                             } else {
                                 intent2.putExtra("bundle", arguments);
                                 intent2.putExtra("hideBackButton", false);

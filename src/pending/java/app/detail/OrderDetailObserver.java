@@ -9,7 +9,7 @@ import android.text.style.AlignmentSpan;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -28,8 +28,8 @@ import app.binding.BaseScheduleDetailsBinding;
 import app.dialog.MessageDialogFragment;
 import app.valnedor.ClickDispatcher;
 import app.items.ClickHandler;
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import model.Employee;
 import model.Gym;
@@ -152,13 +152,13 @@ public final class OrderDetailObserver implements Observer {
                         // elsewhere. If t0_2.j returns true, only a log entry is written. Inside a
                         // HostActivity, t0_2.h shows the screen. Otherwise a new HostActivity is
                         // started.
-                        final Intent intent2 = androidx.viewpager2.adapter.a_2.a(type, "fragmentType", anim3,
+                        final Intent intent2 = HostActivityBuilder.hostIntent(type, "fragmentType", anim3,
                                 "activityAnimation", fragmentActivity, HostActivity.class, "fragmentType", type);
-                        if (t0_2.j(intent2, "activityAnimation", anim3, type)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent2, "activityAnimation", anim3, type)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else {
                             if (fragmentActivity instanceof HostActivity) {
-                                t0_2.h((HostActivity) fragmentActivity, type, arguments, false, false);
+                                HostActivity.addFragment((HostActivity) fragmentActivity, type, arguments, false, false);
                             } else {
                                 intent2.putExtra("bundle", arguments);
                                 intent2.putExtra("hideBackButton", false);
@@ -241,9 +241,9 @@ public final class OrderDetailObserver implements Observer {
                         final FragmentType type = FragmentType.SignIn;
                         final ActivityAnimation anim = ActivityAnimation.SlideInFromBottom;
 
-                        final Intent intent5 = androidx.viewpager2.adapter.a_2.a(type, "fragmentType", anim,
+                        final Intent intent5 = HostActivityBuilder.hostIntent(type, "fragmentType", anim,
                                 "activityAnimation", fragmentActivity3, HostActivity.class, "fragmentType", type);
-                        if (t0_2.j(intent5, "activityAnimation", anim, type)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent5, "activityAnimation", anim, type)) {
                             Log.e("HostActivityBuilder", "launchForResult: Fragment already added. Need fix.");
                         } else {
                             // Sign-in always starts a new HostActivity, even from inside one, with

@@ -14,7 +14,7 @@ import app.model.Schedule
 import app.model.ScheduleRegistration
 import app.model.ScheduleRegistrationRequest
 import app.model.ScheduleRequestObject
-import navigation.FragmentType
+import hammer.system.onsport.navigation.FragmentType
 import app.models.time.IntentExtras
 
 /**

@@ -56,6 +56,16 @@ public final class MessageDialogFragment extends DialogFragment implements View.
         this.cancelText = cancelText;
     }
 
+    /** Only a message and the OK button. */
+    public MessageDialogFragment(String message) {
+        this(message, null, false, null, 0);
+    }
+
+    /** A message with an optional title and cancel button. */
+    public MessageDialogFragment(String message, String title, boolean showCancelButton) {
+        this(message, title, showCancelButton, null, 0);
+    }
+
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");

@@ -94,7 +94,7 @@ import app.model.UserToken;
 
 import n2.n;
 
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 import pi.h_2;
 

@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 
 import app.callbacks.MultiCallback;
 
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 import model.Employee;
 import app.model.EmployeeInfoRequestObject;

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.formatting.PriceFormatter;
 import app.model.Employee;
 import app.model.SimpleData;
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import hammer.system.onsport.navigation.HostActivity;
 
@@ -85,15 +85,15 @@ public final class EmployeeObserver implements Observer<Object> {
                         bundle.putString("gymData", simpleData != null ? PriceFormatter.serialize(simpleData) : null);
                         FragmentType fragmentType = FragmentType.EmployeeDetails;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // There are three outcomes. When t0_2.j returns true, only an error is
                         // logged and nothing opens. Inside a HostActivity, the bundle goes to
                         // t0_2.h. Otherwise a new HostActivity starts with the bundle as an extra.
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

@@ -1,7 +1,7 @@
 package app.handlers
 
-import navigation.ActivityAnimation
-import navigation.FragmentType
+import hammer.system.onsport.navigation.ActivityAnimation
+import hammer.system.onsport.navigation.FragmentType
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.t0_2
+import hammer.system.onsport.navigation.HostActivityBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -69,14 +69,14 @@ class HomeFragment : BaseFragment() {
         activity?.let {
             // Открываем фрагмент внутри HostActivity или запускаем новую HostActivity
             val activityAnimation = ActivityAnimation.SlideInFromBottom
-            val intent = androidx.viewpager2.adapter.a_2.a(
+            val intent = HostActivityBuilder.hostIntent(
                 fragmentType, "fragmentType", activityAnimation, "activityAnimation",
                 it, HostActivity::class.java, "fragmentType", fragmentType
             )
-            if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+            if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
             } else if (it is HostActivity) {
-                t0_2.h(it, fragmentType, null, false, false)
+                HostActivity.addFragment(it, fragmentType, null, false, false)
             } else {
                 // These extras are set explicitly so the new activity shows its back button and
                 // action bar.

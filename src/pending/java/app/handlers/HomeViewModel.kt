@@ -15,7 +15,7 @@ import app.model.NotificationCount
 import app.model.ServiceInfo
 import callbacks.ErrorListener
 import com.google.gson.reflect.TypeToken
-import navigation.FragmentType
+import hammer.system.onsport.navigation.FragmentType
 import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.network.ApiRequest

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -18,8 +18,8 @@ import app.model.EventRequestObject;
 
 import format.PriceFormatter;
 
-import routing.ActivityAnimation;
-import routing.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 // Handles the HomeFragment observations; caseId selects which one this instance serves.
 public final class ObserverDispatcher implements Observer {
@@ -74,13 +74,13 @@ public final class ObserverDispatcher implements Observer {
                         FragmentType fragmentType = FragmentType.UserActivityDetails;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
                         Activity current = activity;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // When this check holds, only an error is logged and no screen is opened.
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (current instanceof HostActivity) {
-                            t0_2.h((HostActivity) current, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) current, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);
@@ -111,12 +111,12 @@ public final class ObserverDispatcher implements Observer {
                     if (activity != null) {
                         FragmentType fragmentType = FragmentType.MembershipFreeze;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                         } else {
                             // The cast selects putExtra(String, Bundle), storing a null bundle.
                             intent.putExtra("bundle", (Bundle) null);
@@ -200,12 +200,12 @@ public final class ObserverDispatcher implements Observer {
                     if (activity != null) {
                         FragmentType fragmentType = FragmentType.SignIn;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // Sign-in always starts a new HostActivity for result, even from inside a
                         // HostActivity, so its result goes to the activity with
                         // permissionRequestCode.
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launchForResult: Fragment already added. Need fix.");
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
@@ -235,12 +235,12 @@ public final class ObserverDispatcher implements Observer {
                     if (activity != null) {
                         FragmentType fragmentType = FragmentType.FenveTro;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);
@@ -269,12 +269,12 @@ public final class ObserverDispatcher implements Observer {
                     if (activity != null) {
                         FragmentType fragmentType = FragmentType.ServicePackList;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -28,8 +28,8 @@ import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 
 import app.binding.HomeFragmentBinding;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import indicator.IndicatorConfig;
 
@@ -144,13 +144,13 @@ public final class ResultObserver implements Observer {
                         bundle.putBoolean("showBackBtn", true);
                         FragmentType fragmentType = FragmentType.EmployeeList;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // the screen is not opened twice while its fragment is still added
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);
@@ -266,13 +266,13 @@ public final class ResultObserver implements Observer {
                         bundle.putSerializable("serviceDirection", ServiceDirection.fitness);
                         FragmentType fragmentType = FragmentType.ServiceList;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // the screen is not opened twice while its fragment is still added
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);
@@ -299,7 +299,7 @@ public final class ResultObserver implements Observer {
                     if (activity != null) {
                         FragmentType fragmentType = FragmentType.ServicePackPriceList;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // The result is returned to the fragment through its launcher. This path
                         // does not place the fragment inside an existing HostActivity, unlike the
@@ -336,13 +336,13 @@ public final class ResultObserver implements Observer {
                     if (activity != null) {
                         FragmentType fragmentType = FragmentType.Barcode;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // the screen is not opened twice while its fragment is still added
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);

@@ -3,7 +3,7 @@ package app.lanroria
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.common.FragmentType
+import hammer.system.onsport.navigation.FragmentType
 import app.model.SportPackage
 import hammer.system.onsport.App
 import hammer.system.onsport.models.PaymentPreparationRequestObject

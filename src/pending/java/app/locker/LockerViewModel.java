@@ -9,7 +9,7 @@ import app.callbacks.MultiCallback;
 import app.model.Locker;
 import app.model.StorageType;
 
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 import com.google.gson.reflect.TypeToken;
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;

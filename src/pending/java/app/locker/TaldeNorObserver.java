@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.binding.LockerFragmentBinding;
 import app.model.Locker;
 import app.models.time.ItemAdapter;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -23,8 +23,8 @@ import app.model.Membership;
 import app.model.MembershipPaymentSchedule;
 import app.model.SharingMode;
 import app.model.SubscriptionStatus;
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 import app.models.time.DateTime;
 import app.membership.ui.ExtendedIndexedClickListener;
 import app.membership.ui.IndexedClickListener;
@@ -100,16 +100,16 @@ public final class MembershipAboutObserver implements Observer {
                         bundle.putSerializable("customerType", membershipViewModel2.membershipDetailsLiveData.getValue());
                         FragmentType fragmentType = FragmentType.MembershipPriceList;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // There are three outcomes. When this check holds, an error is logged and
                         // nothing opens. Inside a HostActivity the screen is shown in place with
                         // the bundle. From any other activity a new HostActivity is started,
                         // carrying the bundle with both hide flags set to false.
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

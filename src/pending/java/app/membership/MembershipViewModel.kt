@@ -9,6 +9,7 @@ import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import app.base.BaseViewModel
+import hammer.system.onsport.navigation.FragmentType
 import app.model.Membership
 import app.model.MembershipActivation
 import app.model.MembershipActivationRequestObject

@@ -9,7 +9,7 @@ import hammer.system.onsport.network.RequestType;
 
 import app.base.BaseViewModel;
 
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 import app.models.time.DateTime;
 

@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.viewpager2.adapter.a_2;
 
 import com.nfg.wpushkinsky.R;
 
@@ -24,8 +23,8 @@ import app.model.Membership;
 
 import app.feedback.ActionClickListener;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Type 0 opens membership details, type 1 asks to confirm activation, and any other type opens the
@@ -68,10 +67,10 @@ public final class MembershipObserver implements Observer {
                         bundle.putSerializable("customer_type", profileViewModel.customerType.getValue());
                         FragmentType fragmentType = FragmentType.MembershipAbout;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = a_2.a(fragmentType, "fragmentType", activityAnimation, "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation, "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // When this check returns true, an error is logged and no screen opens.
                         // Events are still reset below.
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else {
                             Activity activity2 = activity;
@@ -79,7 +78,7 @@ public final class MembershipObserver implements Observer {
                             // bundle. Anywhere else the bundle rides in the "bundle" extra of a
                             // new HostActivity.
                             if (activity2 instanceof HostActivity) {
-                                t0_2.h((HostActivity) activity2, fragmentType, bundle, false, false);
+                                HostActivity.addFragment((HostActivity) activity2, fragmentType, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);
@@ -146,11 +145,11 @@ public final class MembershipObserver implements Observer {
                         bundle2.putSerializable("customerType", profileViewModel4.customerType.getValue());
                         FragmentType fragmentType2 = FragmentType.MembershipPriceList;
                         ActivityAnimation activityAnimation2 = ActivityAnimation.SlideInFromBottom;
-                        Intent intent2 = a_2.a(fragmentType2, "fragmentType", activityAnimation2, "activityAnimation", activity3, HostActivity.class, "fragmentType", fragmentType2);
-                        if (t0_2.j(intent2, "activityAnimation", activityAnimation2, fragmentType2)) {
+                        Intent intent2 = HostActivityBuilder.hostIntent(fragmentType2, "fragmentType", activityAnimation2, "activityAnimation", activity3, HostActivity.class, "fragmentType", fragmentType2);
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent2, "activityAnimation", activityAnimation2, fragmentType2)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity3 instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity3, fragmentType2, bundle2, false, false);
+                            HostActivity.addFragment((HostActivity) activity3, fragmentType2, bundle2, false, false);
                         } else {
                             intent2.putExtra("bundle", bundle2);
                             intent2.putExtra("hideBackButton", false);

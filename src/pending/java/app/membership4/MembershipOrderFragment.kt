@@ -92,7 +92,7 @@ class MembershipOrderFragment : BaseFragment() {
         // allowStateLoss lets the commit run even after state has been saved. The result is then
         // set before finish() so it is delivered to the caller.
         activity.supportFragmentManager.commitNow(allowStateLoss = true) {
-            i(app.base.ClickIds.Membership.getFragment())
+            i(hammer.system.onsport.navigation.FragmentType.Membership.fragment)
         }
         activity.setResult(Activity.RESULT_OK)
         activity.finish()

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -24,8 +24,8 @@ import app.model.MembershipPriceItemInfo;
 import app.model.SharingMode;
 import app.model.SimpleData;
 import app.model.UserProfile;
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 import app.formatting.PriceFormatter;
 import app.binding.MembershipPriceListBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -209,7 +209,7 @@ public final class CustomerPickerObserver
                                 ActivityAnimation.SlideInFromBottom;
 
                         Intent intent =
-                                androidx.viewpager2.adapter.a_2.a(
+                                HostActivityBuilder.hostIntent(
                                         fragmentType,
                                         "fragmentType",
                                         animation,
@@ -222,7 +222,7 @@ public final class CustomerPickerObserver
 
                         // When t0_2.j returns true, only a log line is written. clearEvents still
                         // runs below.
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
 
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
 
@@ -230,7 +230,7 @@ public final class CustomerPickerObserver
 
                             // Inside a HostActivity the order bundle goes to t0_2.h. Otherwise it
                             // travels as the "bundle" extra of a new HostActivity.
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
 
                         } else {
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,17 +56,17 @@ public final class RecaringOrHostClickListener implements View.OnClickListener {
                 if (activity != null) {
                     FragmentType type = FragmentType.Constructor;
                     ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                    Intent intent = androidx.viewpager2.adapter.a_2.a(type, "fragmentType", animation, "activityAnimation",
+                    Intent intent = HostActivityBuilder.hostIntent(type, "fragmentType", animation, "activityAnimation",
                             activity, HostActivity.class, "fragmentType", type);
                     // When t0_2.j returns true, only a log line is written and no screen opens.
-                    if (t0_2.j(intent, "activityAnimation", animation, type)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, type)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         return;
                     }
                     // Inside a HostActivity the screen is handed to t0_2.h instead of starting a
                     // new activity. The intent built above is then unused.
                     if (activity instanceof HostActivity) {
-                        t0_2.h((HostActivity) activity, type, null, false, false);
+                        HostActivity.addFragment((HostActivity) activity, type, null, false, false);
                         return;
                     }
                     // A fresh HostActivity gets no bundle and shows both the back button and the

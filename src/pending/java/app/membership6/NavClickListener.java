@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import hammer.system.onsport.navigation.HostActivity;
 
@@ -50,14 +50,14 @@ public final class NavClickListener implements View.OnClickListener
                 if (activity1 != null) {
                     FragmentType fragmentType = FragmentType.Certificate;
                     ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation, "activityAnimation", activity1, HostActivity.class, "fragmentType", fragmentType);
+                    Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation, "activityAnimation", activity1, HostActivity.class, "fragmentType", fragmentType);
                     // If the check reports the fragment already added, nothing is launched and
                     // only an error is logged.
-                    if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     }
                     else if (activity1 instanceof HostActivity)
-                        t0_2.h((HostActivity) activity1, fragmentType, null, false, false);
+                        HostActivity.addFragment((HostActivity) activity1, fragmentType, null, false, false);
                     else {
                         // Outside a HostActivity, a new one is started with no bundle and with the
                         // back button and action bar shown.

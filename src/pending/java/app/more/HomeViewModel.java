@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 import app.base.BaseViewModel;
 import app.callbacks.MultiCallback;

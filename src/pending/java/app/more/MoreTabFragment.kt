@@ -26,8 +26,8 @@ import app.items.ViewItem
 import app.menu.MenuAdapter
 import app.model.Chain
 import app.model.UserProfile.AuthStatus
-import app.navigation.ActivityAnimation
-import app.navigation.FragmentType
+import hammer.system.onsport.navigation.ActivityAnimation
+import hammer.system.onsport.navigation.FragmentType
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.navigation.HostActivityBuilder
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Chain;
 
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Activity result and pull-to-refresh handler of the More tab; {@code kind} selects the result branch.

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.UserProfile;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Navigation observer of the More tab; {@code kind} selects which LiveData value is handled:
@@ -73,14 +73,14 @@ public final class ProfileNavigationObserver implements Observer {
                 if (activity != null) {
                     FragmentType fragmentType = FragmentType.FaqSections;
                     ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                    Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                             "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                     // When t0_2.j returns true, only an error is logged and nothing opens;
                     // clearState still runs.
-                    if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if (activity instanceof HostActivity) {
-                        t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                        HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                     } else {
                         intent.putExtra("bundle", (Bundle) null);
                         intent.putExtra("hideBackButton", false);
@@ -245,11 +245,11 @@ public final class ProfileNavigationObserver implements Observer {
                     ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
                     Class<HostActivity> hostActivityClass = HostActivity.class;
                     ComponentActivity componentActivity = activity;
-                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                    Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                             "activityAnimation", activity, hostActivityClass, "fragmentType", fragmentType);
                     // When t0_2.j returns true, only an error is logged and nothing starts;
                     // clearState still runs.
-                    if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                         Log.e("HostActivityBuilder", "launchForResult: Fragment already added. Need fix.");
                     } else {
                         intent.putExtra("bundle", (Bundle) null);

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
@@ -46,8 +46,8 @@ import app.model.GeneralCache;
 import app.model.PaymentPackage;
 import app.model.UserProfile;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import systems.belsalio.chats_core.ui.chat.ActivitySupport;
 
@@ -312,14 +312,14 @@ public final class ProfileObserver implements Observer {
                 if (activity != null) {
                     FragmentType fragmentType = FragmentType.Feedback;
                     ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                    Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                             "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                     // When t0_2.j returns true, only an error is logged and nothing opens, yet
                     // clearState still runs below.
-                    if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if (activity instanceof HostActivity) {
-                        t0_2.h((HostActivity) activity, fragmentType, null, false, false);
+                        HostActivity.addFragment((HostActivity) activity, fragmentType, null, false, false);
                     } else {
                         intent.putExtra("bundle", (Bundle) null);
                         intent.putExtra("hideBackButton", false);

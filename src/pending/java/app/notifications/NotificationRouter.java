@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import app.base.BaseToolbarActivity;
 import app.model.ApiCommonResponse;
@@ -191,10 +191,10 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
                             intent.putExtra("fragmentType", fragmentType);
                             // When this check is true, nothing is opened and only a log line is
                             // written. The open report below still goes out.
-                            if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                            if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if (baseToolbarActivity instanceof HostActivity) {
-                                t0_2.h((HostActivity) baseToolbarActivity, fragmentType, bundle, false, false);
+                                HostActivity.addFragment((HostActivity) baseToolbarActivity, fragmentType, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);

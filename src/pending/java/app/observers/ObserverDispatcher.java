@@ -15,7 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -135,8 +135,8 @@ import recycler.RecyclerFragment;
 
 import relatedcustomers.RelatedCustomersFragment;
 
-import routing.ActivityAnimation;
-import routing.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -215,12 +215,12 @@ public final class ObserverDispatcher implements Observer {
                     // The same intent serves two routes: extras are added only when a new
                     // HostActivity is started. Inside a HostActivity the bundle is passed directly
                     // instead.
-                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                    Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                             "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
-                    if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if (activity instanceof HostActivity) {
-                        t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                        HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                     } else {
                         intent.putExtra("bundle", bundle);
                         intent.putExtra("hideBackButton", false);
@@ -243,10 +243,10 @@ public final class ObserverDispatcher implements Observer {
                         Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                         Intent intent = new Intent(activity, HostActivity.class);
                         intent.putExtra("fragmentType", fragmentType);
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, null, true, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, null, true, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             // Only this launch hides the back button; the other launches in this
@@ -423,12 +423,12 @@ public final class ObserverDispatcher implements Observer {
                         bundle.putString("gymData", (gym != null ? Extensions.toJson(gym) : null));
                         FragmentType fragmentType = FragmentType.EmployeeDetails;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);
@@ -469,10 +469,10 @@ public final class ObserverDispatcher implements Observer {
                                 Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                                 Intent intent = new Intent(activity, HostActivity.class);
                                 intent.putExtra("fragmentType", fragmentType);
-                                if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                                if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                                     Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                                 } else if ((Object) activity instanceof HostActivity) {
-                                    t0_2.h((HostActivity) (Object) activity, fragmentType, bundle, false, false);
+                                    HostActivity.addFragment((HostActivity) (Object) activity, fragmentType, bundle, false, false);
                                 } else {
                                     intent.putExtra("bundle", bundle);
                                     intent.putExtra("hideBackButton", false);
@@ -578,10 +578,10 @@ public final class ObserverDispatcher implements Observer {
                         Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                         Intent intent = new Intent(activity, HostActivity.class);
                         intent.putExtra("fragmentType", fragmentType);
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);
@@ -731,10 +731,10 @@ public final class ObserverDispatcher implements Observer {
                             Intrinsics.checkNotNullParameter(animation, "activityAnimation");
                             Intent intent = new Intent(activity, HostActivity.class);
                             intent.putExtra("fragmentType", fragmentType);
-                            if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if ((Object) activity instanceof HostActivity) {
-                                t0_2.h((HostActivity) (Object) activity, fragmentType, bundle, false, false);
+                                HostActivity.addFragment((HostActivity) (Object) activity, fragmentType, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);
@@ -1036,12 +1036,12 @@ public final class ObserverDispatcher implements Observer {
                         bundle.putString("entryList", (entries != null ? Extensions.toJson(entries) : null));
                         FragmentType fragmentType = FragmentType.ServiceDetails;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
-                        if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import app.model.PhoneConfirmation;
 import app.model.UserProfile;
 
-import routing.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 import app.models.time.CacheFileName;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -20,8 +20,8 @@ import handlers.FailureCallbacks;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import routing.ActivityAnimation;
-import routing.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import x4.j0_2;
 import x4.l_2;
@@ -108,14 +108,14 @@ public final class PhoneConfirmObserver implements Observer {
                         Bundle bundle = null;
                         // When this check is true only an error is logged and nothing is launched;
                         // state is still cleared below.
-                        if (t0_2.j(intent, "activityAnimation", animation, type2)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, type2)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else {
                             // Inside a HostActivity the fragment is shown in place; from any other
                             // activity a new HostActivity is started with the same options as
                             // extras.
                             if (activity4 instanceof HostActivity) {
-                                t0_2.h((HostActivity)activity4, type2, bundle, true, false);
+                                HostActivity.addFragment((HostActivity)activity4, type2, bundle, true, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 // The back button is hidden on this route, unlike the

@@ -9,7 +9,7 @@ import app.base.BaseViewModel;
 
 import hammer.system.onsport.broadcasts.SmsBroadcastReceiver;
 
-import routing.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Holds phone confirmation state. SMS codes arrive through SmsCodeListener and are pushed into

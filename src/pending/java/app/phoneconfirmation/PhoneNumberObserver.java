@@ -9,7 +9,7 @@ import android.text.style.StyleSpan;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -19,8 +19,8 @@ import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import routing.ActivityAnimation;
-import routing.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Same three-way scheme as PhoneConfirmObserver: kind 0 formats the info title, 1 shows or hides
@@ -92,16 +92,16 @@ public final class PhoneNumberObserver implements Observer {
 
                         FragmentType type = FragmentType.AccountSelect;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(type, "fragmentType", animation,
+                        Intent intent = HostActivityBuilder.hostIntent(type, "fragmentType", animation,
                                 "activityAnimation", activity4, HostActivity.class, "fragmentType", type);
 
-                        if (t0_2.j(intent, "activityAnimation", animation, type)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, type)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else {
                             // The back button stays visible, so the user can return from account
                             // selection.
                             if (activity4 instanceof HostActivity) {
-                                t0_2.h((HostActivity)activity4, type, bundle, false, false);
+                                HostActivity.addFragment((HostActivity)activity4, type, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);

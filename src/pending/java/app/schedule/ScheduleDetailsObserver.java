@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.lifecycle.Observer;
 
 import app.dialog.MessageDialogFragment;
@@ -14,8 +14,8 @@ import app.gallery.WeekAdapter;
 import app.model.Schedule;
 import app.models.time.DateTime;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import com.nfg.wpushkinsky.R;
 
@@ -64,10 +64,10 @@ public final class ScheduleDetailsObserver implements Observer {
                         // There are three outcomes. A true result here only logs an error and
                         // opens nothing. Inside a HostActivity the details open in place.
                         // Elsewhere a new HostActivity starts with the bundle.
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

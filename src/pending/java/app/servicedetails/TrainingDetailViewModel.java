@@ -15,7 +15,7 @@ import app.model.GymCategory;
 import app.model.ServiceEntry;
 import model.ServiceInfo;
 import app.model.ServiceInfoRequest;
-import status.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * Loads one training's details. The fragment observes trainingInfo, sheetRequest and the other

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -18,8 +18,8 @@ import app.model.PackageReserve;
 import app.model.PackageService;
 import app.model.Poll;
 import app.model.SportPackage;
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 import app.payment.PaymentViewModel;
 import app.polls.PollsFragment;
 import app.polls.PollsViewModel;
@@ -126,10 +126,10 @@ public final class NavigationObserver implements Observer {
                             intent.putExtra("fragmentType", fragmentType);
                             // When this returns true the screen is not opened at all; only an
                             // error is logged.
-                            if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                            if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if (activity instanceof HostActivity) {
-                                t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                                HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.model.PackageRequest
 import app.model.SportPackage
-import app.navigation.FragmentType
+import hammer.system.onsport.navigation.FragmentType
 import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App
 import hammer.system.onsport.models.PaymentPreparationRequestObject

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -23,8 +23,8 @@ import models.ProfileData;
 import models.ServiceData;
 import models.UserData;
 
-import routing.ActivityAnimation;
-import routing.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,14 +68,14 @@ public final class CourseFragmentObserver implements Observer {
                         bundle.putString("gymOnline", userData != null ? Extensions.toJson(userData.getGymOnline()) : null);
                         FragmentType fragmentType = FragmentType.CourseDetails;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                        Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                        Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                         // When this check holds, only a log entry is written. The details screen
                         // is not opened and the bundle is dropped.
-                        if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                        if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                            HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import app.model.Gym;
 import app.model.Service2;
@@ -111,13 +111,13 @@ public final class DetailsObserver implements Observer {
                     bundle.putString("gymOnline", string);
                     FragmentType fragmentType = FragmentType.CourseDetails;
                     ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                    Intent intent2 = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                    Intent intent2 = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                             "activityAnimation", activity2, HostActivity.class, "fragmentType", fragmentType);
                     // If this check returns true, only an error is logged and no screen opens.
-                    if (t0_2.j(intent2, "activityAnimation", activityAnimation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent2, "activityAnimation", activityAnimation, fragmentType)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if (activity2 instanceof HostActivity) {
-                        t0_2.h((HostActivity) activity2, fragmentType, bundle, false, false);
+                        HostActivity.addFragment((HostActivity) activity2, fragmentType, bundle, false, false);
                     } else {
                         intent2.putExtra("bundle", bundle);
                         intent2.putExtra("hideBackButton", false);

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.navigation.ActivityAnimation;
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import app.dialog.MessageDialogFragment;
 import app.model.ServiceEntry;
@@ -76,13 +76,13 @@ public final class ServiceObserver implements Observer {
                     bundle.putString("gymJsonData", gym != null ? PriceFormatter.toJson(gym) : null);
                     FragmentType fragmentType = FragmentType.ServiceDetails;
                     ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
-                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation,
+                    Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                             "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
                     // If this check returns true, only an error is logged and no screen opens.
-                    if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if (activity instanceof HostActivity) {
-                        t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                        HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                     } else {
                         intent.putExtra("bundle", bundle);
                         intent.putExtra("hideBackButton", false);

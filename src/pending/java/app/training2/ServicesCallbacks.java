@@ -3,7 +3,7 @@ package app.training2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.navigation.FragmentType;
+import hammer.system.onsport.navigation.FragmentType;
 
 import app.binding.TrainingBinding;
 import app.gallery.Week;

@@ -33,7 +33,7 @@ import app.model.OrderService
 import model.ServiceKind
 import profile.ProfileFragment
 import profile.ProfileViewModel
-import screens.FragmentType
+import hammer.system.onsport.navigation.FragmentType
 import servicepack.ServicePackListFragment
 import signin.PhoneSignInFragment
 import subscription.SubscriptionFragment

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -20,8 +20,8 @@ import app.model.MembershipPriceItemGift;
 import app.model.MembershipPriceItemGiftGroup;
 import app.model.PaymentPlan;
 
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -143,14 +143,14 @@ public final class OrderObserver implements Observer {
                                     // Bank loan: open the membership order screen
                                     ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
 
-                                    Intent intent2 = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation, "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                                    Intent intent2 = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation, "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
 
                                     // When this check is true, nothing is launched and only a log
                                     // line is written.
-                                    if (t0_2.j(intent2, "activityAnimation", activityAnimation, fragmentType)) {
+                                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent2, "activityAnimation", activityAnimation, fragmentType)) {
                                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                                     } else if (activity instanceof HostActivity) {
-                                        t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                                        HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                                     } else {
                                         intent2.putExtra("bundle", bundle);
                                         intent2.putExtra("hideBackButton", false);
@@ -180,12 +180,12 @@ public final class OrderObserver implements Observer {
 
                                     ActivityAnimation activityAnimation2 = ActivityAnimation.SlideInFromBottom;
 
-                                    Intent intent = androidx.viewpager2.adapter.a_2.a(fragmentType, "fragmentType", activityAnimation2, "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
+                                    Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation2, "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);
 
-                                    if (t0_2.j(intent, "activityAnimation", activityAnimation2, fragmentType)) {
+                                    if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation2, fragmentType)) {
                                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                                     } else if (activity instanceof HostActivity) {
-                                        t0_2.h((HostActivity) activity, fragmentType, bundle, false, false);
+                                        HostActivity.addFragment((HostActivity) activity, fragmentType, bundle, false, false);
                                     } else {
                                         intent.putExtra("bundle", bundle);
                                         intent.putExtra("hideBackButton", false);

@@ -7,15 +7,14 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.widget.t0_2;
+import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.a_2;
 
 import format.PriceFormatter;
 import hammer.system.onsport.navigation.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ActivityAnimation;
-import navigation.FragmentType;
+import hammer.system.onsport.navigation.ActivityAnimation;
+import hammer.system.onsport.navigation.FragmentType;
 
 /**
  * One listener for two ConstructorFragment buttons. Kind 0 goes back; any other kind opens the
@@ -67,14 +66,14 @@ public final class HostLaunchClickListener implements View.OnClickListener {
                             bundle.putString("orderDataJson", PriceFormatter.toJson(constructorViewModel2.getOrderData()));
                             FragmentType fragmentType = FragmentType.OfferData;
                             ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
-                            Intent intent = a_2.a(fragmentType, "fragmentType", animation,
+                            Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
                                     "activityAnimation", fragmentActivity, HostActivity.class, "fragmentType", fragmentType);
                             // When this check is true, only an error is logged and no screen is
                             // shown.
-                            if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                            if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if (fragmentActivity instanceof HostActivity) {
-                                t0_2.h((HostActivity) fragmentActivity, fragmentType, bundle, false, false);
+                                HostActivity.addFragment((HostActivity) fragmentActivity, fragmentType, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.t0_2
+import hammer.system.onsport.navigation.HostActivityBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -18,8 +18,8 @@ import app.binding.GiftPackageBinding
 import app.model.PackageService
 import app.model.ServiceEntry
 import app.models.time.ItemAdapter
-import app.navigation.ActivityAnimation
-import app.navigation.FragmentType
+import hammer.system.onsport.navigation.ActivityAnimation
+import hammer.system.onsport.navigation.FragmentType
 import com.bumptech.glide.Glide
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.navigation.HostActivity
@@ -77,14 +77,14 @@ class GiftPackageFragment : Fragment() {
                 val fragmentType = FragmentType.ServiceDetails
                 val animation = ActivityAnimation.SlideInFromBottom
                 // Intent for HostActivity carrying the fragment type and the animation
-                val intent = androidx.viewpager2.adapter.a_2.a(
+                val intent = HostActivityBuilder.hostIntent(
                     fragmentType, "fragmentType", animation, "activityAnimation",
                     it, HostActivity::class.java, "fragmentType", fragmentType
                 )
-                if (t0_2.j(intent, "activityAnimation", animation, fragmentType)) {
+                if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", animation, fragmentType)) {
                     Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                 } else if (it is HostActivity) {
-                    t0_2.h(it, fragmentType, bundle, false, false)
+                    HostActivity.addFragment(it, fragmentType, bundle, false, false)
                 } else {
                     // Outside HostActivity, the bundle and both visibility flags travel as intent
                     // extras on a new activity.

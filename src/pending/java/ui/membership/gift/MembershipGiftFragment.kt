@@ -11,17 +11,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import navigation.ActivityAnimation
-import navigation.FragmentType
+import hammer.system.onsport.navigation.ActivityAnimation
+import hammer.system.onsport.navigation.FragmentType
 
 import app.models.time.ItemAdapter
 
-import androidx.appcompat.widget.t0_2
+import hammer.system.onsport.navigation.HostActivityBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewpager2.adapter.a_2
 
 import app.functional.ListUtils
 
@@ -71,17 +70,17 @@ class MembershipGiftFragment : Fragment() {
                    // Open the service details screen, reusing the host activity when possible
                    val fragmentType = FragmentType.ServiceDetails
                    val activityAnimation = ActivityAnimation.SlideInFromBottom
-                   val intent: Intent = a_2.a(
+                   val intent: Intent = HostActivityBuilder.hostIntent(
                        fragmentType, "fragmentType", activityAnimation, "activityAnimation",
                        this, HostActivity::class.java, "fragmentType", fragmentType
                    )
                    // When this check returns true, nothing is opened and only an error is logged.
-                   if (t0_2.j(intent, "activityAnimation", activityAnimation, fragmentType)) {
+                   if (HostActivityBuilder.putAnimationAndCheckAdded(intent, "activityAnimation", activityAnimation, fragmentType)) {
                        Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                    } else if (this is HostActivity) {
                        // Inside a HostActivity the details are shown in place with the same
                        // bundle, so no new activity starts.
-                       t0_2.h(this, fragmentType, bundle, false, false)
+                       HostActivity.addFragment(this, fragmentType, bundle, false, false)
                    } else {
                        // The bundle and both visibility flags travel as extras only on the
                        // new-activity path.

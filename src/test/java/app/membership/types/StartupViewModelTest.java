@@ -13,7 +13,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,16 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.model.UserProfile;
 import app.models.time.CacheFileName;
 import hammer.system.onsport.App;
-import stub.ApiServer;
+import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupViewModelTest {
 
     @BeforeClass
     public static void startStandIn() throws IOException {
-        System.setProperty("api.base.url", ApiServer.start(Paths.get("stubs/seed.json")).url());
+        StandIn.start();
     }
 
     @Test
@@ -50,7 +50,7 @@ public class StartupViewModelTest {
         awaitLoadingState(viewModel);
 
         assertEquals(Boolean.TRUE, viewModel.loadingState.getValue());
-        assertTrue(new File(app.getFilesDir(), CacheFileName.Profile.getValue()).exists());
+        assertEquals("c-1001", UserProfile.Companion.load(app).getUid());
         assertTrue(new File(app.getFilesDir(), CacheFileName.AvailableFeatures.getValue()).exists());
     }
 

@@ -14,7 +14,7 @@ public final class RestorePasswordResult {
         if (!(obj instanceof RestorePasswordResult)) {
             return false;
         }
-        return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, (Object) null) && Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     public final int hashCode() {

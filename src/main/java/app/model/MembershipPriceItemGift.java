@@ -15,13 +15,13 @@ public final class MembershipPriceItemGift {
     @SerializedName("giftName")
     private final String giftName;
     @SerializedName("giftType")
-    private final GiftType giftType;
+    private final PurchaseType giftType;
     @SerializedName("quantity")
     private final Integer quantity;
     @SerializedName("gymList")
     private final ArrayList<Customer> gymList;
 
-    public MembershipPriceItemGift(String giftUid, String giftName, GiftType giftType, Integer quantity, ArrayList<Customer> gymList) {
+    public MembershipPriceItemGift(String giftUid, String giftName, PurchaseType giftType, Integer quantity, ArrayList<Customer> gymList) {
         this.giftUid = giftUid;
         this.giftName = giftName;
         this.giftType = giftType;
@@ -33,7 +33,7 @@ public final class MembershipPriceItemGift {
         return this.giftName;
     }
 
-    public final GiftType getGiftType() {
+    public final PurchaseType getGiftType() {
         return this.giftType;
     }
 
@@ -89,7 +89,7 @@ public final class MembershipPriceItemGift {
         int giftUidHash = (giftUid == null ? 0 : giftUid.hashCode()) * 31;
         String giftName = this.giftName;
         int giftNameHash = (giftUidHash + (giftName == null ? 0 : giftName.hashCode())) * 31;
-        GiftType giftType = this.giftType;
+        PurchaseType giftType = this.giftType;
         int giftTypeHash = (giftNameHash + (giftType == null ? 0 : giftType.hashCode())) * 31;
         Integer quantity = this.quantity;
         int quantityHash = (giftTypeHash + (quantity == null ? 0 : quantity.hashCode())) * 31;

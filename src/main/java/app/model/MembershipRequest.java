@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MembershipRequest {
 
     @SerializedName("customerType")
-    private CustomerType customerType;
+    private SharingMode customerType;
 
     @SerializedName("requestType")
     private final MembershipRequestType requestType;
@@ -20,7 +20,7 @@ public final class MembershipRequest {
      * Bits of i10 null out arguments: 2 drops the uid list and 4 drops the request type. For
      * example, i10 = 6 keeps only customerType, and i10 = 0 keeps all three. Bit 1 has no effect.
      */
-    public MembershipRequest(CustomerType customerType, ArrayList<String> arrayList, MembershipRequestType membershipRequestType, int i10) {
+    public MembershipRequest(SharingMode customerType, ArrayList<String> arrayList, MembershipRequestType membershipRequestType, int i10) {
         Intrinsics.checkNotNullParameter(customerType, "customerType");
         arrayList = (i10 & 2) != 0 ? null : arrayList;
         membershipRequestType = (i10 & 4) != 0 ? null : membershipRequestType;

@@ -19,7 +19,7 @@ public final class TaldeNor {
     @SerializedName("price")
     private Float price;
     @SerializedName("priceType")
-    private PriceType priceType;
+    private PeriodUnit priceType;
     @SerializedName("startDate")
     private DateTime startDate;
     @SerializedName("endDate")
@@ -39,7 +39,7 @@ public final class TaldeNor {
         return this.price;
     }
 
-    public final PriceType getPriceType() {
+    public final PeriodUnit getPriceType() {
         return this.priceType;
     }
 
@@ -105,7 +105,7 @@ public final class TaldeNor {
         int typeHash = (nameHash + (storageType == null ? 0 : storageType.hashCode())) * 31;
         Float price = this.price;
         int priceHash = (typeHash + (price == null ? 0 : price.hashCode())) * 31;
-        PriceType priceType = this.priceType;
+        PeriodUnit priceType = this.priceType;
         int priceTypeHash = (priceHash + (priceType == null ? 0 : priceType.hashCode())) * 31;
         // the start and end dates add nothing to the hash
         int startDateHash = priceTypeHash * 31;

@@ -50,7 +50,7 @@ public final class PollQuestion
 		{
 			// A null entry in the list yields null, which never equals gyms, so it is passed over
 			// instead of dereferenced.
-			if( (answer != null ? answer.getAnswerType() : null) == AnswerType.gyms )
+			if( (answer != null ? answer.getType() : null) == DataType.gyms )
 				return true;
 		}
 		return false;

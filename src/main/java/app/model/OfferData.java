@@ -27,7 +27,7 @@ public final class OfferData {
     private String firstName;
 
     @SerializedName("gender")
-    private Offer.OfferKind gender;
+    private UserProfile.OfferKind gender;
 
     @SerializedName("lastName")
     private String lastName;
@@ -95,7 +95,7 @@ public final class OfferData {
         return this.firstName;
     }
 
-    public final Offer.OfferKind getGender() {
+    public final UserProfile.OfferKind getGender() {
         return this.gender;
     }
 
@@ -118,7 +118,7 @@ public final class OfferData {
         int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.lastName;
         int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Offer.OfferKind offerKind = this.gender;
+        UserProfile.OfferKind offerKind = this.gender;
         int iHashCode4 = (iHashCode3 + (offerKind == null ? 0 : offerKind.hashCode())) * 31;
         // the birth date does not contribute to the hash
         int iHashCode5 = (iHashCode4 + 0) * 31;
@@ -146,7 +146,7 @@ public final class OfferData {
         this.firstName = str;
     }
 
-    public final void setGender(Offer.OfferKind offerKind) {
+    public final void setGender(UserProfile.OfferKind offerKind) {
         this.gender = offerKind;
     }
 
@@ -162,7 +162,7 @@ public final class OfferData {
         String str = this.firstName;
         String str2 = this.secondName;
         String str3 = this.lastName;
-        Offer.OfferKind offerKind = this.gender;
+        UserProfile.OfferKind offerKind = this.gender;
         DateTime dateTime = this.birthDate;
         String str4 = this.email;
         String str5 = this.address;

@@ -1,0 +1,6 @@
+package app.base
+
+/** A screen that drops its cached views when its view is destroyed. */
+interface ClearableView {
+    fun clearViewCache()
+}

@@ -1,0 +1,74 @@
+package hammer.system.onsport.navigation
+
+import androidx.fragment.app.Fragment
+import java.io.Serializable
+
+/**
+ * The screens a HostActivity can show; passed in the "fragmentType" extra. Each read of
+ * [fragment] makes a new instance of the screen's fragment class. The constants whose fragment
+ * class is not in the tree give a plain, empty Fragment.
+ */
+enum class FragmentType(private val factory: () -> Fragment) : Serializable {
+    AccountSelect({ app.accountselect.AccountSelectFragment() }),
+    Balance({ app.balance.BalanceFragment() }),
+    BalanceOperationHistory({ app.balance2.BalanceHistoryFragment() }),
+    BankLoan({ app.bankloan.BankLoanPickerFragment() }),
+    Barcode({ app.barcode.BarcodeFragment() }),
+    Bonus({ Fragment() }),
+    BookingPersonal({ app.gamedetails.viewmodel.BookingPersonalFragment() }),
+    BuyMembership({ Fragment() }),
+    Certificate({ app.certificates.CertificateFragment() }),
+    ChangeUser({ app.zalvetix.ChangeUserFragment() }),
+    Constructor({ jalriria.ConstructorFragment() }),
+    CourseDetails({ Fragment() }),
+    CustomerList({ app.customer.CustomerListFragment() }),
+    Debt({ ui.debt.DebtsFragment() }),
+    EmployeeDetails({ app.employee.EmployeeDetailsFragment() }),
+    EmployeeList({ app.employee3.EmployeesListFragment() }),
+    Expirable({ Fragment() }),
+    Faq({ app.faq.FaqQuestionsFragment() }),
+    FaqSections({ app.faq.FaqSectionsFragment() }),
+    Feedback({ app.feedback.FeedbackFragment() }),
+    FenveTro({ fenvetro.FenveTroFragment() }),
+    FenveTroDetails({ app.observers.FenveTroDetailsFragment() }),
+    GameDetails({ app.dispatch.GameDetailsFragment() }),
+    GiftsPicker({ Fragment() }),
+    GymSimpleList({ app.gym.list.GymListFragment() }),
+    Installment({ app.installment.InstallmentFragment() }),
+    LockerList({ Fragment() }),
+    Loyalty({ app.loyalty.LoyaltyFragment() }),
+    LoyaltyDetail({ Fragment() }),
+    Membership({ app.membership3.MembershipListFragment() }),
+    MembershipAbout({ Fragment() }),
+    MembershipDetails({ Fragment() }),
+    MembershipFreeze({ Fragment() }),
+    MembershipHistory({ Fragment() }),
+    MembershipOrder({ app.membership4.MembershipOrderFragment() }),
+    MembershipPriceDetails({ Fragment() }),
+    MembershipPriceList({ app.membership5.MembershipPriceListFragment() }),
+    MyCertificate({ Fragment() }),
+    OfferData({ app.offer.OfferDataFragment() }),
+    PaymentCardList({ Fragment() }),
+    PdfView({ Fragment() }),
+    PersonalData({ ui.personaldata.PersonalDataFragment() }),
+    PhoneConfirmation({ app.phoneconfirmation.PhoneConfirmationFragment() }),
+    ReserveList({ Fragment() }),
+    Schedule({ app.schedule.ScheduleFragment() }),
+    ScheduleDetails({ app.detail.ScheduleDetailsFragment() }),
+    ServiceDetails({ app.servicedetails.ServiceDetailsFragment() }),
+    ServiceList({ Fragment() }),
+    ServicePackDetails({ app.servicepack.ServicePackDetailsFragment() }),
+    ServicePackEntries({ Fragment() }),
+    ServicePackList({ app.lanroria.ServicePackListFragment() }),
+    ServicePackPriceItem({ Fragment() }),
+    ServicePackPriceList({ Fragment() }),
+    SignIn({ signin.PhoneSignInFragment() }),
+    TaldeNor({ app.taldenor.TaldeNorFragment() }),
+    UserActivityDetails({ app.activitydetails.UserActivityDetailsFragment() }),
+    WebView({ Fragment() }),
+    WriteFeedback({ app.feedback2.FeedbackFragment() });
+
+    /** A new instance of this screen's fragment on every read. */
+    val fragment: Fragment
+        get() = factory()
+}
