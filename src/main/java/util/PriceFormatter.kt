@@ -42,4 +42,28 @@ object PriceFormatter {
     fun <E, V> filterBy(list: List<E>, value: V?, predicate: Function2<V, E, Boolean>): List<E> =
         if (value == null || (value is Collection<*> && value.isEmpty())) list
         else list.filter { predicate.invoke(value, it) }
+
+    /**
+     * A money amount as text: digits grouped in thousands, at most two decimals, and the rouble
+     * sign after it when withCurrency is true (e.g. 1234.5 -> "1 234,5 ₽"). A null amount gives "".
+     */
+    @JvmStatic
+    fun formatPrice(amount: Number?, context: android.content.Context, withCurrency: Boolean): String {
+        if (amount == null) return ""
+        val format = java.text.NumberFormat.getNumberInstance(java.util.Locale("ru"))
+        format.maximumFractionDigits = 2
+        format.minimumFractionDigits = 0
+        val text = format.format(amount.toDouble())
+        return if (withCurrency) text + " " + context.getString(com.nfg.wpushkinsky.R.string.ruble_symbol) else text
+    }
+
+    /** The same text as formatPrice, for a number as receiver. */
+    @JvmStatic
+    fun Number?.toPriceString(context: android.content.Context, withCurrency: Boolean): String =
+        formatPrice(this, context, withCurrency)
+
+    /** The same text as formatPrice, for a number as receiver. */
+    @JvmStatic
+    fun Number?.formatCurrency(context: android.content.Context, withCurrency: Boolean): String =
+        formatPrice(this, context, withCurrency)
 }

@@ -1,5 +1,6 @@
 package balance;
 
+import app.balance.BalanceFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,7 +9,7 @@ import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import databinding.FragmentBalanceBinding;
+import app.binding.FragmentBalanceBinding;
 
 import hammer.system.onsport.navigation.HostActivity;
 
@@ -47,7 +48,7 @@ public final class BalanceResultObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.loadingIndicator.clearAnimation();
+                    binding.loadingView.clearAnimation();
                     break;
                 }
                 break;

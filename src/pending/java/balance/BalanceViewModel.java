@@ -16,7 +16,6 @@ import app.dispatch2.CallbackDispatcher;
 
 import com.google.gson.Gson;
 
-import config.AppConfig;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -110,7 +109,6 @@ public final class BalanceViewModel extends BaseViewModel {
         Class<Bonus> type = Bonus.class;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(22, this);
         ApiRequest apiRequest = new ApiRequest(application, requestType, type, null, callbackDispatcher, this.errorListener);
-        AppConfig config = App.config;
         App.AppStore.getRequestQueue().add(apiRequest);
     }
 }

@@ -20,7 +20,7 @@ import compat.ColorUtils;
 
 import app.dialog.MessageDialogFragment;
 
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 
@@ -36,7 +36,7 @@ import app.model.MembershipPriceItem2;
 import app.model.PurchaseType;
 import app.model.Tag;
 
-import payments.PaymentTypes;
+import app.membership5.MembershipPriceListViewModel;
 
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
@@ -74,7 +74,7 @@ public final class MembershipDetailsObserver implements Observer {
                     // The duration both selects the plural form and fills in its number, so
                     // different counts can get different wording.
                     membershipFragment.getBinding().firstHeader.setText(membershipFragment.getResources().getQuantityString(R.plurals.common_plurals_days, membershipPriceItem.getDuration(), Integer.valueOf(membershipPriceItem.getDuration())));
-                    membershipFragment.getBinding().secondLabel.setText(membershipFragment.getString(PaymentTypes.PaymentFilter.Recaring.getPaymentType().contains(membershipPriceItem.getPaymentType()) ? R.string.recaring : R.string.prepayment));
+                    membershipFragment.getBinding().secondLabel.setText(membershipFragment.getString(MembershipPriceListViewModel.PaymentFilter.Recaring.getPaymentType().contains(membershipPriceItem.getPaymentType()) ? R.string.recaring : R.string.prepayment));
                     // When several tags share a type, the last AgeGroup tag and the last Other tag
                     // win.
                     Iterator<Tag> it = membershipPriceItem.getTagList().iterator();
@@ -109,7 +109,7 @@ public final class MembershipDetailsObserver implements Observer {
                     // This is the same recurring test as the label above. Recurring items get the
                     // dark colours and all others get red. sixthLabel takes the matching text
                     // colour.
-                    if (PaymentTypes.PaymentFilter.Recaring.getPaymentType().contains(membershipPriceItem.getPaymentType())) {
+                    if (MembershipPriceListViewModel.PaymentFilter.Recaring.getPaymentType().contains(membershipPriceItem.getPaymentType())) {
                         membershipFragment.getBinding().actionButton.setBackgroundColor(ColorUtils.ColorResolver.resolve(membershipFragment.requireContext(), R.color.dark_full2));
                         textColor = ColorUtils.ColorResolver.resolve(membershipFragment.requireContext(), R.color.dark_full);
                     } else {

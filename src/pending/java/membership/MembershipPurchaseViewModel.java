@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import config.AppConfig;
 
 import dispatch.MultiCallback;
 
@@ -158,7 +157,6 @@ public final class MembershipPurchaseViewModel extends BaseViewModel {
             Class<MembershipPriceItem2> cls = MembershipPriceItem2.class;
             MembershipPriceItemRequest membershipPriceItemRequest = this.request;
             ApiRequest apiRequest = new ApiRequest<>(application, requestType, cls, membershipPriceItemRequest, new MultiCallback(17, this), this.retryAction);
-            AppConfig config = App.config;
             App.Companion.getInstance().addRequest(apiRequest);
         }
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import callbacks.RetryAction;
+import app.callbacks.MultiCallback;
 import handlers.ResponseHandler;
 import app.model.MembershipFreezePriceList;
 import app.model.MembershipFreezePriceListRequestObject;
@@ -15,7 +15,6 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import config.AppConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,14 +45,13 @@ public final class OrderViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication()");
         RequestType requestType2 = RequestType.MembershipFreezePriceList;
         // The type token keeps the generic response type for parsing.
-        Type type = requestType.type;
+        Type type = requestType.getType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
         ResponseHandler callback = new ResponseHandler(10, this);
-        RetryAction retryAction = this.retryAction;
+        MultiCallback retryAction = this.retryAction;
         ApiRequest request = new ApiRequest<>(currentApplication, requestType2, type, requestObject, callback, retryAction);
-        AppConfig config = App.config;
         // Only queues the request. The response arrives through the callback after the constructor
         // returns.
-        App.Companion.getRequestQueue().add(request);
+        App.AppStore.getRequestQueue().add(request);
     }
 }

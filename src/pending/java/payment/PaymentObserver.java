@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Type 0 handles the price list; any other value handles the order request that opens payment.

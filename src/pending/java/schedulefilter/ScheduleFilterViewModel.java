@@ -91,7 +91,7 @@ extends BaseViewModel {
         ArrayList<Schedule> arrayList = this.filter.filterSchedules(this.scheduleList, FilterKind.DayTime);
         boolean bl = false;
         for (Schedule schedule : arrayList) {
-            if (schedule.getDate().r() <= 12) {
+            if (schedule.getDate().getHour() <= 12) {
                 bl = true;
                 break;
             }
@@ -101,7 +101,7 @@ extends BaseViewModel {
         }
         boolean bl2 = false;
         for (Schedule schedule : arrayList) {
-            int hour = schedule.getDate().r();
+            int hour = schedule.getDate().getHour();
             if (13 <= hour && hour < 19) {
                 bl2 = true;
                 break;
@@ -112,7 +112,7 @@ extends BaseViewModel {
         }
         boolean bl3 = false;
         for (Schedule schedule : arrayList) {
-            if (schedule.getDate().r() > 18) {
+            if (schedule.getDate().getHour() > 18) {
                 bl3 = true;
                 break;
             }

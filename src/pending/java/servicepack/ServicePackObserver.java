@@ -12,7 +12,7 @@ import app.model.ProductItem;
 import app.model.SimpleData;
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 

@@ -30,6 +30,9 @@ import app.model.CountryCode
 import app.models.time.ItemAdapter
 import app.models.time.PhoneMaskWatcher
 import fenvetro.AppViewModelFactory
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import booking.BookingScreenObserver
 
 /**
@@ -42,6 +45,7 @@ class PhoneSignInFragment : BaseFragment() {
          * Only a result carrying this code together with RESULT_OK reloads the chain.
          */
         private const val REQUEST_CODE_RESOLVE_HINT = 1123
+        const val CLASS_INIT = 0
     }
 
     private lateinit var popupWindow: PopupWindow
@@ -50,9 +54,9 @@ class PhoneSignInFragment : BaseFragment() {
      * popupWindow, which are only assigned in onCreateView.
      */
     private val countryCodeAdapter: ItemAdapter
-    private lateinit var viewModel: SignInViewModel
-    private lateinit var binding: FragmentSignInBinding
-    private lateinit var formatWatcher: yi.c_2
+    lateinit var viewModel: SignInViewModel
+    lateinit var binding: FragmentSignInBinding
+    private lateinit var formatWatcher: MaskFormatWatcher
     private val keyboardListener: PhoneMaskWatcher = PhoneMaskWatcher()
 
 
@@ -160,17 +164,17 @@ class PhoneSignInFragment : BaseFragment() {
             binding.phoneUnderline.setBackgroundColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.gray3))
         }
         // The mask has 10 digit slots: 3 + 3 + 2 + 2.
-        val slots = m1.a_2.m("(___) ___-__-__")
-        val regionCountSlots = wi.b_2(slots)
+        val slots = UnderscoreDigitSlotsParser().parseSlots("(___) ___-__-__")
+        val regionCountSlots = MaskImpl.createTerminated(slots)
 
-        formatWatcher = yi.c_2(regionCountSlots)
-        formatWatcher.a(binding.phoneInput)
+        formatWatcher = MaskFormatWatcher(regionCountSlots)
+        formatWatcher.installOn(binding.phoneInput)
 
         binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A null result counts as incomplete, so inputComplete is true only on an explicit
                 // true.
-                viewModel.inputComplete = formatWatcher.p?.q0() == true
+                viewModel.inputComplete = formatWatcher.mask?.filled() == true
                 viewModel.updateState()
             }
 
@@ -180,8 +184,8 @@ class PhoneSignInFragment : BaseFragment() {
         })
 
         // Recolors the underline on each phoneError change: red on error, gray3 otherwise.
-        viewModel.phoneError.a(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: androidx.databinding.Observable?) {
+        viewModel.phoneError.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 val color = if (viewModel.phoneError.get()) androidx.core.content.ContextCompat.getColor(requireContext(), R.color.red) else androidx.core.content.ContextCompat.getColor(requireContext(), R.color.gray3)
                 binding.phoneUnderline.setBackgroundColor(color)
             }
@@ -222,5 +226,11 @@ class PhoneSignInFragment : BaseFragment() {
                 viewModel.setChain(chainId)
             }
         }
+    }
+
+    /** Shows [codes] in the country-code popup under the phone field. */
+    fun showCountryCodes(codes: ArrayList<CountryCode>) {
+        countryCodeAdapter.setItems(codes)
+        popupWindow.showAsDropDown(binding.phoneInput)
     }
 }

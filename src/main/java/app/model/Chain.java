@@ -132,6 +132,9 @@ public final class Chain {
     private String offer;
     public boolean active;
 
+    /** The chain's clubs, once loaded. */
+    public ArrayList<Gym> gyms;
+
     public ArrayList<AvailableSection> getAvailableSections() {
         return availableSections;
     }

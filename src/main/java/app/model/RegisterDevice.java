@@ -2,20 +2,29 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 import app.models.time.FormatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality and hash depend on token alone, the only field.
+ * Equality and hash depend on token alone. gyms are the chain's clubs, sent with the token.
  */
 public final class RegisterDevice {
 
     @SerializedName("token")
     private String token;
 
+    @SerializedName("gyms")
+    private ArrayList<Gym> gyms;
+
     public final String getToken() {
         return this.token;
+    }
+
+    public final ArrayList<Gym> getGyms() {
+        return this.gyms;
     }
 
     public boolean equals(Object obj) {

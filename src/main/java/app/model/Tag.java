@@ -97,6 +97,11 @@ public final class Tag
 		return enabled;
 	}
 
+	public final boolean getEnabled()
+	{
+		return enabled;
+	}
+
 	public final void setEnabled( boolean enabled )
 	{
 		this.enabled = enabled;

@@ -25,7 +25,7 @@ import app.models.time.IntentExtras
 import com.nfg.wpushkinsky.R
 import app.binding.FragmentBalanceBinding
 import hammer.system.onsport.network.gson
-import model.Gym
+import app.model.Gym
 import app.model.PaymentCard
 import pi.h_2
 

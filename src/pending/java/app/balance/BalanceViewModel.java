@@ -13,7 +13,6 @@ import app.models.time.CacheFileName;
 
 import com.google.gson.Gson;
 
-import config.AppConfig;
 
 import app.dispatch2.CallbackDispatcher;
 
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.model.Balance;
 import app.model.Chain;
-import model.Gym;
+import app.model.Gym;
 import app.model.SimpleData;
 
 import hammer.system.onsport.navigation.FragmentType;
@@ -144,7 +143,6 @@ public final class BalanceViewModel extends BaseViewModel {
         Application app = this.application;
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         ApiRequest request = new ApiRequest<>(app, RequestType.Balance, Balance.class, null, new CallbackDispatcher(20, this), this.retryAction);
-        AppConfig appConfig = App.config;
         App.AppStore.getRequestQueue().add(request);
     }
 

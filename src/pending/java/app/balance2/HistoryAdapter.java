@@ -27,7 +27,7 @@ import app.items.ClickHandler;
 import app.model.FinancialHistoryOperation;
 import app.model.TransactionType;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Rows are either FinancialHistoryOperation entries or DateTime headers. Any other element, null

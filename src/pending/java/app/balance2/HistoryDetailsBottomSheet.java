@@ -28,7 +28,7 @@ import app.model.FinancialHistoryOperation;
 import app.model.FinancialPayment;
 import app.model.FinancialService;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Details sheet for one operation: date, title and amount, a row per service, and the payments

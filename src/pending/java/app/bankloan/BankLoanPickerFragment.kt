@@ -33,7 +33,7 @@ import app.models.time.AgeRangePickerListener
 import app.models.time.ItemAdapter
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
-import app.utils.PriceFormatter
+import util.PriceFormatter
 import com.bumptech.glide.Glide
 import com.nfg.wpushkinsky.R
 import com.bumptech.glide.request.RequestOptions

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.model.MembershipPriceItem;
 import app.model.Tag;
-import payments.PaymentTypes;
+import app.membership5.MembershipPriceListViewModel;
 
 /**
  * One observer class serves two LiveData sources; the type field picks which payload and cast
@@ -74,7 +74,7 @@ public final class FragmentObserver implements Observer {
             }
             int colorRes;
             // Tags on recurring payment types are shown in the dark colour, all others in red.
-            if (PaymentTypes.PaymentFilter.Recaring.getPaymentType().contains(membershipPriceItem.getPaymentType())) {
+            if (MembershipPriceListViewModel.PaymentFilter.Recaring.getPaymentType().contains(membershipPriceItem.getPaymentType())) {
                 colorRes = R.color.dark_full;
             } else {
                 colorRes = R.color.red;

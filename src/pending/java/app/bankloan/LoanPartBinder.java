@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.nfg.wpushkinsky.R;
 
 import app.models.time.ItemAdapter;
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 import app.model.BankLoanDetails;
 
 public final class LoanPartBinder implements ItemAdapter.ItemViewListener {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.binding.TabPagerBinding
+import app.binding.TabPagerBindingImpl
 import app.clicks.ClickDispatcher
 import app.model.CouponListType
 import app.model.QrCode
@@ -17,7 +18,7 @@ import app.model.RelatedCustomer
 import app.model.UserProfile
 import app.models.time.CacheFileName
 import com.nfg.wpushkinsky.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStream
@@ -45,7 +46,7 @@ class BarcodeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_barcode, container, false)
+        binding = TabPagerBindingImpl.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -123,7 +124,7 @@ class BarcodeFragment : BaseFragment() {
                     } catch (e: java.io.IOException) {
                         ""
                     }
-                    relatedCustomers = getGson().fromJson(json, CouponListType().type)
+                    relatedCustomers = gson.fromJson(json, CouponListType().type)
                 }
 
                 relatedCustomers?.forEach {

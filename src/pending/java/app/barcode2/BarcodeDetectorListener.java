@@ -13,9 +13,11 @@ import com.nfg.wpushkinsky.R;
 import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import w3.l_2;
 
-public final class BarcodeDetectorListener implements g6.b_2.b_3<h6.a_2> {
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
+
+public final class BarcodeDetectorListener implements Detector.Processor<Barcode> {
     public final BarcodeCaptureActivity activity;
 
     public BarcodeDetectorListener(BarcodeCaptureActivity barcodeCaptureActivity) {
@@ -23,22 +25,22 @@ public final class BarcodeDetectorListener implements g6.b_2.b_3<h6.a_2> {
     }
 
     @Override
-    public final void a() {
+    public final void release() {
         Log.e("BarcodeCapture", "Barcode detector released");
     }
 
     @Override
-    public final void b(g6.b_2.a_2<h6.a_2> detections) {
-        SparseArray sparseArray = detections.a;
+    public final void receiveDetections(Detector.Detections<Barcode> detections) {
+        SparseArray sparseArray = detections.getDetectedItems();
         // An empty detection does nothing, and of several barcodes only the first is used.
         if (sparseArray.size() != 0) {
             Log.e("BarcodeCapture", "Received barcodes: " + sparseArray);
             Object valueAt = sparseArray.valueAt(0);
             Intrinsics.checkNotNullExpressionValue(valueAt, "barcodes.valueAt(0)");
-            h6.a_2 barcode = (h6.a_2) valueAt;
+            Barcode barcode = (Barcode) valueAt;
             Context context = this.activity;
             // Opens the scanned web address in a browser picked by the user.
-            Uri uri = barcode.p != null ? Uri.parse(barcode.p).normalizeScheme() : null;
+            Uri uri = barcode.rawValue != null ? Uri.parse(barcode.rawValue).normalizeScheme() : null;
             String scheme = uri != null ? uri.getScheme() : null;
             // Only http and https are opened, in any letter case after normalization; a missing
             // value gives a null scheme and is only logged.
@@ -51,7 +53,7 @@ public final class BarcodeDetectorListener implements g6.b_2.b_3<h6.a_2> {
                 Log.e("BarcodeCapture", "Unsupported barcode content scheme: " + scheme);
             }
             // Posted for every non-empty detection, whether or not a browser was opened.
-            new Handler(Looper.getMainLooper()).post(new l_2(7, context));
+            new Handler(Looper.getMainLooper()).post(this.activity::finish);
         }
     }
 }

@@ -28,11 +28,11 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
             // The camera is attached only when this check returns 0; any other result asks for the
             // camera permission under request code 201.
             if (androidx.core.content.ContextCompat.checkSelfPermission(barcodeCaptureActivity, "android.permission.CAMERA") == 0) {
-                g6.a_2 cameraSource = barcodeCaptureActivity.cameraSource;
+                com.google.android.gms.vision.CameraSource cameraSource = barcodeCaptureActivity.cameraSource;
                 // A null cameraSource is skipped here and when the surface is destroyed.
                 if (cameraSource != null) {
                     SurfaceView surfaceView = barcodeCaptureActivity.surfaceView;
-                    cameraSource.a(surfaceView != null ? surfaceView.getHolder() : null);
+                    cameraSource.start(surfaceView != null ? surfaceView.getHolder() : null);
                 }
             } else {
                 androidx.core.app.ActivityCompat.requestPermissions(barcodeCaptureActivity, new String[]{"android.permission.CAMERA"}, 201);
@@ -45,9 +45,9 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
-        g6.a_2 cameraSource = this.activity.cameraSource;
+        com.google.android.gms.vision.CameraSource cameraSource = this.activity.cameraSource;
         if (cameraSource != null) {
-            cameraSource.b();
+            cameraSource.stop();
         }
     }
 }

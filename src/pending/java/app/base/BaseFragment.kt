@@ -8,7 +8,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import app.dialog.LoadingDialog
 import app.dialog.MessageDialogFragment
-import app.observers.ObserverDispatcher
+import androidx.lifecycle.Observer
 import app.base.UiObserver
 import com.nfg.wpushkinsky.R
 
@@ -44,19 +44,16 @@ open class BaseFragment : Fragment() {
         boundViewModel = baseViewModel
         // Observed with the fragment as owner, so it lasts until the fragment is destroyed. Only
         // the first non-null of error, errorCode and exception is shown, in that order.
-        baseViewModel.errorMessage?.observe(this, UiObserver {
-            if (it.error != null) {
-                showErrorDialog(this@BaseFragment, it.error!!)
-            } else if (it.errorCode != null) {
-                showErrorDialog(this@BaseFragment, errorCodeToString(it.errorCode!!))
-            } else if (it.exception != null) {
-                showErrorDialog(this@BaseFragment, it.exception!!.localizedMessage)
+        baseViewModel.errorMessage?.observe(this, Observer {
+            if (!it.isNullOrEmpty()) {
+                showErrorDialog(this@BaseFragment, it)
+                baseViewModel.errorMessage.value = null
             }
         })
 
         // Tied to the view lifecycle, so this observer is dropped when the view is destroyed,
         // unlike the error observer above.
-        boundViewModel?.successState?.observe(viewLifecycleOwner, ObserverDispatcher {
+        boundViewModel?.successState?.observe(viewLifecycleOwner, Observer {
 
         })
     }

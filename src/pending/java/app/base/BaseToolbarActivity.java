@@ -187,13 +187,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         // The view may be missing from the layout, so each lookup is null-checked.
         if (searchView2 != null) {
             // Clears the query text without submitting it.
-            final SearchView.SearchAutoComplete queryText = searchView2.C;
-            queryText.setText("");
-            queryText.setSelection(queryText.length());
-            searchView2.o0 = "";
-            if (!TextUtils.isEmpty((CharSequence)"")) {
-                searchView2.q();
-            }
+            searchView2.setQuery("", false);
         }
         final MenuItem searchMenuItem = this.searchMenuItem;
         if (searchMenuItem != null) {

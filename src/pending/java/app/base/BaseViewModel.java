@@ -17,7 +17,7 @@ import app.model.AvailableSection;
 import app.model.Features;
 import app.model.PaymentCardListAltType;
 import app.model.UserProfile;
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;

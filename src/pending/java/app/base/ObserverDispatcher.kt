@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.balance.BalanceFragment
 import app.balance2.BalanceHistoryFragment
 import app.bankloan.BankLoanPickerFragment
 import app.certificates.CertificateFragment
@@ -27,7 +28,7 @@ import com.nfg.wpushkinsky.R
 import app.common.CourseAboutFragment
 import app.common.ItemComparator
 import app.course2.CourseContentFragment
-import customerlist.CustomerListFragment
+import app.customer.CustomerListFragment
 import app.membership7.CustomerRegistrationViewModel
 import app.dialog.MessageDialogFragment
 import app.employee.EmployeeDetailsFragment
@@ -53,9 +54,9 @@ import app.loyalty.LoyaltyFragment
 import app.model.CourseContent
 import app.model.CourseContentType
 import app.model.CourseFileInfo
-import models.Employee
+import app.model.Employee
 import app.model.Game
-import models.Gym
+import app.model.Gym
 import models.GymItem
 import models.GymPoint
 import models.LoanData
@@ -156,7 +157,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     // If no service has this uid, entry is null and both "entryList" and
                     // "serviceDirection" go out as null extras.
                     val entry = act.viewModel.services.value?.firstOrNull { it.uid == v }
-                    nextPage.putExtra("entryList", entry?.let { pi.h_2.S(it) })
+                    nextPage.putExtra("entryList", entry?.let { util.PriceFormatter.serialize(it) })
                     nextPage.putExtra("serviceEntryId", act.viewModel.serviceEntryId)
                     val broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(act.binding.root.context)
                     val directionIntent = Intent("setServiceDirection")
@@ -174,7 +175,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     fr.context?.let { context ->
                         val nextFragment = Intent(context, GymPickerActivity::class.java)
                         fr.viewModel.certificate.value?.let {
-                            nextFragment.putExtra("selected_gyms_ids", pi.h_2.S(arrayListOf(it.uid)))
+                            nextFragment.putExtra("selected_gyms_ids", util.PriceFormatter.serialize(arrayListOf(it.uid)))
                         }
                         fr.startActivityForResult(nextFragment, fr.requestCode)
                     }
@@ -207,7 +208,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 if (v != null) {
                     fr.activity?.let { context ->
                         val nextFragment = Intent(context, PaymentActivity::class.java)
-                        nextFragment.putExtra("customerOrder", pi.h_2.S(v))
+                        nextFragment.putExtra("customerOrder", util.PriceFormatter.serialize(v))
                         fr.startActivityForResult(nextFragment, fr.paymentRequestCode)
                     }
                     fr.viewModel.customerOrder.setValue(null)
@@ -307,7 +308,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 if (v != null) {
                     fr.activity?.let {
                         val nextFragment = Intent(it, CourseContentActivity::class.java)
-                        nextFragment.putExtra("courseContent", pi.h_2.S(v))
+                        nextFragment.putExtra("courseContent", util.PriceFormatter.serialize(v))
                         fr.startActivity(nextFragment)
                     }
                     fr.viewModel.itemClick.setValue(null)
@@ -407,7 +408,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val activity = fr.activity
                     if (activity != null) {
                         val args = Bundle()
-                        args.putString("gameData", pi.h_2.S(v))
+                        args.putString("gameData", util.PriceFormatter.serialize(v))
                         val type = FragmentType.GameDetails
                         val animation = ActivityAnimation.SlideInFromBottom
                         val intent = HostActivityBuilder.hostIntent(
@@ -713,7 +714,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 intent.putExtra("activityAnimation", animation)
                 // Order data is serialized after setLoanData above, so the JSON carries the loan
                 // data just set.
-                val args = bundleOf("orderDataJson" to pi.h_2.S(fr.orderData))
+                val args = bundleOf("orderDataJson" to util.PriceFormatter.serialize(fr.orderData))
                 if (type.fragment.isAdded) {
                     Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                 } else if (activity is HostActivity) {

@@ -1,5 +1,6 @@
 package app.base;
 
+import app.balance.BalanceFragment;
 import androidx.lifecycle.Observer;
 
 import app.model.Answer;
@@ -40,7 +41,7 @@ public final class UiObserver implements Observer {
                 BalanceFragment fragment = (BalanceFragment) this.payload;
                 BaseViewModel viewModel = (BaseViewModel) this.extra;
                 String it = (String) entity;
-                int i = BalanceFragment.NO_FLAGS;
+                int i = BalanceFragment.NO_RESULT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(viewModel, "$baseViewModel");
                 boolean z;

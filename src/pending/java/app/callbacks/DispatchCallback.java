@@ -30,16 +30,14 @@ import app.model.Service2;
 import app.model.ServiceEntry;
 import app.model.SubscriptionStatus;
 import app.models.time.CalendarEvent;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 import app.viewmodels.TrainingInfoViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import ui.constructor.ConstructorViewModel;
 import ui.constructor.NumberPrefixComparator;
-import app.callbacks.n;
-import w8.b0_2;
 
 // Callback shared by several screens; kind picks the action and what first and second hold.
-public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f6.a_2, com.android.volley.Response.Listener, v5.b_2.a_2 {
+public final class DispatchCallback implements com.android.volley.Response.Listener {
     /**
      * kind selects the branch only in i and k; a, b and execute ignore it, so first and second
      * must fit whichever interface method the caller will invoke.
@@ -58,6 +56,7 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
         this.second = second;
     }
 
+    /* Kept out of the build: library-internal lambda (Firebase Messaging/inject, datatransport Uploader internals); no public API, see README.
     @Override
     public final void a(q8.b_2 value) {
         // Both listeners get the same value, first before second. If the first one throws, the
@@ -114,6 +113,7 @@ public final class DispatchCallback implements x2.b_2.a_2, q8.a_2.a_3, f6.d_2, f
                 }
         }
     }
+    */
 
     @Override
     public final void onResponse(Object result) {

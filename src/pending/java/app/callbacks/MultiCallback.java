@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.observers.FenveTroDetailsFragment;
 import app.observers.DataViewModel;
 import ui.certificate.ActivateCertificateViewModel;
-import balance.BalanceFragment;
-import balance.BalanceViewModel;
+import app.balance.BalanceFragment;
+import app.balance.BalanceViewModel;
 import app.base.BaseViewModel;
 import bindings.FragmentCertificateBinding;
 import app.binding.FragmentHistoryBinding;
@@ -28,14 +28,14 @@ import app.employee.EmployeeViewModel;
 import app.employee2.EmployeeListViewModel;
 import app.faq.FaqListViewModel;
 import app.feedback2.FeedbackViewModel;
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.ApiRequestKt;
 import app.balance2.BalanceHistoryFragment;
 import app.balance2.BalanceHistoryViewModel;
 import app.balance2.HistoryRecordComparator;
 import app.model.CertificateActivationResponse;
-import model.Employee;
+import app.model.Employee;
 import app.model.EmployeeCategory;
 import app.model.FinancialHistory;
 import app.model.FinancialHistoryOperation;
@@ -61,14 +61,13 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
-import l4.v;
 
 /**
  * One object serves many single-method callback interfaces: zero picks the branch in methods that
  * switch on it, and value holds that branch's target. Each branch casts value to its own type, so
  * a mismatched pair fails with ClassCastException.
  */
-public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, f3.a_2.d_2, p3.e.f_2, q8.a_2.a_3, f6.a_2, com.android.volley.Response.Listener, SearchView.k_2, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.f_2 {
+public final class MultiCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final Object value;
     public final int zero;
@@ -79,6 +78,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
         this.value = obj;
     }
 
+    /* Kept out of the build: library-internal lambda (Firebase Crashlytics/Messaging, datatransport, ExoPlayer internals); no public API, see README.
     @Override
     public void a(q8.b_2 component) {
         v7.c_2 componentProxy = (v7.c_2) this.value;
@@ -120,6 +120,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
         return v.e((j * ((long) track.e)) / 1000000, (long) 0, track.j - 1);
     }
 
+    */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError apiResponse) {
 
@@ -150,7 +151,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
     }
 
     @Override
-    public void e() {
+    public void onRefresh() {
         Object obj = this.value;
         switch (this.zero) {
             case 16: {
@@ -180,7 +181,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
 
             case 18: {
                 BalanceFragment balanceFragment = (BalanceFragment) obj;
-                int i = BalanceFragment.zero;
+                int i = BalanceFragment.NO_RESULT;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 BalanceViewModel balanceViewModel = balanceFragment.viewModel;
@@ -215,6 +216,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
         }
     }
 
+    /* Kept out of the build: library-internal lambda (Firebase Crashlytics/Messaging, datatransport, ExoPlayer internals); no public API, see README.
     @Override
     public Object execute() {
 
@@ -308,6 +310,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
         }
     }
 
+    */
     @Override
     public void onResponse(Object obj) {
 
@@ -637,6 +640,7 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
 
     }
 
+    /* Kept out of the build: library-internal lambda (Firebase Crashlytics/Messaging, datatransport, ExoPlayer internals); no public API, see README.
     @Override
     public void l(Object obj) {
 
@@ -644,4 +648,5 @@ public final class MultiCallback implements x2.b_2.a_2, w2.p_2.a_2, l4.g_2.a_2, 
 
         ((e3.b_2) obj).k(payload);
     }
+    */
 }

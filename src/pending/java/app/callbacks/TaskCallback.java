@@ -11,12 +11,10 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-import y7.z_2;
 
 import app.activitydetails.ActivityDetailsViewModel;
 import app.detail.ScheduleDetailsViewModel;
 import app.dispatch.ScheduleViewModel;
-import app.functional.ListUtils;
 import app.gamedetails.viewmodel.EventEntryViewModel;
 import app.model.ApiCommonResponse;
 import app.model.BookingCancel;
@@ -37,13 +35,12 @@ import app.model.UserProfile;
 import app.models.time.CalendarEvent;
 import app.models.time.DateTime;
 import app.schedule.GymScheduleViewModel;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import ui.personaldata.FormViewModel;
-import app.callbacks.n;
 
 // Callback shared by several screens; kind picks the action and what first and second hold.
-public final class TaskCallback implements x2.b_2.a_2, l2.h_2, com.android.volley.Response.Listener {
+public final class TaskCallback implements com.android.volley.Response.Listener {
     /**
      * kind selects the branch in execute and k; i ignores it.
      */
@@ -57,6 +54,7 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, com.android.volle
         this.second = second;
     }
 
+    /* Kept out of the build: library-internal lambda (datatransport Uploader/TransportScheduleCallback, Crashlytics report task); no public API, see README.
     @Override
     public final Object execute() {
         int kind = this.kind;
@@ -107,6 +105,7 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, com.android.volle
             source.c(value);
         }
     }
+    */
 
     @Override
     public final void onResponse(Object result) {
@@ -293,7 +292,7 @@ public final class TaskCallback implements x2.b_2.a_2, l2.h_2, com.android.volle
                             price.floatValue();
                             // The order holds a single group line for this schedule's doc id.
                             viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null,
-                                    ListUtils.arrayListOf(new OrderService[]{new OrderService(schedule.getDocId(), ClientKind.group, null)}), null, null, 55, null));
+                                    kotlin.collections.CollectionsKt.arrayListOf(new OrderService[]{new OrderService(schedule.getDocId(), ClientKind.group, null)}), null, null, 55, null));
                         }
                     } else {
                         viewModel.fetchSchedules();

@@ -2,7 +2,7 @@ package app.certificates;
 
 import android.content.Intent;
 
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 import app.functional.ListUtils;
 import app.model.CertificateBuyItem;
 import app.model.Customer;

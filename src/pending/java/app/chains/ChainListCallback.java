@@ -13,23 +13,23 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import app.models.time.CacheFileName;
 import app.model.Chain;
-import pi.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * kind 0 publishes the chain list; any other kind caches the related customers list to a file.
  */
 public final class ChainListCallback implements Response.Listener {
    public final int kind;
-   public final ChainPickerViewModel viewModel;
+   public final ChainViewModel viewModel;
 
-   public ChainListCallback(ChainPickerViewModel viewModel, int kind) {
+   public ChainListCallback(ChainViewModel viewModel, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
    }
 
    @Override
    public final void onResponse(Object response) {
-      ChainPickerViewModel ac = this.viewModel;
+      ChainViewModel ac = this.viewModel;
       switch (this.kind) {
          case 0:
             ArrayList chainList = (ArrayList) response;

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import w8.t_2;
+
 
 import app.models.time.CacheFileName;
 import app.model.Chain;
@@ -26,10 +26,10 @@ import app.model.UserProfile;
  */
 public final class ChainLoadCallback implements Response.Listener {
    public final int kind;
-   public final ChainPickerViewModel viewModel;
+   public final ChainViewModel viewModel;
    public final Chain chain;
 
-   public ChainLoadCallback(ChainPickerViewModel viewModel, Chain chain, int kind) {
+   public ChainLoadCallback(ChainViewModel viewModel, Chain chain, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.chain = chain;
@@ -37,7 +37,7 @@ public final class ChainLoadCallback implements Response.Listener {
 
    @Override
    public final void onResponse(Object response) {
-      ChainPickerViewModel ac = this.viewModel;
+      ChainViewModel ac = this.viewModel;
       Chain chain = this.chain;
       switch (this.kind) {
          case 0:
@@ -59,7 +59,7 @@ public final class ChainLoadCallback implements Response.Listener {
 
                ChainListCallback listener = new ChainListCallback(ac, 1);
 
-               t_2 errorListener = new t_2(3);
+               Response.ErrorListener errorListener = error -> { };
                ApiRequest request = new ApiRequest<>(application, type, listType, null, listener, errorListener);
                RequestQueue requestQueue = App.requestQueue;
                App.AppStore.getRequestQueue().add(request);

@@ -21,10 +21,10 @@ import app.model.UserProfile;
  */
 public final class ChainResultCallback implements Response.Listener, Response.ErrorListener {
    public final int kind;
-   public final ChainPickerViewModel viewModel;
+   public final ChainViewModel viewModel;
    public final Chain chain;
 
-   public ChainResultCallback(ChainPickerViewModel viewModel, Chain chain, int kind) {
+   public ChainResultCallback(ChainViewModel viewModel, Chain chain, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.chain = chain;
@@ -32,7 +32,7 @@ public final class ChainResultCallback implements Response.Listener, Response.Er
 
    @Override
    public final void onErrorResponse(VolleyError error) {
-      ChainPickerViewModel ac = this.viewModel;
+      ChainViewModel ac = this.viewModel;
       Chain chain = this.chain;
       switch (this.kind) {
          case 1:
@@ -62,7 +62,7 @@ public final class ChainResultCallback implements Response.Listener, Response.Er
    @Override
    public final void onResponse(Object response) {
       RegisterDevice result = (RegisterDevice) response;
-      ChainPickerViewModel ac = this.viewModel;
+      ChainViewModel ac = this.viewModel;
       Intrinsics.checkNotNullParameter(ac, "this$0");
       Chain chain = this.chain;
       Intrinsics.checkNotNullParameter(chain, "$chain");

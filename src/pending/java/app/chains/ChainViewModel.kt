@@ -15,26 +15,26 @@ import app.model.RegisterDeviceRequestObject
 import app.models.time.CacheFileName
 import app.models.time.DateTime
 import app.models.time.writeToFileIfPossible
-import app.utils.formatTimestamp
-import app.utils.hash
-import app.utils.toJson
+import util.PriceFormatter.toSignaturePart
+import util.PriceFormatter.toSignatureHash
+import util.PriceFormatter.toJson
 
 /**
  * Loads the chain list on creation. loadGyms leads to registerDevice, which leads to saveChainData
  * writing the chosen chain to the cache files.
  */
 class ChainViewModel(application: Application) : BaseViewModel(application) {
-    val chains = MutableLiveData<java.util.ArrayList<Chain>?>()
+    @JvmField val chains = MutableLiveData<java.util.ArrayList<Chain>?>()
     val chainsSaved = MutableLiveData<Boolean?>()
-    val selectedChain : Chain? = Chain.ChainLoader.loadChain(getApplication())
+    @JvmField val selectedChain : Chain? = Chain.ChainLoader.loadChain(getApplication())
 
     init {
-        loading.setValue(true)
+        loading.set(true)
 
         val type = ChainListTypeToken().type
         val request = ApiRequest(getApplication(), RequestType.ChainList, type, null,
             { response : java.util.ArrayList<Chain>? ->
-                loading.setValue(false)
+                loading.set(false)
                 chains.setValue(response) }, errorListener)
         App.requestQueue.add(request)
     }
@@ -42,17 +42,17 @@ class ChainViewModel(application: Application) : BaseViewModel(application) {
     private class GymListTypeToken : TypeToken<java.util.ArrayList<Gym>?>()
 
     fun loadGyms(chain: Chain) {
-        loading.setValue(true)
+        loading.set(true)
 
-        val dto = GymListRequestObject(chain.code)
+        val dto = GymListRequestObject(chain.code, null, 2)
         val type = GymListTypeToken().type
         val request = ApiRequest(getApplication(), RequestType.GymList, type, dto,
             { response : java.util.ArrayList<Gym>? ->
-                loading.setValue(false)
+                loading.set(false)
                 // The gym list is stored on the chain object passed in, not on this view model.
                 chain.gyms = response
             }) { result : Any? ->
-            loading.setValue(false)
+            loading.set(false)
             // Registration runs from the trailing listener, not from the success callback above.
             registerDevice(chain)
         }
@@ -60,21 +60,21 @@ class ChainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun registerDevice(chain : Chain) {
-        loading.setValue(true)
+        loading.set(true)
         val chainCode = chain.code
         // Whole seconds from milliseconds, e.g. 1700000000123 becomes 1700000000.
         val currentTimeStampSec = DateTime().toMillis() / 1000
         // An empty string is sent when no token has been stored.
         val firebaseToken = App.prefs.getString("firebase_token", "")
         // Request signature derived from a fixed prefix and the current timestamp
-        val hash = hash("2023-06-01" + formatTimestamp(currentTimeStampSec))
+        val hash = ("2023-06-01" + currentTimeStampSec.toSignaturePart()).toSignatureHash()
 
         // The body carries the same timestamp the hash was built from, so both describe one
         // instant.
         val body = RegisterDeviceRequestObject(chainCode, firebaseToken, currentTimeStampSec, hash)
         val request = ApiRequest(getApplication(), RequestType.RegisterDevice, RegisterDevice::class.java, body,
             { response : RegisterDevice? ->
-                loading.setValue(false)
+                loading.set(false)
                 // Replaces any gyms set by loadGyms. A null response leaves the chain with no
                 // gyms.
                 chain.gyms = response?.getGyms()
@@ -95,8 +95,8 @@ class ChainViewModel(application: Application) : BaseViewModel(application) {
 
     override fun onCleared() {
         super.onCleared()
-        App.requestQueue.cancelRequest(RequestType.ChainList)
-        App.requestQueue.cancelRequest(RequestType.RegisterDevice)
+        App.requestQueue.cancelAll(RequestType.ChainList)
+        App.requestQueue.cancelAll(RequestType.RegisterDevice)
     }
 
 }

@@ -21,11 +21,11 @@ import app.balance.AmountListener;
 import app.clicks.ClickHandler;
 import app.membership2.MembershipFreezeViewModel;
 import app.observers.ObserverDispatcher;
-import app.payments.ScheduleFilterViewModel;
-import app.views.Coroutines;
+import payments.PaymentScheduleViewModel;
+import androidx.viewbinding.ViewBindings;
 import databinding.BottomSheetBalanceTopUpBinding;
-import databinding.ExtendFreezeBottomSheetBinding;
-import databinding.PaymentScheduleBottomSheetBinding;
+import app.binding.ExtendFreezeBottomSheetBinding;
+import app.binding.PaymentScheduleBottomSheetBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
         this.argument = viewModel;
     }
 
-    public BottomSheetFragment(ScheduleFilterViewModel viewModel) {
+    public BottomSheetFragment(PaymentScheduleViewModel viewModel) {
         this.kind = 3;
         this.cache = new LinkedHashMap();
         this.argument = viewModel;
@@ -161,18 +161,18 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
                 // missing one. For example, a layout without etPhone reports the etPhone resource
                 // name.
                 int viewId = R.id.btnNext;
-                MaterialButton next = (MaterialButton) Coroutines.findChildViewById(view, R.id.btnNext);
+                MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNext);
                 if (next != null) {
                     viewId = R.id.etPhone;
-                    TextInputEditText etPhone = (TextInputEditText) Coroutines.findChildViewById(view, R.id.etPhone);
+                    TextInputEditText etPhone = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etPhone);
                     if (etPhone != null) {
                         viewId = R.id.textInputLayoutPhone;
-                        TextInputLayout inputLayout = (TextInputLayout) Coroutines.findChildViewById(view, R.id.textInputLayoutPhone);
+                        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.textInputLayoutPhone);
                         if (inputLayout != null) {
                             viewId = R.id.tvTitle;
                             // The title must exist even though the binding keeps only the root,
                             // the button and the phone field.
-                            TextView title2 = (TextView) Coroutines.findChildViewById(view, R.id.tvTitle);
+                            TextView title2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (title2 != null) {
                                 // onViewCreated casts holder to this binding for kind 2.
                                 holder = new BottomSheetBalanceTopUpBinding(root2, next, etPhone);
@@ -189,7 +189,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
                 holder = PaymentScheduleBottomSheetBinding.inflate(LayoutInflater.from(getContext()));
                 PaymentScheduleBottomSheetBinding scheduleBinding = (PaymentScheduleBottomSheetBinding) holder;
                 scheduleBinding.setLifecycleOwner(this);
-                ScheduleFilterViewModel viewModel = (ScheduleFilterViewModel) argument;
+                PaymentScheduleViewModel viewModel = (PaymentScheduleViewModel) argument;
                 scheduleBinding.setViewModel(viewModel);
                 // Using the view lifecycle owner removes the observer when the view is destroyed,
                 // so it cannot fire against a dead view.

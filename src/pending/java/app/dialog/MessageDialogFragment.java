@@ -18,7 +18,7 @@ import com.nfg.wpushkinsky.R;
 import java.util.LinkedHashMap;
 
 import app.clicks.ClickHandler;
-import app.text.StringUtils;
+import android.text.TextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -121,7 +121,7 @@ public final class MessageDialogFragment extends DialogFragment implements View.
 
         String str2 = this.message;
 
-        if (!StringUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(str2)) {
             textView2.setText(str2);
         } else {
             textView2.setVisibility(8);
@@ -135,6 +135,11 @@ public final class MessageDialogFragment extends DialogFragment implements View.
             if (dialog != null) {
                 dialog.setOnKeyListener(new CancelOnBackKeyListener());
             }
+        }
+
+        View divider = inflate.findViewById(R.id.dividerButtons);
+        if (divider != null) {
+            divider.setVisibility(withDivider ? View.VISIBLE : View.GONE);
         }
 
         String str3 = this.cancelText;
@@ -185,6 +190,39 @@ public final class MessageDialogFragment extends DialogFragment implements View.
             window.requestFeature(1);
         }
         return onCreateDialog;
+    }
+
+    /** Stretches the dialog over the screen width; onStart always does, so this only records the wish. */
+    public boolean fullWidth;
+
+    /** Shows a divider line above the buttons. */
+    public boolean withDivider;
+
+    /** Listener for cancelling the dialog, under the name the Kotlin callers use. */
+    public final DialogInterface.OnCancelListener getCancelListener() {
+        return onCancelListener;
+    }
+
+    public final void setCancelListener(DialogInterface.OnCancelListener listener) {
+        this.onCancelListener = listener;
+    }
+
+    private kotlin.jvm.functions.Function2<? super DialogInterface, ? super Integer, kotlin.Unit> optionOkListener;
+
+    public final kotlin.jvm.functions.Function2<? super DialogInterface, ? super Integer, kotlin.Unit> getOptionOkListener() {
+        return optionOkListener;
+    }
+
+    /** Runs the action with the dialog and BUTTON_POSITIVE when OK is pressed, then dismisses. */
+    public final void setOptionOkListener(final kotlin.jvm.functions.Function2<? super DialogInterface, ? super Integer, kotlin.Unit> listener) {
+        this.optionOkListener = listener;
+        this.okClickListener = listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.invoke(getDialog(), DialogInterface.BUTTON_POSITIVE);
+                dismiss();
+            }
+        };
     }
 
     static {

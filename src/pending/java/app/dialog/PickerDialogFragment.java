@@ -46,7 +46,7 @@ public final class PickerDialogFragment extends DialogFragment {
         View inflate = layoutInflater.inflate(R.layout.dialog_picker, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         inflate.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(inflate.getContext()));
         TextView textView = (TextView) inflate.findViewById(R.id.tvTitle);
         String str = this.title;
         // A null or empty title hides the header.

@@ -1,7 +1,5 @@
 package app.dispatch2;
 
-import a3.c0_2;
-import a3.e0_2;
 
 import app.accountselect.UserPickerViewModel;
 
@@ -17,13 +15,12 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import balance.BalanceFragment;
-import balance.BalanceViewModel;
+import app.balance.BalanceFragment;
+import app.balance.BalanceViewModel;
 
 import app.balance2.BalanceHistoryViewModel;
 import app.balance2.HistoryItemComparator;
 
-import bonus.BonusViewModel;
 
 import booking2.ConfirmViewModel;
 
@@ -36,14 +33,10 @@ import category.GymComparator;
 
 import app.certificates.CertificateViewModel;
 
-import f6.Continuation;
-import f6.OnCompleteListener;
-import f6.Task;
-import f6.TaskCompletionSource;
 
 import app.zalvetix.CardsViewModel;
 
-import features.FeaturesViewModel;
+import app.base.BaseViewModel;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -75,9 +68,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l4.g_2;
 
-import app.dispatch2.CctTransportBackend;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Balance;
@@ -86,38 +77,30 @@ import app.model.Bonus;
 import app.model.CertificateFindResponse;
 import app.model.Features;
 import app.model.FinancialHistory;
-import model.Gym;
+import app.model.Gym;
 import app.model.GymCategory;
 import model.Service;
 import app.model.UserProfile;
 import app.model.UserToken;
 
-import n2.n;
 
 import hammer.system.onsport.navigation.FragmentType;
 
-import pi.h_2;
+import util.PriceFormatter;
 
 import fenvetro.SelectionViewModel;
 
 import services.ItemViewModel;
 import services.ServiceComparator;
 
-import w2.p_2;
-import w2.t_2;
 
-import w8.k0_2;
-import w8.l0_2;
-import w8.m0_2;
 
-import y7.i0_2;
-import y7.z_2;
 
 /**
  * One callback object for many call sites: {@code kind} selects which target
  * the stored {@code payload} is and what each callback method does with it.
  */
-public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2, g_2.a_2, w7.a_2, OnCompleteListener, Continuation, c7.g_2.b_2, Response.ErrorListener, Response.Listener, SwipeRefreshLayout.f_2 {
+public final class CallbackDispatcher implements Response.ErrorListener, Response.Listener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Selects the branch in each callback method. The payload is cast to the type that branch
@@ -132,9 +115,11 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
         this.payload = target;
     }
 
+    /* Kept out of the build: library-internal lambda (datatransport SQLiteEventStore/CCT backend, Firebase Messaging/Crashlytics tasks, ExoPlayer listeners); no public API, see README.
     /**
      * Only valid when the payload is a t_2.
      */
+    /*
     public final Object a() {
         return ((t_2) payload).getWritableDatabase();
     }
@@ -251,6 +236,8 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
         }
     }
 
+    */
+    /* Kept out of the build: library-internal lambda (datatransport SQLiteEventStore/CCT backend, Firebase Messaging/Crashlytics tasks, ExoPlayer listeners); no public API, see README.
     @Override
     public final void b(final Task task) {
         switch (this.kind) {
@@ -270,13 +257,14 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
         }
     }
 
+    */
     @Override
     public final void onErrorResponse(final VolleyError error) {
-        ApiRequest.onDeviceRegistrationFailed((ApiRequest) this.payload, error);
+        ((ApiRequest) this.payload).showLog("Error registering device: " + error.getMessage());
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         // Pull-to-refresh reloads the balance. The viewModel must be set before a refresh can
         // happen; when it is null, Intrinsics.n is called instead.
         BalanceFragment this$0 = (BalanceFragment) this.payload;
@@ -291,6 +279,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
         throw null;
     }
 
+    /* Kept out of the build: library-internal lambda (datatransport SQLiteEventStore/CCT backend, Firebase Messaging/Crashlytics tasks, ExoPlayer listeners); no public API, see README.
     @Override
     public final Object execute() {
         return ((w2.c_2) this.payload).e();
@@ -349,6 +338,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
         }
     }
 
+    */
     @Override
     public final void onResponse(final Object rawDto) {
         int kind = this.kind;
@@ -356,13 +346,13 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
 
         switch (kind) {
             case 16: {
-                final FeaturesViewModel this$0 = (FeaturesViewModel) payload;
+                final BaseViewModel this$0 = (BaseViewModel) payload;
                 final Features features = (Features) rawDto;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.featuresLiveData.setValue(features.getItems());
+                this$0.availableFeatures.setValue(features.getAvailableFeatures());
                 final Application application = this$0.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                features.save(application);
+                features.saveToFile(application);
                 break;
             }
             case 17: {
@@ -408,7 +398,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
                 final Context context = this$2.getApplication();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 final CacheFileName fileName = CacheFileName.Balance;
-                final String json = h_2.S(balance);
+                final String json = PriceFormatter.toJson(balance);
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 try {
                     // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier cache file. On
@@ -422,7 +412,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
                 final Float amount = balance.getAmount();
                 // A null amount clears the text. The third argument is true here and false for the
                 // bonus.
-                balanceText.setValue((amount != null) ? h_2.R(amount, context, true) : null);
+                balanceText.setValue((amount != null) ? PriceFormatter.formatPrice(amount, context, true) : null);
                 break;
             }
             case 21: {
@@ -452,14 +442,14 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
                 break;
             }
             case 22: {
-                final BonusViewModel this$4 = (BonusViewModel) payload;
+                final balance.BalanceViewModel this$4 = (balance.BalanceViewModel) payload;
                 final Bonus bonus = (Bonus) rawDto;
                 Intrinsics.checkNotNullParameter(this$4, "this$0");
                 this$4.loading.set(false);
                 final Context context = this$4.getApplication();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 final CacheFileName fileName2 = CacheFileName.Bonus;
-                final String json2 = h_2.S(bonus);
+                final String json2 = PriceFormatter.toJson(bonus);
                 Intrinsics.checkNotNullParameter(fileName2, "fileName");
                 try {
                     final OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName2.getValue(), 0));
@@ -468,7 +458,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
                 } catch (final IOException ex) {}
                 final MutableLiveData<String> bonusText = this$4.bonusText;
                 final Float amount2 = bonus.getAmount();
-                bonusText.setValue((amount2 != null) ? h_2.R(amount2, context, false) : null);
+                bonusText.setValue((amount2 != null) ? PriceFormatter.formatPrice(amount2, context, false) : null);
                 break;
             }
             case 23: {
@@ -481,7 +471,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
                 }
                 // A new list instance is both posted and saved.
                 final ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(list3, new GymComparator<>()));
-                this$5.gymsLiveData.setValue(arrayList3);
+                this$5.gyms.setValue(arrayList3);
                 final Gym.GymStorage storage = Gym.storage;
                 final Application application = this$5.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
@@ -582,6 +572,7 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
         }
     }
 
+    /* Kept out of the build: library-internal lambda (datatransport SQLiteEventStore/CCT backend, Firebase Messaging/Crashlytics tasks, ExoPlayer listeners); no public API, see README.
     @Override
     public final void l(final Object o) {
         final Exception ex = (Exception) this.payload;
@@ -603,4 +594,5 @@ public final class CallbackDispatcher implements x2.b_2.a_2, p_2.a_2, a3.d_2.b_2
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    */
 }

@@ -7,8 +7,6 @@ import app.base.BaseViewModel;
 
 import app.callbacks.MultiCallback;
 
-import config.AppConfig;
-
 import app.model.Faq;
 
 import hammer.system.onsport.App;
@@ -37,11 +35,10 @@ public final class FaqListViewModel extends BaseViewModel {
         RequestType requestType = RequestType.FaqList;
         // The type keeps the generic ArrayList<Faq>, so the response is parsed into Faq objects
         // rather than untyped maps.
-        Type type = new FaqSectionTypeList().b;
+        Type type = new FaqSectionTypeList().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Faq>>() {}.type");
         MultiCallback callback = new MultiCallback(28, this);
         ApiRequest<ArrayList<Faq>> getRequest = new ApiRequest<ArrayList<Faq>>(application2, requestType, type, null, callback, this.errorListener);
-        AppConfig config = App.config;
         App.AppStore.getRequestQueue().add(getRequest);
     }
 }

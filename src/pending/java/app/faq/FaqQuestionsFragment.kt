@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.model.FaqQuestion
 import com.nfg.wpushkinsky.R
-import databinding.Payment
+import app.binding.FragmentFaqSectionsBinding
 import hammer.system.onsport.network.gson
 
 class FaqQuestionsFragment : BaseFragment() {
@@ -36,7 +36,7 @@ class FaqQuestionsFragment : BaseFragment() {
 
     private lateinit var adapter: FaqAdapter
 
-    private lateinit var binding: Payment
+    private lateinit var binding: FragmentFaqSectionsBinding
 
     companion object {
         private const val initialIndex = 0
@@ -58,7 +58,7 @@ class FaqQuestionsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq_sections, container, false)
+        binding = FragmentFaqSectionsBinding.inflate(inflater, container, false)
 
         return binding.root
     }

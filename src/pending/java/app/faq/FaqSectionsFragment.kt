@@ -14,7 +14,7 @@ import app.base.BaseFragment
 import app.model.Faq
 import androidx.appcompat.content.res.AppCompatResources
 import com.nfg.wpushkinsky.R
-import databinding.Payment
+import app.binding.FragmentFaqSectionsBinding
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
 import hammer.system.onsport.navigation.HostActivityBuilder
@@ -23,7 +23,7 @@ import hammer.system.onsport.network.gson
 class FaqSectionsFragment : BaseFragment() {
 
 
-    private lateinit var binding: Payment
+    private lateinit var binding: FragmentFaqSectionsBinding
 
     private lateinit var viewModel: FaqListViewModel
 
@@ -41,7 +41,7 @@ class FaqSectionsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_faq_sections, container, false)
+            FragmentFaqSectionsBinding.inflate(inflater, container, false)
         // Scoped to this fragment, so the view model outlives view recreation and configuration
         // changes.
         viewModel = ViewModelProvider(this).get(FaqListViewModel::class.java)
@@ -61,7 +61,7 @@ class FaqSectionsFragment : BaseFragment() {
         // Bound to the view lifecycle, so the observer is dropped with the view and the last list
         // is replayed when a new view observes.
         viewModel.faqList.observe(viewLifecycleOwner, {
-            sectionAdapter.setList(it)
+            sectionAdapter.setItems(it)
         })
     }
 

@@ -21,7 +21,7 @@ public final class CustomerViewModel extends BaseViewModel {
     public CustomerViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        Application app = this.application;
+        Application app = getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         this.items.setValue(Chain.ChainLoader.loadChain(app));
     }

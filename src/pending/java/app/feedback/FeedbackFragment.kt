@@ -36,7 +36,7 @@ class FeedbackFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<FeedbackBinding>(inflater, R.layout.fragment_feedback, container, false)
+        binding = FeedbackBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         viewModel =  ViewModelProvider(this, ViewModelFactory(requireNotNull(this.activity).application, 8)).get(CustomerViewModel::class.java)
         binding.viewModel = viewModel
@@ -44,7 +44,7 @@ class FeedbackFragment : BaseFragment() {
 
         binding.submitButton.setOnClickListener(clickHandler)
 
-        viewModel.isLoading2.observe(viewLifecycleOwner, app.base.ObserverDispatcher(17, this))
+        viewModel.isLoading.observe(viewLifecycleOwner, app.base.ObserverDispatcher(17, this))
         viewModel.isSaved.observe(viewLifecycleOwner, ObserverDispatcher(17, this))
         return binding.root
     }

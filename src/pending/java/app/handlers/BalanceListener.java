@@ -15,14 +15,14 @@ import app.model.NotificationCount;
 import app.model.OrderService;
 import app.model.SimpleData;
 
-import network.ApiResponse2;
-import network.ResultCallbacks;
+import app.network.ApiResponse2;
+import app.network.ResultCallbacks;
 
 /**
  * Serves both the data and the done callback of one request. Kind 0 handles a notification count;
  * every other kind handles a debt list.
  */
-public final class BalanceListener implements ResultCallbacks.DataListener, ResultCallbacks.DoneListener {
+public final class BalanceListener implements ResultCallbacks.SuccessCallback, ResultCallbacks.ErrorCallback {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class BalanceListener implements ResultCallbacks.DataListener, Resu
     }
 
     @Override
-    public final void onRequestDone(ApiResponse2 apiResponse2) {
+    public final void onError(ApiResponse2 apiResponse2) {
         HomeViewModel homeViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
         // Runs for every kind once the request finishes, so loading is cleared even when no data
@@ -41,7 +41,7 @@ public final class BalanceListener implements ResultCallbacks.DataListener, Resu
     }
 
     @Override
-    public final void onDataLoaded(Object it) {
+    public final void onSuccess(Object it) {
         int kind = this.kind;
         HomeViewModel homeViewModel = this.viewModel;
         switch (kind) {
@@ -62,7 +62,7 @@ public final class BalanceListener implements ResultCallbacks.DataListener, Resu
                 homeViewModel.loading.set(false);
                 // A null or empty debt list is reported as an error and no order is posted.
                 if (arrayList2 == null || arrayList2.isEmpty()) {
-                    homeViewModel.postErrorMessage(homeViewModel.context.getString(R.string.debt_payment_unavailable_error));
+                    homeViewModel.postErrorMessage(homeViewModel.getApplication().getString(R.string.debt_payment_unavailable_error));
                     return;
                 } else {
                     Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
@@ -71,14 +71,14 @@ public final class BalanceListener implements ResultCallbacks.DataListener, Resu
                     while (iterator.hasNext()) {
                         Debt debt = (Debt) iterator.next();
                         String docId = debt.getDocId();
-                        String docType = debt.getDocType();
+                        app.model.ClientKind docType = debt.getDocTypeValue();
                         SimpleData customerObject = debt.getCustomerObject();
                         // Each debt becomes one order service. A debt with no customer object gets
                         // a null customer uid.
                         arrayList3.add(new OrderService(docId, docType, customerObject != null ? customerObject.getUid() : null));
                     }
                     ArrayList arrayList4 = new ArrayList(arrayList3);
-                    homeViewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, arrayList4, null, null, 55, null));
+                    homeViewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, arrayList4, null, null));
                     return;
                 }
         }

@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Opens the banner link with a chooser titled from resources rather than a default
                 // browser.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(banner.getLinkData().getUrl()));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(banner.getLinkData().getData()));
                 fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.home_browser_chooser_title)));
                 dialog.dismiss();
                 return;

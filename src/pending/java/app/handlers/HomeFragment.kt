@@ -39,21 +39,21 @@ import systems.belsalio.chats_core.utils.convertDpToPixels
  */
 class HomeFragment : BaseFragment() {
 
-    private lateinit var viewModel: HomeViewModel
-    private lateinit var binding: HomeFragmentBinding
+    lateinit var viewModel: HomeViewModel
+    lateinit var binding: HomeFragmentBinding
 
-    private val activityRequestCode = 4432
-    private val permissionRequestCode = 6345
+    @JvmField val activityRequestCode = 4432
+    @JvmField val permissionRequestCode = 6345
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches the started state.
      */
-    private val activityLauncher =
+    @JvmField val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ParentActivityResultListener(this))
     /**
      * The permission result is not handled here; the callback is empty.
      */
-    private val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     init {
@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private val bannerAdapter =
+    @JvmField val bannerAdapter =
         ItemAdapter(mutableListOf<Banner>(), R.layout.item_banner_new, object : ItemAdapter.ItemViewListener<Banner> {
             override fun onBindItem(
                 v: View,
@@ -121,19 +121,19 @@ class HomeFragment : BaseFragment() {
                         ): Boolean {
                             v.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                             v.findViewById<ShapeableImageView>(R.id.ivBanner).setImageDrawable(resource)
-                            v.findViewById<ShapeableImageView>(R.id.ivBanner).setOnClickListener(com.stfalcon.chatkit.messages.f_2(10, this@HomeFragment, item))
+                            v.findViewById<ShapeableImageView>(R.id.ivBanner).setOnClickListener(BannerClickListener(this@HomeFragment, item))
                             // Returning true stops Glide from setting the image itself, which is
                             // why the drawable is set above. The click listener is attached only
                             // after a successful load, so failed banners are not clickable.
                             return true
                         }
 
-                    }).A(v.findViewById<ShapeableImageView>(R.id.ivBanner))
+                    }).into(v.findViewById<ShapeableImageView>(R.id.ivBanner))
                 }
             }
         })
 
-    private val actionsAdapter =
+    @JvmField val actionsAdapter =
         ItemAdapter(mutableListOf<HomeAction>(), R.layout.item_main_action_new, object : ItemAdapter.ItemViewListener<HomeAction> {
             override fun onBindItem(
                 v: View,
@@ -179,9 +179,7 @@ class HomeFragment : BaseFragment() {
     ): View {
         // The fragment manager attaches the view itself, so it is not attached to the container
         // here.
-        binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_home, container, false
-        )
+        binding = HomeFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -231,14 +229,14 @@ class HomeFragment : BaseFragment() {
         binding.rvActions.adapter = actionsAdapter
         val unselectedColor: Int = ContextCompat.getColor(requireContext(), R.color.unselected_view_pager)
         val selectedColor: Int = ContextCompat.getColor(requireContext(), R.color.selected_view_pager)
-        binding.bannerIndicator.n.e = unselectedColor
-        binding.bannerIndicator.n.f = selectedColor
+        binding.bannerIndicator.mIndicatorOptions.normalSliderColor = unselectedColor
+        binding.bannerIndicator.mIndicatorOptions.checkedSliderColor = selectedColor
         // The stroke width is in pixels, so 3 dp is scaled by screen density, for example 6 px at
         // density 2.0.
         val strokeWidth = requireContext().convertDpToPixels(3)
-        binding.bannerIndicator.n.h = strokeWidth
-        binding.bannerIndicator.n.c = 2
-        binding.bannerIndicator.n.b = 4
+        binding.bannerIndicator.mIndicatorOptions.sliderHeight = strokeWidth.toFloat()
+        binding.bannerIndicator.mIndicatorOptions.slideMode = 2
+        binding.bannerIndicator.mIndicatorOptions.indicatorStyle = 4
 
         binding.bannerIndicator.setupWithViewPager(binding.vpBanners)
 
@@ -270,6 +268,11 @@ class HomeFragment : BaseFragment() {
         viewModel.loadingError.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
         viewModel.errorVisible.observe(viewLifecycleOwner, ResultObserver(this, 3))
         viewModel.networkError.observe(viewLifecycleOwner, ObserverDispatcher(this, 4))
+    }
+
+    companion object {
+        /** Read by the observers of this screen; it selects nothing. */
+        const val DEFAULT_INDEX = 0
     }
 
 }

@@ -12,8 +12,8 @@ import app.model.GeneralCache
 import app.model.GeneralCacheRequest
 import app.model.HomeSection
 import app.model.NotificationCount
-import app.model.ServiceInfo
-import callbacks.ErrorListener
+import app.model.EventRequestObject
+import app.errors.ErrorListener
 import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.navigation.FragmentType
 import hammer.system.onsport.App
@@ -53,7 +53,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     val refreshing3 = MutableLiveData<Boolean>()
 
-    val serviceInfo = MutableLiveData<ServiceInfo>()
+    val serviceInfo = MutableLiveData<EventRequestObject>()
 
     val clubsClick = MutableLiveData<Boolean>()
 
@@ -64,7 +64,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val networkError = MutableLiveData<Boolean>()
 
     // Объединяем конфигурацию пользователя и список для видимости действий
-    val actionsVisibility = combine(appConfig.asFlow(), features.asFlow()) { config, list ->
+    val actionsVisibility = combine(appConfig.asFlow(), availableFeatures.asFlow()) { config, list ->
         Pair(config, list)
     }.asLiveData()
 
@@ -73,9 +73,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The flag is saved as soon as the event is posted, so it fires at most once until app
             // data is cleared.
-            if (!App.getPrefs().getBoolean("isPermissionRequested", false)) {
+            if (!App.prefs.getBoolean("isPermissionRequested", false)) {
                 networkError.setValue(true)
-                App.getPrefs().edit().putBoolean("isPermissionRequested", true).apply()
+                App.prefs.edit().putBoolean("isPermissionRequested", true).apply()
             }
         }
     }

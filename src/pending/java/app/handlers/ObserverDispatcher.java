@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.EventRequestObject;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
@@ -167,7 +167,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     // Passes POST_NOTIFICATIONS to the fragment's permissionLauncher.
-                    homeFragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    homeFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One instance serves HomeFragment as both its activity result callback and its pull-to-refresh
  * listener.
  */
-public final class ParentActivityResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class ParentActivityResultListener implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
 
     public ParentActivityResultListener(HomeFragment homeFragment) {
@@ -20,17 +20,16 @@ public final class ParentActivityResultListener implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // -1 is Activity.RESULT_OK
-        if (result.n == -1) {
+        if (result.getResultCode() == -1) {
             HomeViewModel homeViewModel = homeFragment.viewModel;
             if (homeViewModel != null) {
                 // Only the refreshing flag is set here; no data is loaded directly.
-                homeViewModel.refreshing.setValue(Boolean.TRUE);
+                homeViewModel.refreshing.set(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -31,18 +31,18 @@ import app.binding.HomeFragmentBinding;
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
 
-import indicator.IndicatorConfig;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import app.model.AvailableSection;
 import app.model.Banner;
 import app.model.GeneralCache;
 import app.model.HomeAction;
-import model.ServiceDirection;
+import app.model.ServiceType2;
 import app.model.UserProfile;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
-import util.ValuePair;
+import kotlin.Pair;
 
 /**
  * Relays every home-screen LiveData to the HomeFragment, with one branch per kind. The kind given
@@ -77,14 +77,14 @@ public final class ResultObserver implements Observer {
                 }
                 // Stops the pull-to-refresh spinner before the null check, so a null cache still
                 // ends the refresh.
-                homeFragmentBinding.swipeRefreshLayout.setRefreshing(false);
+                homeFragmentBinding.swipeRefresh.setRefreshing(false);
                 if (generalCache != null) {
                     ArrayList<Banner> bannerList = generalCache.getBannerList();
                     if (bannerList != null) {
                         // The adapter always gets the list, empty or not. The indicator is only
                         // resized for a non-empty list, which also keeps the division below away
                         // from a zero size.
-                        fragment.bannerAdapter.setBanners(bannerList);
+                        fragment.bannerAdapter.setItems(bannerList);
                         if (bannerList.size() != 0) {
                             int size = bannerList.size();
                             ViewDataBinding viewDataBinding = fragment.binding;
@@ -94,7 +94,7 @@ public final class ResultObserver implements Observer {
                             }
                             // The indicator item width is derived from this view's width as
                             // measured at this moment.
-                            int width = viewDataBinding.r.getWidth();
+                            int width = viewDataBinding.getRoot().getWidth();
                             Context requireContext = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             // width of one indicator item once the gaps between items are taken off
@@ -105,11 +105,11 @@ public final class ResultObserver implements Observer {
                                 throw null;
                             }
                             float f = convertDpToPixels;
-                            IndicatorConfig config = homeFragmentBinding2.bannerIndicator.config;
+                            IndicatorOptions config = homeFragmentBinding2.bannerIndicator.getMIndicatorOptions();
                             // Selected and unselected items get the same width, so the selected
                             // one does not change size.
-                            config.itemWidth = f;
-                            config.selectedItemWidth = f;
+                            config.setNormalSliderWidth(f);
+                            config.setCheckedSliderWidth(f);
                             if (homeFragmentBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -117,13 +117,13 @@ public final class ResultObserver implements Observer {
                             int size2 = bannerList.size();
                             // The count and widths must be set before refresh() so the redraw uses
                             // them.
-                            homeFragmentBinding2.bannerIndicator.config.count = size2;
+                            homeFragmentBinding2.bannerIndicator.getMIndicatorOptions().setPageSize(size2);
                             HomeFragmentBinding homeFragmentBinding3 = fragment.binding;
                             if (homeFragmentBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            homeFragmentBinding3.bannerIndicator.refresh();
+                            homeFragmentBinding3.bannerIndicator.notifyDataChanged();
                         }
                     }
                 }
@@ -140,7 +140,7 @@ public final class ResultObserver implements Observer {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("serviceDirection", ServiceDirection.fitness);
+                        bundle.putSerializable("serviceDirection", ServiceType2.fitness);
                         bundle.putBoolean("showBackBtn", true);
                         FragmentType fragmentType = FragmentType.EmployeeList;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
@@ -198,13 +198,13 @@ public final class ResultObserver implements Observer {
                     FragmentActivity activity = fragment.getActivity();
                     PortalActivity portalActivity = activity instanceof PortalActivity ? (PortalActivity) activity : null;
                     if (portalActivity != null) {
-                        ((BottomNavigationView) portalActivity.findCachedViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_schedule);
+                        ((BottomNavigationView) portalActivity.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_schedule);
                     }
                 }
                 return;
             }
             case 4: {
-                ValuePair pair = (ValuePair) it;
+                Pair pair = (Pair) it;
                 HomeFragment fragment = this.fragment;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -215,15 +215,15 @@ public final class ResultObserver implements Observer {
                 }
                 // Stops the refresh spinner first, so it ends even if building the list below
                 // throws. A null pair throws at the pair.second read.
-                homeFragmentBinding4.swipeRefreshLayout.setRefreshing(false);
+                homeFragmentBinding4.swipeRefresh.setRefreshing(false);
                 boolean showFenveTro = false;
                 // The add order below is the display order. MembershipFreeze, FitnessServices,
                 // PackagePurchase, FitnessEmployees, Clubs, ScanQR, FenveTro.
                 ArrayList actions = new ArrayList<>();
-                ArrayList arrayList = (ArrayList) pair.second;
+                ArrayList arrayList = (ArrayList) pair.getSecond();
                 // MembershipFreeze and ScanQR need a profile whose status is not unauthorized. A
                 // null profile hides both.
-                if (((UserProfile) pair.first) != null && ((UserProfile) pair.first).getAuthStatus() != UserProfile.AuthStatus.unauthorized) {
+                if (((UserProfile) pair.getFirst()) != null && ((UserProfile) pair.getFirst()).getAuthStatus() != UserProfile.AuthStatus.unauthorized) {
                     actions.add(HomeAction.MembershipFreeze);
                 }
                 // A null section list hides every section-based action, leaving only the
@@ -240,7 +240,7 @@ public final class ResultObserver implements Observer {
                 if (arrayList != null && arrayList.contains(AvailableSection.gymList)) {
                     actions.add(HomeAction.Clubs);
                 }
-                if (((UserProfile) pair.first) != null && ((UserProfile) pair.first).getAuthStatus() != UserProfile.AuthStatus.unauthorized) {
+                if (((UserProfile) pair.getFirst()) != null && ((UserProfile) pair.getFirst()).getAuthStatus() != UserProfile.AuthStatus.unauthorized) {
                     actions.add(HomeAction.ScanQR);
                 }
                 // FenveTro is shown under the same condition as FitnessServices, the fitness
@@ -251,7 +251,7 @@ public final class ResultObserver implements Observer {
                 if (showFenveTro) {
                     actions.add(HomeAction.FenveTro);
                 }
-                fragment.actionsAdapter.setActions(actions);
+                fragment.actionsAdapter.setItems(actions);
                 return;
             }
             case 5: {
@@ -263,7 +263,7 @@ public final class ResultObserver implements Observer {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("serviceDirection", ServiceDirection.fitness);
+                        bundle.putSerializable("serviceDirection", ServiceType2.fitness);
                         FragmentType fragmentType = FragmentType.ServiceList;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
                         Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
@@ -305,7 +305,7 @@ public final class ResultObserver implements Observer {
                         // does not place the fragment inside an existing HostActivity, unlike the
                         // other screens, and sends no bundle.
                         intent.putExtra("activityAnimation", animation);
-                        ActivityResultLauncher<Intent> launcher = fragment.launcher;
+                        ActivityResultLauncher<Intent> launcher = fragment.activityLauncher;
                         Intrinsics.checkNotNullParameter(launcher, "launcher");
                         // Nothing is launched while this screen's fragment is already added.
                         if (fragmentType.getFragment().isAdded()) {

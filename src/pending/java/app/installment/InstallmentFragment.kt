@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.ObserverDispatcher
 import app.binding.ImageListBinding
-import app.format.formatCurrency
+import util.PriceFormatter.formatCurrency
 import app.valnedor.ClickDispatcher
 import app.model.MembershipPriceInstallment
 import app.model.MembershipPriceInstallmentRequestObject
 import app.membership4.MembershipOrderData
 import app.models.time.ItemAdapter
 import com.nfg.wpushkinsky.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 /**
  * Lists the installment plans for a membership order and marks the plan currently held in
@@ -147,7 +147,7 @@ class InstallmentFragment : BaseFragment() {
         // Installments are requested only when the argument is present and parses. Otherwise
         // orderData stays the default and the list stays empty.
         arguments?.getString("orderDataJson")?.let { json ->
-            getGson().c(MembershipOrderData::class.java, json)?.let { data ->
+            gson.fromJson(json, MembershipOrderData::class.java)?.let { data ->
                 orderData = data
 
                 viewModel.getInstallments(

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.model.MembershipPriceInstallment;
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 

@@ -1,5 +1,6 @@
 package app.lanroria
 
+import servicepack.ServicePackObserver
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -24,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.RefreshListBinding2
 import app.dispatch.MultiCallback
-import app.format.toPriceString
+import util.PriceFormatter.toPriceString
 import app.items.ClickHandler
 import app.model.PaymentStatus2
 import app.model.SportPackage

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.FragmentMembershipAboutBinding;
 import app.dialog.MessageDialogFragment;
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 import app.handlers.ClickHandler;
 import app.model.Membership;
 import app.model.MembershipPaymentSchedule;

@@ -26,7 +26,7 @@ public final class FreezeAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.submitFreezeAction(model.FreezeAction.freezing);
+        viewModel.submitFreezeAction(app.model.FreezeAction.freezing);
         return Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
         this.freezeFlagLiveData.setValue(null);
     }
 
-    public final void submitFreezeAction(model.FreezeAction action) {
+    public final void submitFreezeAction(app.model.FreezeAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         Membership membership = this.membershipLiveData.getValue();
         // Sends nothing when no membership is loaded or its uid is null.
@@ -105,7 +105,7 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
                 this.loading.set(true);
                 
                 // Fetch appropriate dates based on action
-                MutableLiveData<DateTime> targetLive = action == model.FreezeAction.extendfreezing ? extendEndDateLiveData : endDateLiveData;
+                MutableLiveData<DateTime> targetLive = action == app.model.FreezeAction.extendfreezing ? extendEndDateLiveData : endDateLiveData;
                 // extendfreezing sends the extend end date as the end; every other action sends
                 // the freeze end date.
                 DateTime endDateDate = targetLive.getValue();

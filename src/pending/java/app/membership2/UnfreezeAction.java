@@ -26,7 +26,7 @@ public final class UnfreezeAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.submitFreezeAction(model.FreezeAction.unfreezing);
+        viewModel.submitFreezeAction(app.model.FreezeAction.unfreezing);
         return Unit.INSTANCE;
     }
 }

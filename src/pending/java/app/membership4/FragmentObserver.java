@@ -14,7 +14,7 @@ import databinding.MembershipOrderBinding;
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
 import app.model.CustomerOrder;
 

@@ -6,9 +6,9 @@ import kotlin.collections.CollectionsKt;
 
 import app.valnedor.GiftOrderViewModel;
 import app.membership5.MembershipPriceListViewModel;
-import model.GiftType;
+import app.model.PurchaseType;
 import app.model.MembershipPriceItemGift;
-import model.MembershipPriceItemInfo;
+import app.model.MembershipPriceItem2;
 import app.model.MembershipPriceItemPaymentSchedule;
 import app.model.SimpleData;
 
@@ -49,7 +49,7 @@ public final class MembershipObserver implements Observer {
                             MembershipPriceItemGift accessGift = null;
                             while (it.hasNext()) {
                                 MembershipPriceItemGift next = it.next();
-                                if (next.getGiftType() == GiftType.access) {
+                                if (next.getGiftType() == PurchaseType.access) {
                                     accessGift = next;
                                     break;
                                 }
@@ -75,22 +75,22 @@ public final class MembershipObserver implements Observer {
                             arrayList.addAll(giftGroupSelection.selectedGiftItems);
                         }
                     }
-                    MembershipPriceItemInfo membershipPriceItemInfo = membershipOrderData.getMembershipPriceItemInfo();
+                    MembershipPriceItem2 membershipPriceItemInfo = membershipOrderData.getMembershipPriceItemInfo();
                     ArrayList<MembershipPriceItemPaymentSchedule> paymentSchedule = membershipPriceItemInfo != null ? membershipPriceItemInfo.getPaymentSchedule() : null;
                     // Example: a schedule of three entries with a payment type outside
                     // Prepayment's types is shown. A single entry, an empty or missing schedule,
                     // or a prepayment type hides it.
                     if (paymentSchedule != null && !paymentSchedule.isEmpty()) {
-                        MembershipPriceItemInfo membershipPriceItemInfo2 = membershipOrderData.getMembershipPriceItemInfo();
+                        MembershipPriceItem2 membershipPriceItemInfo2 = membershipOrderData.getMembershipPriceItemInfo();
                         ArrayList<MembershipPriceItemPaymentSchedule> schedule2;
                         boolean singlePayment = membershipPriceItemInfo2 != null
                                 && (schedule2 = membershipPriceItemInfo2.getPaymentSchedule()) != null
                                 && schedule2.size() == 1;
                         if (!singlePayment) {
                             List paymentType = MembershipPriceListViewModel.PaymentFilter.Prepayment.getPaymentType();
-                            MembershipPriceItemInfo membershipPriceItemInfo3 = membershipOrderData.getMembershipPriceItemInfo();
+                            MembershipPriceItem2 membershipPriceItemInfo3 = membershipOrderData.getMembershipPriceItemInfo();
                             if (!CollectionsKt.contains(paymentType, membershipPriceItemInfo3 != null ? membershipPriceItemInfo3.getPaymentType() : null)) {
-                                MembershipPriceItemInfo membershipPriceItemInfo4 = membershipOrderData.getMembershipPriceItemInfo();
+                                MembershipPriceItem2 membershipPriceItemInfo4 = membershipOrderData.getMembershipPriceItemInfo();
                                 if (membershipPriceItemInfo4 != null) {
                                     ArrayList<MembershipPriceItemPaymentSchedule> schedule4 = membershipPriceItemInfo4.getPaymentSchedule();
                                     if (schedule4 != null) {

@@ -1,5 +1,6 @@
 package app.membership4
 
+import app.dispatch.CategoryPickerObserver
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -22,7 +23,7 @@ import app.clicks.ClickAction
 import app.dialog.MessageDialogFragment
 import app.dispatch.DispatchCallback
 import fenvetro.AppViewModelFactory
-import app.format.PriceFormatter
+import util.PriceFormatter
 import app.valnedor.GiftGroupSelection
 import app.model.MembershipPriceItemPaymentSchedule
 import app.model.OrderPackage
@@ -36,7 +37,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import java.util.ArrayList
 
 class MembershipOrderFragment : BaseFragment() {
@@ -146,7 +147,7 @@ class MembershipOrderFragment : BaseFragment() {
         // The order is only sent when orderDataJson is present and parses to a non-null object.
         arguments?.let {
             it.getString("orderDataJson")?.let { orderJson ->
-                getGson().c(MembershipOrderData::class.java, orderJson)?.let { orderData ->
+                gson.fromJson(orderJson, MembershipOrderData::class.java)?.let { orderData ->
                     viewModel.orderResponse.setValue(orderData)
                     val groups = arrayListOf<OrderPackageGiftGroup>()
                     // Each gift group becomes one package group, and every gift in it carries the
@@ -186,7 +187,7 @@ class MembershipOrderFragment : BaseFragment() {
                     ApiRequest(viewModel.getApplication<Application>(), RequestType.CustomerOrder,
                         OrderListTypeToken().type, purchaseData, DispatchCallback(16, viewModel),
                         viewModel.errorListener).apply {
-                        App.AppStore.getRequestQueue().add(this)
+                        App.requestQueue.add(this)
                     }
                 }
             }

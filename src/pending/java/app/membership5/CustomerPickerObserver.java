@@ -20,13 +20,13 @@ import app.exceptions.UnreachableBranchException;
 import app.items.ListClickHandler;
 import app.membership4.MembershipOrderData;
 import app.membership4.OrderScenario;
-import app.model.MembershipPriceItemInfo;
+import app.model.MembershipPriceItem2;
 import app.model.SharingMode;
 import app.model.SimpleData;
 import app.model.UserProfile;
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
-import app.formatting.PriceFormatter;
+import util.PriceFormatter;
 import app.binding.MembershipPriceListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class CustomerPickerObserver
                 return;
 
             case 1:
-                MembershipPriceItemInfo info = (MembershipPriceItemInfo) obj;
+                MembershipPriceItem2 info = (MembershipPriceItem2) obj;
 
                 int detailsFlag = MembershipPriceListFragment.DEFAULT_FLAG;
 

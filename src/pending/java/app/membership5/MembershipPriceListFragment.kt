@@ -1,5 +1,6 @@
 package app.membership5
 
+import app.membership5.MembershipPriceListViewModel.PaymentFilter
 import app.models.time.ItemAdapter
 import android.app.Activity
 import android.content.Intent
@@ -27,17 +28,17 @@ import app.base.BaseFragment
 import com.bumptech.glide.Glide
 import com.nfg.wpushkinsky.R
 import app.binding.MembershipPriceListBinding
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
 import kotlinx.android.synthetic.main.item_membership_buy.view.*
-import app.membership5.MembershipPriceListViewModel.PaymentType
-import model.Customer
+import app.membership5.MembershipPriceListViewModel.PaymentFilter as PaymentType
+import app.model.Customer
 import app.model.Membership
 import app.model.MembershipPriceItem
 import app.model.SharingMode
 import app.model.Tag
 import app.membership4.MembershipOrderData
-import utils.formatPrice
+import util.PriceFormatter.formatPrice
 
 class MembershipPriceListFragment : BaseFragment() {
 
@@ -220,7 +221,7 @@ class MembershipPriceListFragment : BaseFragment() {
         binding.lifecycleOwner = this
         // The gym arrives as JSON under "gym" and is turned into a Customer before the ViewModel
         // factory is built. The factory receives whatever fromJson returns.
-        val gson = getGson()
+        val gson = hammer.system.onsport.network.gson
         viewModel = ViewModelProvider(this, ViewModelFactory(
             requireNotNull(activity).application,
             gson.fromJson(arguments?.getString("gym"), Customer::class.java)
@@ -397,7 +398,7 @@ class MembershipPriceListFragment : BaseFragment() {
 
         // Gson returns null for a null JSON string, so without "upgradeUid" this block is skipped.
         // In that case memberProfile and uidUpgrade keep their earlier values.
-        getGson().fromJson(arguments?.getString("upgradeUid"), Membership::class.java)
+        gson.fromJson(arguments?.getString("upgradeUid"), Membership::class.java)
             ?.let {
                 Log.e("MembershipPriceList", "Upgrade membership: $it")
                 viewModel.memberProfile = it

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import app.binding.MembershipPriceListBinding;
 
-import app.formatting.PriceFormatter;
+import util.PriceFormatter;
 import kotlin.collections.CollectionsKt;
 import app.dialog.MessageDialogFragment;
 import app.model.GymType;

@@ -17,7 +17,7 @@ import app.binding.MyCertificateBinding;
 import app.model.Certificate;
 import app.model.CodeStatus;
 import app.models.time.ListAdapter;
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,31 +42,31 @@ public final class CertificateAdapter extends ListAdapter<Certificate, RecyclerV
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_certificate, parent, false);
         // Look up every required child view; the id of the first missing one is reported.
         int missingId = R.id.btnActivate;
-        MaterialButton btnActivate = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnActivate);
+        MaterialButton btnActivate = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnActivate);
         if (btnActivate != null) {
             missingId = R.id.constraintLayout4;
             // constraintLayout4 and statusLayout are only checked for presence; they are not
             // passed to the binding.
-            if (ViewUtils.findChildViewById(view, R.id.constraintLayout4) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.constraintLayout4) != null) {
                 missingId = R.id.description;
-                TextView description = (TextView) ViewUtils.findChildViewById(view, R.id.description);
+                TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                 if (description != null) {
                     missingId = R.id.ivStatus;
-                    ImageView ivStatus = (ImageView) ViewUtils.findChildViewById(view, R.id.ivStatus);
+                    ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStatus);
                     if (ivStatus != null) {
                         missingId = R.id.name;
-                        TextView name = (TextView) ViewUtils.findChildViewById(view, R.id.name);
+                        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (name != null) {
                             missingId = R.id.statusLayout;
-                            if (ViewUtils.findChildViewById(view, R.id.statusLayout) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.statusLayout) != null) {
                                 missingId = R.id.tvBalanceAmount;
-                                TextView tvBalanceAmount = (TextView) ViewUtils.findChildViewById(view, R.id.tvBalanceAmount);
+                                TextView tvBalanceAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvBalanceAmount);
                                 if (tvBalanceAmount != null) {
                                     missingId = R.id.tvStatus;
-                                    TextView tvStatus = (TextView) ViewUtils.findChildViewById(view, R.id.tvStatus);
+                                    TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                     if (tvStatus != null) {
                                         missingId = R.id.tvVisitActivate;
-                                        TextView tvVisitActivate = (TextView) ViewUtils.findChildViewById(view, R.id.tvVisitActivate);
+                                        TextView tvVisitActivate = (TextView) ViewBindings.findChildViewById(view, R.id.tvVisitActivate);
                                         if (tvVisitActivate != null) {
                                             // The root view is cast to CardView, so
                                             // item_my_certificate must have a CardView root or

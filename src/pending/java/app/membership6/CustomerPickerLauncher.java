@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * Called with the certificate chosen for activation; it always returns Unit.
  */
 public final class CustomerPickerLauncher extends Lambda implements Function1 {
-    public final BalanceFragment fragment;
+    public final MembershipFragment fragment;
 
-    public CustomerPickerLauncher(BalanceFragment fragment) {
+    public CustomerPickerLauncher(MembershipFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

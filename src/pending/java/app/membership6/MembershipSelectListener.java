@@ -9,9 +9,9 @@ import ui.certificate.ActivateCertificateSheet;
  */
 public final class MembershipSelectListener implements ActivateCertificateSheet.CertificateCallback
 {
-    public final BalanceFragment fragment;
+    public final MembershipFragment fragment;
 
-    public MembershipSelectListener(BalanceFragment fragment) {
+    public MembershipSelectListener(MembershipFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -21,10 +21,10 @@ import hammer.system.onsport.navigation.HostActivity;
  */
 public final class NavClickListener implements View.OnClickListener
 {
-    public final BalanceFragment fragment;
+    public final MembershipFragment fragment;
     public final int type;
 
-    public NavClickListener(BalanceFragment fragment, int type) {
+    public NavClickListener(MembershipFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

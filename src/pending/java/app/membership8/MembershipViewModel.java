@@ -43,7 +43,7 @@ public final class MembershipViewModel extends AndroidViewModel {
                 new MultiCallback(7, this),
                 new ResultCallbackDispatcher(17, this)
             );
-            App.Companion.getRequestQueue().add(request);
+            App.AppStore.getRequestQueue().add(request);
         }
     }
 }

@@ -99,7 +99,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             final boolean isThisYear = item != null && item.getDate() != null && item.getDate().getYear() == new DateTime().getYear();
             final String dateFormat = !isThisYear ? "dd MMMM yyyy" : "dd MMMM";
 
-            ((TextView)notificationViewHolder.itemView.findViewById(R.id.tvDate)).setText(item != null && item.getDate() != null ? item.getDate().format3(dateFormat) : null);
+            ((TextView)notificationViewHolder.itemView.findViewById(R.id.tvDate)).setText(item != null && item.getDate() != null ? item.getDate().format(dateFormat) : null);
 
             // The date header shows only on the first row of each day, which assumes items are
             // grouped by day. Both visibility states are set because holders are recycled. A null
@@ -118,11 +118,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView)notificationViewHolder.itemView.findViewById(R.id.tvTitle)).setText(item != null ? item.getTitle() : null);
             ((TextView)notificationViewHolder.itemView.findViewById(R.id.tvDescription)).setText(item != null ? item.getText() : null);
 
-            ((TextView)notificationViewHolder.itemView.findViewById(R.id.tvTime)).setText(item != null && item.getDate() != null ? item.getDate().format3("HH:mm") : null);
+            ((TextView)notificationViewHolder.itemView.findViewById(R.id.tvTime)).setText(item != null && item.getDate() != null ? item.getDate().format("HH:mm") : null);
 
             ((TextView)notificationViewHolder.itemView.findViewById(R.id.tvDate)).setText((item != null && item.getDate() != null && item.getDate().isToday()) ? notificationViewHolder.itemView.getContext().getString(R.string.notification_list_today_section_title)
                     : isYesterday(item != null ? item.getDate() : null) ? notificationViewHolder.itemView.getContext().getString(R.string.notification_list_yesterday_section_title)
-                    : item != null && item.getDate() != null ? item.getDate().format3(dateFormat) : null);
+                    : item != null && item.getDate() != null ? item.getDate().format(dateFormat) : null);
 
             // The unread marker also shows for null items. Tapping it hands position, 1, the item
             // and the captured listener to FaqClickListener.
@@ -138,7 +138,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 ((Button)notificationViewHolder.itemView.findViewById(R.id.btnAction)).setVisibility(View.GONE);
             } else {
                 ((Button)notificationViewHolder.itemView.findViewById(R.id.btnAction)).setVisibility(View.VISIBLE);
-                ((Button)notificationViewHolder.itemView.findViewById(R.id.btnAction)).setOnClickListener(new com.stfalcon.chatkit.messages.SwitchClickListener(15, listener, item));
+                ((Button)notificationViewHolder.itemView.findViewById(R.id.btnAction)).setOnClickListener(new NotificationActionClickListener(listener, item));
             }
         } else if (holder instanceof LoadingViewHolder) {
 

@@ -34,9 +34,9 @@ import fenvetro.AppViewModelFactory
  */
 class NotificationListFragment : BaseFragment() {
 
-    private lateinit var adapter: NotificationAdapter
-    private lateinit var viewModel: NotificationListViewModel
-    private lateinit var binding: FragmentNotificationsBinding
+    lateinit var adapter: NotificationAdapter
+    lateinit var viewModel: NotificationListViewModel
+    lateinit var binding: FragmentNotificationsBinding
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -57,9 +57,7 @@ class NotificationListFragment : BaseFragment() {
         // item appears.
         setHasOptionsMenu(true)
 
-        binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_notifications, container, false
-        )
+        binding = FragmentNotificationsBinding.inflate(inflater, container, false)
 
         // Without a lifecycle owner, data-bound observable values in the layout are not refreshed.
         binding.lifecycleOwner = this
@@ -87,7 +85,7 @@ class NotificationListFragment : BaseFragment() {
 
         val scrollListener = NotificationScrollListener(layoutManager, this@NotificationListFragment)
 
-        binding.notificationsList.h(scrollListener)
+        binding.notificationsList.addOnScrollListener(scrollListener)
 
         // Observers are tied to viewLifecycleOwner so they are dropped with the view. Using the
         // fragment would stack a duplicate observer each time the view is recreated.
@@ -124,5 +122,10 @@ class NotificationListFragment : BaseFragment() {
         // Runs ReadNotificationsCoroutine against the view model on every pause, not only when
         // leaving the screen.
         viewModel.viewModelScope.launch(block = ReadNotificationsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    companion object {
+        /** Read by the click handlers of this screen; it selects nothing. */
+        const val DEFAULT_VALUE = 0
     }
 }

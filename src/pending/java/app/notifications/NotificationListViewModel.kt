@@ -4,13 +4,14 @@ import android.app.Application
 import java.util.Calendar
 
 import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableBoolean
 
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 
 import app.base.BaseViewModel
-import app.callbacks.ResponseCallbacks
+import com.android.volley.Response
 import app.model.ApiCommonResponse
 import app.model.Notification2
 import app.model.NotificationListRequestObject
@@ -28,6 +29,13 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
     lateinit var loadedNotifications: List<Notification2>
     val notifications = MutableLiveData<ArrayList<Notification2>>()
     val refreshing2 = MutableLiveData<Boolean>()
+    /** Set when the first page comes back empty. */
+    @JvmField val empty = ObservableBoolean(false)
+    /** The unread notifications above the last visible row, to be marked read on pause. */
+    @JvmField var items: List<Notification2>? = null
+
+    /** Reloads the list from [fromDate] (pull to refresh). */
+    fun load(fromDate: DateTime) = loadNotifications(fromDate)
 
     init {
         val c = Calendar.getInstance()
@@ -43,7 +51,7 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
         notifications.setValue(ArrayList())
         loading.set(true)
         val typeRef = NotificationListType().type
-        App.AppStore.getRequestQueue().add(
+        App.requestQueue.add(
             ApiRequest(
                 getApplication<Application>(),
                 RequestType.NotificationList,
@@ -59,13 +67,13 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
      * Sends one request per id. Nothing here changes the local notifications list.
      */
     fun markNotificationRead(notificationId: String) {
-        App.AppStore.getRequestQueue().add(
+        App.requestQueue.add(
             ApiRequest(
                 getApplication<Application>(),
                 RequestType.NotificationRead,
                 ApiCommonResponse::class.java,
                 NotificationReadRequestObject(notificationId),
-                ResponseCallbacks(27),
+                Response.Listener<ApiCommonResponse> { },
                 retryAction
             )
         )

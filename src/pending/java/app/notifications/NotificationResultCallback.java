@@ -48,7 +48,7 @@ public final class NotificationResultCallback implements Response.Listener {
                 } else {
                     // The empty flag is only set here, on an empty first page. Nothing in this
                     // callback clears it again.
-                    viewModel.empty.g(true);
+                    viewModel.empty.set(true);
                 }
                 notifications.setValue(notifications.getValue());
                 return;

@@ -204,7 +204,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
                         }
                         // Sent for every handled route, even when nothing was opened. A null
                         // noteId is passed through unchanged.
-                        ApiRequest request = new ApiRequest(baseToolbarActivity, RequestType.OpenNotification, ApiCommonResponse.class, new OpenNotificationRequestObject(noteId), new w8.t_2(1), new h8.a_2(23));
+                        ApiRequest request = new ApiRequest(baseToolbarActivity, RequestType.OpenNotification, ApiCommonResponse.class, new OpenNotificationRequestObject(noteId), response -> { }, new app.errors.ErrorListener(23));
                         com.android.volley.RequestQueue requestQueue = App.requestQueue;
                         App.AppStore.getRequestQueue().add(request);
                     }

@@ -82,7 +82,7 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
                         Application application = notificationListViewModel.getApplication();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         RequestType requestType = RequestType.NotificationList;
-                        Type type = notificationListTypeRef.b;
+                        Type type = notificationListTypeRef.getType();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "type");
                         // Callback type 1 selects the append branch instead of the replace branch.
                         ApiRequest request = new ApiRequest(application, requestType, type, notificationListRequestObject, new NotificationResultCallback(notificationListViewModel, 1), notificationListViewModel.retryAction);

@@ -21,7 +21,7 @@ import app.model.NotificationReadRequestObject;
  * viewModel.items.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "hammer.system.onsport.screens.notifications.NotificationsViewModel$readNotifications$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReadNotificationsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReadNotificationsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationListViewModel viewModel;
 
     public ReadNotificationsCoroutine(NotificationListViewModel viewModel, kotlin.coroutines.Continuation<? super ReadNotificationsCoroutine> continuation) {
@@ -58,7 +58,7 @@ public final class ReadNotificationsCoroutine extends kotlin.coroutines.jvm.inte
                         RequestType requestType = RequestType.NotificationRead;
                         NotificationReadRequestObject notificationReadRequestObject = new NotificationReadRequestObject(noteId);
                         // Failures go to the view model's shared retryAction.
-                        ApiRequest request = new ApiRequest(application, requestType, ApiCommonResponse.class, notificationReadRequestObject, new h8.a_2(28), viewModel.retryAction);
+                        ApiRequest request = new ApiRequest(application, requestType, ApiCommonResponse.class, notificationReadRequestObject, response -> { }, viewModel.retryAction);
                         com.android.volley.RequestQueue requestQueue = App.requestQueue;
                         App.AppStore.getRequestQueue().add(request);
                     }

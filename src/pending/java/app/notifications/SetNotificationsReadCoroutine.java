@@ -13,7 +13,7 @@ import app.model.Notification2;
  * Collects the unread notifications above the last visible position into viewModel.items.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "hammer.system.onsport.screens.notifications.NotificationsViewModel$setNotificationsToRead$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetNotificationsReadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetNotificationsReadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationListViewModel viewModel;
     public final int $lastPosition;
 

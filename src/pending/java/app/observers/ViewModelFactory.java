@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.balance2.BalanceHistoryViewModel;
-import balanceinfo.BalanceFragment;
+import app.balance.BalanceViewModel;
 import app.membership6.CartViewModel;
 import ui.certificate.ActivateCertificateViewModel;
 import app.chains.ChainViewModel;
-import common.CustomerViewModel;
+import app.common.CustomerViewModel;
 import app.zalvetix.CardsViewModel;
 import app.feedback2.FeedbackViewModel;
 import app.games.GameListViewModel;
@@ -28,7 +28,7 @@ import app.servicepack.ServicePackViewModel;
 import app.signup.SignUpViewModel;
 import app.membership.types.StartupViewModel;
 import support.SupportViewModel;
-import app.training2.TrainingViewModel;
+import app.training.TrainingViewModel;
 import app.viewmodels.TrainingInfoViewModel;
 
 /**
@@ -57,7 +57,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
    */
   @SuppressWarnings("all")
   @Override
-  public <T extends ViewModel> T a(Class<T> modelClass) {
+  public <T extends ViewModel> T create(Class<T> modelClass) {
     // Each kind accepts exactly one model class. The check also passes when modelClass is a
     // supertype of that class, so asking for a base type still yields the concrete model. Any
     // other class throws IllegalArgumentException. Every branch returns or throws, so no case
@@ -102,8 +102,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
           return (T)new FeedbackViewModel(application);
         else throw new IllegalArgumentException("unknown view model");
       case 9:
-        if(modelClass.isAssignableFrom(BalanceFragment.class))
-          return (T)new BalanceFragment(application);
+        if(modelClass.isAssignableFrom(BalanceViewModel.class))
+          return (T)new BalanceViewModel(application);
         else throw new IllegalArgumentException("unknown view model");
       case 10:
         if(modelClass.isAssignableFrom(GameListViewModel.class))

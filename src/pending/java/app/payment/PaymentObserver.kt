@@ -10,7 +10,7 @@ import hammer.system.onsport.screens.payment.PaymentWebViewActivity
 import app.model.Payment
 import app.model.PaymentCard
 import app.model.PaymentDeposit
-import app.util.PriceFormatter
+import util.PriceFormatter
 
 /**
  * One observer class serves several LiveData sources, and kind picks how the value is read, so

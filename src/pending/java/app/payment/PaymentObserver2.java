@@ -18,7 +18,7 @@ import app.model.PaymentPreparation;
 import java.util.ArrayList;
 import java.util.List;
 
-import pi.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * index fixes the observed type: 1 expects a Payment, 0 a PaymentPreparation, any other a Boolean.

@@ -3,7 +3,7 @@ package app.payment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ResultCallbacks;
+import app.network.ResultCallbacks;
 
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 
-import callbacks.ResultCallbacks;
+import app.network.ResultCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 

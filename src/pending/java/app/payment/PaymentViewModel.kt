@@ -16,7 +16,7 @@ import app.model.PaymentDepositRequest
 import app.model.PaymentPreparation
 import app.model.PaymentRequest
 import app.servicepack.NavigationObserver
-import app.util.PriceFormatter
+import util.PriceFormatter
 import com.nfg.wpushkinsky.R
 import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App
@@ -163,7 +163,7 @@ class PaymentViewModel(
                 PaymentStatusCallback(this, 1),
                 retryAction
             )
-            App.getRequestQueue().add(req)
+            App.requestQueue.add(req)
         }
     }
 
@@ -197,7 +197,7 @@ class PaymentViewModel(
             PaymentPreparationCallback(this, 1),
             retryAction
         )
-        App.getRequestQueue().add(prepRequest)
+        App.requestQueue.add(prepRequest)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.payments
 
+import schedulefilter.ScheduleFilterViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -16,9 +17,9 @@ import app.binding.PaymentScheduleBinding
 import app.customer.ViewModelFactory
 import app.model.MembershipPaymentSchedule
 import app.models.time.ItemAdapter
-import app.utils.formatPrice
+import util.PriceFormatter.formatPrice
 import com.nfg.wpushkinsky.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
 
 /**
@@ -81,7 +82,7 @@ class PaymentScheduleFragment : BaseFragment() {
         // observed.
         val scheduleData = arguments?.getString("paymentScheduleData") ?: return binding.root
         // The argument must be a JSON array of MembershipPaymentSchedule.
-        val paymentSchedule: ArrayList<MembershipPaymentSchedule> = getGson().fromJson(scheduleData, PaymentScheduleTypeToken().type)
+        val paymentSchedule: ArrayList<MembershipPaymentSchedule> = gson.fromJson(scheduleData, PaymentScheduleTypeToken().type)
         // The ViewModel is scoped to this fragment and seeded with the parsed schedule.
         viewModel = ViewModelProvider(
             this,

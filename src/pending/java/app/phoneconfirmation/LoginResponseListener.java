@@ -1,11 +1,10 @@
 package app.phoneconfirmation;
 
-import adapters.FilterAdapter;
 
 import android.app.Application;
 import android.content.Context;
 
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -55,15 +54,15 @@ public final class LoginResponseListener implements Response.Listener {
                 RequestQueue requestQueue = App.requestQueue;
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // later reads in this process already see the token.
-                App.Companion.getPreferences().edit().putString("auth_token", token).apply();
+                App.AppStore.getPreferences().edit().putString("auth_token", token).apply();
                 com.google.gson.reflect.TypeToken typeToken = new RelatedCustomersListType();
-                Application context = this_run.c_4;
+                Application context = this_run.getApplication();
                 RequestType requestType = RequestType.RelatedCustomersProfile;
-                Type type = typeToken.b;
+                Type type = typeToken.getType();
                 LoginResponseListener listener = new LoginResponseListener(this_run, 1);
-                FilterAdapter filterAdapter = new FilterAdapter(0);
+                Response.ErrorListener filterAdapter = error -> { };
                 ApiRequest request = new ApiRequest(context, requestType, type, null, listener, filterAdapter);
-                App.Companion.getRequestQueue().add(request);
+                App.AppStore.getRequestQueue().add(request);
                 // A non-empty user list is sent out as JSON for account choice and no profile is
                 // saved. An empty or null list requires getUserProfile() to be non-null.
                 if (data.getUserList() != null && data.getUserList().size() > 0) {
@@ -84,7 +83,7 @@ public final class LoginResponseListener implements Response.Listener {
                 ArrayList list = (ArrayList)object;
 
                 // Cache the related customers list as JSON in app-private storage
-                Context context1 = this_run.c_4;
+                Context context1 = this_run.getApplication();
                 CacheFileName name1 = CacheFileName.RelatedCustomers;
                 String string = PriceFormatter.toJson(list);
 

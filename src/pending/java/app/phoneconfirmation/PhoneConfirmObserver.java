@@ -9,22 +9,15 @@ import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import callbacks.SuccessCallbacks;
-
-import f.p_2;
-
-import f6.k_2;
-import f6.v;
-
-import handlers.FailureCallbacks;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.tasks.Task;
 
 import hammer.system.onsport.navigation.HostActivity;
 
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
 
-import x4.j0_2;
-import x4.l_2;
 
 /**
  * Reacts to values from PhoneConfirmationFragment's LiveData. kind picks one of three handlers, so
@@ -56,14 +49,10 @@ public final class PhoneConfirmObserver implements Observer {
                 if (bool != null && bool.booleanValue()) {
                     FragmentActivity activity = this_run.getActivity();
                     if (activity != null) {
-                        w4.c_2<w4.a_2.c_2.c_3> client = new m5.b_2(activity);
-                        l_2.a_2 builder = new l_2.a_2();
-                        builder.a = new p_2(3, client);
-                        builder.c = new v4.d_2[]{m5.d_2.a};
-                        v task = client.b(1, new j0_2(builder, builder.c, builder.b));
-                        SuccessCallbacks callback = new SuccessCallbacks(5);
-                        task.c(k_2.a, callback);
-                        task.b(k_2.a, new FailureCallbacks(29));
+                        SmsRetrieverClient client = SmsRetriever.getClient(activity);
+                        Task<Void> task = client.startSmsRetriever();
+                        task.addOnSuccessListener(unused -> Log.d("PhoneConfirmObserver", "SMS retriever started"));
+                        task.addOnFailureListener(e -> Log.e("PhoneConfirmObserver", "SMS retriever failed", e));
                     }
                 }
                 break;
@@ -87,7 +76,7 @@ public final class PhoneConfirmObserver implements Observer {
 
                     // Reset after finishing so confirmed reads false and a redelivered last value
                     // does not finish again.
-                    PhoneConfirmationViewModel viewModel = this_run.viewModel8;
+                    PhoneConfirmationViewModel viewModel = this_run.viewModel;
                     viewModel.clearState();
                 }
                 break;
@@ -125,7 +114,7 @@ public final class PhoneConfirmObserver implements Observer {
                                 activity4.startActivity(intent);
                             }
                         }
-                        PhoneConfirmationViewModel viewModel2 = this_run.viewModel8;
+                        PhoneConfirmationViewModel viewModel2 = this_run.viewModel;
                         viewModel2.clearState();
                     }
                 }

@@ -55,7 +55,7 @@ class PhoneConfirmationFragment : BaseFragment() {
         // The view model is scoped to this fragment, so the factory and its phone value are used
         // only when no instance exists yet.
         viewModel = ViewModelProvider(this, viewModelFactory).get(PhoneConfirmationViewModel::class.java)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_phone_confirmation, container, false) as PhoneConfirmationBinding
+        binding = PhoneConfirmationBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
 

@@ -11,6 +11,13 @@ import hammer.system.onsport.broadcasts.SmsBroadcastReceiver;
 
 import hammer.system.onsport.navigation.FragmentType;
 
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import app.model.PhoneConfirmation;
+import app.model.PhoneConfirmationRequest;
+
 /**
  * Holds phone confirmation state. SMS codes arrive through SmsCodeListener and are pushed into
  * otp.
@@ -65,5 +72,24 @@ public final class PhoneConfirmationViewModel extends BaseViewModel implements S
         this.confirmed.setValue(false);
         this.message.setValue(null);
         this.postErrorMessage(null);
+    }
+
+    /**
+     * Sends the typed code (otp) to the server. The answer goes to LoginResponseListener, which
+     * saves the token and picks the next step; an error is shown as the error message.
+     */
+    public final void confirm() {
+        String code = otp.getValue();
+        if (code == null || code.isEmpty() || loading.get()) {
+            return;
+        }
+        loading.set(true);
+        ApiRequest<PhoneConfirmation> request = new ApiRequest<>(getApplication(), RequestType.PhoneConfirmation,
+                PhoneConfirmation.class, new PhoneConfirmationRequest(code), new LoginResponseListener(this, 0),
+                error -> {
+                    loading.set(false);
+                    postErrorMessage(error.getMessage());
+                });
+        App.AppStore.getRequestQueue().add(request);
     }
 }

@@ -84,7 +84,7 @@ public final class PhoneNumberObserver implements Observer {
                     FragmentActivity activity4 = this_run.getActivity();
                     if (activity4 != null) {
                         Bundle bundle = new Bundle();
-                        PhoneConfirmationViewModel viewModel3 = this_run.viewModel8;
+                        PhoneConfirmationViewModel viewModel3 = this_run.viewModel;
                         // The phone number comes from the view model, not from the emitted value;
                         // only the user list JSON is passed through.
                         bundle.putString("phoneNumber", viewModel3.phoneNumber);
@@ -110,7 +110,7 @@ public final class PhoneNumberObserver implements Observer {
                             }
                         }
                         // Cleared after launching so the same value is not handled twice.
-                        PhoneConfirmationViewModel viewModel4 = this_run.viewModel8;
+                        PhoneConfirmationViewModel viewModel4 = this_run.viewModel;
                         viewModel4.clearState();
                     }
                 }

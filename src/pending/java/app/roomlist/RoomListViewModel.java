@@ -14,7 +14,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 import listeners.RefreshListener;
-import model.Room;
+import app.model.Room;
 import app.model.RoomRequestObject;
 import app.model.RoomType;
 
@@ -36,7 +36,7 @@ extends BaseViewModel {
         RequestType requestType = RequestType.RoomList;
         Type type = typeToken.getType();
         ApiRequest request = new ApiRequest(app, requestType, type, roomRequestObject, new RefreshListener(2, this), this.retryAction);
-        App.Companion.getRequestQueue().add(request);
+        App.AppStore.getRequestQueue().add(request);
     }
 
     @Override
@@ -44,6 +44,6 @@ extends BaseViewModel {
         super.onCleared();
         // Cancels by the RoomList request type rather than by this one request, so every matching
         // request in the shared queue is affected.
-        App.Companion.getRequestQueue().cancelAll(RequestType.RoomList);
+        App.AppStore.getRequestQueue().cancelAll(RequestType.RoomList);
     }
 }

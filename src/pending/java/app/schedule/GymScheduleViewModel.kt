@@ -24,7 +24,7 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
 
     val viewMode = MutableLiveData<CalendarViewMode>()
     var schedules: ArrayList<Schedule> = ArrayList()
-    var filter: ScheduleFilter = ScheduleFilter.load(getApplication())
+    var filter: ScheduleFilter = ScheduleFilter.Companion.load(getApplication())
 
     val selectedTags: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
     val selectedGyms: MutableLiveData<ArrayList<SimpleData>> = MutableLiveData()
@@ -38,14 +38,14 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
     val pendingAction = MutableLiveData<Boolean?>()
     val filteredSchedules = MutableLiveData<ArrayList<Schedule>>()
     val tagOptions = MutableLiveData<ArrayList<Tag>>()
-    var weekStart: DateTime = DateTime.now().plusDays(-14)
+    var weekStart: DateTime = DateTime.DateTimeFactory.now().plusDays(-14)
     val weeks = MutableLiveData<ArrayList<Week>>()
     val orderRequest = MutableLiveData<CustomerOrderRequestObject>()
     val isBusy = MutableLiveData<Boolean>()
 
     init {
         weekStart.setToStartOfWeek()
-        val weekEnd = DateTime.now().plusDays(14)
+        val weekEnd = DateTime.DateTimeFactory.now().plusDays(14)
         viewMode.value = CalendarViewMode.WeekView
         // Runs before the weeks and the selected date exist, so the empty-gym branch leaves the
         // weeks untouched and skips the date filter.
@@ -97,7 +97,7 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
         })
 
         selectedTags.value?.let { st ->
-            if (st.any {it.enabled}) {
+            if (st.any {it.isEnabled}) {
                 val enabled = st.map { it.tag }
                 result = ArrayList(result.filter { r ->
                     val tags = ArrayList(r.service.tags.map { it.tag })
@@ -111,19 +111,19 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
         result = filter.filterSchedules(result, null)
         // Set before sorting and from the fully filtered result, so it is true whenever the chosen
         // day shows nothing.
-        refreshing.value = result.count()==0
+        refreshing.set(result.count()==0)
         // Orders by start time, and by duration when start times are equal.
         result = ArrayList(result.sortedWith(compareBy({ it.date}, { it.duration })))
         filteredSchedules.value = result
     }
 
     fun fetchSchedules(){
-        refreshing.value = false
+        refreshing.set(false)
         selectedGyms.value?.let { v ->
             if (v.size > 0) {
                 val gyms = ArrayList<String>()
                 v.forEach { gyms.add(it.uid) }
-                loading.value = true
+                loading.set(true)
                 val now = Calendar.getInstance()
                 val todayDate = DateTime(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND), now.get(Calendar.MILLISECOND))
                 val todayWeekFirstDay = DateTime(todayDate)
@@ -157,7 +157,7 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
     }
 
     fun reloadFilter() {
-        this.filter = ScheduleFilter.load(getApplication())
+        this.filter = ScheduleFilter.Companion.load(getApplication())
         assignSchedulesToWeeks(filter.filterSchedules(this.schedules, null))
         isFiltered.value = filter.isEmpty()
         applyDateFilter()
@@ -180,7 +180,7 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
     fun setSelectedTags(tags: ArrayList<Tag>) {
         val selected = ArrayList<Tag>()
         tags.forEach {
-            if (it.enabled) {
+            if (it.isEnabled) {
                 selected.add(it)
             }
         }

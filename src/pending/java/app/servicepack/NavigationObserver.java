@@ -25,7 +25,7 @@ import app.polls.PollsFragment;
 import app.polls.PollsViewModel;
 import app.simpledatapicker.SimpleDataPickerViewModel;
 import app.updateversion.UpdateVersionViewModel;
-import app.utils.PriceFormatter;
+import util.PriceFormatter;
 
 import chat.support.EmptyListLambda;
 import chat.support.ErrorLogger;

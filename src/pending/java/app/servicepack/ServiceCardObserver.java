@@ -17,7 +17,7 @@ import app.model.SportPackage;
 import app.model.SubscriptionStatus;
 import app.models.time.DateTime;
 import app.more.ClickHandler;
-import app.utils.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.collections.CollectionsKt;
 

@@ -1,5 +1,6 @@
 package app.servicepack
 
+import servicepack.ServicePackObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

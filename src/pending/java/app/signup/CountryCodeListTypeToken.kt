@@ -1,7 +1,7 @@
 package app.signup
 
 import com.google.gson.reflect.TypeToken
-import hammer.system.onsport.models.CountryCode
+import app.model.CountryCode
 
 /**
  * Holds the type of a list of country codes

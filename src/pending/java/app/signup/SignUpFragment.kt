@@ -18,8 +18,8 @@ import app.model.Chain
 import app.models.time.PhoneMaskWatcher
 import app.observers.ViewModelFactory
 import com.nfg.wpushkinsky.R
-import hammer.system.onsport.adapters.CountryCodeSpinnerAdapter
-import hammer.system.onsport.models.CountryCode
+import app.gallery.CountryCodeAdapter as CountryCodeSpinnerAdapter
+import app.model.CountryCode
 
 /**
  * 
@@ -47,7 +47,7 @@ class SignUpFragment : Fragment() {
 
         setHasOptionsMenu(true)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up, container, false)
+        binding = SignUpBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(
             this,

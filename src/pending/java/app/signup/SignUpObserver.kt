@@ -3,8 +3,8 @@ package app.signup
 import android.text.InputFilter
 import androidx.lifecycle.Observer
 import app.dialog.MessageDialogFragment
-import hammer.system.onsport.adapters.CountryCodeSpinnerAdapter
-import hammer.system.onsport.models.CountryCode
+import app.gallery.CountryCodeAdapter as CountryCodeSpinnerAdapter
+import app.model.CountryCode
 
 /**
  * Reacts to live data updates from the sign-up view model

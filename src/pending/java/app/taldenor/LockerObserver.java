@@ -17,9 +17,9 @@ import hammer.system.onsport.screens.roomPicker.RoomPickerActivity;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Customer;
+import app.model.Customer;
 import app.model.TaldeNor;
-import model.PriceType;
+import app.model.PeriodUnit;
 import app.model.RoomType;
 
 import app.models.time.DateTime;
@@ -40,7 +40,7 @@ public final class LockerObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        PriceType priceType = null;
+        PeriodUnit priceType = null;
         String label;
         int caseIndex = this.caseIndex;
         TaldeNorFragment taldeNorFragment = this.fragment;
@@ -179,7 +179,7 @@ public final class LockerObserver implements Observer {
                     if (priceType == null) {
                         branch = -1;
                     } else {
-                        branch = TaldeNorFragment.WhenMappings.$SwitchMap$model$PriceType[priceType.ordinal()];
+                        branch = priceType == PeriodUnit.day ? 1 : 2;
                     }
                     // Any branch other than 1 or 2 also clears the label.
                     if (branch != 1) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Customer;
+import app.model.Customer;
 import app.model.TaldeNor;
 
 import util.PriceFormatter;

@@ -13,7 +13,7 @@ import app.model.Gym
 import app.model.Locker
 import app.model.TaldeNor
 import app.model.TaldeNorRequestObject
-import app.model.PriceType
+import app.model.PeriodUnit as PriceType
 import app.model.Room
 import app.model.SimpleData
 import app.model.StorageType

@@ -18,7 +18,6 @@ import app.openmode.OpenMode
 import app.popup.PopupClickDispatcher
 import app.selection.SelectionClickDispatcher
 import app.servicepack.ServicePackDetailsFragment
-import app.welcome.WelcomeFragment
 import booking.BookingFragment
 import chat.ChatMessage
 import chatactions.MessageActionListener
@@ -146,7 +145,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             13 -> (target as PhoneSignInFragment).activity?.onBackPressed()
 
             // Unlike the other screens, this one closes the whole activity instead of going back.
-            14 -> (target as WelcomeFragment).activity?.finish()
+            14 -> (target as PhoneSignInFragment).activity?.finish()
 
             15 -> (target as SimpleDataPickerActivity).onBackPressed()
 

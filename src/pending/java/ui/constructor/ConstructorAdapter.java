@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.i0_2;
+import app.binding.ItemConstructorBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import pi.PriceFormatter;
+import util.PriceFormatter;
 import r.ItemConstructorAddBinding;
 import app.binding.ItemConstructorAddQuantitiveBinding;
 import app.models.time.ListAdapter;
@@ -64,7 +64,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             PriceConstructorBase priceConstructorBase = (PriceConstructorBase) item;
             Intrinsics.checkNotNullParameter(priceConstructorBase, "item");
 
-            final i0_2 itemConstructorBinding = itemViewHolder.binding;
+            final ItemConstructorBinding itemConstructorBinding = itemViewHolder.binding;
             ((TextView) itemConstructorBinding.p).setText(priceConstructorBase.getText1());
 
             String text2 = priceConstructorBase.getText2();
@@ -76,7 +76,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
                 ((TextView) itemConstructorBinding.q).setText(priceConstructorBase.getText2());
                 ((TextView) itemConstructorBinding.q).setVisibility(0);
             }
-            ((MaterialCardView) itemConstructorBinding.o).setOnClickListener(new com.stfalcon.chatkit.messages.c_2(position, 1, ConstructorAdapter.this, priceConstructorBase, itemViewHolder));
+            ((MaterialCardView) itemConstructorBinding.o).setOnClickListener(new BaseSelectListener(position, 1, ConstructorAdapter.this, priceConstructorBase, itemViewHolder));
 
             // An enabled base item is recorded only while nothing is selected. Rebinding it, or
             // binding a second enabled base item, adds no further entry. Example: after a clear,
@@ -250,7 +250,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
                 TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate2, textTwoId);
                 if (textView9 != null) {
                     MaterialCardView materialCardView2 = (MaterialCardView) inflate2;
-                    final i0_2 binding = new i0_2(8, materialCardView2, textView8, textView9);
+                    final ItemConstructorBinding binding = new ItemConstructorBinding(materialCardView2, textView8, textView9);
                     return new ItemViewHolder(binding);
                 } else {
                     missingViewId = textTwoId;
@@ -268,9 +268,9 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
      */
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
-        public final i0_2 binding;
+        public final ItemConstructorBinding binding;
 
-        public ItemViewHolder(i0_2 binding) {
+        public ItemViewHolder(ItemConstructorBinding binding) {
             super((MaterialCardView) binding.o);
             this.binding = binding;
         }

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 import hammer.system.onsport.navigation.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import hammer.system.onsport.navigation.ActivityAnimation;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bankloan.LoanPickerViewModel;
 import app.bankloan.PartAmountComparator;
-import binding.DebtListBinding;
+import app.binding.FragmentDebtBinding;
 import app.binding.GameListBinding;
 import app.binding.RefreshListBinding;
 import app.binding.ServiceFragmentBinding;
@@ -42,18 +42,18 @@ import app.model.BankLoan;
 import app.model.BankLoanDetails;
 import app.model.CourseFileInfo;
 import app.model.Debt;
-import model.Employee;
+import app.model.Employee;
 import app.model.EmployeeCategory;
 import app.model.Feedback;
 import app.model.GeneralCache;
-import model.Gym;
+import app.model.Gym;
 import app.model.GymLoad;
 import app.model.TaldeNor;
 import app.model.MembershipActivation;
 import app.model.MembershipPriceItem;
 import app.model.MembershipPriceItem2;
 import app.model.OfferData;
-import model.PaymentType;
+import app.model.PaymentPlan;
 import app.model.Service2;
 import app.model.SimpleData;
 import app.model.Tag;
@@ -220,7 +220,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 DebtsFragment debtsFragment = (DebtsFragment) obj;
                 int debtsValue = DebtsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(debtsFragment, "this$0");
-                DebtListBinding debtListBinding = debtsFragment.binding;
+                FragmentDebtBinding debtListBinding = debtsFragment.binding;
                 if (debtListBinding != null) {
                     debtListBinding.refreshLayout.setRefreshing(false);
                     DebtViewModel debtViewModel = debtsFragment.viewModel;
@@ -582,7 +582,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                     // keeps nothing, so the list is empty and refreshing is set true. Example: a
                     // filter of types A and B over items typed A, C, B keeps 2 items.
                     MembershipPriceListViewModel.PaymentFilter paymentFilter = membershipPriceListViewModel.paymentFilterState.getValue();
-                    List<PaymentType> paymentTypes;
+                    List<PaymentPlan> paymentTypes;
                     if (paymentFilter != null && (paymentTypes = paymentFilter.getPaymentType()) != null && paymentTypes.contains(membershipPriceItem.getPaymentType())) {
                         arrayList16.add(next);
                     }

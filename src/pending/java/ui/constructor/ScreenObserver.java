@@ -12,7 +12,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import pi.PriceFormatter;
+import util.PriceFormatter;
 import app.binding.FragmentConstructorBinding;
 import app.model.GymType;
 import app.model.PromoCode;

@@ -25,7 +25,7 @@ import app.clicks.TwoTextItem;
 import adapter.MenuAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Serves two LiveData sources, picked by kind. Kind 0 treats each value as a

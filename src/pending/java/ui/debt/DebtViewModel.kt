@@ -8,7 +8,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import app.model.Debt
-import utils.formatPrice
+import util.PriceFormatter.formatPrice
 
 /**
  * Custom view model for debts fragment, extends [BaseViewModel]
@@ -47,7 +47,7 @@ class DebtViewModel(application: Application) : BaseViewModel(application) {
             },
             retryAction
         ).also {
-            App.requestQueue.addToRequestQueue(it)
+            App.requestQueue.add(it)
         }
     }
 

@@ -19,9 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.FragmentDebtBinding
 import com.nfg.wpushkinsky.R
-import kotlinx.android.synthetic.main.item_debt.view.*
 import app.model.Debt
-import utils.formatPrice
+import util.PriceFormatter.formatPrice
 
 class DebtsFragment : BaseFragment() {
 

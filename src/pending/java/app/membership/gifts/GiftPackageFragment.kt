@@ -23,7 +23,7 @@ import hammer.system.onsport.navigation.FragmentType
 import com.bumptech.glide.Glide
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.navigation.HostActivity
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import ui.membership.gift.GiftViewModel
 
 /**
@@ -118,7 +118,7 @@ class GiftPackageFragment : Fragment() {
 
         // If the argument is missing, Gson returns null for a null string, and assigning that to
         // the non-null property throws here.
-        packageService = getGson().fromJson(
+        packageService = gson.fromJson(
             arguments?.getString("packageService"),
             PackageService::class.java
         )

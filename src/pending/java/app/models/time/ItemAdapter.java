@@ -50,6 +50,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         this.viewLoadedListener = viewLoadedListener;
     }
 
+    /** Kotlin callers pass mutableListOf(); an ArrayList is kept as it is, so the caller's list stays the adapter's. */
+    public ItemAdapter(java.util.List<?> items, int layoutRes, ItemViewListener viewLoadedListener) {
+        this(items instanceof ArrayList ? (ArrayList<?>) items : new ArrayList<>(items), layoutRes, viewLoadedListener);
+    }
+
     @Override
     public final int getItemCount() {
         ArrayList<?> localItems = this.items;
@@ -99,7 +104,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public interface ItemViewListener {
         void onBindItem(View itemView, Object item, int position, ItemAdapter adapter);
 
-        void onItemClicked(View itemView, Object item, int position, ItemAdapter adapter);
+        default void onItemClicked(View itemView, Object item, int position, ItemAdapter adapter) {}
 
 
         /**

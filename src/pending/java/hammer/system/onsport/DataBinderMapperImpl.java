@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 
 import com.nfg.wpushkinsky.R;
 
@@ -126,7 +126,7 @@ import app.binding.VideoPlayerBindingImpl;
  * b() must stay in step: a layout's number picks the case, and that case both checks the view's
  * tag and names the binding class to construct.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are R.layout resource ids. Values are the local numbers 1 to 107 that the switch in b()
      * dispatches on. The capacity of 107 equals the number of entries put below. It is only an
@@ -251,8 +251,8 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public final List<e> a() {
-        ArrayList<e> result = new ArrayList<e>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // Each call builds a new list holding one mapper from
         // androidx.databinding.library.baseAdapters. The capacity of 1 matches that single entry,
         // and changes a caller makes to the list do not reach later calls.
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends e {
      * each call. Nothing is cached here.
      */
     @Override
-    public final ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // The value is the local number from the table, or 0 when layoutId was never put.
         int localizedLayoutId = layoutIds.get(layoutId);
         // SparseIntArray.get returns 0 for a key that was never put, so 0 means the layout is not
@@ -308,42 +308,42 @@ public class DataBinderMapperImpl extends e {
                             // another layout or is not a layout tag at all. The view is never
                             // bound with the class meant for this layout. The message literal
                             // names the layout that was expected.
-                            throw new IllegalArgumentException(n.e("The tag for activity_booking_date_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_booking_date_picker is invalid. Received: ", tag));
                         }
 
                         case  2: {
                             if ("layout/activity_booking_gym_picker_0".equals(tag)) {
                                 return new ActivityBookingGymPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_booking_gym_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_booking_gym_picker is invalid. Received: ", tag));
                         }
 
                         case  3: {
                             if ("layout/activity_booking_service_entry_picker_0".equals(tag)) {
                                 return new ActivityBookingServiceEntryPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_booking_service_entry_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_booking_service_entry_picker is invalid. Received: ", tag));
                         }
 
                         case  4: {
                             if ("layout/activity_booking_service_picker_0".equals(tag)) {
                                 return new ActivityBookingServicePickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_booking_service_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_booking_service_picker is invalid. Received: ", tag));
                         }
 
                         case  5: {
                             if ("layout/activity_booking_visit_date_picker_0".equals(tag)) {
                                 return new ActivityBookingVisitDatePickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_booking_visit_date_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_booking_visit_date_picker is invalid. Received: ", tag));
                         }
 
                         case  6: {
                             if ("layout/activity_chain_select_0".equals(tag)) {
                                 return new ActivityChainSelectBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_chain_select is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_chain_select is invalid. Received: ", tag));
                         }
 
                         case  7: {
@@ -354,28 +354,28 @@ public class DataBinderMapperImpl extends e {
                                 // layout or the class has to be carried here by hand.
                                 return new VideoPlayerBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_course_content is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_course_content is invalid. Received: ", tag));
                         }
 
                         case  8: {
                             if ("layout/activity_customer_picker_0".equals(tag)) {
                                 return new ActivityCustomerPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_customer_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_customer_picker is invalid. Received: ", tag));
                         }
 
                         case  9: {
                             if ("layout/activity_customer_registration_0".equals(tag)) {
                                 return new ActivityCustomerRegistrationBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_customer_registration is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_customer_registration is invalid. Received: ", tag));
                         }
 
                         case  10: {
                             if ("layout/activity_employee_picker_0".equals(tag)) {
                                 return new ActivityEmployeePickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_employee_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_employee_picker is invalid. Received: ", tag));
                         }
 
                         case  11: {
@@ -384,14 +384,14 @@ public class DataBinderMapperImpl extends e {
                                 // the layout. Keep this pairing in step if either name changes.
                                 return new GymDetailBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_gym is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_gym is invalid. Received: ", tag));
                         }
 
                         case  12: {
                             if ("layout/activity_gym_picker_0".equals(tag)) {
                                 return new ActivityGymPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_gym_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_gym_picker is invalid. Received: ", tag));
                         }
 
                         case  13: {
@@ -400,70 +400,70 @@ public class DataBinderMapperImpl extends e {
                                 // follow the layout name.
                                 return new DepositsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_payment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_payment is invalid. Received: ", tag));
                         }
 
                         case  14: {
                             if ("layout/activity_poll_quest_0".equals(tag)) {
                                 return new ActivityPollQuestBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_poll_quest is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_poll_quest is invalid. Received: ", tag));
                         }
 
                         case  15: {
                             if ("layout/activity_room_picker_0".equals(tag)) {
                                 return new ActivityRoomPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_room_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_room_picker is invalid. Received: ", tag));
                         }
 
                         case  16: {
                             if ("layout/activity_schedule_filter_0".equals(tag)) {
                                 return new ActivityScheduleFilterBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_schedule_filter is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_schedule_filter is invalid. Received: ", tag));
                         }
 
                         case  17: {
                             if ("layout/activity_simple_data_picker_0".equals(tag)) {
                                 return new ActivitySimpleDataPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_simple_data_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_simple_data_picker is invalid. Received: ", tag));
                         }
 
                         case  18: {
                             if ("layout/activity_update_version_0".equals(tag)) {
                                 return new ActivityUpdateVersionBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_update_version is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_update_version is invalid. Received: ", tag));
                         }
 
                         case  19: {
                             if ("layout/activity_user_activity_0".equals(tag)) {
                                 return new ActivityUserActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for activity_user_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_user_activity is invalid. Received: ", tag));
                         }
 
                         case  20: {
                             if ("layout/bottom_sheet_activate_certificate_0".equals(tag)) {
                                 return new BottomSheetActivateCertificateBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for bottom_sheet_activate_certificate is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for bottom_sheet_activate_certificate is invalid. Received: ", tag));
                         }
 
                         case  21: {
                             if ("layout/extend_freeze_bottom_sheet_0".equals(tag)) {
                                 return new ExtendFreezeBottomSheetBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for extend_freeze_bottom_sheet is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for extend_freeze_bottom_sheet is invalid. Received: ", tag));
                         }
 
                         case  22: {
                             if ("layout/fragment_about_chain_list_0".equals(tag)) {
                                 return new FragmentFenveTroListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_about_chain_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_about_chain_list is invalid. Received: ", tag));
                         }
 
                         case  23: {
@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends e {
                                 // does not follow the layout name.
                                 return new AccountsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_account_select is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_account_select is invalid. Received: ", tag));
                         }
 
                         case  24: {
@@ -481,56 +481,56 @@ public class DataBinderMapperImpl extends e {
                                 // the tag and layout are plain fragment_balance.
                                 return new FragmentBalanceBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_balance is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_balance is invalid. Received: ", tag));
                         }
 
                         case  25: {
                             if ("layout/fragment_balance_operation_history_0".equals(tag)) {
                                 return new FragmentBalanceOperationHistoryBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_balance_operation_history is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_balance_operation_history is invalid. Received: ", tag));
                         }
 
                         case  26: {
                             if ("layout/fragment_barcode_0".equals(tag)) {
                                 return new FragmentBarcodeBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_barcode is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_barcode is invalid. Received: ", tag));
                         }
 
                         case  27: {
                             if ("layout/fragment_bonus_0".equals(tag)) {
                                 return new FragmentBonusBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_bonus is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_bonus is invalid. Received: ", tag));
                         }
 
                         case  28: {
                             if ("layout/fragment_booking_personal_0".equals(tag)) {
                                 return new FragmentBookingPersonalBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_booking_personal is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_booking_personal is invalid. Received: ", tag));
                         }
 
                         case  29: {
                             if ("layout/fragment_booking_visit_0".equals(tag)) {
                                 return new FragmentBookingVisitBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_booking_visit is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_booking_visit is invalid. Received: ", tag));
                         }
 
                         case  30: {
                             if ("layout/fragment_certificate_0".equals(tag)) {
                                 return new FragmentCertificateBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_certificate is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_certificate is invalid. Received: ", tag));
                         }
 
                         case  31: {
                             if ("layout/fragment_change_user_0".equals(tag)) {
                                 return new FragmentChangeUserBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_change_user is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_change_user is invalid. Received: ", tag));
                         }
 
                         case  32: {
@@ -539,28 +539,28 @@ public class DataBinderMapperImpl extends e {
                                 // does not follow the layout name.
                                 return new PromoCodeBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_constructor is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_constructor is invalid. Received: ", tag));
                         }
 
                         case  33: {
                             if ("layout/fragment_course_about_0".equals(tag)) {
                                 return new FragmentCourseAboutBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_course_about is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_course_about is invalid. Received: ", tag));
                         }
 
                         case  34: {
                             if ("layout/fragment_course_content_list_0".equals(tag)) {
                                 return new FragmentCourseContentListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_course_content_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_course_content_list is invalid. Received: ", tag));
                         }
 
                         case  35: {
                             if ("layout/fragment_course_details_0".equals(tag)) {
                                 return new FragmentCourseDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_course_details is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_course_details is invalid. Received: ", tag));
                         }
 
                         case  36: {
@@ -569,56 +569,56 @@ public class DataBinderMapperImpl extends e {
                                 // does not follow the layout name.
                                 return new CourseTabsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_course_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_course_list is invalid. Received: ", tag));
                         }
 
                         case  37: {
                             if ("layout/fragment_customer_list_0".equals(tag)) {
                                 return new FragmentCustomerListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_customer_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_customer_list is invalid. Received: ", tag));
                         }
 
                         case  38: {
                             if ("layout/fragment_debt_0".equals(tag)) {
                                 return new FragmentDebtBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_debt is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_debt is invalid. Received: ", tag));
                         }
 
                         case  39: {
                             if ("layout/fragment_employee_details_0".equals(tag)) {
                                 return new FragmentEmployeeDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_employee_details is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_employee_details is invalid. Received: ", tag));
                         }
 
                         case  40: {
                             if ("layout/fragment_employees_list_0".equals(tag)) {
                                 return new FragmentEmployeesListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_employees_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_employees_list is invalid. Received: ", tag));
                         }
 
                         case  41: {
                             if ("layout/fragment_family_account_0".equals(tag)) {
                                 return new FragmentZalveTixBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_family_account is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_family_account is invalid. Received: ", tag));
                         }
 
                         case  42: {
                             if ("layout/fragment_faq_sections_0".equals(tag)) {
                                 return new FragmentFaqSectionsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_faq_sections is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_faq_sections is invalid. Received: ", tag));
                         }
 
                         case  43: {
                             if ("layout/fragment_feedback_0".equals(tag)) {
                                 return new FragmentFeedbackBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_feedback is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_feedback is invalid. Received: ", tag));
                         }
 
                         case  44: {
@@ -627,7 +627,7 @@ public class DataBinderMapperImpl extends e {
                                 // does not follow the layout name.
                                 return new GameDetailBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_game_details is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_game_details is invalid. Received: ", tag));
                         }
 
                         case  45: {
@@ -636,28 +636,28 @@ public class DataBinderMapperImpl extends e {
                                 // does not follow the layout name.
                                 return new ListRefreshBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_game_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_game_list is invalid. Received: ", tag));
                         }
 
                         case  46: {
                             if ("layout/fragment_gifts_picker_0".equals(tag)) {
                                 return new FragmentGiftsPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_gifts_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_gifts_picker is invalid. Received: ", tag));
                         }
 
                         case  47: {
                             if ("layout/fragment_gym_simple_list_0".equals(tag)) {
                                 return new FragmentGymSimpleListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_gym_simple_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_gym_simple_list is invalid. Received: ", tag));
                         }
 
                         case  48: {
                             if ("layout/fragment_home_0".equals(tag)) {
                                 return new FragmentHomeBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_home is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_home is invalid. Received: ", tag));
                         }
 
                         case  49: {
@@ -667,14 +667,14 @@ public class DataBinderMapperImpl extends e {
                                 // The two picker layouts do not share a naming pattern.
                                 return new ListActionBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_installment_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_installment_picker is invalid. Received: ", tag));
                         }
 
                         case  50: {
                             if ("layout/fragment_loan_picker_0".equals(tag)) {
                                 return new FragmentLoanPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_loan_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_loan_picker is invalid. Received: ", tag));
                         }
                     }
                     // Reached only when the number lies in 1 to 50 but has no case. With the
@@ -693,7 +693,7 @@ public class DataBinderMapperImpl extends e {
                             if ("layout/fragment_locker_list_0".equals(tag)) {
                                 return new FragmentLockerListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_locker_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_locker_list is invalid. Received: ", tag));
                         }
 
                         case  52: {
@@ -703,14 +703,14 @@ public class DataBinderMapperImpl extends e {
                                 // name.
                                 return new TaldeNorBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_locker_rent is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_locker_rent is invalid. Received: ", tag));
                         }
 
                         case  53: {
                             if ("layout/fragment_loyalty_0".equals(tag)) {
                                 return new FragmentLoyaltyBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_loyalty is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_loyalty is invalid. Received: ", tag));
                         }
 
                         case  54: {
@@ -719,21 +719,21 @@ public class DataBinderMapperImpl extends e {
                                 // while the tag is plain fragment_membership_about.
                                 return new FragmentMembershipAboutBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_about is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_about is invalid. Received: ", tag));
                         }
 
                         case  55: {
                             if ("layout/fragment_membership_details_0".equals(tag)) {
                                 return new FragmentMembershipDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_details is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_details is invalid. Received: ", tag));
                         }
 
                         case  56: {
                             if ("layout/fragment_membership_freeze_0".equals(tag)) {
                                 return new FragmentMembershipFreezeBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_freeze is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_freeze is invalid. Received: ", tag));
                         }
 
                         case  57: {
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends e {
                             if ("layout/fragment_membership_freeze_2_0".equals(tag)) {
                                 return new FragmentMembershipFreeze2Binding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_freeze_2 is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_freeze_2 is invalid. Received: ", tag));
                         }
 
                         case  58: {
@@ -753,28 +753,28 @@ public class DataBinderMapperImpl extends e {
                                 // The class name does not follow the layout name.
                                 return new FreezePriceBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_freeze_price_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_freeze_price_list is invalid. Received: ", tag));
                         }
 
                         case  59: {
                             if ("layout/fragment_membership_gift_package_0".equals(tag)) {
                                 return new FragmentMembershipGiftPackageBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_gift_package is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_gift_package is invalid. Received: ", tag));
                         }
 
                         case  60: {
                             if ("layout/fragment_membership_gifts_0".equals(tag)) {
                                 return new FragmentMembershipGiftsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_gifts is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_gifts is invalid. Received: ", tag));
                         }
 
                         case  61: {
                             if ("layout/fragment_membership_history_0".equals(tag)) {
                                 return new FragmentMembershipHistoryBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_history is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_history is invalid. Received: ", tag));
                         }
 
                         case  62: {
@@ -783,63 +783,63 @@ public class DataBinderMapperImpl extends e {
                                 // name does not follow the layout name.
                                 return new ProfileTabsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_list is invalid. Received: ", tag));
                         }
 
                         case  63: {
                             if ("layout/fragment_membership_order_0".equals(tag)) {
                                 return new FragmentMembershipOrderBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_order is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_order is invalid. Received: ", tag));
                         }
 
                         case  64: {
                             if ("layout/fragment_membership_payment_schedule_0".equals(tag)) {
                                 return new FragmentMembershipPaymentScheduleBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_payment_schedule is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_payment_schedule is invalid. Received: ", tag));
                         }
 
                         case  65: {
                             if ("layout/fragment_membership_price_item_0".equals(tag)) {
                                 return new FragmentMembershipPriceItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_price_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_price_item is invalid. Received: ", tag));
                         }
 
                         case  66: {
                             if ("layout/fragment_membership_price_list_0".equals(tag)) {
                                 return new FragmentMembershipPriceListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_membership_price_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_price_list is invalid. Received: ", tag));
                         }
 
                         case  67: {
                             if ("layout/fragment_more_0".equals(tag)) {
                                 return new FragmentMoreBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_more is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_more is invalid. Received: ", tag));
                         }
 
                         case  68: {
                             if ("layout/fragment_my_certificate_0".equals(tag)) {
                                 return new FragmentMyCertificateBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_my_certificate is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_my_certificate is invalid. Received: ", tag));
                         }
 
                         case  69: {
                             if ("layout/fragment_notifications_0".equals(tag)) {
                                 return new FragmentNotificationsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_notifications is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_notifications is invalid. Received: ", tag));
                         }
 
                         case  70: {
                             if ("layout/fragment_number_picker_0".equals(tag)) {
                                 return new FragmentNumberPickerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_number_picker is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_number_picker is invalid. Received: ", tag));
                         }
 
                         case  71: {
@@ -849,42 +849,42 @@ public class DataBinderMapperImpl extends e {
                                 // FragmentPersonalDataBinding.
                                 return new PersonalInfoBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_offer_data is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_offer_data is invalid. Received: ", tag));
                         }
 
                         case  72: {
                             if ("layout/fragment_package_details_0".equals(tag)) {
                                 return new FragmentPackageDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_package_details is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_details is invalid. Received: ", tag));
                         }
 
                         case  73: {
                             if ("layout/fragment_package_details_sl_0".equals(tag)) {
                                 return new FragmentPackageDetailsSlBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_package_details_sl is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_details_sl is invalid. Received: ", tag));
                         }
 
                         case  74: {
                             if ("layout/fragment_package_entries_0".equals(tag)) {
                                 return new FragmentPackageEntriesBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_package_entries is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_entries is invalid. Received: ", tag));
                         }
 
                         case  75: {
                             if ("layout/fragment_package_list_0".equals(tag)) {
                                 return new FragmentPackageListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_package_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_list is invalid. Received: ", tag));
                         }
 
                         case  76: {
                             if ("layout/fragment_package_price_item_0".equals(tag)) {
                                 return new FragmentPackagePriceItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_package_price_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_price_item is invalid. Received: ", tag));
                         }
 
                         case  77: {
@@ -895,49 +895,49 @@ public class DataBinderMapperImpl extends e {
                                 // "_ws".
                                 return new ServicePaymentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_package_price_item_ws is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_price_item_ws is invalid. Received: ", tag));
                         }
 
                         case  78: {
                             if ("layout/fragment_package_price_list_0".equals(tag)) {
                                 return new FragmentPackagePriceListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_package_price_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_price_list is invalid. Received: ", tag));
                         }
 
                         case  79: {
                             if ("layout/fragment_password_restore_0".equals(tag)) {
                                 return new FragmentPasswordRestoreBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_password_restore is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_password_restore is invalid. Received: ", tag));
                         }
 
                         case  80: {
                             if ("layout/fragment_password_setup_0".equals(tag)) {
                                 return new FragmentPasswordSetupBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_password_setup is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_password_setup is invalid. Received: ", tag));
                         }
 
                         case  81: {
                             if ("layout/fragment_payment_cards_0".equals(tag)) {
                                 return new FragmentPaymentCardsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_payment_cards is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_payment_cards is invalid. Received: ", tag));
                         }
 
                         case  82: {
                             if ("layout/fragment_personal_data_0".equals(tag)) {
                                 return new FragmentPersonalDataBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_personal_data is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_personal_data is invalid. Received: ", tag));
                         }
 
                         case  83: {
                             if ("layout/fragment_phone_confirmation_0".equals(tag)) {
                                 return new FragmentPhoneConfirmationBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_phone_confirmation is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_phone_confirmation is invalid. Received: ", tag));
                         }
 
                         case  84: {
@@ -946,35 +946,35 @@ public class DataBinderMapperImpl extends e {
                                 // follow the layout name.
                                 return new PollsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_poll_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_poll_list is invalid. Received: ", tag));
                         }
 
                         case  85: {
                             if ("layout/fragment_profile_0".equals(tag)) {
                                 return new FragmentProfileBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_profile is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_profile is invalid. Received: ", tag));
                         }
 
                         case  86: {
                             if ("layout/fragment_reserve_list_0".equals(tag)) {
                                 return new FragmentReserveListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_reserve_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_reserve_list is invalid. Received: ", tag));
                         }
 
                         case  87: {
                             if ("layout/fragment_room_rent_0".equals(tag)) {
                                 return new FragmentRoomRentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_room_rent is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_room_rent is invalid. Received: ", tag));
                         }
 
                         case  88: {
                             if ("layout/fragment_schedule_0".equals(tag)) {
                                 return new FragmentScheduleBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_schedule is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_schedule is invalid. Received: ", tag));
                         }
 
                         case  89: {
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends e {
                                 // each view with the other layout's class.
                                 return new FragmentScheduleDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_schedule_details is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_schedule_details is invalid. Received: ", tag));
                         }
 
                         case  90: {
@@ -996,56 +996,56 @@ public class DataBinderMapperImpl extends e {
                                 // Fragment prefix nor New.
                                 return new ScheduleDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_schedule_details_new is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_schedule_details_new is invalid. Received: ", tag));
                         }
 
                         case  91: {
                             if ("layout/fragment_service_details_0".equals(tag)) {
                                 return new FragmentServiceDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_service_details is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_service_details is invalid. Received: ", tag));
                         }
 
                         case  92: {
                             if ("layout/fragment_service_details_new_0".equals(tag)) {
                                 return new FragmentServiceDetailsNewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_service_details_new is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_service_details_new is invalid. Received: ", tag));
                         }
 
                         case  93: {
                             if ("layout/fragment_service_list_0".equals(tag)) {
                                 return new FragmentServiceListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_service_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_service_list is invalid. Received: ", tag));
                         }
 
                         case  94: {
                             if ("layout/fragment_sign_in_0".equals(tag)) {
                                 return new FragmentSignInBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_sign_in is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_sign_in is invalid. Received: ", tag));
                         }
 
                         case  95: {
                             if ("layout/fragment_sign_up_0".equals(tag)) {
                                 return new FragmentSignUpBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_sign_up is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_sign_up is invalid. Received: ", tag));
                         }
 
                         case  96: {
                             if ("layout/fragment_user_activity_details_0".equals(tag)) {
                                 return new FragmentUserActivityDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_user_activity_details is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_user_activity_details is invalid. Received: ", tag));
                         }
 
                         case  97: {
                             if ("layout/fragment_user_activity_details_new_0".equals(tag)) {
                                 return new FragmentUserActivityDetailsNewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_user_activity_details_new is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_user_activity_details_new is invalid. Received: ", tag));
                         }
 
                         case  98: {
@@ -1054,14 +1054,14 @@ public class DataBinderMapperImpl extends e {
                                 // while the tag is plain fragment_write_feedback.
                                 return new FragmentWriteFeedbackBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for fragment_write_feedback is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_write_feedback is invalid. Received: ", tag));
                         }
 
                         case  99: {
                             if ("layout/guest_list_fragment_0".equals(tag)) {
                                 return new GuestListFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for guest_list_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for guest_list_fragment is invalid. Received: ", tag));
                         }
 
                         case  100: {
@@ -1070,7 +1070,7 @@ public class DataBinderMapperImpl extends e {
                                 // item_divider_big, builds ItemDividerBigBinding.
                                 return new SingleViewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for item_divider_1dp is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for item_divider_1dp is invalid. Received: ", tag));
                         }
                     }
                     // Reached only for a number from 51 to 100 that has no case below. Every such
@@ -1089,49 +1089,49 @@ public class DataBinderMapperImpl extends e {
                             if ("layout/item_divider_big_0".equals(tag)) {
                                 return new ItemDividerBigBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for item_divider_big is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for item_divider_big is invalid. Received: ", tag));
                         }
 
                         case  102: {
                             if ("layout/item_membership_card_0".equals(tag)) {
                                 return new ItemMembershipCardBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for item_membership_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for item_membership_card is invalid. Received: ", tag));
                         }
 
                         case  103: {
                             if ("layout/item_rv_history_time_0".equals(tag)) {
                                 return new ItemRvHistoryTimeBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for item_rv_history_time is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for item_rv_history_time is invalid. Received: ", tag));
                         }
 
                         case  104: {
                             if ("layout/item_rv_history_top_0".equals(tag)) {
                                 return new ItemRvHistoryTopBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for item_rv_history_top is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for item_rv_history_top is invalid. Received: ", tag));
                         }
 
                         case  105: {
                             if ("layout/item_two_text_with_24dp_icon_and_arrow_0".equals(tag)) {
                                 return new ItemTwoTextWith24dpIconAndArrowBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for item_two_text_with_24dp_icon_and_arrow is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for item_two_text_with_24dp_icon_and_arrow is invalid. Received: ", tag));
                         }
 
                         case  106: {
                             if ("layout/item_two_text_with_icon_0".equals(tag)) {
                                 return new ItemTwoTextWithIconBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for item_two_text_with_icon is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for item_two_text_with_icon is invalid. Received: ", tag));
                         }
 
                         case  107: {
                             if ("layout/payment_schedule_bottom_sheet_0".equals(tag)) {
                                 return new PaymentScheduleBottomSheetBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(n.e("The tag for payment_schedule_bottom_sheet is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(FormatHelper.concat("The tag for payment_schedule_bottom_sheet is invalid. Received: ", tag));
                         }
                     }
                     // Reached only for a number from 101 to 150 without a case. Today only 101 to
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends e {
      * binding.
      */
     @Override
-    public final ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Checked before the table lookup, so views[0] below is never read from an empty array. A
         // null array is not checked and fails at views.length.
         if(views.length == 0) {
@@ -1169,6 +1169,28 @@ public class DataBinderMapperImpl extends e {
             }
         }
         // Every path through this method that does not throw ends here.
+        return null;
+    }
+
+    /** Gives the layout id for a tag such as "layout/fragment_home_0", or 0 when it is not one of these layouts. */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        for (int i = 0; i < layoutIds.size(); i++) {
+            int layoutId = layoutIds.keyAt(i);
+            if (name.equals(hammer.system.onsport.App.instance.getResources().getResourceEntryName(layoutId))) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    /** No BR ids of this module are named here; the base adapters' mapper names its own. */
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -17,7 +17,7 @@ import hammer.system.onsport.network.RequestType
 
 import kotlinx.coroutines.launch
 
-import model.Gym
+import app.model.Gym
 import app.model.MembershipPriceItem
 import app.model.MembershipPriceItem2
 import app.model.MembershipPriceItemRequest
@@ -115,7 +115,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
             listener = ConstructorCallback(this, 2),
             errorListener = retryAction
         )
-        App.requestQueue.addToRequestQueue(requestQueue)
+        App.requestQueue.add(requestQueue)
     }
 
     // Returns null unless a first price group, a selected plan and a stored profile all exist. The
@@ -204,7 +204,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
             ),
             errorListener = retryAction
         )
-        App.requestQueue.addToRequestQueue(request)
+        App.requestQueue.add(request)
     }
 
     // Stores the chosen id and title for the current step, advances, then calls submitStep(false).
@@ -270,7 +270,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
                         ),
                         errorListener = retryAction
                     )
-                    App.requestQueue.addToRequestQueue(requestQueue)
+                    App.requestQueue.add(requestQueue)
                     towel
                 }
                 towel -> accessAdd
@@ -309,7 +309,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
                     listener = ConstructorCallback(this, 0),
                     errorListener = retryAction
                 )
-                App.requestQueue.addToRequestQueue(requestQueue)
+                App.requestQueue.add(requestQueue)
             }
         } else {
             this@ConstructorViewModel.loadPriceConstructor()

@@ -35,7 +35,7 @@ import hammer.system.onsport.network.gson
 import app.model.MembershipService
 import app.model.ServiceEntry
 
-import format.PriceFormatter
+import util.PriceFormatter
 
 /**
  * Shows one gift package, passed as JSON in the "giftPackage" argument, and lists the services it

@@ -23,7 +23,9 @@ import hammer.system.onsport.navigation.PortalActivity
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
-import util.PriceFormatter
+import com.android.volley.Response
+import util.PriceFormatter.toSignatureHash
+import util.PriceFormatter.toSignaturePart
 
 /**
  * Handles push messages and token refreshes. A "data" entry can trigger device registration, and a
@@ -60,24 +62,24 @@ class FirebaseMessaging : FirebaseMessagingService() {
                     NotificationAction.registerDevice ->
                         Chain.ChainLoader.loadChain(applicationContext)?.let { chain ->
                             chain.code?.toInt()?.let { chainId ->
-                                val now = DateTime().toMillis / 1000
+                                val now = DateTime().toMillis() / 1000
                                 val macro = "2023-06-01"
                                 // The token is the one onNewToken stored, or "" if none has been
                                 // stored yet. The request outcome is ignored on both success and
                                 // failure.
-                                App.requestQueue.addToQueue(
+                                App.requestQueue.add(
                                     ApiRequest(
-                                        applicationContext = applicationContext,
-                                        requestType = RequestType.RegisterDevice,
-                                        responseClass = RegisterDevice::class.java,
-                                        requestData = RegisterDeviceRequestObject(
-                                            chainId = chainId,
-                                            deviceToken = App.AppStore.prefs.getString("firebase_token", ""),
-                                            onunixtime = now,
-                                            ondevice = PriceFormatter.encode(macro + PriceFormatter.format(now))
+                                        applicationContext,
+                                        RequestType.RegisterDevice,
+                                        RegisterDevice::class.java,
+                                        RegisterDeviceRequestObject(
+                                            chainId,
+                                            App.AppStore.prefs.getString("firebase_token", ""),
+                                            now,
+                                            (macro + now.toSignaturePart()).toSignatureHash()
                                         ),
-                                        onRequestRegistered = {},
-                                        onRequestFailed = { _, _ -> }
+                                        Response.Listener {},
+                                        Response.ErrorListener {}
                                     )
                                 )
                             }
@@ -142,21 +144,21 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
         if (token.isNotEmpty()) {
             Chain.ChainLoader.loadChain(applicationContext)?.let { chain ->
-                val now = DateTime().toMillis / 1000
+                val now = DateTime().toMillis() / 1000
                 val macro = "2023-06-01"
-                App.requestQueue.addToQueue(
+                App.requestQueue.add(
                     ApiRequest(
-                        applicationContext = applicationContext,
-                        requestType = RequestType.RegisterDevice,
-                        responseClass = ApiCommonResponse::class.java,
-                        requestData = RegisterDeviceRequestObject(
-                            chainId = chain.code,
-                            deviceToken = token,
-                            onunixtime = now,
-                            ondevice = PriceFormatter.encode(macro + PriceFormatter.format(now))
+                        applicationContext,
+                        RequestType.RegisterDevice,
+                        ApiCommonResponse::class.java,
+                        RegisterDeviceRequestObject(
+                            chain.code?.toInt(),
+                            token,
+                            now,
+                            (macro + now.toSignaturePart()).toSignatureHash()
                         ),
-                        onRequestRegistered = {},
-                        onRequestFailed = { _, _ -> }
+                        Response.Listener {},
+                        Response.ErrorListener {}
                     )
                 )
             }

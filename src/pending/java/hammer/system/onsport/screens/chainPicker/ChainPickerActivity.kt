@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseToolbarActivity
 import app.base.ObserverDispatcher
-import binding.ActivityChainSelectBinding
+import app.binding.ActivityChainSelectBinding
 import app.chains.ChainPickerClickHandler
 import app.chains.ChainPickerObserver
 import app.chains.ChainViewModel
@@ -26,8 +26,8 @@ class ChainPickerActivity : BaseToolbarActivity() {
     lateinit var binding: ActivityChainSelectBinding
     lateinit var viewModel: ChainViewModel
 
-    private val adapter: ItemAdapter =
-        ItemAdapter(mutableListOf(), R.layout.item_simple_data_picker,
+    val adapter: ItemAdapter =
+        ItemAdapter(arrayListOf<Chain>(), R.layout.item_simple_data_picker,
             object : ItemAdapter.ItemViewListener {
                 override fun onBindItem(
                     layout: View,
@@ -130,7 +130,7 @@ class ChainPickerActivity : BaseToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_chain_select)
+        binding = ActivityChainSelectBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
         setTitle(R.string.select_city_navigation_bar_title)
 
@@ -141,19 +141,19 @@ class ChainPickerActivity : BaseToolbarActivity() {
         // Only the presence of the extra is checked, not its value. Without an action bar, nothing
         // happens.
         if (intent != null && intent.hasExtra("hideBackButton")) {
-            supportActionBar?.n(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         (findViewCached(R.id.recyclerView) as RecyclerView).isNestedScrollingEnabled = false
         (findViewCached(R.id.recyclerView) as RecyclerView).layoutManager = LinearLayoutManager(this)
         (findViewCached(R.id.recyclerView) as RecyclerView).adapter = adapter
 
-        viewModel.finishEvent.observe(this, ObserverDispatcher(10, this))
-        viewModel.chains.observe(this, ChainPickerObserver(this, 0))
+        viewModel.chains.observe(this, ObserverDispatcher(10, this))
+        viewModel.chainsSaved.observe(this, ChainPickerObserver(this, 0))
 
         binding.actionButton.setOnClickListener(ClickDispatcher(12, this))
 
-        viewModel.registeredChain.observe(this, ChainPickerObserver(this, 1))
+        viewModel.errorMessage.observe(this, ChainPickerObserver(this, 1))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -163,5 +163,11 @@ class ChainPickerActivity : BaseToolbarActivity() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        /** Read by ChainPickerObserver; always 0. */
+        @JvmField
+        val DEFAULT_VALUE3 = 0
     }
 }

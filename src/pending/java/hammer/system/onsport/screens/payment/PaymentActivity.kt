@@ -24,7 +24,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 import app.base.BaseToolbarActivity
 import databinding.ActivityPaymentBinding
@@ -32,12 +32,12 @@ import app.models.time.IntentExtras
 import app.models.time.ItemAdapter
 import app.dialog.MessageDialogFragment
 import app.membership7.RegistrationDismissListener
-import model.DepositType
+import app.model.PaymentMethod as DepositType
 import app.model.Payment
 import app.model.PaymentBindCardRequest
 import app.model.PaymentCard
 import app.model.PaymentDeposit
-import model.PaymentMethodType
+import app.model.PaymentMethod2 as PaymentMethodType
 import app.model.PaymentStatusRequestObject
 import app.model.PaymentStatusResult
 import app.payment.DiscountListType
@@ -47,7 +47,7 @@ import app.payment.PaymentPreparationCallback
 import payment.PaymentStateObserver
 import app.payment.PaymentStatusCallback
 import app.payment.PaymentViewModel
-import utils.toPriceString
+import util.PriceFormatter.toPriceString
 import ui.viewmodel.ViewModelFactory
 
 /**
@@ -85,14 +85,14 @@ class PaymentActivity : BaseToolbarActivity() {
         var paymentPreparation: PaymentPreparationRequestObject? = null
         // The extra is JSON. If it is absent, paymentPreparation stays null.
         intent?.getStringExtra("paymentPreparation")?.let {
-            paymentPreparation = getGson().fromJson(it, PaymentPreparationRequestObject::class.java)
+            paymentPreparation = gson.fromJson(it, PaymentPreparationRequestObject::class.java)
         }
 
         var customerOrder: CustomerOrderRequestObject? = null
         // Without this extra, customerOrder stays null and the screen requests payment options
         // through requestPreparation.
         intent?.getStringExtra("customerOrder")?.let {
-            customerOrder = getGson().fromJson(it, CustomerOrderRequestObject::class.java)
+            customerOrder = gson.fromJson(it, CustomerOrderRequestObject::class.java)
         }
 
         // The factory and the parsed extras are only used when no PaymentViewModel exists yet for

@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import app.model.Payment
 import com.nfg.wpushkinsky.R
 import androidx.appcompat.app.AppCompatActivity
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 class PaymentWebViewActivity : AppCompatActivity() {
 
@@ -40,7 +40,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
         webView = findViewById(R.id.webView);
         val progressBar = findViewById<ProgressBar>(R.id.progressBar)
 
-        val payment = getGson().fromJson(intent.getStringExtra("paymentObject"), Payment::class.java)
+        val payment = gson.fromJson(intent.getStringExtra("paymentObject"), Payment::class.java)
 
         // Without a payment object, onCreate stops here: no client is attached and no page is
         // loaded.

@@ -9,18 +9,17 @@ import app.barcode2.CameraSurfaceCallback
 import app.barcode2.CancelDialogListener
 import app.dialog.MessageDialogFragment
 import app.more.ClickHandler
-import com.google.android.gms.internal.vision.h1_2
-import com.google.android.gms.internal.vision.z_2
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.nfg.wpushkinsky.R
 import androidx.appcompat.app.AppCompatActivity
-import g6.a_2
-import h6.b_2
+import com.google.android.gms.vision.CameraSource
 
 class BarcodeCaptureActivity:AppCompatActivity() {
 
-    private var barcodeDetector: b_2? = null
-    private var cameraSource: a_2? = null
-    private var surfaceView: SurfaceView? = null
+    private var barcodeDetector: BarcodeDetector? = null
+    @JvmField var cameraSource: CameraSource? = null
+    @JvmField var surfaceView: SurfaceView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,25 +28,16 @@ class BarcodeCaptureActivity:AppCompatActivity() {
         surfaceView = findViewById(R.id.surface_view)
 
         // 256 selects the QR code format
-        val options = z_2()
-        options.n = 256
-        val detector = b_2(h1_2(this, options))
+        val detector = BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE).build()
         barcodeDetector = detector
-        val source = a_2()
-        source.a = this
-        source.f = 1920
-        source.g = 1080
-        source.h = true
-        source.j = source.b_2(detector)
+        val source = CameraSource.Builder(this, detector).setRequestedPreviewSize(1920, 1080)
+            .setAutoFocusEnabled(true).build()
         cameraSource = source
         // The camera is started from the surface callback, not here.
         surfaceView?.holder?.addCallback(CameraSurfaceCallback(this))
         barcodeDetector?.let { current ->
             // Swap the detector's processor under its lock, releasing the previous one
-            synchronized(current.a) {
-                current.b?.a()
-                current.b = BarcodeDetectorListener(this)
-            }
+            current.setProcessor(BarcodeDetectorListener(this))
         }
 
         findViewById<ImageView>(R.id.btnClose).setOnClickListener(ClickHandler(
@@ -67,23 +57,19 @@ class BarcodeCaptureActivity:AppCompatActivity() {
             // On grant, a new source is built with the same settings as in onCreate and replaces
             // the earlier one. The detector must already exist, or an IllegalArgumentException is
             // thrown.
-            val source = a_2()
             if (detector == null) {
                 throw IllegalArgumentException("No detector supplied.")
             }
-            source.a = this
-            source.f = 1920
-            source.g = 1080
-            source.h = true
-            source.j = source.b_2(detector)
+            val source = CameraSource.Builder(this, detector).setRequestedPreviewSize(1920, 1080)
+                .setAutoFocusEnabled(true).build()
             cameraSource = source
-            source.a(surfaceView?.holder)
+            source.start(surfaceView?.holder)
         } else {
             MessageDialogFragment(getString(R.string.scanner_permission_camera_rationale), optionCancelVisible = true).apply {
                 // Choosing OK closes the scanner, and cancelling is handled by
                 // CancelDialogListener.
-                optionOkListener = { _, _ -> finish() }
-                cancelListener = CancelDialogListener(
+                okClickListener = android.view.View.OnClickListener { finish() }
+                onCancelListener = CancelDialogListener(
                     this,
                     this@BarcodeCaptureActivity
                 )
@@ -95,11 +81,16 @@ class BarcodeCaptureActivity:AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        supportActionBar?.f()
+        supportActionBar?.hide()
     }
 
     override fun onPause() {
         super.onPause()
-        supportActionBar?.f()
+        supportActionBar?.hide()
+    }
+
+    companion object {
+        /** Read by the click handler of this screen; it selects nothing. */
+        const val DEFAULT_VALUE = 0
     }
 }

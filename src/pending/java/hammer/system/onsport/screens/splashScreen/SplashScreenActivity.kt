@@ -11,7 +11,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.App
 import hammer.system.onsport.navigation.PortalActivity
-import observers.ViewModelFactory
+import app.observers.ViewModelFactory
 import app.membership.types.StartupViewModel
 
 class SplashScreenActivity : AppCompatActivity() {

@@ -8,7 +8,8 @@ import app.base.BaseToolbarActivity
 import bindings.UpdateVersionBinding
 import com.nfg.wpushkinsky.R
 import app.employee.EmployeeViewModelFactory
-import updateversion.UpdateVersionViewModel
+import app.updateversion.UpdateVersionViewModel
+import app.servicepack.NavigationObserver
 
 /**
  * General screen which should be shown when user has to force update the app to a newer version.
@@ -16,7 +17,7 @@ import updateversion.UpdateVersionViewModel
 class UpdateVersionActivity : BaseToolbarActivity() {
 
     //region ViewModel
-    private lateinit var viewModel: UpdateVersionViewModel
+    lateinit var viewModel: UpdateVersionViewModel
 
     //endregion
 
@@ -26,14 +27,14 @@ class UpdateVersionActivity : BaseToolbarActivity() {
     //endregion
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding= DataBindingUtil.setContentView(this, R.layout.activity_update_version)
+        binding = UpdateVersionBinding.inflate(layoutInflater).also { setContentView(it.root) }
         binding.lifecycleOwner = this
 
         // This is null when the "link" extra is absent, and it is passed to the factory as is.
         val storeLink = intent.getStringExtra("link")
 
         //region setup view model
-        val factory = EmployeeViewModelFactory(application, storeLink, 3)
+        val factory = UpdateVersionViewModel.Factory(application, storeLink)
         viewModel = ViewModelProvider(this, factory).get(UpdateVersionViewModel::class.java)
         bindViewModel(viewModel)
         binding.vm = viewModel
@@ -49,6 +50,7 @@ class UpdateVersionActivity : BaseToolbarActivity() {
                 }
             }
         })
+        viewModel.openStoreEvent.observe(this, NavigationObserver(7, this))
         //endregion
 
     }

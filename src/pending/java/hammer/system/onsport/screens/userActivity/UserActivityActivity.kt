@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.model.CalendarDate
 import app.model.ClientKind
 import models.UserActivity
-import observers.ViewModelFactory
+import app.observers.ViewModelFactory
 import support.SupportViewModel
 import support.WeekScrollListener
 import app.models.time.DateTime

@@ -25,8 +25,8 @@ import hammer.system.onsport.network.RequestType
 
 class PollQuestActivity : BaseToolbarActivity() {
 
-    private lateinit var viewModel: PollQuestViewModel
-    private lateinit var binding: ActivityPollQuestBinding
+    lateinit var viewModel: PollQuestViewModel
+    lateinit var binding: ActivityPollQuestBinding
 
     /**
      * Back steps through the questions in reverse. From an open question it goes to the one before
@@ -79,7 +79,7 @@ class PollQuestActivity : BaseToolbarActivity() {
 
             // The request goes to the app-wide queue. Results are handled by PollInfoCallback and
             // failures by the view model's errorListener.
-            App.requestQueue.addToRequestQueue(ApiRequest(
+            App.requestQueue.add(ApiRequest(
                 viewModel.getApplication<Application>(),
                 RequestType.PollInfo,
                 PollInfoTypeToken().type,
@@ -95,7 +95,7 @@ class PollQuestActivity : BaseToolbarActivity() {
         val adapter = PollQuestAdapter(viewModel)
         binding.recyclerView.adapter = adapter
 
-        viewModel.questions.observe(this, UiObserver(1, this, adapter))
+        viewModel.currentQuestion.observe(this, UiObserver(1, this, adapter))
         viewModel.showIntro.observe(this, PollQuestObserver(this,
             0
         ))
@@ -125,5 +125,11 @@ class PollQuestActivity : BaseToolbarActivity() {
             if (view != null) viewCache[id] = view
         }
         return view
+    }
+
+    companion object {
+        /** Read by the observers of this screen; they select nothing. */
+        const val CLASS_INIT = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarActivity
 import com.nfg.wpushkinsky.R
-import customer.ViewModelFactory
+import app.customer.ViewModelFactory
 import app.binding.ScheduleFilterBinding
 import hammer.system.onsport.network.getGson
 import java.io.BufferedReader

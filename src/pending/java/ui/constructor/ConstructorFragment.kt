@@ -1,4 +1,4 @@
-package jalriria
+package ui.constructor
 
 import android.app.Activity
 import android.content.Intent

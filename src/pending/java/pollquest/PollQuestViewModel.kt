@@ -1,0 +1,71 @@
+package pollquest
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.model.Answer
+import app.model.PollInfo
+import app.model.PollQuestion
+
+/**
+ * A poll taken question by question: first the intro, then each question in turn; an answer moves
+ * to the next question, and after the last one the result (outro) shows.
+ */
+class PollQuestViewModel(application: Application) : BaseViewModel(application) {
+
+    var pollId: String? = null
+
+    /** -1 while the intro shows, else the index of the open question. */
+    @JvmField var questionIndex = -1
+
+    /** The questions of the poll. */
+    @JvmField val questions = ArrayList<PollQuestion>()
+
+    /** The open question. */
+    val currentQuestion = MutableLiveData<PollQuestion>()
+
+    /** true: show the intro. */
+    val showIntro = MutableLiveData<Boolean>()
+
+    /** true: close the screen. */
+    val closeScreen = MutableLiveData<Boolean>()
+
+    /** Set when the last question is answered: the result shows. */
+    val messageEvent = MutableLiveData<Boolean>()
+
+    var intro: String? = null
+    var outro: String? = null
+
+    /** The poll from the server: its questions, then the intro. */
+    fun onPollLoaded(info: PollInfo?) {
+        loading.set(false)
+        questions.clear()
+        info?.content?.let { questions.addAll(it) }
+        intro = info?.intro
+        outro = info?.outro
+        questionIndex = -1
+        showIntro.value = true
+    }
+
+    /** Opens question [index]; an index outside the poll changes nothing. */
+    fun showQuestion(index: Int) {
+        if (index in questions.indices) {
+            questionIndex = index
+            currentQuestion.value = questions[index]
+        }
+    }
+
+    /** Starts the poll from the first question, or shows the result if it has none. */
+    fun start() {
+        if (questions.isEmpty()) messageEvent.value = true else showQuestion(0)
+    }
+
+    /** An answer moves to the next question; after the last one the result shows. */
+    fun onAnswerSelected(answer: Answer) {
+        if (questionIndex + 1 < questions.size) {
+            showQuestion(questionIndex + 1)
+        } else {
+            messageEvent.value = true
+        }
+    }
+}
