@@ -66,4 +66,84 @@ object PriceFormatter {
     @JvmStatic
     fun Number?.formatCurrency(context: android.content.Context, withCurrency: Boolean): String =
         formatPrice(this, context, withCurrency)
+
+    /** True when the text parses as JSON (an object, array or value); blank text is not valid. */
+    @JvmStatic
+    fun String.isValid(): Boolean = isNotBlank() && try {
+        JsonParser.parseString(this)
+        true
+    } catch (e: Exception) {
+        false
+    }
+
+    /** Attaches the snap helper to the list and reports the snapped position to the listener. */
+    @JvmStatic
+    fun attachSnapHelperWithListener(
+        recyclerView: androidx.recyclerview.widget.RecyclerView,
+        snapHelper: androidx.recyclerview.widget.SnapHelper,
+        listener: app.models.time.PositionListener,
+        behavior: app.models.time.SnapOnScrollListener.NotifyMode
+    ) {
+        snapHelper.attachToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(app.models.time.SnapOnScrollListener(snapHelper, behavior, listener))
+    }
+
+    /**
+     * Writes the event into the device's first writable calendar and remembers the row under the
+     * event's id, so removeFromCalendar can take it out again. Without the calendar permission, or
+     * with no calendar on the device, nothing is written.
+     */
+    @JvmStatic
+    fun addToCalendar(context: android.content.Context, event: app.models.time.CalendarEvent) {
+        if (!hasCalendarPermission(context)) return
+        val resolver = context.contentResolver
+        val calendarId = resolver.query(
+            android.provider.CalendarContract.Calendars.CONTENT_URI,
+            arrayOf(android.provider.CalendarContract.Calendars._ID),
+            android.provider.CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+            arrayOf(android.provider.CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString()),
+            null
+        )?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: return
+        val values = android.content.ContentValues().apply {
+            put(android.provider.CalendarContract.Events.CALENDAR_ID, calendarId)
+            put(android.provider.CalendarContract.Events.DTSTART, event.startDateMillis)
+            put(android.provider.CalendarContract.Events.DTEND, event.endDateMillis)
+            put(android.provider.CalendarContract.Events.TITLE, event.title)
+            put(android.provider.CalendarContract.Events.DESCRIPTION, event.description)
+            put(android.provider.CalendarContract.Events.EVENT_LOCATION, event.location)
+            put(android.provider.CalendarContract.Events.EVENT_TIMEZONE, java.util.TimeZone.getDefault().id)
+        }
+        val uri = resolver.insert(android.provider.CalendarContract.Events.CONTENT_URI, values) ?: return
+        calendarRows(context).edit().putLong(event.eventId, android.content.ContentUris.parseId(uri)).apply()
+    }
+
+    /** Deletes the calendar row that addToCalendar wrote for this event id, if there is one. */
+    @JvmStatic
+    fun removeFromCalendar(context: android.content.Context, eventId: String?) {
+        if (eventId == null || !hasCalendarPermission(context)) return
+        val rows = calendarRows(context)
+        if (!rows.contains(eventId)) return
+        context.contentResolver.delete(
+            android.provider.CalendarContract.Events.CONTENT_URI,
+            android.provider.CalendarContract.Events._ID + " = ?",
+            arrayOf(rows.getLong(eventId, -1L).toString())
+        )
+        rows.edit().remove(eventId).apply()
+    }
+
+    @JvmStatic
+    fun removeFromCalendar(context: android.content.Context, event: app.models.time.CalendarEvent) =
+        removeFromCalendar(context, event.eventId)
+
+    private fun calendarRows(context: android.content.Context) =
+        context.getSharedPreferences("calendar_events", android.content.Context.MODE_PRIVATE)
+
+    private fun hasCalendarPermission(context: android.content.Context): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_CALENDAR) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** Colours [view]'s text with the colour resource [colorRes]. */
+    @JvmStatic
+    fun setTextColorRes(view: android.widget.TextView, colorRes: Int) =
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(view.context, colorRes))
 }

@@ -19,11 +19,11 @@ import hammer.system.onsport.network.RequestType;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ApiCommonRequestObject;
-import model.Gym;
+import app.model.Gym;
 import app.model.GymLoad;
 import app.model.GymRequest;
 
-import requests.AppConfig;
+import com.android.volley.RequestQueue;
 
 import hammer.system.onsport.navigation.FragmentType;
 
@@ -33,7 +33,7 @@ import hammer.system.onsport.navigation.FragmentType;
  */
 public final class GymViewModel extends BaseViewModel {
     public final MutableLiveData<Uri> appUri;
-    public final MutableLiveData<FragmentType> hostFragment;
+    public final MutableLiveData<androidx.fragment.app.Fragment> hostFragment;
     public final MutableLiveData<Gym> gymInfo;
     public final MutableLiveData<GymLoad> gymLoad;
     public final ObservableBoolean loading;
@@ -51,14 +51,14 @@ public final class GymViewModel extends BaseViewModel {
         this.appUri = new MutableLiveData<>();
         // progress is raised before either request is queued. The two requests are independent,
         // and nothing here orders their results.
-        this.progress.set(true);
+        this.loading.set(true);
         GymRequest gymRequest = new GymRequest(gymId);
         Application application2 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         RequestType requestType = RequestType.GymInfo;
         GymCallbacks gymCallbacks = new GymCallbacks(this);
-        MultiCallback multiCallback = this.multiCallback;
-        AppConfig requestQueue = App.requestQueue;
+        MultiCallback multiCallback = this.retryAction;
+        RequestQueue requestQueue = App.requestQueue;
         App.AppStore.getRequestQueue().add(new ApiRequest<>(application2, requestType, Gym.class, gymRequest, gymCallbacks, multiCallback));
         ApiCommonRequestObject apiCommonRequestObject = new ApiCommonRequestObject(gymId);
         Application application3 = this.getApplication();

@@ -15,6 +15,8 @@ public final class PaymentScheduleViewModel extends BaseViewModel {
     public final MutableLiveData<ArrayList<MembershipPaymentSchedule>> schedules = new MutableLiveData<>();
     public final MutableLiveData<MembershipPaymentSchedule> selectedSchedule = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    /** Set to true once the user has picked a schedule entry; the screen then closes. */
+    public final MutableLiveData<Boolean> scheduleChosen = new MutableLiveData<>();
 
     /**
      * The list is published during construction, so observers get it as soon as they attach.

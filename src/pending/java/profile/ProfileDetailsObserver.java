@@ -53,7 +53,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // A null profile leaves every view as it was.
                 if (userProfile != null) {
-                    com.bumptech.glide.request.BaseRequestOptions errorOptions = new com.bumptech.glide.request.RequestOptions().e(R.drawable.ic_photo_empty);
+                    com.bumptech.glide.request.BaseRequestOptions errorOptions = new com.bumptech.glide.request.RequestOptions().error(R.drawable.ic_photo_empty);
                     Intrinsics.checkNotNullExpressionValue(errorOptions, "RequestOptions().error(R.drawable.ic_photo_empty)");
                     com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) errorOptions;
                     ProfileBinding2 profileBinding = profileFragment.binding;
@@ -93,7 +93,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                     }
                     // Same rule as the SMS check: only TRUE changes newsletterCheck, and it is
                     // never hidden here.
-                    if (Intrinsics.areEqual(userProfile.isNewsletterConsent(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(userProfile.getNewsletterConsent(), Boolean.TRUE)) {
                         if (profileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -168,7 +168,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                     UserProfile userProfile2 = (UserProfile) profileViewModel2.profile.getValue();
                     if (userProfile2 != null) {
                         UserProfile contactInfo3 = userProfile2.getContactInfo();
-                        String phoneNumber = contactInfo3 != null ? contactInfo3.getPhoneNumber() : null;
+                        String phoneNumber = contactInfo3 != null ? contactInfo3.getPhone() : null;
                         if (phoneNumber != null) {
                             String string = profileFragment.getString(R.string.common_dial_phone_number);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_dial_phone_number)");

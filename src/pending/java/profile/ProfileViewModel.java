@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import callbacks.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.model.AvailableSection;
 import app.model.AuthToken;
 import app.model.Chain;
@@ -27,13 +27,12 @@ import hammer.system.onsport.network.RequestType;
 
 import java.util.ArrayList;
 
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 
-import handlers.SuccessListener;
 
-import errors.ErrorListener;
+import app.errors.ErrorListener;
 
-import exceptions.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Screen state for the profile, held as LiveData. It is filled from local storage at construction,
@@ -53,6 +52,8 @@ public final class ProfileViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> passwordError;
     public final MutableLiveData<Boolean> darkMode;
     public final MutableLiveData<ArrayList<AvailableSection>> favoriteTeams;
+    /** Set once signed out (MultiCallback#26): the profile screen closes. */
+    public final MutableLiveData<Boolean> authorized = new MutableLiveData<>();
 
     public ProfileViewModel(Application application) {
         super(application);
@@ -73,11 +74,11 @@ public final class ProfileViewModel extends BaseViewModel {
         // The stored profile must be set before refreshFields runs below, because every derived
         // field reads profile.getValue().
         this.profile.setValue(UserProfile.Companion.load(this.getApplication()));
-        this.favoriteTeams.setValue(Chain.Companion.loadAvailableSections(this.getApplication()));
+        this.favoriteTeams.setValue(Chain.ChainLoader.loadAvailableSections(this.getApplication()));
 
-        this.subscription.setValue(LocalSettings.Companion.load(this.getApplication()));
+        this.subscription.setValue(LocalSettings.LocalSettingsLoader.load(this.getApplication()));
 
-        Log.e("ProfileViewModel", "Profile: " + (profile.getValue() != null ? PriceFormatter.format(profile.getValue()) : null));
+        Log.e("ProfileViewModel", "Profile: " + (profile.getValue() != null ? PriceFormatter.toJson(profile.getValue()) : null));
         trophyIcon.setValue(R.drawable.ic_trophy_default);
 
         MutableLiveData<Boolean> darkModePref = new MutableLiveData<>();
@@ -126,14 +127,14 @@ public final class ProfileViewModel extends BaseViewModel {
             case email:
                 UserProfile prf = this.profile.getValue();
                 if (prf != null) {
-                    prf.setEmailSubscribed(newState);
+                    prf.setNewsletterConsent(newState);
                 }
 
                 subscriptionChange = new SubscribeRequestObject(!newState, null, 2);
                 break;
             default:
                 // Only reached if ContactType gains a constant with no case here.
-                throw new UnreachableBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // The local flag is persisted before the request is queued, so the stored value changes
@@ -148,7 +149,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 RequestType.ChangeSubscribe,
                 ApiCommonResponse.class,
                 subscriptionChange,
-                new SuccessListener(6),
+                response -> { },
                 new ErrorListener(1)
         );
 
@@ -200,7 +201,7 @@ public final class ProfileViewModel extends BaseViewModel {
 
         pr = this.profile.getValue();
         if (pr != null) {
-            String phone = pr.getPhoneNumber();
+            String phone = pr.getPhone();
             if (phone != null) {
                 this.phoneNumber.setValue(phone);
             }
@@ -212,7 +213,7 @@ public final class ProfileViewModel extends BaseViewModel {
             if (membership != null) {
                 // The text is resolved from the application's resources at refresh time, so it
                 // follows the locale current at that moment.
-                String itemName = this.getApplication().getString(membership.getLocalizedRes());
+                String itemName = membership.name();
                 this.membershipLevel.setValue(itemName);
             }
         }

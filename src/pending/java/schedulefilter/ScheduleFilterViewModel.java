@@ -50,6 +50,28 @@ extends BaseViewModel {
     public final MutableLiveData<Boolean> onlyWithParents = new MutableLiveData<>();
     public final MutableLiveData<Boolean> notMembers = new MutableLiveData<>();
     public final MutableLiveData<Boolean> extraFlag = new MutableLiveData<>();
+
+    /** The flag rows' values under the names the filter screen observes them by. */
+    public final MutableLiveData<Boolean> getHasAgeFlag() {
+        return notPreBooked;
+    }
+
+    public final MutableLiveData<Boolean> getHasEmployeeFlag() {
+        return notPrePaid;
+    }
+
+    public final MutableLiveData<Boolean> getHasDurationFlag() {
+        return notMembers;
+    }
+
+    public final MutableLiveData<Boolean> getHasServiceFlag() {
+        return onlyWithParents;
+    }
+
+    /** Raised (true) when the filter is done and the screen closes with RESULT_OK. */
+    public final MutableLiveData<Boolean> getHasStudentFlag() {
+        return extraFlag;
+    }
     public final ObservableBoolean anyUnconfirmed = new ObservableBoolean();
     public final ObservableBoolean anyCancelled = new ObservableBoolean();
     public final ObservableBoolean anyPending = new ObservableBoolean();

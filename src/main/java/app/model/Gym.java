@@ -224,6 +224,11 @@ public final class Gym {
         return "Gym(uid=" + this.uid + ", name=" + this.name + ", address=" + this.address + ", segment=" + this.segment + ", coords=" + this.coords + ", phone=" + this.phone + ", photo=" + this.photo + ", photos=" + this.photos + ", departments=" + this.departments + ", metro=" + this.metro + ", hasAccess=" + this.hasAccess + ", state=" + this.state + ", additional=" + this.additional + ", type=" + this.type + ", order=" + this.order + ")";
     }
 
+    /** The gym as a picker entry: its uid and name. */
+    public final SimpleData toSimpleData() {
+        return new SimpleData(this.uid, this.name);
+    }
+
     /**
      * Caches gyms as JSON files in the app's private files directory. Every IOException is
      * ignored.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import app.callbacks.RefreshListener;
+import listeners.RefreshListener;
 
 import app.model.Event;
 import app.model.EventRequestObject;
@@ -31,8 +31,8 @@ public final class ActivityDetailsViewModel extends BaseViewModel {
     public final MutableLiveData<EventService> service = new MutableLiveData<>();
     public final MutableLiveData<Float> progress = new MutableLiveData<>();
     public final MutableLiveData<FragmentType> selectedCategory = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading11 = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshing4 = new MutableLiveData<>();
     public final MutableLiveData<ServiceEntry> selectedItem = new MutableLiveData<>();
     public final MutableLiveData<CustomerOrderRequestObject> orderRequest = new MutableLiveData<>();
     public final MutableLiveData<Boolean> flag = new MutableLiveData<>();
@@ -48,13 +48,36 @@ public final class ActivityDetailsViewModel extends BaseViewModel {
      * before the request is queued.
      */
     public final void loadEventInfo() {
-        this.isLoading.set(true);
-        Application application = this.application;
+        this.loading.set(true);
+        Application application = getApplication();
         App.AppStore.getRequestQueue().add(new ApiRequest(application, RequestType.EventInfo, Event.class, this.request, new RefreshListener(11, this), this.retryAction));
     }
 
+    /**
+     * Cancels the loaded registration: a group class through ScheduleRegistration (cancel), any
+     * other kind through BookingCancel. On success refreshing4 closes the screen.
+     */
+    public final void cancelRegistration() {
+        Event event = eventInfo.getValue();
+        if (event == null) {
+            return;
+        }
+        this.loading.set(true);
+        com.android.volley.Response.Listener<Object> done = result -> {
+            this.loading.set(false);
+            this.refreshing4.setValue(true);
+        };
+        if (event.getDocType() == app.model.ClientKind.group) {
+            App.requestQueue.add(new ApiRequest<Object>(getApplication(), RequestType.ScheduleRegistration, app.model.ScheduleRegistration.class,
+                    new app.model.ScheduleRegistrationRequest(event.getDocId(), app.model.ReservationAction.cancel), done, this.retryAction));
+        } else {
+            App.requestQueue.add(new ApiRequest<Object>(getApplication(), RequestType.BookingCancel, app.model.BookingCancel.class,
+                    new app.model.BookingCancelRequestObject(event.getDocId()), done, this.retryAction));
+        }
+    }
+
     public final void showLoading() {
-        this.loading.setValue(Boolean.TRUE);
+        this.loading11.setValue(Boolean.TRUE);
     }
 
     /**
@@ -64,8 +87,8 @@ public final class ActivityDetailsViewModel extends BaseViewModel {
     public final void clearState() {
         this.service.setValue(null);
         this.selectedCategory.setValue(null);
-        this.loading.setValue(null);
-        this.refreshing.setValue(null);
+        this.loading11.setValue(null);
+        this.refreshing4.setValue(null);
         this.orderRequest.setValue(null);
         this.flag.setValue(null);
         this.broadcastList.setValue(null);

@@ -11,7 +11,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.navigation.HostActivity
 import hammer.system.onsport.screens.gym.ActivityDetailedGym
 import hammer.system.onsport.screens.payment.PaymentActivity
-import pi.PriceFormatter
+import util.PriceFormatter
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
 import app.dialog.MessageDialogFragment
@@ -92,11 +92,10 @@ class DetailsObserver(
                     val msg = f2.getString(R.string.user_activity_details_cancel_dialog_message)
                     val no = f2.getString(R.string.common_no)
                     val dialog = MessageDialogFragment(msg, null, true, no, 2)
-                    dialog.okClickListener = com.stfalcon.chatkit.messages.f_2(
-                        21,
-                        f2,
-                        dialog
-                    )
+                    dialog.okClickListener = android.view.View.OnClickListener {
+                        dialog.dismiss(); f2.viewModel.cancelRegistration()
+                    }
+                    
                     dialog.show(f2.getChildFragmentManager(), "CancelDialog")
                     // Clearing the state keeps a redelivered value from showing the dialog a
                     // second time.

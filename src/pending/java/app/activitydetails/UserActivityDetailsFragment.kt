@@ -14,7 +14,7 @@ import app.base.BaseFragment
 import app.base.ClearableView
 import com.nfg.wpushkinsky.R
 import fenvetro.AppViewModelFactory
-import ee.RefreshListener
+import listeners.RefreshListener
 import app.valnedor.ClickDispatcher
 import hammer.system.onsport.network.getGson
 import app.binding.ProfileBinding
@@ -47,7 +47,7 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
         binding.setViewModel(viewModel)
         bindViewModel(viewModel)
 
-        viewModel.loading.addListener(loadingStateListener)
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
         // Without a lifecycle owner, binding expressions would not follow LiveData changes.
         binding.setLifecycleOwner(this)
 

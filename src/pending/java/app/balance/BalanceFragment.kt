@@ -27,7 +27,7 @@ import app.binding.FragmentBalanceBinding
 import hammer.system.onsport.network.gson
 import app.model.Gym
 import app.model.PaymentCard
-import pi.h_2
+import util.PriceFormatter.isJsonObject
 
 /**
  * Class BalanceFragment
@@ -76,7 +76,7 @@ class BalanceFragment : BaseFragment() {
                 // The gym is saved only while a context is available. Otherwise the selection
                 // changes but nothing is stored.
                 context?.let {
-                    Gym.storage.saveGym(it, gyms[0].toSummary(), CacheFileName.BalanceGym)
+                    Gym.GymStorage.saveGym(it, gyms[0].toSummary(), CacheFileName.BalanceGym)
                 }
             }
         }
@@ -121,13 +121,13 @@ class BalanceFragment : BaseFragment() {
             // selector text stays as it was.
             data?.getStringExtra("selected_card")?.let { cardString ->
 
-                val selectedCard = if (h_2.N(cardString)) {
+                val selectedCard = if (cardString.isJsonObject) {
                     gson.fromJson(cardString, PaymentCard::class.java)
                 } else {
                     null
                 }
 
-                selectedCard?.let { binding.cardSelector.setDescriptionText(it.name) }
+                selectedCard?.let { binding.cardSelector.descriptionText = it.name }
             }
 
         }

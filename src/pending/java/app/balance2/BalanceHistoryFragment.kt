@@ -18,11 +18,11 @@ import com.nfg.wpushkinsky.R
 
 class BalanceHistoryFragment : BaseFragment() {
 
-    private lateinit var binding: app.binding.FragmentHistoryBinding
+    lateinit var binding: app.binding.FragmentHistoryBinding
 
-    private lateinit var viewModel: BalanceHistoryViewModel
+    lateinit var viewModel: BalanceHistoryViewModel
 
-    private lateinit var adapter: HistoryAdapter
+    lateinit var adapter: HistoryAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Without this, onCreateOptionsMenu is never called and the title below is never set.

@@ -29,7 +29,6 @@ import app.model.MembershipDetailsSection
 import app.model.PaymentPlan
 import app.model.PurchaseKind
 import app.model.SimpleData
-import app.models.time.AgeRangePickerListener
 import app.models.time.ItemAdapter
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
@@ -75,7 +74,7 @@ class BankLoanPickerFragment : BaseFragment() {
                             val bundle = Bundle().apply {
                                 // Serialized after customerData is assigned, so the next screen
                                 // receives the customer along with the order.
-                                putString("orderDataJson", PriceFormatter.toJson(orderData))
+                                putString("orderDataJson", PriceFormatter.serialize(orderData))
                             }
                             val intent1 =
                                 if (orderData.membershipPriceItemInfo?.giftList.isNullOrEmpty() || (orderData.membershipPriceItemInfo?.giftList?.none { x -> x?.typeGiftGroup == MembershipDetailsSection.giftChoose } == true)) {
@@ -135,7 +134,7 @@ class BankLoanPickerFragment : BaseFragment() {
                         }
                         // Cleared whenever an activity is present, even when no screen was
                         // started.
-                        viewModel.loading5.value=null
+                        viewModel.isLoading.value=null
                     }
 
                 }
@@ -148,7 +147,7 @@ class BankLoanPickerFragment : BaseFragment() {
      */
     val adapter = ItemAdapter(
         ArrayList(), R.layout.item_bank_loan,
-        object : ItemAdapter.ItemListener {
+        object : ItemAdapter.ItemViewListener {
             override fun onBindItem(itemView: View, item: Any?, index: Int, adapter: ItemAdapter) {
                 val data = item as BankLoan
                 itemView.findViewById<TextView>(R.id.tvName).text = data.name
@@ -179,8 +178,8 @@ class BankLoanPickerFragment : BaseFragment() {
                 val flagData=data.details.firstOrNull { x->x.flag == true }
                 flagData?.let { x->
 
-                    itemView.findViewById<ActionCard>(R.id.acDetailsPicker).setTitleText(getString(R.string.bank_loan_payments_amount, x.partsCount))
-                    itemView.findViewById<ActionCard>(R.id.acDetailsPicker).setDescriptionText(String.format(getString(R.string.bank_loan_price_text),x.amount?.let { x->PriceFormatter.formatPrice(x,itemView.context,true) }))
+                    itemView.findViewById<ActionCard>(R.id.acDetailsPicker).titleText = getString(R.string.bank_loan_payments_amount, x.partsCount)
+                    itemView.findViewById<ActionCard>(R.id.acDetailsPicker).descriptionText = String.format(getString(R.string.bank_loan_price_text),x.amount?.let { x->PriceFormatter.formatPrice(x,itemView.context,true) })
                 }
                 itemView.findViewById<ActionCard>(R.id.acDetailsPicker).setOnClickListener(ActionClickListener(3,this@BankLoanPickerFragment, data, adapter))
                 // Cleared first, or a recycled row would keep the previous item's fields and add
@@ -226,7 +225,7 @@ class BankLoanPickerFragment : BaseFragment() {
                 }
             }
 
-            override fun onItemClick(view: View?, item: Any?, i: Int, adapter: ItemAdapter) {
+            override fun onItemClicked(view: View, item: Any, i: Int, adapter: ItemAdapter) {
                 val selectedGroup = item as BankLoan
                 viewModel.selectedGroup.value = selectedGroup
                 // Both the old and new selected rows change their mark and phone prefill, so the
@@ -235,6 +234,11 @@ class BankLoanPickerFragment : BaseFragment() {
             }
         }
     )
+
+    /** Rebinds the list whenever the selected loan changes, so its mark follows the selection. */
+    private fun clickEvents(viewModel: LoanPickerViewModel) {
+        viewModel.selectedGroup.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+    }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -262,7 +266,7 @@ class BankLoanPickerFragment : BaseFragment() {
         binding.availableGroupsRecyclerView.itemAnimator = null
         binding.availableGroupsRecyclerView.adapter = adapter
         viewModel.partGroups.observe(viewLifecycleOwner, FragmentObserver(this,0))
-        viewModel.loading5.observe(viewLifecycleOwner, ObserverDispatcher(27, this))
+        viewModel.isLoading.observe(viewLifecycleOwner, ObserverDispatcher(27, this))
         viewModel.loan.observe(viewLifecycleOwner, FragmentObserver(this,1))
         // With no "orderDataJson" argument or a null parse result, the loan list is never
         // requested.

@@ -1,7 +1,13 @@
 package app.base
 
-import a5.l_2
 import app.models.time.ItemAdapter
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util
 import android.content.Intent
 import android.graphics.Point
 import android.graphics.drawable.VectorDrawable
@@ -22,7 +28,11 @@ import app.bankloan.BankLoanPickerFragment
 import app.certificates.CertificateFragment
 import checkout.CheckoutFragment
 import comingsoon.ComingSoonFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.LatLngBounds
 import com.nfg.wpushkinsky.R
 import app.common.CourseAboutFragment
@@ -58,9 +68,8 @@ import app.model.Employee
 import app.model.Game
 import app.model.Gym
 import models.GymItem
-import models.GymPoint
 import models.LoanData
-import models.LoyaltyCard
+import app.model.LoyaltyLevel
 import models.PaymentInfo
 import app.model.Service2
 import hammer.system.onsport.navigation.ActivityAnimation
@@ -84,7 +93,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         // Read on every change, whatever the kind; only the video branches (13 and 14) pass it on.
-        val drmSessionManager = e3.f_2.a
+        val drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED
         when (kind) {
             1 -> {
                 val fr = target as ItemListFragment
@@ -222,21 +231,18 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     // url and the fragment still has a context.
                     v.content?.firstOrNull { it.type == CourseContentType.video }?.url?.let { url ->
                         fr.context?.let { context ->
-                            val userAgent = l4.v.k(context)
-                            val dataSourceFactory = k4.n(context, userAgent)
-                            val extractorsFactory = f3.e()
-                            val loadErrorHandlingPolicy = k4.q()
+                            val userAgent = Util.getUserAgent(context, context.packageName)
+                            val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+                            val extractorsFactory = DefaultExtractorsFactory()
+                            val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
                             // The last argument is 1024 * 1024 = 1,048,576.
-                            val videoSource = w3.n(
-                                Uri.parse(url),
-                                dataSourceFactory,
-                                extractorsFactory,
-                                drmSessionManager,
-                                loadErrorHandlingPolicy,
-                                1024 * 1024
-                            )
-                            fr.exoPlayer.b(videoSource)
+                            val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                                .setDrmSessionManager(drmSessionManager)
+                                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                                .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                            .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+                            fr.exoPlayer.prepare(videoSource)
                         }
                     }
                     v.author?.let {
@@ -255,7 +261,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                                 adapter = ItemAdapter(
                                     it,
                                     R.layout.item_course_content_info,
-                                    pi.h_2()
+                                    CompositionItemBinder()
                                 )
                             }
                         }
@@ -270,7 +276,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                                 adapter = ItemAdapter(
                                     sorted,
                                     R.layout.item_course_attribute,
-                                    g5.a_2()
+                                    CourseAttributeBinder()
                                 )
                             }
                         }
@@ -284,20 +290,17 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     act.title = act.getString(v.type!!.nameRes)
                     if (v.type == CourseContentType.video) {
                         v.url?.let { url ->
-                            val userAgent = l4.v.k(act)
-                            val dataSourceFactory = k4.n(act, userAgent)
-                            val extractorsFactory = f3.e()
-                            val loadErrorHandlingPolicy = k4.q()
+                            val userAgent = Util.getUserAgent(act, act.packageName)
+                            val dataSourceFactory = DefaultDataSourceFactory(act, userAgent)
+                            val extractorsFactory = DefaultExtractorsFactory()
+                            val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
-                            val videoSource = w3.n(
-                                Uri.parse(url),
-                                dataSourceFactory,
-                                extractorsFactory,
-                                drmSessionManager,
-                                loadErrorHandlingPolicy,
-                                1024 * 1024
-                            )
-                            act.exoPlayer.b(videoSource)
+                            val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                                .setDrmSessionManager(drmSessionManager)
+                                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                                .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                            .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+                            act.exoPlayer.prepare(videoSource)
                         }
                     }
                 }
@@ -449,16 +452,16 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
             }
             21 -> {
                 val fr = target as GymsFragment
-                val v = value as ArrayList<GymPoint>?
+                val v = value as ArrayList<Gym>?
                 if (v == null || v.size == 0) return
-                val points = arrayListOf<GymPoint>()
+                val points = arrayListOf<Gym>()
                 fr.map?.let { map ->
                     try {
                         // Every RemoteException from the map calls here is rethrown wrapped in
                         // x5.c_2, so any failure ends this update.
-                        map.a.clear()
+                        map.clear()
                     } catch (e: RemoteException) {
-                        throw x5.c_2(e)
+                        throw RuntimeRemoteException(e)
                     }
                 }
                 val markers = fr.markers
@@ -479,30 +482,27 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         // The marker drawable is loaded again for every included point.
                         val drawable = androidx.core.content.ContextCompat.getDrawable(fr.requireContext(), R.drawable.map_marker) as VectorDrawable
                         val marker = fr.map?.let { map ->
-                            val options = x5.b_2()
-                            options.n = coords.toLatLng() ?: LatLng(0.0, 0.0)
-                            options.o = pos.name
+                            val options = MarkerOptions()
+                            options.position(coords.toLatLng() ?: LatLng(0.0, 0.0))
+                            options.title(pos.name)
                             val bitmap = drawable.toBitmap()
                             val descriptor = try {
-                                val factory = nh.c_2.y
-                                l_2.i(factory, "IBitmapDescriptorFactory is not initialized")
-                                v5.a_2(factory.I(bitmap), 1)
+                                BitmapDescriptorFactory.fromBitmap(bitmap)
                             } catch (e: RemoteException) {
-                                throw x5.c_2(e)
+                                throw RuntimeRemoteException(e)
                             }
-                            options.q = descriptor
+                            options.icon(descriptor)
                             try {
-                                val delegate = map.a.f0(options)
-                                if (delegate != null) x5.a_2(delegate) else null
+                                map.addMarker(options)
                             } catch (e: RemoteException) {
-                                throw x5.c_2(e)
+                                throw RuntimeRemoteException(e)
                             }
                         }
                         if (marker != null) {
                             try {
-                                marker.a.z(h5.d_2(pos))
+                                marker.tag = pos
                             } catch (e: RemoteException) {
-                                throw x5.c_2(e)
+                                throw RuntimeRemoteException(e)
                             }
                             // Only markers actually created are kept in fr.markers. With no map,
                             // points still count toward the bounds.
@@ -544,7 +544,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     return
                 }
                 // Reaching here with at least one point means west was set in the loop.
-                l_2.setValue("no included points", !west.isNaN())
+                check(!west.isNaN()) { "no included points" }
                 val bounds = LatLngBounds(
                     LatLng(south, west),
                     LatLng(north, east)
@@ -555,42 +555,34 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     fr.map?.let { map ->
                         val target = points[0].coords?.toLatLng()
                         val update = try {
-                            val factory = a6.w_2.z
-                            l_2.i(factory, "CameraUpdateFactory is not initialized")
-                            val wrapped = factory.x(target)
-                            l_2.h(wrapped)
-                            wrapped
+                            CameraUpdateFactory.newLatLng(target)
                         } catch (e: RemoteException) {
-                            throw x5.c_2(e)
+                            throw RuntimeRemoteException(e)
                         }
                         try {
-                            map.a.s(update)
+                            map.moveCamera(update)
                         } catch (e: RemoteException) {
-                            throw x5.c_2(e)
+                            throw RuntimeRemoteException(e)
                         }
                     }
                 } else {
                     fr.map?.let { map ->
                         val update = try {
-                            val factory = a6.w_2.z
-                            l_2.i(factory, "CameraUpdateFactory is not initialized")
-                            val wrapped = factory.L(bounds)
-                            l_2.h(wrapped)
-                            wrapped
+                            CameraUpdateFactory.newLatLngBounds(bounds, 0)
                         } catch (e: RemoteException) {
-                            throw x5.c_2(e)
+                            throw RuntimeRemoteException(e)
                         }
                         try {
-                            map.a.s(update)
+                            map.moveCamera(update)
                         } catch (e: RemoteException) {
-                            throw x5.c_2(e)
+                            throw RuntimeRemoteException(e)
                         }
                     }
                 }
             }
             22 -> {
                 val fr = target as LoyaltyFragment
-                val v = value as ArrayList<LoyaltyCard>
+                val v = value as ArrayList<LoyaltyLevel>
                 fr.cardAdapter.submitList(v)
                 // An empty list still clears the card adapter but leaves the selected loyalty
                 // untouched; otherwise the first card is selected.

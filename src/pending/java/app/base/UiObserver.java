@@ -7,8 +7,8 @@ import app.model.Answer;
 import app.model.PollQuestion;
 import app.binding.LoadingListBinding;
 import hammer.system.onsport.screens.polls.pollQuest.PollQuestActivity;
-import polls.PollQuestAdapter;
-import polls.PollQuestViewModel;
+import pollquest.PollQuestAdapter;
+import pollquest.PollQuestViewModel;
 
 import java.util.ArrayList;
 

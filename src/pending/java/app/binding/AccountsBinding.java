@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,6 @@ import hammer.system.onsport.network.RequestType;
 
 import app.accountselect.UserPickerViewModel;
 import app.callbacks.MultiCallback;
-import config.AppConfig;
 import app.dispatch2.CallbackDispatcher;
 import app.model.AddUserToTokenRequest;
 import app.model.SimpleData;
@@ -86,7 +87,7 @@ public final class AccountsBinding extends AccountSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,15 +198,31 @@ public final class AccountsBinding extends AccountSelectBinding  {
                         AddUserToTokenRequest body = new AddUserToTokenRequest(token);
                         Application application = viewModel.getApplication();
                         RequestType type = RequestType.AddUserToToken;
-                        Class responseClass = SimpleData.class;
-                        MultiCallback successCallback = new MultiCallback(18, viewModel);
-                        CallbackDispatcher errorCallback = new CallbackDispatcher(15, viewModel);
+                        Class responseClass = UserToken.class;
+                        CallbackDispatcher successCallback = new CallbackDispatcher(18, viewModel);
+                        MultiCallback errorCallback = new MultiCallback(15, viewModel);
                         ApiRequest request = new ApiRequest<>(application, type, responseClass, body, successCallback, errorCallback);
-                        AppConfig config = App.config;
-                        App.Companion.getInstance().addToRequestQueue(request);
+                        App.AppStore.getRequestQueue().add(request);
                     }
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((UserPickerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

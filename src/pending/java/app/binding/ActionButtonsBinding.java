@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import app.membership3.ProfileViewModel;
 
 public abstract class ActionButtonsBinding extends ViewDataBinding {
+    // the list under the name MembershipListFragment reads
+    public final RecyclerView recyclerView;
 
     public final ImageView icon;
     public final TextView titleText;
@@ -28,6 +31,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public ActionButtonsBinding(Object obj, View view, ImageView icon, TextView titleText, MaterialButton primaryButton, RecyclerView list, MaterialButton secondaryButton) {
         // 3 is the observed-field count, so a subclass's local field ids must be 0 to 2.
         super(obj, view, 3);
+        this.recyclerView = list;
         this.icon = icon;
         this.titleText = titleText;
         this.primaryButton = primaryButton;
@@ -36,4 +40,8 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProfileViewModel profileViewModel);
+
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Data binding for activity_booking_gym_picker: the root view only, no variables or expressions. */
-public class ActivityBookingGymPickerBinding extends ViewDataBinding {
+public class ActivityBookingGymPickerBinding extends databinding.GymPickerBinding {
     private long mDirtyFlags = -1;
 
     public ActivityBookingGymPickerBinding(DataBindingComponent bindingComponent, View root) {

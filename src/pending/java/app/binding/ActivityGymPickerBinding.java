@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Data binding for activity_gym_picker: the root view only, no variables or expressions. */
-public class ActivityGymPickerBinding extends ViewDataBinding {
+public class ActivityGymPickerBinding extends databinding.GymPickerBinding {
     private long mDirtyFlags = -1;
 
     public ActivityGymPickerBinding(DataBindingComponent bindingComponent, View root) {

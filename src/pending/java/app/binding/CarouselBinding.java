@@ -36,6 +36,9 @@ public abstract class CarouselBinding extends ViewDataBinding {
 
     public final ViewPager2 pager;
 
+    /** The photo pager under the name EmployeeDetailsFragment reads. */
+    public final ViewPager2 vpPhotos;
+
     public CarouselBinding(Object bindingComponent, View root,
         MaterialButton btnCarouselBottomAction,
         FrameLayout container,
@@ -52,6 +55,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
         this.subtitleView = textView28;
         this.indicatorView = carouselDots;
         this.pager = pager;
+        this.vpPhotos = pager;
     }
 
     public abstract void setViewModel(EmployeeViewModel viewModel);

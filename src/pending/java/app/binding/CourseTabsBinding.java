@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,11 +77,11 @@ import hammer.system.onsport.widgets.EmptyView;
 
     @Override
     public final void setViewModel(TrainingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ import hammer.system.onsport.widgets.EmptyView;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         // Starts true, so when loading is true the OR needs no refreshing value. It only takes the
         // refreshing value when loading is false.
         boolean viewModelLoadingViewModelRefreshing = true;
@@ -254,5 +256,22 @@ import hammer.system.onsport.widgets.EmptyView;
         if ((dirtyFlags & 0xfL) != 0) {
                 this.secondaryList.setVisibility(viewModelLoadingViewModelRefreshingViewGONEViewVISIBLE);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TrainingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.nfg.wpushkinsky.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.IndexedClickListener;
 import app.payment.PaymentViewModel;
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 import app.model.PaymentCard;
 import app.model.PaymentDeposit;
 
@@ -59,6 +61,10 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         sViewsWithIds.put(R.id.textView4, 17);
     }
 
+    // the action button (slot 6) and the payable-amount text (slot 7) under their layout names
+    public MaterialButton btnAction;
+    public TextView priceText;
+
     public DepositsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The slot count of 18 must stay one above the highest slot used below, which is 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
@@ -77,6 +83,8 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
                 , (NestedScrollView) bindings[3]
                 , (TextView) bindings[7]
         );
+        this.btnAction = this.button;
+        this.priceText = this.footerText;
         // type checks for views that have ids but are not kept by the base binding
         LinearLayout containerLayout = (LinearLayout) bindings[8];
         TextView textView4 = (TextView) bindings[17];
@@ -114,7 +122,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             // view.
             mDirtyFlags |= 0x200L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -194,7 +202,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
                     payableAmount = null;
                 }
                 updateLiveDataRegistration(2, payableAmount);
-                payableText = PriceFormatter.format(ViewDataBinding.safeUnbox(payableAmount != null ? payableAmount.getValue() : null), getRoot().getContext(), true);
+                payableText = PriceFormatter.formatPrice(ViewDataBinding.safeUnbox(payableAmount != null ? payableAmount.getValue() : null), getRoot().getContext(), true);
             } else {
                 payableText = null;
             }
@@ -584,8 +592,8 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         }
         // The subtitle and the price show the same formatted payable amount.
         if ((0x604L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, payableText);
-            TextBindingAdapter.setText(this.priceText, payableText);
+            TextViewBindingAdapter.setText(this.subtitleText, payableText);
+            TextViewBindingAdapter.setText(this.priceText, payableText);
         }
         if ((dirtyFlags & 0x649L) != 0L) {
             this.scrollView.setVisibility(scrollVisibility);
@@ -600,7 +608,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final java.lang.Object object) {
+    public final boolean onFieldChange(final int localFieldId, final java.lang.Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -709,6 +717,23 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PaymentViewModel) variable);
             return true;
         }
         return false;

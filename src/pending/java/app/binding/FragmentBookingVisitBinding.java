@@ -51,4 +51,28 @@ public class FragmentBookingVisitBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
+
+    protected Object mFragment;
+
+    public Object getFragment() {
+        return mFragment;
+    }
+
+    public void setFragment(Object fragment) {
+        this.mFragment = fragment;
+        notifyPropertyChanged(com.nfg.wpushkinsky.BR.fragment);
+        super.requestRebind();
+    }
+
+    protected Object mViewModel;
+
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(Object viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(com.nfg.wpushkinsky.BR.viewModel);
+        super.requestRebind();
+    }
 }

@@ -19,6 +19,16 @@ import com.nfg.wpushkinsky.R;
 
 /** Generated-kind base binding: the views with ids and the variables of its layout. */
 public abstract class FragmentConstructorBinding extends ViewDataBinding {
+    // the views ConstructorFragment reads, found by id
+    public final View btnCall;
+    public final View btnCheck;
+    public final View btnContact;
+    public final View btnOpenTariff;
+    public final View btnUpdate;
+    public final RecyclerView rvSteps;
+    public final TextView tvMessage;
+    public final TextView tvOldPrice;
+    public final TextView tvPrice;
 
     public final MaterialButton btnBack;
     public final MaterialButton btnNext;
@@ -58,6 +68,15 @@ public abstract class FragmentConstructorBinding extends ViewDataBinding {
 
     protected FragmentConstructorBinding(DataBindingComponent bindingComponent, View root, MaterialButton btnBack, MaterialButton btnNext, MaterialButton btnNextBig, MaterialButton btnPay, ConstraintLayout buttonLayout, TextInputEditText etPromoCode, NestedScrollView finalLayout, FrameLayout contentFrame, ImageView ivBack, ImageView ivError, ImageView ivSuccess, LinearLayout linearLayout8, TextView price, ConstraintLayout priceInfo, FrameLayout overlayFrame, RecyclerView rvConstructor, LinearLayout rvFinal, ConstraintLayout saleLayout, LinearLayout stepCounter, TextView tvDiscount, TextView tvErrorPromoCode, TextView tvLevel, TextView headerText, TextView tvResult, TextView tvResultWithoutSale, View view10, View view11, View view2, View view3, View view4, View view5, View view6, View view7, View view8, View view9) {
         super(bindingComponent, root, 1);
+        this.btnCall = root.findViewById(R.id.btnCall);
+        this.btnCheck = root.findViewById(R.id.btnCheck);
+        this.btnContact = root.findViewById(R.id.btnContact);
+        this.btnOpenTariff = root.findViewById(R.id.btnOpenTariff);
+        this.btnUpdate = root.findViewById(R.id.btnUpdate);
+        this.rvSteps = root.findViewById(R.id.rvSteps);
+        this.tvMessage = root.findViewById(R.id.tvMessage);
+        this.tvOldPrice = root.findViewById(R.id.tvOldPrice);
+        this.tvPrice = root.findViewById(R.id.tvPrice);
         this.btnBack = btnBack;
         this.btnNext = btnNext;
         this.btnNextBig = btnNextBig;

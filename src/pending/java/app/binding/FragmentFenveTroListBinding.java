@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -7,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 /** Data binding for fragment_about_chain_list: the root view only, no variables or expressions. */
 public class FragmentFenveTroListBinding extends ViewDataBinding {
+    // the views FenveTroFragment reads, found by id
+    public final View onlineSalesSchema;
+    public final RecyclerView recyclerView;
     private long mDirtyFlags = -1;
 
     public FragmentFenveTroListBinding(DataBindingComponent bindingComponent, View root) {
@@ -15,6 +20,8 @@ public class FragmentFenveTroListBinding extends ViewDataBinding {
 
     private FragmentFenveTroListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.onlineSalesSchema = root.findViewById(R.id.onlineSalesSchema);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,5 +57,9 @@ public class FragmentFenveTroListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public static FragmentFenveTroListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.nfg.wpushkinsky.R.layout.fragment_about_chain_list, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -7,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 /** Data binding for fragment_gym_simple_list: the root view only, no variables or expressions. */
 public class FragmentGymSimpleListBinding extends ViewDataBinding {
+    // the gym list, found by id
+    public final RecyclerView recyclerView;
     private long mDirtyFlags = -1;
 
     public FragmentGymSimpleListBinding(DataBindingComponent bindingComponent, View root) {
@@ -15,6 +19,7 @@ public class FragmentGymSimpleListBinding extends ViewDataBinding {
 
     private FragmentGymSimpleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

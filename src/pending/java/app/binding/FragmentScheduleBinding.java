@@ -4,34 +4,54 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** Data binding for fragment_schedule: the root view only, no variables or expressions. */
+import com.nfg.wpushkinsky.R;
+
+import app.schedule.GymScheduleViewModel;
+
+/**
+ * Data binding for fragment_schedule: the week strip (read as rvWeekView by the fragment and as
+ * weekList by its observer: one view), the day's classes, the filter button, the pull-to-refresh
+ * layout and the viewModel variable. The refresh spinner follows the view model's loading flag.
+ */
 public class FragmentScheduleBinding extends ViewDataBinding {
-    private long mDirtyFlags = -1;
+    public final RecyclerView rvWeekView;
+    public final RecyclerView weekList;
+    public final RecyclerView list;
+    public final View fab;
+    public final SwipeRefreshLayout srlRefresh;
+    protected GymScheduleViewModel mViewModel;
+    private androidx.databinding.Observable.OnPropertyChangedCallback loadingCallback;
 
     public FragmentScheduleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-    }
-
-    private FragmentScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        this.rvWeekView = root.findViewById(R.id.rvWeekView);
+        this.weekList = this.rvWeekView;
+        this.list = root.findViewById(R.id.list);
+        this.fab = root.findViewById(R.id.fab);
+        this.srlRefresh = root.findViewById(R.id.srlRefresh);
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
+    public GymScheduleViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(GymScheduleViewModel viewModel) {
+        if (mViewModel != null && loadingCallback != null) {
+            mViewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
         }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
+        this.mViewModel = viewModel;
+        if (viewModel != null) {
+            loadingCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                    srlRefresh.setRefreshing(viewModel.loading.get());
+                }
+            };
+            viewModel.loading.addOnPropertyChangedCallback(loadingCallback);
+            srlRefresh.setRefreshing(viewModel.loading.get());
         }
     }
 
@@ -41,14 +61,20 @@ public class FragmentScheduleBinding extends ViewDataBinding {
     }
 
     @Override
+    protected void executeBindings() {
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,12 +18,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.TextBindingAdapter;
-import app.callback.OnItemClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.IndexedClickListener;
 import app.model.MembershipFreezePriceList;
 import app.model.OrderAddPackage;
 import app.model.ServiceBenefit;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 import com.google.android.material.button.MaterialButton;
 import com.nfg.wpushkinsky.R;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
@@ -32,7 +34,7 @@ import payment.OrderViewModel;
  * refreshing, 0x4 for freezePriceData, 0x8 for a new view model and 0x10 for the first pass. Bits
  * 0x20 and above only record branch results inside g().
  */
-public final class FreezePriceBinding extends FreezePriceBindingBase implements OnItemClickListener.ItemClickCallback {
+public final class FreezePriceBinding extends FreezePriceBindingBase implements IndexedClickListener.ItemClickCallback {
 
     /**
      * These ids get a slot in the components array without a binding tag. Their indexes 6 to 11
@@ -56,7 +58,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
 
     public final AppCompatTextView subtitleView;
 
-    public final OnItemClickListener clickHandler;
+    public final IndexedClickListener clickHandler;
 
     public FreezePriceBinding(DataBindingComponent bindingComponent, View root) {
         // The 12 slots cover indexes 0 to 11, which the private constructor and sViewsWithIds both
@@ -77,7 +79,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
         this.subtitleView.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickHandler = new OnItemClickListener(this, 1);
+        this.clickHandler = new IndexedClickListener(this, 1);
         synchronized (this) {
             // 0x10 is part of every mask in g(), so the first pass fills all views and is the only
             // pass that installs the click listener.
@@ -94,7 +96,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             // but leaves the click listener as it is.
             this.dirtyFlags |= 8L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -198,7 +200,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
                 if (freezePriceLiveData != null) {
                     freezePriceItem = freezePriceLiveData.getValue();
                 }
-                freezePriceData = PriceFormatter.format(freezePriceItem != null ? freezePriceItem.getAmountDiscount() : 0.0F, getRoot().getContext(), true);
+                freezePriceData = PriceFormatter.formatPrice(freezePriceItem != null ? freezePriceItem.getAmountDiscount() : 0.0F, getRoot().getContext(), true);
             }
         }
 
@@ -253,7 +255,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             this.subtitleView.setVisibility(orderVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.priceText, freezePriceData);
+            TextViewBindingAdapter.setText(this.priceText, freezePriceData);
         }
     }
 
@@ -317,5 +319,22 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             }
         }
 
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OrderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

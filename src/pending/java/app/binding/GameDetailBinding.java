@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.nfg.wpushkinsky.R;
 import com.zhpan.indicator.IndicatorView;
 
-import callbacks.MultiCallback;
+import app.callbacks.MultiCallback;
 import app.dispatch.ScheduleViewModel;
 import dispatch.ViewModelCallback;
 import app.listeners.IndexedClickListener;
@@ -130,7 +132,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.e();
+        notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
     
@@ -140,32 +142,32 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
             if (n == 1) {
                 final ScheduleViewModel viewModel = this.viewModel;
                 if ((viewModel != null) == true) {
-                    viewModel.getHasBookableSlots().setValue(true);
+                    viewModel.hasBookableSlots.setValue(true);
                 }
                 break Label_0048;
             }
             if (n == 2) {
                 final ScheduleViewModel viewModel2 = this.viewModel;
                 if ((viewModel2 != null) == true) {
-                    final Boolean bookable = viewModel2.getHasAvailability().getValue();
+                    final Boolean bookable = viewModel2.hasAvailability.getValue();
                     final Boolean true1 = Boolean.TRUE;
                     // registration needs a selected category when availability applies
-                    if (Intrinsics.areEqual((Object)bookable, (Object)true1) && viewModel2.getSlots().getValue() == null) {
+                    if (Intrinsics.areEqual((Object)bookable, (Object)true1) && viewModel2.slots.getValue() == null) {
                         break Label_0048;
                     }
                     // Registration also needs the game uid and a non-null header title, which is
                     // sent as the asset name.
-                    final Game game = viewModel2.getSchedule().getValue();
+                    final Game game = viewModel2.schedule.getValue();
                     if (game != null) {
                         final String uid = game.getUid();
                         if (uid != null) {
-                            final String assetName = viewModel2.getHeaderTitle().getValue();
+                            final String assetName = viewModel2.headerTitle.getValue();
                             if (assetName != null) {
                                 // Loading is set before the request is queued. executeBindings
                                 // derives clickable from it, so both buttons stop taking clicks
                                 // while it stays true.
-                                viewModel2.getLoading().set(true);
-                                final GameCategory category = viewModel2.getSlots().getValue();
+                                viewModel2.loading.set(true);
+                                final GameCategory category = viewModel2.slots.getValue();
                                 // With no selected category the category uid is sent as null. By
                                 // the check above, that can only happen when hasAvailability is
                                 // not TRUE.
@@ -173,7 +175,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
                                 final GameRegistrationRequest body = new GameRegistrationRequest(uid, uid2, assetName);
                                 final Application application = viewModel2.getApplication();
                                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                                final ApiRequest apiRequest = new ApiRequest<Object>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new ViewModelCallback(0, viewModel2), viewModel2.getOnPreloaded());
+                                final ApiRequest apiRequest = new ApiRequest<Object>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new ViewModelCallback(0, viewModel2), viewModel2.errorListener);
                                 App.AppStore.getRequestQueue().add(apiRequest);
                                 break Label_0048;
                             }
@@ -186,17 +188,17 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
                 if ((viewModel3 != null) == true) {
                     // Cancellation checks neither hasAvailability nor the header title. Only the
                     // game uid is required, and the category uid may be null.
-                    final Game game2 = viewModel3.getSchedule().getValue();
+                    final Game game2 = viewModel3.schedule.getValue();
                     if (game2 != null) {
                         final String uid3 = game2.getUid();
                         if (uid3 != null) {
-                            viewModel3.getLoading().set(true);
-                            final GameCategory value = viewModel3.getSlots().getValue();
+                            viewModel3.loading.set(true);
+                            final GameCategory value = viewModel3.slots.getValue();
                             final String uid4 = (value != null) ? value.getUid() : null;
                             final GameCancellationRequestObject body2 = new GameCancellationRequestObject(uid3, uid4);
                             final Application application2 = viewModel3.getApplication();
                             Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
-                            final ApiRequest apiRequest2 = new ApiRequest<Object>(application2, RequestType.GameCancellation, ApiCommonResponse.class, body2, new MultiCallback(9, viewModel3), viewModel3.getOnPreloaded());
+                            final ApiRequest apiRequest2 = new ApiRequest<Object>(application2, RequestType.GameCancellation, ApiCommonResponse.class, body2, new MultiCallback(9, viewModel3), viewModel3.errorListener);
                             App.AppStore.getRequestQueue().add(apiRequest2);
                         }
                     }
@@ -244,7 +246,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
             if ((dirtyFlags & 0x181L) != 0x0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.loading;
                 }
                 else {
                     loading = null;
@@ -261,7 +263,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 LiveData<String> dateLabelData;
                 if (viewModel != null) {
-                    dateLabelData = viewModel.getDateLabel();
+                    dateLabelData = viewModel.dateLabel;
                 }
                 else {
                     dateLabelData = null;
@@ -280,7 +282,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
             final long timeRangeDirty = dirtyFlags & 0x184L;
             if (timeRangeDirty != 0x0L) {
                 if (viewModel != null) {
-                    timeRange = viewModel.getTimeRange();
+                    timeRange = viewModel.timeRange;
                 }
                 else {
                     timeRange = null;
@@ -323,7 +325,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
                 if (scheduleDirty != 0x0L) {
                     LiveData<Game> schedule;
                     if (viewModel != null) {
-                        schedule = viewModel.getSchedule();
+                        schedule = viewModel.schedule;
                     }
                     else {
                         schedule = null;
@@ -438,7 +440,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
             if (slotsDirty != 0x0L) {
                 LiveData<GameCategory> slots;
                 if (viewModel != null) {
-                    slots = viewModel.getSlots();
+                    slots = viewModel.slots;
                 }
                 else {
                     slots = null;
@@ -475,7 +477,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
             if (availabilityDirty != 0x0L) {
                 LiveData<Boolean> hasAvailability;
                 if (viewModel != null) {
-                    hasAvailability = viewModel.getHasAvailability();
+                    hasAvailability = viewModel.hasAvailability;
                 }
                 else {
                     hasAvailability = null;
@@ -499,7 +501,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
             final long sessionsDirty = dirtyFlags & 0x1C4L;
             if (sessionsDirty != 0x0L) {
                 if (viewModel != null) {
-                    sessionsLabel = viewModel.getSessionsLabel();
+                    sessionsLabel = viewModel.sessionsLabel;
                 }
                 else {
                     sessionsLabel = null;
@@ -593,7 +595,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
         // label is read again here.
         if ((dirtyFlags & 0x8000L) != 0x0L) {
             if (viewModel != null) {
-                sessionsLabel = viewModel.getSessionsLabel();
+                sessionsLabel = viewModel.sessionsLabel;
             }
             this.updateLiveDataRegistration(6, sessionsLabel);
             if (sessionsLabel != null) {
@@ -716,7 +718,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
         // here.
         if ((dirtyFlags & 0x200L) != 0x0L) {
             if (viewModel != null) {
-                timeRange = viewModel.getTimeRange();
+                timeRange = viewModel.timeRange;
             }
             this.updateLiveDataRegistration(2, timeRange);
             if (timeRange != null) {
@@ -799,7 +801,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
     }
     
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
@@ -883,5 +885,22 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
                 return false;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ScheduleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,6 +15,9 @@ import app.dispatch.ScheduleViewModel;
 
 /** Generated-kind base binding: the views with ids and the variables of its layout. */
 public abstract class GameDetailBindingBase extends ViewDataBinding {
+    // the action button (found by id) and the photo indicator under the names GameDetailsFragment reads
+    public final View btnAction;
+    public final IndicatorView indicator;
 
     public final ActionCard actionCard;
     public final MaterialButton primaryButton;
@@ -32,6 +36,8 @@ public abstract class GameDetailBindingBase extends ViewDataBinding {
 
     protected GameDetailBindingBase(DataBindingComponent bindingComponent, View root, ActionCard actionCard, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView ivBack, TextView sessionsText, TextView dateText, TextView descriptionText, TextView placeText, TextView timeText, TextView nameText, IndicatorView vIndicator, ViewPager2 vpPhotos) {
         super(bindingComponent, root, 3);
+        this.btnAction = root.findViewById(R.id.btnAction);
+        this.indicator = vIndicator;
         this.actionCard = actionCard;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

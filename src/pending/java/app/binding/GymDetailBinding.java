@@ -1,5 +1,8 @@
 package app.binding;
 
+import databinding.ActivityGymBinding;
+import com.nfg.wpushkinsky.BR;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -27,9 +30,9 @@ import com.google.android.material.button.MaterialButton;
 import com.nfg.wpushkinsky.R;
 import com.zhpan.indicator.IndicatorView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import hammer.system.onsport.navigation.FragmentType;
-import app.utils.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import gym.GymViewModel;
 import app.model.Coords;
 import app.model.Department;
@@ -40,7 +43,7 @@ import hammer.system.onsport.widgets.ActionCard2;
 
 import java.util.ArrayList;
 
-public final class GymDetailBinding extends ActionPanelBinding {
+public final class GymDetailBinding extends ActivityGymBinding {
     /**
      * Maps ids of views without binding expressions to slots 12 to 21 of the bindings array; slots
      * 0 to 11 hold the tagged views. The casts in the constructor depend on these slot numbers.
@@ -137,7 +140,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -337,7 +340,7 @@ public final class GymDetailBinding extends ActionPanelBinding {
                     context = this.toggleImage.getContext();
                     drawableRes = R.drawable.ic_arrow_point_bottom;
                 }
-                toggleDrawable = DrawableUtils.getDrawable(context, drawableRes);
+                toggleDrawable = AppCompatResources.getDrawable(context, drawableRes);
             } else {
                 toggleDrawable = null;
                 // 0 equals View.VISIBLE, but it is never applied, because the setter uses the same
@@ -435,9 +438,9 @@ public final class GymDetailBinding extends ActionPanelBinding {
             this.toggleImage.setImageDrawable(toggleDrawable);
         }
         if ((dirtyFlags & 0x1aL) != 0x0L) {
-            TextBindingAdapter.setText(this.addressText, name);
+            TextViewBindingAdapter.setText(this.addressText, name);
             this.toggleImage.setVisibility(toggleVisibility);
-            TextBindingAdapter.setText(this.phoneText, address);
+            TextViewBindingAdapter.setText(this.phoneText, address);
         }
     }
 
@@ -617,5 +620,22 @@ public final class GymDetailBinding extends ActionPanelBinding {
         public final void onClick(View arg0) {
             this.value.navigation.setValue(FragmentType.MembershipPriceList);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GymViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

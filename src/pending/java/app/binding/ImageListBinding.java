@@ -29,4 +29,8 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MembershipViewModel membershipViewModel);
+
+    public MembershipViewModel getViewModel() {
+        return mViewModel;
+    }
 }

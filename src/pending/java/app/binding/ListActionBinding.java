@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -77,11 +79,11 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
 
     @Override
     public final void setViewModel(MembershipViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +118,7 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         int viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewGONEViewVISIBLE = 0;
         boolean viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoading = false;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         int viewModelLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -164,7 +166,7 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
     @Override
     public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
-        MembershipViewModel viewModel = this.viewModel;
+        MembershipViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -172,5 +174,22 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
         if (viewModelJavaLangObjectNull) {
             viewModel.actionClick.setValue(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MembershipViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

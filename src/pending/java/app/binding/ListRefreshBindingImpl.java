@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -59,7 +61,7 @@ public final class ListRefreshBindingImpl extends GameListBinding {
   }
 
   @Override
-  public final boolean l(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     switch (n) {
       default: {
         return false;
@@ -102,7 +104,7 @@ public final class ListRefreshBindingImpl extends GameListBinding {
       // 0x4 is in every mask, so a new model refreshes all three views.
       this.dirtyFlags |= 0x4L;
     }
-    this.e();
+    notifyPropertyChanged(BR.items);
     this.requestRebind();
   }
 
@@ -244,5 +246,22 @@ public final class ListRefreshBindingImpl extends GameListBinding {
     // the indicators and 3 as the list.
     ListRefreshBindingImpl.viewIdIndex.put(R.id.tvTitle, 5);
     ListRefreshBindingImpl.viewIdIndex.put(R.id.swipeRefresh, 6);
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.items == variableId) {
+      setItems((GameListViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

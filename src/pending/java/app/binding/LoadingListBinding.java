@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import hammer.system.onsport.widgets.ActionCard;
 import hammer.system.onsport.widgets.LoadingButton;
 
-import app.poll.PollQuestViewModel;
+import pollquest.PollQuestViewModel;
 
 /**
  * Holds an action card, a LoadingButton, a list and a title, bound to a PollQuestViewModel.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -18,6 +20,14 @@ import app.offer.OfferDataViewModel;
  * and assigned once in the constructor, so only model can change after construction.
  */
 public abstract class PaymentFormBinding extends ViewDataBinding {
+    // the fields and buttons OfferDataFragment reads, found by id
+    public final View firstDateField;
+    public final View secondDateField;
+    public final View genderContainer;
+    public final TextView genderField;
+    public final View optionField;
+    public final View primaryButton;
+    public final View secondaryButton;
   public final MaterialButton submitButton;
 
   public final TextInputEditText nameInput;
@@ -59,6 +69,13 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
       TextInputEditText noteInput, ImageView flagImage, ImageView logoImage,
       RecyclerView itemList, TextInputLayout phoneLayout, TextInputLayout emailLayout) {
     super(_bindingComponent, _root, 1);
+        this.firstDateField = _root.findViewById(R.id.firstDateField);
+        this.secondDateField = _root.findViewById(R.id.secondDateField);
+        this.genderContainer = _root.findViewById(R.id.genderContainer);
+        this.genderField = _root.findViewById(R.id.genderField);
+        this.optionField = _root.findViewById(R.id.optionField);
+        this.primaryButton = _root.findViewById(R.id.primaryButton);
+        this.secondaryButton = _root.findViewById(R.id.secondaryButton);
     this.submitButton = submitButton;
     this.nameInput = nameInput;
     this.emailInput = emailInput;

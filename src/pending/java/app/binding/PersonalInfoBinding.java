@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -18,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nfg.wpushkinsky.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.OfferData;
 import app.offer.OfferDataViewModel;
 
@@ -56,11 +58,11 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
     // Writes the edited first name back into the model
     public final InverseBindingListener nameWatcherTextChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             PaymentFormBinding binding = PersonalInfoBinding.this;
             // zipInput is the field g() fills with the first name, so this read keeps the two
             // paired.
-            String textViewValue = TextBindingAdapter.getTextString(binding.zipInput);
+            String textViewValue = TextViewBindingAdapter.getTextString(binding.zipInput);
             OfferDataViewModel modelValue = binding.model;
             final boolean modelNotNull = modelValue != null;
             // A null model, a null detailLiveData or a null current value drops the edit without a
@@ -82,10 +84,10 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
     // Writes the edited surname back into the model
     public final InverseBindingListener surnameWatcherTextChanged = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             PaymentFormBinding binding = PersonalInfoBinding.this;
             // noteInput is the field g() fills with the last name.
-            String textViewValue = TextBindingAdapter.getTextString(binding.noteInput);
+            String textViewValue = TextViewBindingAdapter.getTextString(binding.noteInput);
             OfferDataViewModel modelValue = binding.model;
             final boolean modelNotNull = modelValue != null;
             if (modelNotNull) {
@@ -130,13 +132,13 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final void setViewModel(OfferDataViewModel model) {
+    public final void setModel(OfferDataViewModel model) {
         this.model = model;
         synchronized (this) {
             // 0x2 refreshes the five fields but does not attach the watchers again.
             this.dirtyFlags |= 2L;
         }
-        e();
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 
@@ -183,16 +185,16 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
             // The field names do not match their content. nameInput shows the address, phoneInput
             // the email, cityInput the middle name, zipInput the first name and noteInput the last
             // name. Only the last two have watchers writing back.
-            TextBindingAdapter.setText(nameInput, modelDetailAddress);
-            TextBindingAdapter.setText(phoneInput, modelDetailEmail);
-            TextBindingAdapter.setText(cityInput, modelDetailMiddleName);
-            TextBindingAdapter.setText(zipInput, modelDetailFirstName);
-            TextBindingAdapter.setText(noteInput, modelDetailLastName);
+            TextViewBindingAdapter.setText(nameInput, modelDetailAddress);
+            TextViewBindingAdapter.setText(phoneInput, modelDetailEmail);
+            TextViewBindingAdapter.setText(cityInput, modelDetailMiddleName);
+            TextViewBindingAdapter.setText(zipInput, modelDetailFirstName);
+            TextViewBindingAdapter.setText(noteInput, modelDetailLastName);
         }
 
         if ((dirtyFlags & 0x4L) != 0L) {
-            TextBindingAdapter.setTextWatcher(zipInput, nameWatcherTextChanged);
-            TextBindingAdapter.setTextWatcher(noteInput, surnameWatcherTextChanged);
+            TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, nameWatcherTextChanged);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, surnameWatcherTextChanged);
         }
     }
 
@@ -224,4 +226,20 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((OfferDataViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -39,7 +39,6 @@ public final class PollsBinding extends ListBinding {
         requestRebind();
     }
 
-    @Override
     public final void setViewModel() {}
 
     @Override
@@ -64,4 +63,16 @@ public final class PollsBinding extends ListBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,6 +43,9 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
     // views
     public final LinearLayout mboundView3;
     public final FrameLayout mboundView4;
+    // slot 0 is the root; the card list is the base's list (slot 2), hidden while loading or refreshing
+    public CoordinatorLayout mboundView0;
+    public RecyclerView cardList;
     public final IndexedClickListener clickHandler;
 
     public long mDirtyFlags = -1L;
@@ -57,6 +62,8 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
                 , (RecyclerView) bindings[2]
                 , (MaterialButton) bindings[10]
             );
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.cardList = this.list;
         this.mboundView0.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
@@ -87,11 +94,11 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
 
     @Override
     public final void setViewModel(ProfileViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +160,7 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
         int viewModelRefreshingAndroidxDatabindingViewDataBindingSafeUnboxRefreshingViewVISIBLEViewGONE = 0;
         int viewModelItemsLoadingAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewVISIBLEViewGONE = 0;
         int cardListAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewGONEViewVISIBLE = 0;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         androidx.databinding.ObservableBoolean viewModelRefreshing = null;
         androidx.databinding.ObservableBoolean viewModelItemsLoading = null;
@@ -296,7 +303,7 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
     @Override
     public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -304,5 +311,22 @@ public final class ProfileTabsBinding extends ActionButtonsBinding implements In
         if (viewModelJavaLangObjectNull) {
             viewModel.editInfoClick.setValue(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

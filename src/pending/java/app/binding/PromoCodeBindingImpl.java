@@ -61,7 +61,7 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
   }
 
   @Override
-  public final boolean l(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     if (n != 0) {
       return false;
     }
@@ -92,7 +92,7 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
     int overlayVisibility;
     if (changed != 0x0L) {
       // Every pass that touches the views gives id 0 null.
-      this.updateRegistration(0, null);
+      this.updateRegistration(0, (androidx.databinding.Observable) null);
       if (changed != 0x0L) {
         dirtyFlags = dirtyFlags | 0x8L | 0x20L;
       }
@@ -151,5 +151,18 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
     PromoCodeBindingImpl.viewIdIndex.put(R.id.btnPay, 40);
     PromoCodeBindingImpl.viewIdIndex.put(R.id.textView4, 41);
     PromoCodeBindingImpl.viewIdIndex.put(R.id.price, 42);
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.app.Application;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -27,8 +29,8 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import app.adapters.BindingAdapters;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.detail.ScheduleDetailsViewModel;
 import app.listeners.IndexedClickListener;
 import app.model.Employee;
@@ -42,9 +44,8 @@ import app.model.ScheduleService;
 import app.model.UserProfile;
 import app.models.time.DateTime;
 import hammer.system.onsport.navigation.FragmentType;
-import app.network.ErrorCallback;
 import app.network.ResponseCallback;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Binds the schedule details screen. Dirty bits: 0x1 loading, 0x2 schedule, 0x4 view model
@@ -179,12 +180,12 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        this.e();
+        notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
     @Override
-    public final void setOnClickListener(final View view, final int callbackId) {
+    public final void onItemClick(final View view, final int callbackId) {
         // Each branch reads this.viewModel at click time. Listeners attached on the first pass
         // therefore still reach a view model set later; with none set, a click does nothing.
         if (callbackId != 1) {
@@ -218,12 +219,12 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                                 final RequestType type = RequestType.ScheduleRegistration;
                                 final Class responseClass = ScheduleRegistration.class;
                                 final ResponseCallback listener = new ResponseCallback(10, viewModel, schedule);
-                                final ErrorCallback errorListener = viewModel.errorListener;
+                                final com.android.volley.Response.ErrorListener errorListener = viewModel.errorListener;
                                 // The request goes onto the app-wide request queue. Its outcome
                                 // reaches the ResponseCallback or the view model's errorListener.
                                 final ApiRequest request = new ApiRequest<>(application, type, responseClass, body,
                                         listener, errorListener);
-                                App.Companion.getRequestQueue().add(request);
+                                App.AppStore.getRequestQueue().add(request);
                             }
                         }
                     }
@@ -549,7 +550,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
         // The price is formatted only when the schedule has one. Otherwise the free-price string
         // is used.
         if ((dirtyFlags & 0x200L) != 0L) {
-            formattedPrice = PriceFormatter.format(ViewDataBinding.safeUnbox(price), getRoot().getContext(), true);
+            formattedPrice = PriceFormatter.formatPrice(ViewDataBinding.safeUnbox(price), getRoot().getContext(), true);
         } else {
             formattedPrice = null;
         }
@@ -581,26 +582,26 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
         if ((dirtyFlags & 0xeL) != 0L) {
             this.cancelButton.setVisibility(cancelVisibility);
             this.registerButton.setVisibility(registerVisibility);
-            TextBindingAdapter.setText(this.priceButton, priceText);
-            TextBindingAdapter.setText(this.ageChip, ageText);
-            TextBindingAdapter.setText(this.roomChip, roomName);
+            TextViewBindingAdapter.setText(this.priceButton, priceText);
+            TextViewBindingAdapter.setText(this.ageChip, ageText);
+            TextViewBindingAdapter.setText(this.roomChip, roomName);
             this.roomChip.setVisibility(roomVisibility);
-            TextBindingAdapter.setText(this.durationChip, durationText);
+            TextViewBindingAdapter.setText(this.durationChip, durationText);
             this.ticketLayout.setVisibility(gymVisibility);
             this.divider1.setVisibility(employeeVisibility);
             this.trainerLayout.setVisibility(employeeVisibility);
             this.divider2.setVisibility(gymVisibility);
-            TextBindingAdapter.setText(this.serviceDescriptionText, serviceDescription);
+            TextViewBindingAdapter.setText(this.serviceDescriptionText, serviceDescription);
             this.serviceDescriptionText.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.gymText, gymName);
-            TextBindingAdapter.setText(this.dateText, startDate);
-            TextBindingAdapter.setText(this.serviceNameText, serviceName);
-            TextBindingAdapter.setText(this.employeeText, employeeName);
+            TextViewBindingAdapter.setText(this.gymText, gymName);
+            TextViewBindingAdapter.setText(this.dateText, startDate);
+            TextViewBindingAdapter.setText(this.serviceNameText, serviceName);
+            TextViewBindingAdapter.setText(this.employeeText, employeeName);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // notLoading is false both while loading and when no view model is set.
-            BindingAdapters.setOnClick(this.cancelButton, this.callback4, notLoading);
-            BindingAdapters.setOnClick(this.registerButton, this.callback3, notLoading);
+            ViewBindingAdapter.setOnClick(this.cancelButton, this.callback4, notLoading);
+            ViewBindingAdapter.setOnClick(this.registerButton, this.callback3, notLoading);
             this.scrollView.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
@@ -626,7 +627,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         final boolean changed;
         switch (localFieldId) {
@@ -679,5 +680,22 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
             final ScheduleDetailsViewModel viewModel = this.viewModel;
             viewModel.registrationResult.setValue(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ScheduleDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,10 +19,10 @@ import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.widgets.ActionCard;
 
-import app.adapters.BindingAdapters;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.IndexedClickListener;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Binds the service payment screen. Each observed field owns one dirty bit: 0x1, 0x2, 0x4, 0x8 and
@@ -136,7 +136,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
      * Clicks from callback1, callback2 and callback3 all arrive here by id.
      */
     @Override
-    public final void setOnClickListener(final View view, final int callbackId) {
+    public final void onItemClick(final View view, final int callbackId) {
     }
 
     // Applies the pending dirty flags to the views
@@ -159,7 +159,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             // 0x61 is the loading bit together with 0x20 and the first-pass bit.
             final long loadingFlags = dirtyFlags & 0x61L;
             if (loadingFlags != 0L) {
-                this.updateRegistration(0, null);
+                this.updateRegistration(0, (androidx.databinding.Observable) null);
                 if (loadingFlags != 0L) {
                     // The high bits ORed in here and below only record which branch ran. Of them,
                     // only 0x800 is read later in this method.
@@ -181,7 +181,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             final long paymentFlags = dirtyFlags & 0x68L;
             if (paymentFlags != 0L) {
                 this.updateLiveDataRegistration(3, null);
-                final boolean isPaymentShown = ViewDataBinding.safeUnbox(null);
+                final boolean isPaymentShown = ViewDataBinding.safeUnbox((Boolean) null);
                 if (paymentFlags != 0L) {
                     dirtyFlags |= isPaymentShown ? 1024L : 512L;
                 }
@@ -215,7 +215,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             nothingToBuy = 0;
         }
         String infoTextValue = (dirtyFlags & 0x800L) != 0L
-                ? PriceFormatter.format(ViewDataBinding.safeUnbox(null), getRoot().getContext(), true) : null;
+                ? PriceFormatter.formatPrice(ViewDataBinding.safeUnbox((Float) null), getRoot().getContext(), true) : null;
         // 0x70 pairs the nothing-to-buy bit with 0x20 and 0x40. infoText, buyButton and the value
         // card are written only under this mask, so the null assigned below never reaches a view.
         final long nothingToBuyFlags = 0x70L & dirtyFlags;
@@ -234,8 +234,8 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
         }
         if (nothingToBuyFlags != 0L) {
             this.valueCard.setValueText(null);
-            BindingAdapters.setOnClick(this.buyButton, this.callback3, false);
-            TextBindingAdapter.setText(this.infoText, infoTextValue);
+            ViewBindingAdapter.setOnClick(this.buyButton, this.callback3, false);
+            TextViewBindingAdapter.setText(this.infoText, infoTextValue);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.buyButton.setAlpha(buyButtonAlpha);
             }
@@ -248,7 +248,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextBindingAdapter.setText(this.priceText, null);
+            TextViewBindingAdapter.setText(this.priceText, null);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             this.paymentLayout.setVisibility(paymentLayoutVisibility);
@@ -267,7 +267,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         final boolean changed;
         switch (localFieldId) {
@@ -351,5 +351,18 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             }
         }
         return changed;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.nfg.wpushkinsky.R;
 
-public final class SingleViewBinding extends SingleViewLayoutBinding {
+public final class SingleViewBinding extends BaseItemBinding {
     public long dirtyFlags = -1;
 
     public SingleViewBinding(DataBindingComponent bindingComponent, View view) {

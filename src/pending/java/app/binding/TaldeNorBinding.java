@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,13 +20,13 @@ import hammer.system.onsport.widgets.ActionCard;
 
 import java.util.ArrayList;
 
-import adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
-import format.PriceFormatter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import util.PriceFormatter;
 import app.listeners.IndexedClickListener;
 import app.model.TaldeNor;
 import app.model.OrderLocker;
-import model.Room;
+import app.model.Room;
 import app.model.SimpleData;
 import app.models.time.DateTime;
 import app.taldenor.TaldeNorViewModel;
@@ -118,7 +120,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // observers.
             dirtyFlags |= 0x100L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -390,7 +392,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         if ((dirtyFlags & 0x304L) != 0) {
             this.firstCard.setValueText(dateText);
             // The increase icon reacts only once a date is chosen.
-            BindingAdapters.setClickListener(this.firstIcon, clickCallback3, hasDate);
+            ViewBindingAdapter.setClickListener(this.firstIcon, clickCallback3, hasDate);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rentLayout.setAlpha(dateAlpha);
             }
@@ -411,13 +413,13 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         if ((dirtyFlags & 0x30cL) != 0) {
             // The decrease icon reacts only when canDecrease holds, so the value passed to
             // updateDuration from the UI is never below 0.
-            BindingAdapters.setClickListener(this.thirdIcon, clickCallback4, canDecrease);
+            ViewBindingAdapter.setClickListener(this.thirdIcon, clickCallback4, canDecrease);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindingAdapter.setText(this.rentDurationText, durationTitle);
+            TextViewBindingAdapter.setText(this.rentDurationText, durationTitle);
         }
         if (priceFlags != 0) {
-            TextBindingAdapter.setText(this.secondLabel, priceText);
+            TextViewBindingAdapter.setText(this.secondLabel, priceText);
         }
     }
 
@@ -450,7 +452,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int arg1, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int arg1) {
         switch (localFieldId) {
             case 0 : {
                 LiveData oLiveData = (LiveData) o;
@@ -641,5 +643,22 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             default:
                 break;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TaldeNorViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

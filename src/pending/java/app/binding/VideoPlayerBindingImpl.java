@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,12 +17,11 @@ import androidx.lifecycle.LiveData;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.nfg.wpushkinsky.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.course.CourseViewModel;
 import app.listeners.IndexedClickListener;
 import app.model.CourseContentType;
 import app.model.CourseFileInfo;
-import app.util.PriceFormatter;
 
 /**
  * Binds the current course file of a CourseViewModel to the player screen. dirtyFlags bits: 0x1
@@ -50,7 +51,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
     // construction.
     final Object object = objects[6];
     if (object != null) {
-      PriceFormatter.bind((View) object);
+      androidx.databinding.DataBindingUtil.bind((View) object);
     }
     this.titleText.setTag((Object) null);
     this.durationText.setTag((Object) null);
@@ -75,7 +76,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
   }
 
   @Override
-  public final boolean l(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final Object o, final int n2) {
     if (n != 0) {
       return false;
     }
@@ -100,7 +101,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    this.e();
+    notifyPropertyChanged(BR.player);
     this.requestRebind();
   }
 
@@ -184,8 +185,8 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
     if ((dirtyFlags & 0x7L) != 0x0L) {
       this.closeButton.setVisibility(fileVisibility);
       this.controlsLayout.setVisibility(videoVisibility);
-      TextBindingAdapter.setText(this.titleText, description);
-      TextBindingAdapter.setText(this.durationText, name);
+      TextViewBindingAdapter.setText(this.titleText, description);
+      TextViewBindingAdapter.setText(this.durationText, name);
     }
   }
 
@@ -202,5 +203,22 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding implements 
     // Only two ids need a slot: tvGroupTitle goes to 7 (subtitleText) and epPlayerView to 8
     // (playerView). The 9 slots passed to k run 0 to 8.
     VideoPlayerBindingImpl.viewIdIndex.put(R.id.epPlayerView, 8);
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.player == variableId) {
+      setPlayer((CourseViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -42,7 +42,7 @@ import app.model.FinancialHistoryOperation;
 import app.model.PreBookingDateList;
 import app.model.RegisterDevice;
 import app.model.SendFeedbackResponse;
-import model.ServiceDetails;
+import app.model.Service2;
 import model.ServiceTag;
 import app.model.TimeRange;
 import hammer.system.onsport.navigation.FragmentType;
@@ -67,7 +67,7 @@ import java.util.regex.Pattern;
  * switch on it, and value holds that branch's target. Each branch casts value to its own type, so
  * a mismatched pair fails with ClassCastException.
  */
-public final class MultiCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, SearchView.OnCloseListener {
 
     public final Object value;
     public final int zero;
@@ -324,7 +324,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
 
             case 14:
                 DataViewModel dataViewModel = (DataViewModel) this.value;
-                ServiceDetails serviceDetails = (ServiceDetails) obj;
+                Service2 serviceDetails = (Service2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataViewModel, "this$0");
                 dataViewModel.loading.set(false);
                 dataViewModel.stateData.setValue(serviceDetails);
@@ -649,4 +649,11 @@ public final class MultiCallback implements com.android.volley.Response.Listener
         ((e3.b_2) obj).k(payload);
     }
     */
+
+    /** Kind 12: the toolbar search view of a BaseToolbarActivity (value) was closed; the activity closes its search. */
+    @Override
+    public final boolean onClose() {
+        ((app.base.BaseToolbarActivity) this.value).closeSearch();
+        return true;
+    }
 }

@@ -40,7 +40,7 @@ class CertificateFragment : BaseFragment() {
                             viewModel.loadCertificateGyms()
                             // The chosen gym is cached under CertificateGym so that onCreateView
                             // can restore it the next time the view is created.
-                            Gym.storage.saveGym(requireContext(), sd,
+                            Gym.GymStorage.saveGym(requireContext(), sd,
                                 CacheFileName.CertificateGym)
                         }
                     }
@@ -102,7 +102,7 @@ class CertificateFragment : BaseFragment() {
 
         // A gym cached by an earlier selection is restored and loaded right away. If none is
         // cached, no load starts and the no-certificate view is requested instead.
-        val gymSd = Gym.storage.readGym(requireContext(), CacheFileName.CertificateGym)
+        val gymSd = Gym.GymStorage.readGym(requireContext(), CacheFileName.CertificateGym)
         gymSd?.let {
             viewModel.certificate.setValue(it)
             viewModel.loadCertificateGyms()

@@ -27,15 +27,11 @@ class CertificateViewModel(application: Application) : BaseViewModel(application
             // The TypeToken keeps the generic element type, so the response is parsed as a list of
             // CertificateBuyItem.
             val type = object : TypeToken<ArrayList<CertificateBuyItem>>() {}.type
-            val request = ApiRequest(getApplication<Application>(), RequestType.CertificatePriceList, type, r,
+            val request = ApiRequest<ArrayList<CertificateBuyItem>>(getApplication<Application>(), RequestType.CertificatePriceList, type, r,
                 { data ->
-                    val callbackData = data?.callbackData
-                    callbackData?.let { data.build(loading, success, error, _gyms,
-                        backward = { Unit })
-                    } ?: kotlin.run {
-                        loading.set(false)
-                        error.setValue(data)
-                    }
+                    loading.set(false)
+                    _gyms.value = data ?: arrayListOf()
+                    noCertificate.value = data.isNullOrEmpty()
                 }, errorListener
             )
             App.requestQueue.add(request)

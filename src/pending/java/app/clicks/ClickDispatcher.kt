@@ -187,7 +187,7 @@ class ClickDispatcher(
                     CallbackDispatcher(27, viewModel),
                     MultiCallback(22, viewModel)
                 )
-                App.requestQueue.addToRequestQueue(cardRequest)
+                App.requestQueue.add(cardRequest)
             }
 
             11 -> {

@@ -27,7 +27,7 @@ public final class DividerItem extends ViewItem {
         // returns null.
         this.binding = inflated;
         if (inflated != null) {
-            view = inflated.r;
+            view = inflated.getRoot();
         }
         Intrinsics.checkNotNull(view);
         return view;

@@ -1,6 +1,6 @@
 package app.clicks;
 
-import a6.w_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -43,15 +43,15 @@ public final class TwoTextItem extends ViewItem {
         // missingId always names the next view looked up, so the exception reports whichever view
         // was absent.
         int missingId = R.id.divider;
-        View divider = w_2.U0(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             missingId = R.id.text;
-            TextView textView = (TextView) w_2.U0(view, R.id.text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (textView != null) {
                 missingId = R.id.text2;
-                TextView textView2 = (TextView) w_2.U0(view, R.id.text2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text2);
                 if (textView2 != null) {
-                    TwoTextBinding itemBinding = new TwoTextBinding((ConstraintLayout) view, divider, textView, textView2, 3);
+                    TwoTextBinding itemBinding = new TwoTextBinding((ConstraintLayout) view, divider, textView, textView2);
                     this.binding = itemBinding;
                     textView.setText(text1);
                     textView2.setText(text2);

@@ -44,11 +44,11 @@ public final class TwoTextWithIconItem extends ViewItem {
     @Override
     public final View createView(LayoutInflater inflater, LinearLayout container) {
         View view = null;
-        TwoTextIconBinding inflated = (TwoTextIconBinding) androidx.databinding.g_2.b(inflater, R.layout.item_two_text_with_24dp_icon_and_arrow, container,
-                null);
+        TwoTextIconBinding inflated = (TwoTextIconBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_two_text_with_24dp_icon_and_arrow, container,
+                false);
         this.binding = inflated;
         if (inflated != null) {
-            View root = inflated.r;
+            View root = inflated.getRoot();
             if (root != null) {
                 root.setOnClickListener(new ClickHandler(0, this));
             }

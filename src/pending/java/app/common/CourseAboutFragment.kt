@@ -39,12 +39,12 @@ class CourseAboutFragment(
     lateinit var viewModel: CustomerViewModel
     lateinit var binding: CourseAboutBinding
 
-    private var isFullScreen = false
-    private lateinit var mFullScreenDialog: FullscreenDialog
-    private var fullScreenIcon: ImageView? = null
-    private lateinit var exoPlayer: j0_2
+    var isFullScreen = false
+    lateinit var mFullScreenDialog: FullscreenDialog
+    var fullScreenIcon: ImageView? = null
+    lateinit var exoPlayer: j0_2
 
-    private val adapter = ItemAdapter(
+    val adapter = ItemAdapter(
         mutableListOf(),
         R.layout.item_course_author,
         object : ItemAdapter.ItemViewListener {

@@ -12,10 +12,10 @@ import app.base.BaseFragment
 import app.binding.CustomerListBinding
 import app.model.MembershipCustomer
 import app.models.time.ItemAdapter
-import app.observers.ObserverDispatcher
+import androidx.lifecycle.Observer
 import com.google.gson.reflect.TypeToken
 import com.nfg.wpushkinsky.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
 
 class CustomerListFragment : BaseFragment() {
@@ -25,9 +25,10 @@ class CustomerListFragment : BaseFragment() {
     /**
      * The adapter starts with the same customerItems list this fragment holds.
      */
-    private val customerAdapter: ItemAdapter<MembershipCustomer> = ItemAdapter(customerItems, R.layout.item_membership_customer, object: ItemAdapter.ItemViewListener<MembershipCustomer> {
+    private val customerAdapter: ItemAdapter = ItemAdapter(customerItems, R.layout.item_membership_customer, object: ItemAdapter.ItemViewListener {
 
-        override fun onBindItem(view: View, item: MembershipCustomer, position: Int, adapter: ItemAdapter<MembershipCustomer>) {
+        override fun onBindItem(view: View, itemAny: Any, position: Int, adapter: ItemAdapter) {
+            val item = itemAny as MembershipCustomer
             // The item layout's root must be an ActionCard, or this cast throws.
             val card = view as ActionCard
 
@@ -57,7 +58,7 @@ class CustomerListFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_list, container, false)
+        binding = CustomerListBinding.inflate(inflater, container, false)
 
         binding.lifecycleOwner = this
 
@@ -65,7 +66,7 @@ class CustomerListFragment : BaseFragment() {
         // viewModel stays unset.
         arguments?.let { args ->
             args.getString("customersData")?.let { json ->
-                val customers = getGson().fromJson<ArrayList<MembershipCustomer>>(json, CustomerListTypeToken().type)
+                val customers = gson.fromJson<ArrayList<MembershipCustomer>>(json, CustomerListTypeToken().type)
 
                 val viewModelFactory = ViewModelFactory(requireNotNull(activity).application, customers)
                 // The provider is scoped to this fragment. If a view model already exists, it is
@@ -82,8 +83,8 @@ class CustomerListFragment : BaseFragment() {
 
                 binding.recyclerView.adapter = customerAdapter
 
-                viewModel.customers.observe(viewLifecycleOwner, ObserverDispatcher {
-                    customerAdapter.setItemsList(it)
+                viewModel.customers.observe(viewLifecycleOwner, Observer {
+                    customerAdapter.setItems(it)
                 })
             }
         }

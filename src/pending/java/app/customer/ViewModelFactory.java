@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
 
 import payments.PaymentScheduleViewModel;
-import schedule.ScheduleFilterViewModel;
+import schedulefilter.ScheduleFilterViewModel;
 
 /**
  * One factory type builds three view models. kind 0 builds CustomerListViewModel, 1 builds
@@ -23,6 +23,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Every branch stores the same two values, so kind only matters later, in create.
      */
+    /** The factory of the customer-list view model (kind 0). */
+    public ViewModelFactory(Application application, ArrayList arrayList) {
+        this(application, arrayList, 0);
+    }
+
     public ViewModelFactory(Application application, ArrayList arrayList, int i) {
         this.kind = i;
         switch (i) {

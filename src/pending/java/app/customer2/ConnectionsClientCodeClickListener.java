@@ -7,7 +7,6 @@ import android.view.View;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.models.time.q;
 
 /**
  * This has the same shape as PickerButtonClickListener with different cases: 0 selects connections
@@ -57,7 +56,7 @@ public final class ConnectionsClientCodeClickListener implements View.OnClickLis
                 Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 // The contacts branch duplicates PickerButtonClickListener's default case; keep
                 // both in step when changing permission or request code handling.
-                if (q.b(customerPickerActivity, new String[]{"android.permission.READ_CONTACTS"})) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(customerPickerActivity, "android.permission.READ_CONTACTS") == 0) {
                     customerPickerActivity.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), customerPickerActivity.contactPickRequestCode);
                     return;
                 } else {

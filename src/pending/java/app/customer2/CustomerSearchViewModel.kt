@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.callbacks.MultiCallback
-import app.model.Profile
+import app.model.UserProfile as Profile
 import app.model.SearchCustomerRequest
 import app.model.SimpleData
 import com.google.gson.reflect.TypeToken
@@ -25,6 +25,10 @@ class CustomerSearchViewModel(application: Application) : BaseViewModel(applicat
     val primaryFlag = MutableLiveData<Boolean>()
     val secondaryFlag = MutableLiveData<Boolean>()
     val query = MutableLiveData<String?>()
+    /** Set once a customer is chosen: the picker returns it and closes. */
+    val hasError = MutableLiveData<Boolean?>()
+    /** Set when the user asks to register a new customer: the picker opens the registration. */
+    val isLoading5 = MutableLiveData<Boolean?>()
 
     /**
      * Subclassed so the type argument is recorded in the generic superclass and can be read
@@ -51,21 +55,15 @@ class CustomerSearchViewModel(application: Application) : BaseViewModel(applicat
         val request = ApiRequest(getApplication(),
             RequestType.RelatedCustomers, RelatedCustomersType().type,
             null, ResultCallbackDispatcher(16, this), retryAction)
-        App.AppStore.getRequestQueue().add(request)
+        App.requestQueue.add(request)
     }
 
     fun cancelRequests() {
-        val queue = App.AppStore.getRequestQueue()
-        synchronized(queue.b) {
-            for (request in queue.b) {
-                // Only search and related-customer requests are cancelled; other request types in
-                // the queue keep running.
-                if (request.tag == RequestType.SearchCustomer ||
-                        request.tag == RequestType.RelatedCustomers) {
-                    request.cancel()
-                }
-            }
-        }
+        val queue = App.requestQueue
+        // Only search and related-customer requests are cancelled; other request types in
+        // the queue keep running.
+        queue.cancelAll { request -> request.tag == RequestType.SearchCustomer ||
+                request.tag == RequestType.RelatedCustomers }
 
         // State is reset after cancelling, so results, selection and query from the previous
         // search do not linger.
@@ -83,7 +81,7 @@ class CustomerSearchViewModel(application: Application) : BaseViewModel(applicat
             RequestType.SearchCustomer, SearchCustomersType().type,
             SearchCustomerRequest(searchQuery ?: ""),
             MultiCallback(5, this), retryAction)
-        App.AppStore.getRequestQueue().add(request)
+        App.requestQueue.add(request)
     }
 
     fun setScenario(scenario: CustomerScenario) {
@@ -103,5 +101,17 @@ class CustomerSearchViewModel(application: Application) : BaseViewModel(applicat
 
         // Перезагрузка связанных клиентов при возврате к режиму связей
         if (scenario == SearchMode.FindByConnections) loadRelatedCustomers()
+    }
+
+    /** Searches customers by [searchQuery] (a phone's digits or a client code). */
+    fun search(searchQuery: String?) {
+        query.setValue(searchQuery)
+        searchCustomers(searchQuery)
+    }
+
+    /** Chooses [customer] as the picker's result. */
+    fun selectCustomer(customer: SimpleData) {
+        selectedCustomer.setValue(customer)
+        hasError.setValue(true)
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.models.time.q;
 
 /**
  * One listener class serves three buttons, chosen by action: 0 goes back, 1 selects phone search,
@@ -49,7 +48,7 @@ public final class PickerButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 // The picker starts only when q.b returns true for READ_CONTACTS; otherwise
                 // y.a_2.b runs with contactsPermissionRequest and nothing is picked on this click.
-                if (q.b(customerPickerActivity, new String[]{"android.permission.READ_CONTACTS"})) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(customerPickerActivity, "android.permission.READ_CONTACTS") == 0) {
                     // The pick result comes back tagged with contactPickRequestCode.
                     customerPickerActivity.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), customerPickerActivity.contactPickRequestCode);
                     return;

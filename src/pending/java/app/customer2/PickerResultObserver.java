@@ -33,7 +33,7 @@ public final class PickerResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(customerPickerActivity, "this$0");
                 // A null list is ignored, leaving the adapter with its previous items.
                 if (arrayList != null) {
-                    customerPickerActivity.customerAdapter.d(arrayList);
+                    customerPickerActivity.customerAdapter.submitList(arrayList);
                     return;
                 }
                 return;

@@ -14,11 +14,15 @@ import com.nfg.wpushkinsky.R;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 
 import app.binding.CustomerPickerBinding;
 
-import app.model.Customer;
+import app.model.SimpleData;
+import ru.tinkoff.decoro.MaskImpl;
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser;
+import ru.tinkoff.decoro.watchers.FormatWatcher;
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher;
 
 /**
  * Action 0 handles a Boolean that finishes the picker with the selected customer. Any other action
@@ -56,10 +60,10 @@ public final class PickerStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Customer customer = customerSearchViewModel.selectedCustomer.getValue();
+                    SimpleData customer = customerSearchViewModel.selectedCustomer.getValue();
                     // With no selected customer the picker still returns RESULT_OK (-1), with a
                     // null customerSimpleData extra.
-                    intent.putExtra("customerSimpleData", customer != null ? PriceFormatter.toSimpleData(customer) : null);
+                    intent.putExtra("customerSimpleData", customer != null ? PriceFormatter.toJson(customer) : null);
                     // The result must be set before finish() for the caller to receive it.
                     customerPickerActivity2.setResult(-1, intent);
                     customerPickerActivity2.finish();
@@ -145,13 +149,9 @@ public final class PickerStateObserver implements Observer {
                     } else {
                         // Detach the mask watcher from its TextView and clear q, so a later client
                         // code switch skips the removal.
-                        yi.b_2 formatWatcher = customerPickerActivity3.formatWatcher;
+                        FormatWatcher formatWatcher = customerPickerActivity3.formatWatcher;
                         if (formatWatcher != null) {
-                            TextView textView = formatWatcher.q;
-                            if (textView != null) {
-                                textView.removeTextChangedListener(formatWatcher);
-                                formatWatcher.q = null;
-                            }
+                            formatWatcher.removeFromTextView();
                         }
                         CustomerPickerBinding customerPickerBinding11 = customerPickerActivity3.binding;
                         if (customerPickerBinding11 == null) {
@@ -194,7 +194,7 @@ public final class PickerStateObserver implements Observer {
                 } else {
                     // A new mask watcher is built on every switch to phone mode and stored in
                     // formatWatcher, so client code mode can detach it later.
-                    yi.c_2 maskWatcher = new yi.c_2(new wi.b_2(m1.a_2.m("+_ (___) ___-__-__")));
+                    MaskFormatWatcher maskWatcher = new MaskFormatWatcher(MaskImpl.createTerminated(new UnderscoreDigitSlotsParser().parseSlots("+_ (___) ___-__-__")));
                     customerPickerActivity3.formatWatcher = maskWatcher;
                     CustomerPickerBinding customerPickerBinding15 = customerPickerActivity3.binding;
                     if (customerPickerBinding15 == null) {
@@ -203,7 +203,7 @@ public final class PickerStateObserver implements Observer {
                     }
                     // This attaches to searchField; in phone mode SearchEditorActionListener
                     // passes that text through j_2.Y2 before searching.
-                    maskWatcher.a(customerPickerBinding15.searchField);
+                    maskWatcher.installOn(customerPickerBinding15.searchField);
                     CustomerPickerBinding customerPickerBinding16 = customerPickerActivity3.binding;
                     if (customerPickerBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -233,9 +233,7 @@ public final class PickerStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Object contextStatic = z.a_2.a;
                     Context applicationContext = customerPickerActivity3.getApplicationContext();
-                    Object resourcesStatic = a0.d_2.a;
                     Resources resources2 = applicationContext.getResources();
                     Resources.Theme theme2 = applicationContext.getTheme();
                     customerPickerActivity = customerPickerActivity3;

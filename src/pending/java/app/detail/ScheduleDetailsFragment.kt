@@ -14,6 +14,8 @@ import app.base.BaseFragment
 import app.base.ClearableView
 import com.nfg.wpushkinsky.R
 import app.binding.BaseScheduleDetailsBinding
+import app.detail.GymDetailObserver as ScheduleDetailsObserver
+import app.detail.OrderDetailObserver as ScheduleDetailsStateObserver
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
@@ -54,7 +56,7 @@ class ScheduleDetailsFragment : BaseFragment(), ClearableView {
         viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.loadSchedule() }
-        binding.backButton.setOnClickListener { activity?.onBackPressed() }
+        binding.ivBack.setOnClickListener { activity?.onBackPressed() }
 
         // Embedded JSON takes precedence; the ID lookup below runs only when it is absent.
         val scheduleJson = arguments?.getString("scheduleJsonData")
@@ -69,11 +71,11 @@ class ScheduleDetailsFragment : BaseFragment(), ClearableView {
             val gymId = arguments?.getString("GYM_ID")
             // All four arguments are required; if any is missing, this branch loads nothing.
             if (scheduleId != null && dateFrom != null && dateTo != null && gymId != null) {
-                val requestObject = ScheduleRequestObject(arrayListOf(gymId), dateFrom, dateTo)
+                val requestObject = ScheduleRequestObject(arrayListOf(gymId), dateFrom, dateTo, null, null, null, 0)
                 val token = ScheduleDetailsListToken()
                 // The gym and date query can return several schedules; only the one whose docId
                 // matches is kept. If none matches, the schedule stays unset.
-                App.AppStore.getRequestQueue().add(ApiRequest<List<Schedule>>(viewModel.getApplication<Application>(), RequestType.GymSchedule, token.type, requestObject,
+                App.requestQueue.add(ApiRequest<List<Schedule>>(viewModel.getApplication<Application>(), RequestType.GymSchedule, token.type, requestObject,
                     { arrayOfSchedules ->
                         val result = arrayOfSchedules.firstOrNull { schedule: Schedule ->
                             schedule.docId == scheduleId
@@ -92,7 +94,7 @@ class ScheduleDetailsFragment : BaseFragment(), ClearableView {
             val scheduleRequest = getGson().fromJson(scheduleRequestJson, ScheduleRequestObject::class.java) as ScheduleRequestObject
             viewModel.loading.set(true)
             val token = ScheduleRequestListToken()
-            App.AppStore.getRequestQueue().add(ApiRequest<List<Schedule>>(viewModel.getApplication<Application>(), RequestType.GymSchedule, token.type, scheduleRequest,
+            App.requestQueue.add(ApiRequest<List<Schedule>>(viewModel.getApplication<Application>(), RequestType.GymSchedule, token.type, scheduleRequest,
                 { arrayOfSchedules ->
                     val schedule = arrayOfSchedules.firstOrNull()
                     // An empty response leaves the current schedule unchanged.

@@ -8,7 +8,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import model.ExternalRef
+import app.model.ExternalRef
 import app.model.ReservationAction
 import app.model.Schedule
 import app.model.ScheduleRegistration
@@ -44,7 +44,7 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
         schedule.value?.let {
             loading.set(true)
             val request = ScheduleRegistrationRequest(it.docId, ReservationAction.cancel)
-            App.AppStore.getRequestQueue().add(
+            App.requestQueue.add(
                 ApiRequest<ScheduleRegistration>(
                     getApplication<Application>(),
                     RequestType.ScheduleRegistration,
@@ -65,11 +65,11 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
     fun loadSchedule() {
         schedule.value?.run {
             loading.set(true)
-            val requestObject = ScheduleRequestObject(arrayListOf(this.gym.id), this.date.D("yyyy-MM-dd'T'HH:mm:ss"),
-                this.date.f(this.duration).D("yyyy-MM-dd'T'HH:mm:ss"),
-                docId = this.docId)
+            val requestObject = ScheduleRequestObject(arrayListOf(this.gym.uid), this.date.format("yyyy-MM-dd'T'HH:mm:ss"),
+                this.date.plusMinutes(this.duration).format("yyyy-MM-dd'T'HH:mm:ss"),
+                null, null, this.docId, 0)
             val token = ScheduleListToken()
-            App.AppStore.getRequestQueue().add(ApiRequest<List<Schedule>>(getApplication<Application>(), RequestType.GymSchedule, token.type, requestObject,
+            App.requestQueue.add(ApiRequest<List<Schedule>>(getApplication<Application>(), RequestType.GymSchedule, token.type, requestObject,
                 { arrayOfSchedules ->
                     arrayOfSchedules.firstOrNull()?.let { this@ScheduleDetailsViewModel.setSchedule(it) }
                 }, retryAction)
@@ -96,9 +96,9 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
     fun setSchedule(newSchedule: Schedule) {
         schedule.setValue(newSchedule)
         schedule.value?.let { result ->
-            employeeName.setValue(if(result.employee.name.length == 0)
+            employeeName.setValue(if(result.employee.fullName.length == 0)
                 getApplication<Application>().getString(R.string.schedule_details_employee_empty_title)
-            else result.employee.name)
+            else result.employee.fullName)
         }
         schedule.value?.let { result ->
             // 0 and 1188 both mean there is no upper age limit

@@ -77,7 +77,7 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
         binding.lifecycleOwner = this
         // The ViewModel is scoped to this fragment, so it outlives configuration changes but not
         // the fragment itself.
-        viewModel = ViewModelProvider(this, ViewModelFactory(requireNotNull(activity).application, 13)).get(ScheduleViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(requireNotNull(activity).application, 26)).get(ScheduleViewModel::class.java)
         binding.setViewModel(viewModel)
         bindViewModel(viewModel)
         binding.btnAction.setOnClickListener(ClickDispatcher(21, this))

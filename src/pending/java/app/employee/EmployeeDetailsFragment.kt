@@ -29,8 +29,8 @@ import systems.belsalio.chats_core.utils.convertDpToPixels
 
 class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
-    private lateinit var viewModel: EmployeeViewModel
-    private lateinit var binding: CarouselBinding
+    lateinit var viewModel: EmployeeViewModel
+    lateinit var binding: CarouselBinding
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -102,7 +102,7 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
     override fun clearViewCache() = cache.clear()
 
-    private val employeeInfoAdapter = ItemAdapter(
+    val employeeInfoAdapter = ItemAdapter(
         items = ArrayList(),
         layoutResId = R.layout.item_employee_info,
         itemViewListener = InfoItemBinder()

@@ -1,7 +1,7 @@
 package app.employee2
 
 import com.google.gson.reflect.TypeToken
-import model.Employee
+import app.model.Employee
 
 /**
  * An empty subclass keeps the ArrayList<Employee> type argument recorded in its generic

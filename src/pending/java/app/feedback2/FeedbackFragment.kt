@@ -77,12 +77,15 @@ class FeedbackFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_write_feedback, container, false)
         binding.lifecycleOwner = this
         val application = requireNotNull(activity).application
-        val factory = ViewModelFactory(application, 9)
+        val factory = ViewModelFactory(application, 8)
         viewModel = ViewModelProvider(this, factory).get(FeedbackViewModel::class.java)
         binding.model = viewModel
-        setActivity(viewModel)
+        bindViewModel(viewModel)
         viewModel.loadingState.addOnPropertyChangedCallback(loadingStateListener)
         binding.actionButton.setOnClickListener(FeedbackClickListener(this, 0))
+        binding.gymField.setOnClickListener(FeedbackClickListener(this, 1))
+        binding.firstField.setOnClickListener(FeedbackClickListener(this, 2))
+        binding.secondField.setOnClickListener(FeedbackClickListener(this, 3))
         // The second argument tells the shared observer classes which stream they serve: 0 first,
         // 1 second, 2 send.
         viewModel.firstResult.observe(viewLifecycleOwner, FeedbackSuccessObserver(this, 0))

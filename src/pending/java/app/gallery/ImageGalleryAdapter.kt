@@ -43,7 +43,7 @@ class ImageGalleryAdapter(context : Context, private val mImages: ArrayList<Stri
         return itemView
     }
 
-    override fun destroyItem(container: ViewGroup, any: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         container.removeView(any as LinearLayout)
     }
 

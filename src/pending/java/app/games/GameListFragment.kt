@@ -186,7 +186,7 @@ class GameListFragment : BaseFragment() {
         // once per view.
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory(requireNotNull(this.activity).application)
+            ViewModelFactory(requireNotNull(this.activity).application, 10)
         ).get(GameListViewModel::class.java)
         binding.viewModel = viewModel
 

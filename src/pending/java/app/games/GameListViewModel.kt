@@ -28,9 +28,9 @@ class GameListViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadGames(showProgress: Boolean) {
         // refreshing is reset before each request.
-        refreshing.value = false
+        refreshing.set(false)
 
-        loading.value = showProgress
+        loading.set(showProgress)
         val request = ApiRequest<GameListResponse>(
             getApplication<Application>(),
             RequestType.GameList,
@@ -40,14 +40,10 @@ class GameListViewModel(application: Application) : BaseViewModel(application) {
                 response.games?.let { list ->
                     games.value = ArrayList(list)
                 }
-                response.responseError?.let {
-                    responseError.value = it
-                    // An error with code 0 is stored, but no error is shown.
-                    if (it.code != 0) showError.value = true
-                }
+                loading.set(false)
             },
             errorListener
         )
-        App.instance.addToRequestQueue(request)
+        App.requestQueue.add(request)
     }
 }

@@ -35,7 +35,7 @@ import ui.personaldata.PersonalDataFragment;
 import chat.outgoing.IncomingDocumentAction;
 import chat.outgoing.OutgoingDocumentAction;
 
-import messages.ChatMessage;
+import com.stfalcon.chatkit.commons.models.IMessage;
 
 import app.model.Banner;
 import app.model.Membership;
@@ -225,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ChatMessage message = (ChatMessage) this.second;
+                IMessage message = (IMessage) this.second;
                 ChatIncomingText holder = (ChatIncomingText) this.third;
                 int none = ChatIncomingText.NONE;
                 Intrinsics.checkNotNullParameter(message, "$message");
@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                ChatMessage message2 = (ChatMessage) this.second;
+                IMessage message2 = (IMessage) this.second;
                 ChatOutcomingText holder = (ChatOutcomingText) this.third;
                 int none = ChatOutcomingText.NONE;
                 Intrinsics.checkNotNullParameter(message2, "$message");

@@ -89,13 +89,14 @@ class HomeFragment : BaseFragment() {
     }
 
     @JvmField val bannerAdapter =
-        ItemAdapter(mutableListOf<Banner>(), R.layout.item_banner_new, object : ItemAdapter.ItemViewListener<Banner> {
+        ItemAdapter(mutableListOf<Banner>(), R.layout.item_banner_new, object : ItemAdapter.ItemViewListener {
             override fun onBindItem(
                 v: View,
-                item: Banner,
+                item: Any,
                 index: Int,
-                adapter: ItemAdapter<Banner>
+                adapter: ItemAdapter
             ) {
+                item as Banner
                 // A banner without photoMobile loads nothing, so its progress bar stays visible
                 // and it gets no click listener.
                 item.photoMobile?.let {
@@ -134,13 +135,14 @@ class HomeFragment : BaseFragment() {
         })
 
     @JvmField val actionsAdapter =
-        ItemAdapter(mutableListOf<HomeAction>(), R.layout.item_main_action_new, object : ItemAdapter.ItemViewListener<HomeAction> {
+        ItemAdapter(mutableListOf<HomeAction>(), R.layout.item_main_action_new, object : ItemAdapter.ItemViewListener {
             override fun onBindItem(
                 v: View,
-                item: HomeAction,
+                item: Any,
                 index: Int,
-                adapter: ItemAdapter<HomeAction>
+                adapter: ItemAdapter
             ) {
+                item as HomeAction
                 val iconResolver = item.icon
                 v.findViewById<ImageView>(R.id.ivIcon)
                     .setImageDrawable(
@@ -149,7 +151,7 @@ class HomeFragment : BaseFragment() {
                 v.findViewById<TextView>(R.id.tvTitle).text = v.context.getString(item.titleRes)
             }
 
-            override fun onItemClicked(v: View, item: HomeAction, index: Int, adapter: ItemAdapter<HomeAction>) {
+            override fun onItemClicked(v: View, item: Any, index: Int, adapter: ItemAdapter) {
                 when (item) {
                     HomeAction.FitnessServices -> viewModel.fitnessServicesClick.setValue(true)
                     HomeAction.FitnessEmployees -> viewModel.fitnessEmployeesClick.setValue(true)

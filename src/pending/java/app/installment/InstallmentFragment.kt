@@ -39,9 +39,9 @@ class InstallmentFragment : BaseFragment() {
      * onCreateView has assigned it.
      */
     private val installmentAdapter = ItemAdapter(
-            items = arrayListOf<MembershipPriceInstallment?>(),
-            itemResId = R.layout.item_installment,
-            listener = object : ItemAdapter.ItemViewListener {
+            arrayListOf<MembershipPriceInstallment?>(),
+            R.layout.item_installment,
+            object : ItemAdapter.ItemViewListener {
                 override fun onBindItem(
                     view: View,
                     item: Any?,
@@ -63,7 +63,7 @@ class InstallmentFragment : BaseFragment() {
                                 } %) " + if (it?.date?.isToday()  == true) {
                                     getString(R.string.installment_payment_now)
                                 } else {
-                                    String.format(getString(R.string.installment_payment_till_date), it?.date?.format3("dd.MM.yyyy"))
+                                    String.format(getString(R.string.installment_payment_till_date), it?.date?.format("dd.MM.yyyy"))
                                 }
                             }
 
@@ -152,10 +152,10 @@ class InstallmentFragment : BaseFragment() {
 
                 viewModel.getInstallments(
                     MembershipPriceInstallmentRequestObject(
-                        membershipPriceUid = orderData.membershipPriceItem?.uid,
-                        gymUid = orderData.gymData?.uid,
-                        customerUid = orderData.customerData?.uid,
-                        giftGroups = orderData.giftGroups
+                        orderData.membershipPriceItem?.uid,
+                        orderData.gymData?.uid,
+                        orderData.customerData?.uid,
+                        orderData.giftGroups
                 )
                 )
             }

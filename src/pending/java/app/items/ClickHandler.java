@@ -31,7 +31,7 @@ import app.search.GymsFragment;
 import app.lanroria.ServicePackListFragment;
 import app.lanroria.ServicePackListViewModel;
 import app.typeinfo.BookingDatePickerViewModel;
-import app.types2.BookingVisitDatePickerViewModel;
+import booking.BookingVisitDateViewModel;
 
 import app.models.time.DateTime;
 
@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Department;
-import model.Employee;
+import app.model.Employee;
 import app.model.FinancialHistoryOperation;
 import app.model.Game;
 import app.model.GymAdditionalInfoDescription;
@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DateTime hour = (DateTime) arg;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(hour, "$hour");
-                BookingVisitDatePickerViewModel viewModel = activity.viewModel;
+                BookingVisitDateViewModel viewModel = activity.viewModel;
                 if (viewModel != null) viewModel.selectedHour.setValue(hour);
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -318,7 +318,7 @@ public final class ClickHandler implements View.OnClickListener {
                     paymentObjects[0] = new PaymentObject(uid, pack, null);
                     ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(paymentObjects);
                     PaymentPreparationRequestObject object =
-                            new PaymentPreparationRequestObject(list, null, null, 4, null);
+                            new PaymentPreparationRequestObject(list, null, null);
                     ServicePackListViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) viewModel.paymentRequest.setValue(object);
                     else {

@@ -1,6 +1,5 @@
 package app.lanroria
 
-import servicepack.ServicePackObserver
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -46,7 +45,7 @@ class ServicePackListFragment : BaseFragment() {
     /**
      * Only activity results with this code and RESULT_OK make onActivityResult reload the packs.
      */
-    private val activityRequestCode = 33245
+    val activityRequestCode = 33245
 
     lateinit var binding: RefreshListBinding2
     lateinit var viewModel: ServicePackListViewModel
@@ -81,7 +80,7 @@ class ServicePackListFragment : BaseFragment() {
                 // A missing quantity is shown as 0.
                 val quantity = item.serviceQuantity ?: 0
                 val quantityString = quantity.toString()
-                this.setValueText(quantityString)
+                this.valueText = quantityString
             }
 
             // gym
@@ -96,7 +95,7 @@ class ServicePackListFragment : BaseFragment() {
                     list.joinToString { gym -> gym.name }
                 }
                 view.findViewById<ActionCard>(R.id.acGym).apply {
-                    this.setValueText(gymsString)
+                    this.valueText = gymsString
                 }
             }
 
@@ -119,7 +118,7 @@ class ServicePackListFragment : BaseFragment() {
                         customerList.joinToString { customer -> customer.name }
                     }
                     val text= customerString
-                    this.setValueText(text)
+                    this.valueText = text
                     visibility = View.VISIBLE
                 }
             }
@@ -128,8 +127,8 @@ class ServicePackListFragment : BaseFragment() {
             view.findViewById<ActionCard>(R.id.acActiveUntil).apply {
                 // An end date in year 1 shows as "- -". A null end date passes null to
                 // setValueText.
-                val endDateText = if (item.endDate?.year == 1) "- -" else item.endDate?.format3("dd.MM.yyyy")
-                this.setValueText(endDateText)
+                val endDateText = if (item.endDate?.year == 1) "- -" else item.endDate?.format("dd.MM.yyyy")
+                this.valueText = endDateText
             }
 
             // Only inactive packs branch on payment status. Every other status gets the green
@@ -271,7 +270,7 @@ class ServicePackListFragment : BaseFragment() {
      * Must stay below list and itemListener: properties initialise in declaration order, and above
      * them both would still be null here.
      */
-    private val adapter = ItemAdapter(list, R.layout.item_service_pack, itemListener)
+    val adapter = ItemAdapter(list, R.layout.item_service_pack, itemListener)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.c_2;
 import com.nfg.wpushkinsky.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,23 +35,23 @@ public final class LoyaltyCardAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
         LoyaltyLevel loyaltyLevel = (LoyaltyLevel) this.items.get(position);
         Intrinsics.checkNotNullParameter(loyaltyLevel, "item");
-        c_2 cardBinding = cardViewHolder.binding;
-        ImageView ivSelected = (ImageView) cardBinding.f;
+        LoyaltyCardBinding cardBinding = cardViewHolder.binding;
+        ImageView ivSelected = (ImageView) cardBinding.ivSelected;
         // Only an explicit TRUE marks the current card. Null or false hides ivSelected.
         boolean isCurrent = Intrinsics.areEqual(loyaltyLevel.getCurrent(), Boolean.TRUE);
         // 8 is View.GONE and 0 is View.VISIBLE, here and in the setVisibility calls below.
         int endDividerVisibility = 8;
         ivSelected.setVisibility(isCurrent ? 0 : 8);
-        ((TextView) cardBinding.g).setText(loyaltyLevel.getName());
-        View root = (LinearLayout) cardBinding.a;
+        ((TextView) cardBinding.tvName).setText(loyaltyLevel.getName());
+        View root = (LinearLayout) cardBinding.root;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // With no profile, each name part is appended as the text "null", which gives "null null".
-        UserProfile userProfile = UserProfile.Companion.getProfile(context);
-        ((TextView) cardBinding.h)
+        UserProfile userProfile = UserProfile.Companion.load(context);
+        ((TextView) cardBinding.tvOwner)
                 .setText(new StringBuilder().append(userProfile != null ? userProfile.getFirstName() : null).append(' ')
                 .append(userProfile != null ? userProfile.getLastName() : null).toString());
-        View dividerStart = (View) cardBinding.d;
+        View dividerStart = (View) cardBinding.dividerStart;
         int extraMargin;
         int startDividerVisibility;
         int gapCount;
@@ -68,7 +67,7 @@ public final class LoyaltyCardAdapter extends ListAdapter {
             extraMargin = 0;
         }
         dividerStart.setVisibility(startDividerVisibility);
-        View dividerEnd = (View) cardBinding.c;
+        View dividerEnd = (View) cardBinding.dividerEnd;
         // The last card adds 8 dp more and one gap fewer. A one-item list is both first and last,
         // which gives extraMargin 16 and gapCount 0.
         if (position == this.items.size() - 1) {
@@ -77,7 +76,7 @@ public final class LoyaltyCardAdapter extends ListAdapter {
             endDividerVisibility = 0;
         }
         dividerEnd.setVisibility(endDividerVisibility);
-        MaterialCardView card = (MaterialCardView) cardBinding.b;
+        MaterialCardView card = (MaterialCardView) cardBinding.card;
         // At density 2 on a 1080 px screen, a middle card is 1080 - 32 - 64 = 984 px, a first card
         // 1080 - 48 - 32 = 1000 px, and a lone card 1080 - 64 = 1016 px.
         ViewGroup.LayoutParams layoutParams = card.getLayoutParams();
@@ -121,7 +120,7 @@ public final class LoyaltyCardAdapter extends ListAdapter {
                                     // The inflated root must be a LinearLayout, because the holder
                                     // passes it on as one.
                                     LinearLayout root = (LinearLayout) view;
-                                    c_2 cardBinding = new c_2(root, card, dividerEnd, dividerStart, ivLogo,
+                                    LoyaltyCardBinding cardBinding = new LoyaltyCardBinding(root, card, dividerEnd, dividerStart, ivLogo,
                                             ivSelected, tvName, tvOwner);
                                     return new CardViewHolder(cardBinding);
                                 }
@@ -136,10 +135,10 @@ public final class LoyaltyCardAdapter extends ListAdapter {
     }
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {
-        public final c_2 binding;
+        public final LoyaltyCardBinding binding;
 
-        public CardViewHolder(c_2 binding) {
-            super((LinearLayout) binding.a);
+        public CardViewHolder(LoyaltyCardBinding binding) {
+            super((LinearLayout) binding.root);
             this.binding = binding;
         }
     }

@@ -25,13 +25,13 @@ import com.nfg.wpushkinsky.R
 class LoyaltyFragment : BaseFragment() {
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     lateinit var binding: GymType
     lateinit var viewModel: LoyaltyViewModel
 
-    private val cardAdapter = LoyaltyCardAdapter()
+    val cardAdapter = LoyaltyCardAdapter()
     private val secondaryAdapter = BonusAdapter()
     private val tertiaryAdapter = ConditionsAdapter()
 
@@ -43,7 +43,7 @@ class LoyaltyFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty, container, false)
+        binding = GymType.inflate(inflater, container, false)
         // Lets LiveData used in the layout update the views; without an owner, data binding does
         // not observe it.
         binding.lifecycleOwner = this

@@ -27,7 +27,8 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        int position = pi.h_2.H(this.layoutManager, recyclerView);
+        android.view.View snapView = this.layoutManager.findSnapView(recyclerView.getLayoutManager());
+        int position = snapView != null ? recyclerView.getLayoutManager().getPosition(snapView) : RecyclerView.NO_POSITION;
         // Only a change of position launches a job, so repeated scroll events on the same card do
         // nothing.
         if (this.lastPosition != position) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body of LoyaltyViewModel.setLoyalty: publishes the chosen loyalty level.
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "hammer.system.onsport.screens.loyalty.LoyaltyViewModel$setLoyalty$1", f = "LoyaltyViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetLoyaltyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetLoyaltyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     // The view model and level are fixed per job, and every copy made by create reuses them.
     public final LoyaltyViewModel viewModel;
     public final LoyaltyLevel loyalty;

@@ -38,7 +38,7 @@ class MembershipViewModel(application: Application) : BaseViewModel(application)
 
     val cardsLiveData: MutableLiveData<ArrayList<MembershipService>> = MutableLiveData()
 
-    val membershipsLiveData: MutableLiveData<ArrayList<MembershipGift>> = MutableLiveData()
+    val membershipsLiveData: MutableLiveData<ArrayList<Membership>> = MutableLiveData()
 
     val giftsLiveData: MutableLiveData<ArrayList<MembershipGift>?> = MutableLiveData()
 
@@ -59,11 +59,11 @@ class MembershipViewModel(application: Application) : BaseViewModel(application)
                 requestLoading.set(true)
 
                 // The single uid is sent as a one-element list.
-                val request = MembershipRequest(sharingMode, arrayListOf(uid))
+                val request = MembershipRequest(sharingMode, arrayListOf(uid), null, 4)
 
                 val membershipListTypeToken = MembershipListTypeToken()
 
-                val volleyJsonRequest = ApiRequest(getApplication(), RequestType.MembershipList, membershipListTypeToken.type, request, {
+                val volleyJsonRequest = ApiRequest<ArrayList<Membership>>(getApplication<Application>(), RequestType.MembershipList, membershipListTypeToken.type, request, {
                     membershipsLiveData.value = it
                 }, retryAction)
 
@@ -81,8 +81,8 @@ class MembershipViewModel(application: Application) : BaseViewModel(application)
 
         val membershipGiftsTypeToken = MembershipGiftTypeToken()
 
-        val volleyJsonRequest = ApiRequest(getApplication(), RequestType.MembershipGifts, membershipGiftsTypeToken.type, request, {
-            giftsLiveData.value = it
+        val volleyJsonRequest = ApiRequest<MembershipGiftItem>(getApplication<Application>(), RequestType.MembershipGifts, membershipGiftsTypeToken.type, request, {
+            giftsLiveData.value = it?.giftList
         }, retryAction)
 
         App.AppStore.requestQueue.add(volleyJsonRequest)
@@ -94,7 +94,7 @@ class MembershipViewModel(application: Application) : BaseViewModel(application)
 
             val request = MembershipActivationRequestObject(uid)
 
-            val volleyJsonRequest = ApiRequest(getApplication(), RequestType.MembershipActivation, MembershipActivation::class.java, request, {
+            val volleyJsonRequest = ApiRequest<MembershipActivation>(getApplication<Application>(), RequestType.MembershipActivation, MembershipActivation::class.java, request, {
                 // Any successful response moves to Expirable, whatever its body holds.
                 activationLiveData.value = FragmentType.Expirable
             }, retryAction)
@@ -118,5 +118,4 @@ class MembershipViewModel(application: Application) : BaseViewModel(application)
         Card("card"),
         ServiceGift("ServiceGift")
     }
-
 }

@@ -41,6 +41,8 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
     public final MutableLiveData<FragmentType> freezeSettingsLiveData;
     public final MutableLiveData<Boolean> freezeAllowedLiveData;
     public final MutableLiveData<MembershipFreeze> freezeResultLiveData;
+    /** One-shot signal that the freeze state changed and the screen should refresh. */
+    public final MutableLiveData<Boolean> refreshEvent = new MutableLiveData<>();
 
     public MembershipFreezeViewModel(Application application) {
         super(application);
@@ -112,7 +114,7 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
                 DateTime startDateDate = this.startDateLiveData.getValue();
                 
                 // Extract start date string
-                String startDateStr = startDateDate != null ? startDateDate.format3("yyyy-MM-dd'T'HH:mm:ss") : null;
+                String startDateStr = startDateDate != null ? startDateDate.format("yyyy-MM-dd'T'HH:mm:ss") : null;
                 
                 // Extract end date string with the time cleared
                 String endDateStr = null;
@@ -120,7 +122,7 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
                     // Only the end has its time cleared; the start keeps its time of day. Both go
                     // out without a zone, and a missing date is sent as null.
                     endDateDate.clearTime();
-                    endDateStr = endDateDate.format3("yyyy-MM-dd'T'HH:mm:ss");
+                    endDateStr = endDateDate.format("yyyy-MM-dd'T'HH:mm:ss");
                 }
                 
                 // Construct request body

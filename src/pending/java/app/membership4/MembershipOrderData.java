@@ -182,7 +182,7 @@ public final class MembershipOrderData {
         return this.membershipPriceItem;
     }
 
-    public final MembershipPriceItemInfo getMembershipPriceItemInfo() {
+    public final MembershipPriceItem2 getMembershipPriceItemInfo() {
         return this.membershipPriceItemInfo;
     }
 

@@ -30,7 +30,6 @@ import com.nfg.wpushkinsky.R
 import app.binding.MembershipPriceListBinding
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
-import kotlinx.android.synthetic.main.item_membership_buy.view.*
 import app.membership5.MembershipPriceListViewModel.PaymentFilter as PaymentType
 import app.model.Customer
 import app.model.Membership

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.callback.MultiCallback
+import app.dispatch.MultiCallback
 import app.model.Gym
 import app.model.Membership
 import app.model.MembershipPriceItem
@@ -107,8 +107,8 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
         val customerUid = selectedGymLive.value?.uid ?: UserProfile.get(getApplication<Application>())?.uid
         val memberUid = memberProfile?.uid
         val uidList = memberProfile?.upgradeList
-        val requestBody = MembershipPriceListRequest(gymUid, user, customerUid, memberUid, uidList)
-        ApiRequest(getApplication<Application>(), RequestType.MembershipPriceList,
+        val requestBody = MembershipPriceListRequest(gymUid, user, customerUid, memberUid, uidList, null, 32)
+        ApiRequest<Any>(getApplication<Application>(), RequestType.MembershipPriceList,
             MembershipPriceListTypeToken().type, requestBody,
             ResultCallbackDispatcher(22, this), retryAction)
             .also { App.requestQueue.add(it) }
@@ -124,13 +124,13 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
         // happens later, while the request body is built.
         selectedMembershipLive.setValue(membershipPriceItem)
         val requestBody = MembershipPriceItemRequest(
-            gymUid = gymLive.value?.uid ?: return,
-            uidOrder = membershipPriceItem.uid,
-            uidDescription = membershipPriceItem.uidDescription,
-            customer = selectedGymLive.value?.uid ?: UserProfile.get(getApplication<Application>())?.uid
+            gymLive.value?.uid ?: return,
+            membershipPriceItem.uid,
+            membershipPriceItem.uidDescription,
+            selectedGymLive.value?.uid ?: UserProfile.get(getApplication<Application>())?.uid
         )
         refreshing.set(false)
-        ApiRequest(getApplication<Application>(), RequestType.MembershipPriceItem,
+        ApiRequest<Any>(getApplication<Application>(), RequestType.MembershipPriceItem,
             MembershipPriceItem2::class.java,
             requestBody, MultiCallback(19, this),
             retryAction).also { App.requestQueue.add(it) }

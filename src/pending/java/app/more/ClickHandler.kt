@@ -18,7 +18,7 @@ import app.notifications.NotificationListFragment
 import app.password.PasswordRestoreFragment
 import app.phoneconfirmation.PhoneConfirmationFragment
 import app.polls.PollQuestFragment
-import app.polls.PollQuestViewModel
+import pollquest.PollQuestViewModel
 import app.schedule.ScheduleConfirmCallback
 import app.schedule.ScheduleFragment
 import app.servicepack.ServicePackDetailsFragment
@@ -31,7 +31,7 @@ import hammer.system.onsport.screens.chainPicker.ChainPickerActivity
 import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity
 import hammer.system.onsport.widgets.EditTextCard
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 import systems.belsalio.chats_core.ui.chat.adapters.holders.ChatOutcomingImage
 
 /**

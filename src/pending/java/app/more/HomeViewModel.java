@@ -101,7 +101,7 @@ public final class HomeViewModel extends BaseViewModel {
         ObservableBoolean loading = this.loading;
         // A second call returns here while the loading flag is still set, so repeated calls do not
         // queue duplicate requests. This method only sets the flag and never clears it.
-        if (loading.o) {
+        if (loading.get()) {
             return;
         }
         // The flag is set before the request is queued, so a call arriving during the queueing is
@@ -172,5 +172,16 @@ public final class HomeViewModel extends BaseViewModel {
             }
         }
         personalData.setValue(z);
+    }
+
+    /** Reloads what the More tab shows: the config and the cached sections. */
+    public final void refresh() {
+        loadConfig();
+        loadGeneralCache();
+    }
+
+    /** Opens the screen of [fragmentType]: the same as setFragmentType. */
+    public final void openFragment(FragmentType fragmentType) {
+        setFragmentType(fragmentType);
     }
 }

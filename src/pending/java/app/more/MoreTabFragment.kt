@@ -25,7 +25,6 @@ import app.items.OnItemClickListener
 import app.items.ViewItem
 import app.menu.MenuAdapter
 import app.model.Chain
-import app.model.UserProfile.AuthStatus
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
 import com.nfg.wpushkinsky.R
@@ -37,16 +36,16 @@ import hammer.system.onsport.navigation.HostActivityBuilder
 class MoreTabFragment : BaseFragment(), OnItemClickListener {
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var binding: MoreBinding
-    private lateinit var viewModel: HomeViewModel
-    private lateinit var refreshHelper: MenuAdapter
+    lateinit var binding: MoreBinding
+    lateinit var viewModel: HomeViewModel
+    lateinit var refreshHelper: MenuAdapter
 
     private val loginRequestCode = DEFAULT_FLAG + 1245
     private val membershipRequestCode = DEFAULT_FLAG + 4432
-    private val paymentRequestCode = DEFAULT_FLAG + 3235
+    val paymentRequestCode = DEFAULT_FLAG + 3235
 
     /**
      * Only the end of loading matters here. When loading turns false the pull-to-refresh spinner
@@ -147,15 +146,14 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_more, container, false)
+        binding = MoreBinding(null,
+            inflater.inflate(R.layout.fragment_more, container, false))
 
         // The view model is scoped to this fragment, so it survives configuration changes but is
         // not shared with other fragments. requireNotNull throws if the fragment is not attached
         // to an activity.
         viewModel = ViewModelProvider(this@MoreTabFragment,
-            AppViewModelFactory(requireNotNull(activity).application,
-                19
+            ViewModelProvider.AndroidViewModelFactory(requireNotNull(activity).application
             )
         )[HomeViewModel::class.java]
 
@@ -340,7 +338,8 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
      * Nothing is launched if the fragment is detached. Only ServicePackList is started for a
      * result, so only its RESULT_OK return refreshes the view model.
      */
-    private fun navigateTo(
+    @JvmOverloads
+    fun navigateTo(
         type: FragmentType,
         animation: ActivityAnimation = ActivityAnimation.SlideInFromBottom
     ) {
@@ -369,5 +368,24 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
         // Registration is re-evaluated on every return to this screen. This catches changes made
         // in activities launched from it.
         viewModel.evaluateRegistration()
+    }
+
+    /** Starts the payment of an order; a successful payment reloads the tab. */
+    @JvmField
+    val pickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.refresh()
+            }
+        }
+
+    /** Opens the screen of [type]. */
+    fun openScreen(type: FragmentType) = navigateTo(type)
+
+    /** Shows the guest header and menu instead of the signed-in profile header. */
+    fun showUnauthorizedState() {
+        binding.profileHeader.visibility = View.GONE
+        binding.guestHeader.visibility = View.VISIBLE
+        binding.guestMenu.visibility = View.VISIBLE
     }
 }

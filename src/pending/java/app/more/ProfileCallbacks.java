@@ -31,7 +31,7 @@ public final class ProfileCallbacks implements ActivityResultCallback, SwipeRefr
             ActivityResult result = (ActivityResult) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
-            if (result.n == -1) {
+            if (result.getResultCode() == -1) {
                 HomeViewModel homeViewModel = moreTabFragment.viewModel;
                 if (homeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -43,7 +43,7 @@ public final class ProfileCallbacks implements ActivityResultCallback, SwipeRefr
             ActivityResult result = (ActivityResult) obj;
             int flag = MoreTabFragment.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
-            if (result.n == -1) {
+            if (result.getResultCode() == -1) {
                 Context context = moreTabFragment.getContext();
                 // A detached fragment has no context, so the result is dropped and the chain is
                 // not reloaded.

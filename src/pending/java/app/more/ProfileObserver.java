@@ -37,7 +37,7 @@ import app.items.ViewItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import menu.MenuAdapter;
+import app.menu.MenuAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ import hammer.system.onsport.navigation.FragmentType;
 
 import systems.belsalio.chats_core.ui.chat.ActivitySupport;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Observer of the More tab; {@code kind} selects which LiveData value is handled:
@@ -381,7 +381,7 @@ public final class ProfileObserver implements Observer {
                     // "customerOrder" key, and the activity is started through pickerLauncher
                     // rather than startActivity.
                     intent.putExtra("customerOrder", PriceFormatter.serialize(customerOrderRequestObject));
-                    moreTabFragment.pickerLauncher.a(intent);
+                    moreTabFragment.pickerLauncher.launch(intent);
                 }
                 HomeViewModel homeViewModel = moreTabFragment.viewModel;
                 if (homeViewModel != null) {

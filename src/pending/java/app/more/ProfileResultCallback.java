@@ -26,7 +26,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
             Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // The app config branch also needs a context, so a detached fragment ignores the
             // result.
-            if (result.n == -1 && moreTabFragment.getContext() != null) {
+            if (result.getResultCode() == -1 && moreTabFragment.getContext() != null) {
                 BaseViewModel baseViewModel = moreTabFragment.viewModel;
                 if (baseViewModel != null) {
                     baseViewModel.loadAppConfig();
@@ -40,7 +40,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
             int flag = MoreTabFragment.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(moreTabFragment, "this$0");
             // This branch makes no context check before reloading the cache.
-            if (result.n == -1) {
+            if (result.getResultCode() == -1) {
                 HomeViewModel homeViewModel = moreTabFragment.viewModel;
                 if (homeViewModel != null) {
                     homeViewModel.loadGeneralCache();

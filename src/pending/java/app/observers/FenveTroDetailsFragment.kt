@@ -15,7 +15,7 @@ import com.nfg.wpushkinsky.R
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import model.EntryType
+import app.model.EntryType
 import app.model.ServiceEntry
 import app.model.ServiceInfoRequest
 import app.model.Service2
@@ -26,14 +26,18 @@ import app.model.Service2
  */
 class FenveTroDetailsFragment : BaseFragment(), ClearableView {
 
-    private var binding: GymsBinding? = null
+    var binding: GymsBinding? = null
     private lateinit var viewModel: DataViewModel
 
     /**
      * Created once per fragment instance, so it outlives the view and is reattached to the new
      * RecyclerView on each onCreateView.
      */
-    private val adapter: ItemAdapter = ItemAdapter(ArrayList(), R.layout.item_about_chain_details, ChainDescriptionBinder())
+    private val adapter: ItemAdapter = ItemAdapter(ArrayList<Any>(), R.layout.item_about_chain_details, ChainDescriptionBinder())
+
+    companion object {
+        const val defaultIndex = 0
+    }
 
     data class FenveTroDescription(val title: String?, val description: String?, val count: Int?)
 
@@ -46,18 +50,11 @@ class FenveTroDetailsFragment : BaseFragment(), ClearableView {
         bnd.ivBack.setOnClickListener { requireActivity().onBackPressed() }
         bnd.rvInfo.adapter = adapter
 
-        viewModel.state.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is DataViewModel.State.Loading -> {
-                }
-                is DataViewModel.State.Loaded -> {
-                }
-            }
-        })
+        viewModel.state.observe(viewLifecycleOwner, ObserverDispatcher(0, this))
 
         viewModel.items.observe(viewLifecycleOwner, Observer {
             // The emitted list must be an ArrayList; any other List type fails this cast.
-            adapter.submitList(it as ArrayList<Any>)
+            adapter.setItems(it)
         })
 
         val trainingName = arguments?.getString("UID")
@@ -70,10 +67,10 @@ class FenveTroDetailsFragment : BaseFragment(), ClearableView {
                 viewModel.getApplication<Application>(),
                 RequestType.TrainingInfo, Service2::class.java,
                     ServiceInfoRequest(trainingName, arrayListOf(ServiceEntry(trainingUid, EntryType.none))),
-                    viewModel::handleTrainingInfoResponse,
+                    app.callbacks.MultiCallback(14, viewModel),
                 viewModel.retryAction
             ).also {
-                App.requestQueue.addToRequestQueue(it)
+                App.requestQueue.add(it)
             }
         }
 

@@ -3,7 +3,7 @@ package app.observers;
 import fenvetro.FenveTroFragment;
 
 import app.accountselect.AccountSelectFragment;
-import accountselect.AccountSelectViewModel;
+import app.accountselect.UserPickerViewModel;
 
 import adapters.ItemsAdapter;
 import adapters.RecyclerAdapter;
@@ -42,7 +42,7 @@ import concurrency.Coroutines;
 
 import content.ContentFragment;
 
-import coursecontent.CourseContentViewModel;
+import app.course2.CourseContentViewModel;
 
 import coursedetails.CourseDetailsFragment;
 import coursedetails.CourseDetailsViewModel;
@@ -58,7 +58,7 @@ import app.membership7.CustomerRegistrationViewModel;
 import app.customer.CustomerListFragment;
 
 import databinding.AmountBottomSheetBinding;
-import databinding.ChainDetailsBinding;
+import app.binding.GymsBinding;
 import databinding.ContentBinding;
 import databinding.CourseDetailsBinding;
 import databinding.LoyaltyBinding;
@@ -106,12 +106,12 @@ import app.loyalty.LoyaltyFragment;
 import membership.MembershipFragment;
 
 import model.AmountInfo;
-import model.CourseContent;
-import model.Customer;
+import app.model.CourseContent;
+import app.model.Customer;
 import model.CustomerPickRequest;
-import model.Employee;
+import app.model.Employee;
 import model.EmployeeData;
-import model.EntryType;
+import app.model.EntryType;
 import model.GymDetails;
 import model.GymSimpleData;
 import model.ListViewType;
@@ -127,7 +127,7 @@ import app.model.ServiceEntry;
 import pager.SegmentPagerAdapter;
 
 import payment.PaymentFragment;
-import payment.PaymentViewModel;
+import app.payment.PaymentViewModel;
 
 import recordlist.RecordListFragment;
 
@@ -145,7 +145,7 @@ import services.ServicesViewModel;
 
 import tasks.PostedTask;
 
-import utils.Extensions;
+import util.PriceFormatter;
 
 /**
  * Observer that dispatches onChanged callbacks to the bound host instance
@@ -174,16 +174,16 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read again before each use instead of once; every read must be
                 // non-null while this value is applied.
-                ChainDetailsBinding binding = fragment.binding;
+                GymsBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.tvName.setText(service.getName());
-                ChainDetailsBinding binding2 = fragment.binding;
+                GymsBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 RequestManager requestManager = Glide.with(((ShapeableImageView) binding2.ivImage).getContext());
                 ArrayList<String> images = service.getImages();
                 // A present image list loads its first element; a null list loads null.
                 RequestBuilder<Drawable> request = requestManager.load(images != null ? (String) kotlin.collections.CollectionsKt.getOrNull(images, 0) : null);
-                ChainDetailsBinding binding3 = fragment.binding;
+                GymsBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 request.into((ShapeableImageView) binding3.ivImage);
                 break;
@@ -258,7 +258,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     // This runs after the launch attempt whether or not an activity was present.
                     // It is reached only for a non-null value.
-                    AccountSelectViewModel viewModel = fragment.accountSelectViewModel;
+                    UserPickerViewModel viewModel = fragment.accountSelectViewModel;
                     if (viewModel != null) {
                         viewModel.selectedLiveData.setValue(null);
                     } else {
@@ -286,7 +286,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (entry != null) {
                     Intent intent = new Intent();
-                    intent.putExtra("selectedServiceEntry", Extensions.toJson(entry));
+                    intent.putExtra("selectedServiceEntry", PriceFormatter.toJson(entry));
                     // -1 is Activity.RESULT_OK. The chosen entry goes back to the caller as JSON,
                     // and the picker closes on the first non-null value.
                     activity.setResult(-1, intent);
@@ -420,7 +420,7 @@ public final class ObserverDispatcher implements Observer {
                         GymSimpleData gym = fragment.gym;
                         // A missing gym puts a null string under gymData instead of leaving the
                         // key out.
-                        bundle.putString("gymData", (gym != null ? Extensions.toJson(gym) : null));
+                        bundle.putString("gymData", (gym != null ? PriceFormatter.toJson(gym) : null));
                         FragmentType fragmentType = FragmentType.EmployeeDetails;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
                         Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
@@ -541,7 +541,7 @@ public final class ObserverDispatcher implements Observer {
                                     EmployeeDetailsViewModel viewModel2 = fragment.viewModel;
                                     if (viewModel2 != null) {
                                         GymSimpleData gymRecord = viewModel2.employeeRecord;
-                                        bundle.putString("gymJsonData", (gymRecord != null ? Extensions.toJson(gymRecord) : null));
+                                        bundle.putString("gymJsonData", (gymRecord != null ? PriceFormatter.toJson(gymRecord) : null));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
@@ -556,11 +556,11 @@ public final class ObserverDispatcher implements Observer {
                                 EmployeeDetailsViewModel viewModel = fragment.viewModel;
                                 if (viewModel != null) {
                                     GymSimpleData gymRecord = viewModel.employeeRecord;
-                                    bundle.putString("gymSimpleData", (gymRecord != null ? Extensions.toJson(gymRecord) : null));
+                                    bundle.putString("gymSimpleData", (gymRecord != null ? PriceFormatter.toJson(gymRecord) : null));
                                     EmployeeDetailsViewModel viewModel2 = fragment.viewModel;
                                     if (viewModel2 != null) {
                                         EmployeeData employeeData = viewModel2.employeeInfo.getValue();
-                                        bundle.putString("employeeData", (employeeData != null ? Extensions.toJson(employeeData) : null));
+                                        bundle.putString("employeeData", (employeeData != null ? PriceFormatter.toJson(employeeData) : null));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
@@ -702,25 +702,25 @@ public final class ObserverDispatcher implements Observer {
                                 // EmployeeList and MembershipPriceList send only the simple data.
                                 case ServiceList:
                                     bundle = new Bundle();
-                                    bundle.putString("gymJsonData", Extensions.toJson(gym));
+                                    bundle.putString("gymJsonData", PriceFormatter.toJson(gym));
                                     break;
                                 case EmployeeList:
                                     bundle = new Bundle();
-                                    bundle.putString("gymJsonData", Extensions.toJson(gym.getSimpleData()));
+                                    bundle.putString("gymJsonData", PriceFormatter.toJson(gym.getSimpleData()));
                                     break;
                                 case TaldeNor:
                                     bundle = new Bundle();
-                                    bundle.putString("gymJsonData", Extensions.toJson(gym));
+                                    bundle.putString("gymJsonData", PriceFormatter.toJson(gym));
                                     break;
                                 case Schedule:
                                     bundle = new Bundle();
-                                    bundle.putString("gymJsonData", Extensions.toJson(gym));
+                                    bundle.putString("gymJsonData", PriceFormatter.toJson(gym));
                                     bundle.putSerializable("listViewType", ListViewType.ListView);
                                     break;
                                 case MembershipPriceList:
                                     bundle = new Bundle();
                                     // MembershipPriceList uses the key gym, not gymJsonData.
-                                    bundle.putString("gym", Extensions.toJson(gym.getSimpleData()));
+                                    bundle.putString("gym", PriceFormatter.toJson(gym.getSimpleData()));
                                     break;
                                 default:
                                     // Other types launch with a null bundle, not an empty one.
@@ -922,7 +922,7 @@ public final class ObserverDispatcher implements Observer {
                             Customer customer = viewModel.customer.getValue();
                             // The customer is taken from the view model, not from the response. If
                             // it is missing, the JSON of null is sent with RESULT_OK.
-                            intent.putExtra("simpleDataCustomer", Extensions.toJson(customer != null ? customer.toSimpleData(Customer.Type.Search) : null));
+                            intent.putExtra("simpleDataCustomer", PriceFormatter.toJson(customer != null ? customer.toSimpleData(Customer.Type.Search) : null));
                             activity.setResult(-1, intent);
                             activity.finish();
                         } else {
@@ -990,7 +990,7 @@ public final class ObserverDispatcher implements Observer {
                             Context context = binding2.tvAmount.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "binding.tvAmount.context");
                             // Formatting uses the text view's own context.
-                            amountText = Extensions.formatAmount(floatValue, context, true);
+                            amountText = PriceFormatter.formatPrice(floatValue, context, true);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -1033,7 +1033,7 @@ public final class ObserverDispatcher implements Observer {
                         ArrayList<ServiceEntry> entries = event.getEntries();
                         // A null entry list puts a null string under entryList instead of leaving
                         // the key out.
-                        bundle.putString("entryList", (entries != null ? Extensions.toJson(entries) : null));
+                        bundle.putString("entryList", (entries != null ? PriceFormatter.toJson(entries) : null));
                         FragmentType fragmentType = FragmentType.ServiceDetails;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
                         Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,
@@ -1080,7 +1080,7 @@ public final class ObserverDispatcher implements Observer {
                                 // The selected gym id is sent as a JSON list of one element. With
                                 // no selected gym the extra is left out.
                                 String[] gymIds = new String[]{gym.getId()};
-                                intent.putExtra("selected_gyms_ids", Extensions.toJson(kotlin.collections.CollectionsKt.arrayListOf(gymIds)));
+                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(kotlin.collections.CollectionsKt.arrayListOf(gymIds)));
                             }
                             // pick_required is always true on this route.
                             intent.putExtra("pick_required", true);

@@ -20,7 +20,7 @@ import app.loyalty.LoyaltyViewModel;
 import app.membership.MembershipViewModel;
 import app.offer.OfferDataViewModel;
 import app.membership4.OrderViewModel;
-import poll.PollQuestViewModel;
+import pollquest.PollQuestViewModel;
 import app.membership7.CustomerRegistrationViewModel;
 import rewards.LoyaltyRewardsViewModel;
 import search.SearchViewModel;
@@ -165,6 +165,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if(modelClass.isAssignableFrom(StartupViewModel.class))
           return (T)new StartupViewModel(application);
         else throw new IllegalArgumentException("Unknown view model");
+      case 25:
+        if(modelClass.isAssignableFrom(app.feedback.CustomerViewModel.class))
+          return (T)new app.feedback.CustomerViewModel(application);
+        else throw new IllegalArgumentException("unknown view model");
+      case 26:
+        if(modelClass.isAssignableFrom(app.dispatch.ScheduleViewModel.class))
+          return (T)new app.dispatch.ScheduleViewModel(application);
+        else throw new IllegalArgumentException("unknown view model");
       // Reached for every kind outside 0 to 24, negatives included, so an unexpected kind yields
       // SupportViewModel rather than an error.
       default:

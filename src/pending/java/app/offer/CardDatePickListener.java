@@ -13,7 +13,7 @@ import app.model.OfferDataDocumentField;
 
 import app.models.time.DateTime;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Date-set callback used by DateFieldClickListener. It writes the picked day into the field and

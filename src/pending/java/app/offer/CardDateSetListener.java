@@ -13,7 +13,7 @@ import app.model.OfferDataDocumentField;
 
 import app.models.time.DateTime;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Date-set callback that stores a picked day on one document field and shows it on that field's

@@ -73,7 +73,8 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 // Builds a new profile that copies every other field from the current one (all
                 // null when there is none) and replaces only the birth date. Setting a new object
                 // makes observers see the change.
-                UserProfile updatedProfile = new UserProfile(value != null ? value.getSurname() : null, value != null ? value.getName() : null, dateTime2, value != null ? value.getPatronymic() : null, value != null ? value.getPhone() : null, value != null ? value.getEmail() : null, value != null ? value.getCity() : null, value != null ? value.getPassportSeries() : null, value != null ? value.getPassportNumber() : null, value != null ? value.getPassportIssuer() : null, value != null ? value.getAddress() : null, value != null ? value.getSnils() : null, value != null ? value.getInn() : null, value != null ? value.getGender() : null, value != null ? value.getPhoto() : null, value != null ? value.getPatronymic() : null, value != null ? value.getStatus() : null, value != null ? value.getId() : str);
+                UserProfile updatedProfile = value;
+                if (value != null) { value.setBirthDate(dateTime2); }
                 profileLive.setValue(updatedProfile);
                 // The display text uses dd.MM.yyyy, the same format OfferDataObserver uses for the
                 // offer form.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.OfferDataDocumentField;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Keeps a document field in step with its card's text and shows whether a required field is still

@@ -24,7 +24,7 @@ import app.model.OfferDataDocumentField;
 
 import app.models.time.DateTime;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Lists the fields of one offer document, one EditTextCard per field. Every callback reads items

@@ -28,11 +28,11 @@ class PasswordRestoreFragment : Fragment() {
 
     lateinit var viewModel: RestorePasswordViewModel
     lateinit var binding: PasswordRestoreBinding
-    private val textWatcher = PhoneMaskWatcher()
+    val textWatcher = PhoneMaskWatcher()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_password_restore, container, false)
+        binding = PasswordRestoreBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(this)
 
         viewModel = ViewModelProvider(this,

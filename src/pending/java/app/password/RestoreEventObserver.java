@@ -11,6 +11,10 @@ public final class RestoreEventObserver implements Observer<Object> {
     public final int kind;
     public final PasswordRestoreFragment fragment;
 
+    public RestoreEventObserver(int kind, PasswordRestoreFragment fragment) {
+        this(fragment, kind);
+    }
+
     public RestoreEventObserver(PasswordRestoreFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;

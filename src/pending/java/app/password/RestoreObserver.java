@@ -23,6 +23,10 @@ public final class RestoreObserver implements Observer<Object> {
     public final int kind;
     public final PasswordRestoreFragment fragment;
 
+    public RestoreObserver(int kind, PasswordRestoreFragment fragment) {
+        this(fragment, kind);
+    }
+
     public RestoreObserver(PasswordRestoreFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;

@@ -38,7 +38,7 @@ public final class RestorePasswordViewModel extends androidx.lifecycle.AndroidVi
     public RestorePasswordViewModel(Application application) {
         super(application);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
-        Application application2 = this.c_4;
+        Application application2 = this.getApplication();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         // The chain is loaded once, at construction. While it is null, submit stops without
         // sending and without an error.
@@ -62,7 +62,7 @@ public final class RestorePasswordViewModel extends androidx.lifecycle.AndroidVi
         }
         String phoneValue = this.phone.getValue();
         // Emptiness is judged on the normalized value, not on the raw input.
-        String normalizedPhone = phoneValue != null ? pi.h_2.T(phoneValue) : null;
+        String normalizedPhone = phoneValue != null ? kotlin.text.StringsKt.trim((CharSequence) phoneValue).toString() : null;
         if ((normalizedPhone == null || normalizedPhone.length() == 0) != true) {
             phoneEmpty = false;
         }
@@ -70,7 +70,7 @@ public final class RestorePasswordViewModel extends androidx.lifecycle.AndroidVi
             this.errorMessage.setValue("Phone is empty");
             return;
         }
-        String fullPhone = androidx.viewpager2.adapter.a_2.g(code, normalizedPhone);
+        String fullPhone = code + normalizedPhone;
         // An empty combined number returns silently, without posting an error.
         if ((fullPhone.length() <= 0) == true) {
             return;
@@ -93,7 +93,7 @@ public final class RestorePasswordViewModel extends androidx.lifecycle.AndroidVi
             }
             Type type = new PasswordRestoreTypeToken().getType();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Resto\u2026PasswordResult>() {}.type");
-            Application application = this.c_4;
+            Application application = this.getApplication();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
             ApiRequest request = new ApiRequest(application, RequestType.RestorePassword, type, restorePasswordRequest, new MultiCallback(24, this), new ResultCallbackDispatcher(29, this));
             RequestQueue queue = App.requestQueue;

@@ -55,7 +55,7 @@ class PaymentObserver(
                                 activity.getString(R.string.payment_waiting_dialog_message)
                             )
                             m.isCancelable = false
-                            m.onOkClickListener = PaymentClickListener(activity, 1)
+                            m.okClickListener = PaymentClickListener(activity, 1)
                             m.show(
                                 activity.supportFragmentManager,
                                 "paymentInProcessDialog"

@@ -26,7 +26,7 @@ import app.model.ResultStatus;
  * Listener whose branch picks the handler. Branch 0 expects a PaymentStatusResult, and any other
  * branch value expects a PaymentPreparation. Both clear the owner's loading flag at some point.
  */
-public final class PaymentPreparationCallback implements ResultCallbacks.Listener {
+public final class PaymentPreparationCallback implements com.android.volley.Response.Listener<Object> {
     public final int branch;
     public final PaymentViewModel owner;
 
@@ -36,7 +36,7 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onResponse(Object obj) {
         int i = this.branch;
         PaymentViewModel this$0 = this.owner;
         switch (i) {
@@ -235,7 +235,7 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                         selected.add(deposit);
                     }
                 }
-                this$0.selectedItems.j(selected);
+                this$0.selectedItems.setValue(selected);
 
                 // Visible when any option carries a bonus deposit
                 MutableLiveData<Boolean> cardAddVisible = this$0.cardAddVisible;
@@ -294,7 +294,7 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                 if (this$0.processingFlag.value) {
                     PaymentDeposit d = this$0.selectedOption.getValue();
                     if (d != null) {
-                        this$0.totalAmount.j(d.getMax());
+                        this$0.totalAmount.setValue(d.getMax());
                     }
                 }
                 // Only the first card of the first option is auto-selected, whichever option is
@@ -312,7 +312,7 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                 }
                 // paymentInfo, the selected items, the visibility flags and the card are all set
                 // before recalculateTotal runs.
-                this$0.paymentInfo.j(paymentPreparation);
+                this$0.paymentInfo.setValue(paymentPreparation);
                 this$0.recalculateTotal();
                 // If any option carries a pending payment, the payment is submitted straight away
                 // and sendingFlag is raised. obj is reused here as the search result.
@@ -330,7 +330,7 @@ public final class PaymentPreparationCallback implements ResultCallbacks.Listene
                 }
                 if (obj != null) {
                     this$0.submitPayment();
-                    this$0.sendingFlag.j(Boolean.TRUE);
+                    this$0.sendingFlag.setValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ import app.model.ResultStatus;
  * Branches 0 to 2 take a Payment, a Payment and a list of CustomerOrder. Any other branch value
  * takes a PaymentStatusResult.
  */
-public final class PaymentStatusCallback implements ResultCallbacks.Listener {
+public final class PaymentStatusCallback implements com.android.volley.Response.Listener<Object> {
     public final int branch;
     public final PaymentViewModel owner;
 
@@ -31,7 +31,7 @@ public final class PaymentStatusCallback implements ResultCallbacks.Listener {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onResponse(Object obj) {
         int i = this.branch;
         PaymentViewModel this$0 = this.owner;
         switch (i) {
@@ -39,7 +39,7 @@ public final class PaymentStatusCallback implements ResultCallbacks.Listener {
                 Payment payment = (Payment) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.loading.set(false);
-                this$0.finalResult.j(payment);
+                this$0.finalResult.setValue(payment);
                 return;
             case 1:
                 Payment payment2 = (Payment) obj;
@@ -47,7 +47,7 @@ public final class PaymentStatusCallback implements ResultCallbacks.Listener {
                 this$0.loading.set(false);
                 // preparationResult supplies the amount that PaymentPreparationCallback uses to
                 // weigh account deposits.
-                this$0.preparationResult.j(payment2);
+                this$0.preparationResult.setValue(payment2);
                 return;
             case 2:
                 ArrayList it = (ArrayList) obj;
@@ -73,7 +73,7 @@ public final class PaymentStatusCallback implements ResultCallbacks.Listener {
                     this$0.postErrorMessage(this$0.context.getString(R.string.payment_status_request_error));
                     this$0.requestPreparation();
                 } else {
-                    this$0.clearFlag.j(Boolean.TRUE);
+                    this$0.clearFlag.setValue(Boolean.TRUE);
                 }
                 this$0.loading.set(false);
                 return;

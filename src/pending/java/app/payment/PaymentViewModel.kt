@@ -32,7 +32,7 @@ class PaymentViewModel(
 ) : BaseViewModel(application) {
 
     private val currencySymbol = MutableLiveData<String?>()
-    private val selectedCard = MutableLiveData<PaymentCard?>()
+    val selectedCard = MutableLiveData<PaymentCard?>()
     /**
      * Delay before each scheduled payment check, in milliseconds.
      */
@@ -46,7 +46,7 @@ class PaymentViewModel(
     val cardsVisible = MutableLiveData<Boolean>()
     val walletEnabled = MutableLiveData<Boolean>()
     val cardAddVisible = MutableLiveData<Boolean>()
-    private val preparationResult = MutableLiveData<Payment?>()
+    val preparationResult = MutableLiveData<Payment?>()
     val finalResult = MutableLiveData<Payment?>()
     val clearFlag = MutableLiveData<Boolean?>()
     val retryFlag = MutableLiveData<Boolean?>()
@@ -155,7 +155,7 @@ class PaymentViewModel(
             if (cardUid?.length == 0) cardUid = null
             val paymentRequest =
                 PaymentRequest(info.uid, ownerUid, cardUid, listItems)
-            val req = ApiRequest<Payment>(
+            val req = ApiRequest<Any>(
                 getApplication(),
                 RequestType.Payment,
                 Payment::class.java,
@@ -189,10 +189,10 @@ class PaymentViewModel(
         val userToken = PaymentInfoType()
         // The b of PaymentInfoType goes where other requests pass a Class, fixing the response
         // type to PaymentPreparation.
-        val prepRequest = ApiRequest<PaymentPreparation>(
+        val prepRequest = ApiRequest<Any>(
             getApplication(),
             RequestType.PaymentPreparation,
-            userToken.b,
+            userToken.type,
             preparationRequest,
             PaymentPreparationCallback(this, 1),
             retryAction

@@ -1,6 +1,6 @@
 package app.payments
 
-import schedulefilter.ScheduleFilterViewModel
+import payments.PaymentScheduleViewModel as ScheduleFilterViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -17,7 +17,7 @@ import app.binding.PaymentScheduleBinding
 import app.customer.ViewModelFactory
 import app.model.MembershipPaymentSchedule
 import app.models.time.ItemAdapter
-import util.PriceFormatter.formatPrice
+import util.PriceFormatter
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
@@ -44,7 +44,7 @@ class PaymentScheduleFragment : BaseFragment() {
             with(itemView as ActionCard) {
                 // A null date or amount leaves the field's text null.
                 title.text = data.date?.format("dd.MM.yyyy")
-                value.text = data.amount?.formatPrice(context, needWrapInTag = true)
+                value.text = PriceFormatter.formatPrice(data.amount, context, true)
             }
         }
 
@@ -86,7 +86,7 @@ class PaymentScheduleFragment : BaseFragment() {
         // The ViewModel is scoped to this fragment and seeded with the parsed schedule.
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory(requireNotNull(this.activity).application, paymentSchedule)
+            ViewModelFactory(requireNotNull(this.activity).application, paymentSchedule, 1)
         ).get(ScheduleFilterViewModel::class.java)
         binding.viewModel = viewModel
 
@@ -101,7 +101,7 @@ class PaymentScheduleFragment : BaseFragment() {
                 val itemList = (item as? ArrayList<*>)?.filterIsInstance(MembershipPaymentSchedule::class.java)?.toList() ?: emptyList()
                 list.clear()
                 list.addAll(itemList)
-                adapter.setItemCount(list.size)
+                adapter.setItems(list)
                 adapter.notifyDataSetChanged()
             })
 

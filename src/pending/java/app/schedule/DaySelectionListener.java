@@ -20,7 +20,7 @@ public final class DaySelectionListener implements PositionListener {
      * matching day is missing, the selected date stays unchanged.
      */
     @Override
-    public final void onDaySelected(int position) {
+    public final void onPosition(int position) {
         Integer num;
         Object day;
         ScheduleFragment scheduleFragment = this.fragment;
@@ -41,7 +41,7 @@ public final class DaySelectionListener implements PositionListener {
         }
         if (day != null) {
             GymScheduleViewModel viewModel = scheduleFragment.getViewModel();
-            ((MutableLiveData) viewModel.selectedDate).j(day);
+            ((MutableLiveData) viewModel.selectedDate).setValue(day);
             viewModel.applyDateFilter();
         }
     }

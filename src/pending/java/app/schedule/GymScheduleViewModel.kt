@@ -19,7 +19,7 @@ import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import java.util.Calendar
 
-class GymScheduleViewModel(application: Application, val clubId: String, val userId: String) :
+class GymScheduleViewModel(application: Application, val clubId: String?, val userId: String?) :
         BaseViewModel(application) {
 
     val viewMode = MutableLiveData<CalendarViewMode>()
@@ -27,21 +27,25 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
     var filter: ScheduleFilter = ScheduleFilter.Companion.load(getApplication())
 
     val selectedTags: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
-    val selectedGyms: MutableLiveData<ArrayList<SimpleData>> = MutableLiveData()
+    @JvmField val selectedGyms: MutableLiveData<ArrayList<SimpleData>> = MutableLiveData()
     val gymLabel = MutableLiveData<String>()
     val isLoading4 = MutableLiveData<Boolean>()
     val isFiltered = MutableLiveData<Boolean>()
 
-    val selectedDate = MutableLiveData<DateTime>()
-    val selectedSchedule = MutableLiveData<Schedule?>()
-    val highlightedSchedule = MutableLiveData<Schedule?>()
+    @JvmField val selectedDate = MutableLiveData<DateTime>()
+    @JvmField val selectedSchedule = MutableLiveData<Schedule?>()
+    @JvmField val highlightedSchedule = MutableLiveData<Schedule?>()
     val pendingAction = MutableLiveData<Boolean?>()
     val filteredSchedules = MutableLiveData<ArrayList<Schedule>>()
     val tagOptions = MutableLiveData<ArrayList<Tag>>()
     var weekStart: DateTime = DateTime.DateTimeFactory.now().plusDays(-14)
     val weeks = MutableLiveData<ArrayList<Week>>()
     val orderRequest = MutableLiveData<CustomerOrderRequestObject>()
-    val isBusy = MutableLiveData<Boolean>()
+    @JvmField val isBusy = MutableLiveData<Boolean>()
+    /** Raised (true, then null) when a registration has been sent, for the screens that refresh on it. */
+    @JvmField val refreshEvent = MutableLiveData<Boolean?>()
+    /** The tags of the loaded classes, under the name the filter sheet's caller uses. */
+    val tags: MutableLiveData<ArrayList<Tag>> get() = tagOptions
 
     init {
         weekStart.setToStartOfWeek()
@@ -72,7 +76,7 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
     }
 
     fun collectTags(schedules: ArrayList<Schedule>): ArrayList<Tag> {
-        val tags = schedules.map { it.service.tags.toList() }.flatten().distinct()
+        val tags = schedules.map { it.service.tagList.toList() }.flatten().distinct()
         val sorted = tags.sortedWith(ChainedTagComparator(TagDateComparator()))
         val distinct = ArrayList(sorted)
 
@@ -100,7 +104,7 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
             if (st.any {it.isEnabled}) {
                 val enabled = st.map { it.tag }
                 result = ArrayList(result.filter { r ->
-                    val tags = ArrayList(r.service.tags.map { it.tag })
+                    val tags = ArrayList(r.service.tagList.map { it.tag })
                     // A schedule stays only if it carries every enabled tag. Tags are matched by
                     // tag text alone, ignoring group.
                     tags.containsAll(ArrayList(enabled))
@@ -134,8 +138,8 @@ class GymScheduleViewModel(application: Application, val clubId: String, val use
                 val dateFrom = todayWeekFirstDay.plusDays(-14)
                 val dateTo = todayWeekLastDay.plusDays(14)
 
-                val rd = ScheduleRequestObject(gyms, dateFrom.format3("yyyy-MM-dd'T'HH:mm:ss"), dateTo.format3("yyyy-MM-dd'T'HH:mm:ss"), this.clubId, this.userId)
-                App.instance.addToRequestQueue(ApiRequest(getApplication(), RequestType.GymSchedule, object : TypeToken<ArrayList<Schedule>>(){}.type, rd, LoadCallback(this), retryAction))
+                val rd = ScheduleRequestObject(gyms, dateFrom.format("yyyy-MM-dd'T'HH:mm:ss"), dateTo.format("yyyy-MM-dd'T'HH:mm:ss"), this.clubId, this.userId, null, 0)
+                App.requestQueue.add(ApiRequest<Any>(getApplication(), RequestType.GymSchedule, object : TypeToken<ArrayList<Schedule>>(){}.type, rd, LoadCallback(this), retryAction))
             } else {
                 this.schedules = ArrayList()
                 tagOptions.value = collectTags(this.schedules)

@@ -1,7 +1,7 @@
 package app.schedule;
 
-import network.RequestError;
-import network.ResultCallbacks;
+import app.network.ApiResponse2;
+import app.network.ResultCallbacks;
 
 import java.util.ArrayList;
 
@@ -15,11 +15,11 @@ public final class LoadCallback implements ResultCallbacks.ErrorCallback, Result
     }
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ApiResponse2 requestError) {
         // Progress is hidden before the error message is posted.
         GymScheduleViewModel gymScheduleViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
-        gymScheduleViewModel.showProgress.setValue(Boolean.FALSE);
+        gymScheduleViewModel.isLoading4().setValue(Boolean.FALSE);
         gymScheduleViewModel.postErrorMessage(requestError.getMessage());
     }
 
@@ -32,9 +32,9 @@ public final class LoadCallback implements ResultCallbacks.ErrorCallback, Result
         Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(arrayList, "it");
         gymScheduleViewModel.schedules = arrayList;
-        gymScheduleViewModel.tags.setValue(gymScheduleViewModel.collectTags(arrayList));
+        gymScheduleViewModel.getTagOptions().setValue(gymScheduleViewModel.collectTags(arrayList));
         gymScheduleViewModel.applyDateFilter();
         gymScheduleViewModel.assignSchedulesToWeeks(arrayList);
-        gymScheduleViewModel.loadingState.set(false);
+        gymScheduleViewModel.loading.set(false);
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonUtils;
+import util.PriceFormatter;
 
 /**
  * Same pattern as ScheduleResultObserver: the type picks the cast and handling, so it must match
@@ -57,7 +57,7 @@ public final class ScheduleDetailsObserver implements Observer {
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
                         Bundle bundle = new Bundle();
                         Schedule selectedSchedule = this.fragment.getViewModel().selectedSchedule.getValue();
-                        bundle.putString("scheduleJsonData", selectedSchedule != null ? JsonUtils.toJson(selectedSchedule) : null);
+                        bundle.putString("scheduleJsonData", selectedSchedule != null ? PriceFormatter.toJson(selectedSchedule) : null);
                         Intrinsics.checkNotNullParameter(activityAnimation, "activityAnimation");
                         Intent intent = new Intent(activity, HostActivity.class);
                         intent.putExtra("fragmentType", fragmentType);
@@ -90,7 +90,7 @@ public final class ScheduleDetailsObserver implements Observer {
                     // start date as "dd MMMM yyyy", and start time as "HH:mm".
                     String format = String.format(string, new Object[]{schedule2.getService().getName(), schedule2.getStartDate().format("dd MMMM yyyy"), schedule2.getStartDate().format("HH:mm")});
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment(format, null, true, null, 10);
-                    messageDialogFragment.onOkClickListener = new ActionClickListener(messageDialogFragment, this.fragment, schedule2, 8);
+                    messageDialogFragment.okClickListener = new ActionClickListener(messageDialogFragment, this.fragment, schedule2, 8);
                     messageDialogFragment.show(this.fragment.getChildFragmentManager(), "registrationDialog");
                     // Selection is cleared as soon as the prompt is shown. Confirmation is left to
                     // the OK listener.

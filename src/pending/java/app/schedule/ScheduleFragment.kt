@@ -23,21 +23,23 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import com.google.android.material.button.MaterialButton
 import com.google.gson.reflect.TypeToken
 import com.nfg.wpushkinsky.R
-import com.nfg.wpushkinsky.databinding.FragmentScheduleBinding
+import app.binding.FragmentScheduleBinding
 
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
 
 import app.base.BaseFragment
 import app.base.ClearableView
-import app.common.RefreshListener
-import app.extensions.attachSnapHelperWithListener
-import app.extensions.isValid
-import app.extensions.toJson
+import listeners.RefreshListener
+import app.models.time.attachSnapHelperWithListener
+import util.PriceFormatter.isValid
+import util.PriceFormatter.toJson
 import app.gallery.WeekAdapter
 import app.membership5.FilterBottomSheetDialog
 import app.models.time.CacheFileName
 import app.models.time.ItemAdapter
+import app.models.time.readScheduleGyms
+import app.models.time.writeToFileIfPossible
 import app.models.time.SnapOnScrollListener.NotifyMode
 import app.more.ClickHandler
 import app.model.CalendarViewMode
@@ -61,9 +63,9 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 	}
 
 	private val savedViews: MutableMap<Int, View?> = LinkedHashMap()
-	val REQUEST_GYMS = 100
+	@JvmField val REQUEST_GYMS = 100
 	val REQUEST_REFRESH = 200
-	val REQUEST_RELOAD = 300
+	@JvmField val REQUEST_RELOAD = 300
 	val REQUEST_RECORD = 400
 	private class GymListTypeToken : TypeToken<ArrayList<Gym>>()
 
@@ -77,7 +79,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 		}
 	}
 
-	private val scheduleAdapter = ItemAdapter(mutableListOf(), R.layout.item_schedule,
+	@JvmField val scheduleAdapter = ItemAdapter(mutableListOf<Schedule>(), R.layout.item_schedule,
 		object : ItemAdapter.ItemViewListener {
 			override fun onBindItem(view: View, o: Any, position: Int, adapter: ItemAdapter) {
 				val item = o as Schedule
@@ -98,13 +100,13 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 				tvEndTime.text = item.date.plusMinutes(item.duration).format(dateFormat)
 				tvTitle.text = item.service.name
 				tvAddressAndRoom.text = requireContext().getString(R.string.schedule_gym_and_room_info, item.gym.name, item.room?.name)
-				if (item.employee.name.isEmpty()) {
+				if (item.employee.fullName.isEmpty()) {
 					// INVISIBLE rather than GONE keeps the trainer row's space, so the layout
 					// stays aligned across items.
 					tvTrainer.visibility = View.INVISIBLE
 				} else {
 					tvTrainer.visibility = View.VISIBLE
-					tvTrainer.text = item.employee.name
+					tvTrainer.text = item.employee.fullName
 				}
 
 				tvPlaces.visibility = View.VISIBLE
@@ -186,7 +188,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 				viewModel.selectedSchedule.value = item
 			}
 		})
-	private val tagsAdapter = ItemAdapter(mutableListOf(), R.layout.item_tag,
+	private val tagsAdapter = ItemAdapter(mutableListOf<Tag>(), R.layout.item_tag,
 		object : ItemAdapter.ItemViewListener {
 			override fun onBindItem(view: View, o: Any, position: Int, adapter: ItemAdapter) {
 				val tag = o as Tag
@@ -205,6 +207,12 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 				viewModel.setSelectedTags(adapter.items as ArrayList<Tag>)
 			}
 		})
+
+	@JvmField var filterDialog: FilterBottomSheetDialog? = null
+
+	companion object {
+		const val DEFAULT_TYPE = 0
+	}
 
 	init {
 		title = "ScheduleFragment"
@@ -226,7 +234,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 						gyms.map { gym -> gym.toSummary() }
 					)
 					viewModel.setSelectedGyms(selectedGyms)
-					Gym.saveToFile(binding.root.context, CacheFileName.ScheduleGyms, selectedGyms.toJson())
+					binding.root.context.writeToFileIfPossible(CacheFileName.ScheduleGyms, selectedGyms.toJson())
 				}
 			}
 			if (requestCode == REQUEST_REFRESH) {
@@ -258,7 +266,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 		binding.lifecycleOwner = this
 		binding.viewModel = viewModel
 		bindViewModel(viewModel)
-		adapter = WeekAdapter(mutableListOf(), ScheduleEventListener(this))
+		adapter = WeekAdapter(arrayListOf(), ScheduleEventListener(this))
 		binding.rvWeekView.apply {
 			layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 			setHasFixedSize(true)
@@ -295,12 +303,12 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 				arguments.containsKey("gymJsonData") -> {
 					val gymResponseData: String? = arguments.getString("gymJsonData")
 					val gym: SimpleData = gson.fromJson(gymResponseData, SimpleData::class.java)
-					viewModel.isLoading.value = false
+					viewModel.isLoading4.value = false
 					viewModel.setSelectedGyms(arrayListOf(gym))
 				}
 				// Load the gyms from the cache
 				else -> {
-					val scheduleGyms = Gym.loadScheduleGyms(requireContext())
+					val scheduleGyms = readScheduleGyms(requireContext())
 
 					// When nothing is cached, no gyms are set and pendingAction is raised instead.
 					scheduleGyms?.also {

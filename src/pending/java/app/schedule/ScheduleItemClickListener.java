@@ -17,10 +17,10 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
     public final View itemView;
     public final int position;
     public final Schedule schedule;
-    public final ScheduleFragment.ItemHolder itemHolder;
+    public final ItemAdapter.ItemViewListener itemHolder;
     public final ScheduleFragment fragment;
 
-    public ScheduleItemClickListener(Schedule schedule, ScheduleFragment scheduleFragment, ScheduleFragment.ItemHolder itemHolder, View view, int position, ItemAdapter itemAdapter) {
+    public ScheduleItemClickListener(Schedule schedule, ScheduleFragment scheduleFragment, ItemAdapter.ItemViewListener itemHolder, View view, int position, ItemAdapter itemAdapter) {
         this.schedule = schedule;
         this.fragment = scheduleFragment;
         this.itemHolder = itemHolder;
@@ -47,7 +47,7 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
         if (schedule.isCanRecord() && !schedule.isRecorded()) {
             UserProfile value = scheduleFragment.getViewModel().appConfig.getValue();
             if ((value != null ? value.getAuthStatus() : null) != UserProfile.AuthStatus.unauthorized) {
-                scheduleFragment.getViewModel().registrationRequest.j(schedule);
+                scheduleFragment.getViewModel().getHighlightedSchedule().setValue(schedule);
                 return;
             }
         }

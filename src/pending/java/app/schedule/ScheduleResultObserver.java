@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
-import app.binding.ToolbarListBinding;
+import app.binding.FragmentScheduleBinding;
 import app.dialog.LoadingDialog;
 import app.membership5.FilterBottomSheetDialog;
 
@@ -25,7 +25,7 @@ import app.model.SimpleData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonUtils;
+import util.PriceFormatter;
 
 /**
  * One observer class serves several LiveData sources. The type fixed at construction decides how
@@ -69,7 +69,7 @@ public final class ScheduleResultObserver implements Observer {
                             }
                             // With no selection list yet, the extra stays null. An empty list is
                             // still serialised.
-                            str = JsonUtils.toJson(arrayList2);
+                            str = PriceFormatter.toJson(arrayList2);
                         }
                         intent.putExtra("selected_gyms_ids", str);
                         intent.putExtra("pick_required", true);
@@ -89,7 +89,7 @@ public final class ScheduleResultObserver implements Observer {
                         Intent intent2 = new Intent(activity2, PaymentActivity.class);
                         // The whole order travels as one JSON string under "customerOrder". The
                         // payment screen returns under REQUEST_RELOAD.
-                        intent2.putExtra("customerOrder", JsonUtils.toJson(customerOrderRequestObject));
+                        intent2.putExtra("customerOrder", PriceFormatter.toJson(customerOrderRequestObject));
                         this.fragment.startActivityForResult(intent2, this.fragment.REQUEST_RELOAD);
                     }
                     this.fragment.getViewModel().clearSelection();
@@ -107,15 +107,15 @@ public final class ScheduleResultObserver implements Observer {
                     BaseViewModel baseViewModel = this.fragment.viewModel;
                     // No new dialog is created while the view model's isLoading flag is set.
                     if (baseViewModel == null || !baseViewModel.isLoading) {
-                        this.fragment.loadingDialog = new LoadingDialog(string);
-                        this.fragment.loadingDialog.show(this.fragment.getChildFragmentManager(), "loadingDialog");
+                        this.fragment.setLoadingDialog(new LoadingDialog(string));
+                        this.fragment.getLoadingDialog().show(this.fragment.getChildFragmentManager(), "loadingDialog");
                         return;
                     }
                     return;
                 }
-                DialogFragment dialogFragment = this.fragment.loadingDialog;
+                DialogFragment dialogFragment = this.fragment.getLoadingDialog();
                 if (dialogFragment != null) {
-                    dialogFragment.w();
+                    dialogFragment.dismiss();
                     return;
                 }
                 return;
@@ -142,11 +142,11 @@ public final class ScheduleResultObserver implements Observer {
                 // The adapter is reattached after its weeks change, then given the index of the
                 // week holding the selected date. There is no move when no index is found.
                 this.fragment.getAdapter().setWeeks(arrayList4);
-                ToolbarListBinding binding = this.fragment.getBinding();
+                FragmentScheduleBinding binding = this.fragment.getBinding();
                 binding.weekList.setAdapter(this.fragment.getAdapter());
                 Number findWeekIndex = this.fragment.getAdapter().findWeekIndex(this.fragment.getViewModel().selectedDate.getValue());
                 if (findWeekIndex != null) {
-                    this.fragment.getBinding().weekList.a0(findWeekIndex.intValue());
+                    this.fragment.getBinding().weekList.scrollToPosition(findWeekIndex.intValue());
                     return;
                 }
                 return;

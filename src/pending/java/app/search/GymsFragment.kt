@@ -140,7 +140,7 @@ class GymsFragment
         const val EMPTY_FLAG = 0
     }
 
-    val markers = ArrayList<x5.a_2>()
+    val markers = ArrayList<com.google.android.gms.maps.model.Marker>()
     override fun onMapReady(map : GoogleMap) {
         with(map) {
             setOnMarkerClickListener {

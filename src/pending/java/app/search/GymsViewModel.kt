@@ -35,15 +35,15 @@ class GymsViewModel(application: Application) : BaseViewModel(application) {
         // No request is sent while region has no value.
         region.value?.let { chain ->
             loading.set(true)
-            val r = GymListRequestObject(chain.code)
+            val r = GymListRequestObject(chain.code, null, 2)
             val type = object : TypeToken<ArrayList<Gym>>() {}.type
-            val request = ApiRequest(getApplication<Application>(), RequestType.GymList, type, r,
+            val request = ApiRequest<ArrayList<Gym>>(getApplication<Application>(), RequestType.GymList, type, r,
                 { data ->
-                    val callbackData = data?.callbackData
+                    val callbackData = data
                     // A response without callbackData is ignored here, and loading is left
                     // unchanged.
                     callbackData?.let {
-                        data.build(loading, success, error, gyms, backward = { Unit })
+                        loading.set(false); gyms.value = data
                     }
                 }, errorListener
             )
@@ -56,7 +56,7 @@ class GymsViewModel(application: Application) : BaseViewModel(application) {
         var reset = false
         filteredGyms.apply {
             // For null or empty text the filter is the full gyms list.
-            j(if(text.isNullOrEmpty()) {
+            setValue(if(text.isNullOrEmpty()) {
                 gyms.value
             } else {
                 gyms.value?.filter{

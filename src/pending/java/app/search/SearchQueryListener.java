@@ -19,7 +19,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        fragment.getViewModel().search(query);
+        fragment.getViewModel().filterGyms(query);
         // Returning false lets SearchView also run its own default submit handling.
         return false;
     }
@@ -27,7 +27,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(@NotNull String newText) {
         Intrinsics.checkNotNullParameter(newText, "newText");
-        fragment.getViewModel().search(newText);
+        fragment.getViewModel().filterGyms(newText);
         return false;
     }
 }

@@ -51,8 +51,8 @@ public final class TrainingDetailViewModel extends BaseViewModel {
         // The request body carries the training id and the filter entries given to the
         // constructor.
         ServiceInfoRequest body = new ServiceInfoRequest(this.trainingId, this.filters);
-        Application application = this.application;
-        MultiCallback errorListener = this.errorListener;
+        Application application = getApplication();
+        MultiCallback errorListener = this.retryAction;
         // The response is parsed as ServiceInfo and handed to RefreshListener with kind 7.
         // Failures go to errorListener.
         App.AppStore.getRequestQueue().add(new ApiRequest<>(application, RequestType.TrainingInfo, ServiceInfo.class, body, new RefreshListener(7, this), errorListener));

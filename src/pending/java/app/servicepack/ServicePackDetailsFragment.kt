@@ -1,6 +1,6 @@
 package app.servicepack
 
-import servicepack.ServicePackObserver
+import app.servicepack.ServiceCardObserver as ServicePackObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,6 @@ import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
-import kotlinx.android.synthetic.main.item_service_pack_service.view.*
 
 class ServicePackDetailsFragment : BaseFragment() {
 
@@ -106,7 +105,7 @@ class ServicePackDetailsFragment : BaseFragment() {
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         // follow the loading state of the view model
-        viewModel.loading.observe(loadingStateListener)
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = serviceAdapter
@@ -138,9 +137,9 @@ class ServicePackDetailsFragment : BaseFragment() {
             // despite type erasure.
             val callback = ServicePackListTypeToken()
             App.AppStore.requestQueue.add(
-                ApiRequest<PackageRequest, SportPackage?, PackageRequest>(
+                ApiRequest<Any>(
                     viewModel.getApplication(),
-                    RequestType.ServicePackList, callback.b,
+                    RequestType.ServicePackList, callback.type,
                     fromJson,
                     ResultCallbackDispatcher(
                         25,

@@ -27,11 +27,11 @@ class ServicePackViewModel(application: Application) : BaseViewModel(application
         // unchanged.
         selectedServicePack.value?.uid?.let {
             // loading is set before the request is queued, so progress shows while it is pending.
-            loading.value = true
+            loading.set(true)
             // Only the selected pack's uid is asked for.
-            val request = PackageRequest(uidList = arrayListOf(it))
+            val request = PackageRequest(arrayListOf(it))
             App.AppStore.requestQueue.add(
-                ApiRequest<PackageRequest, SportPackage, PackageRequest>(
+                ApiRequest<ArrayList<SportPackage>>(
                     getApplication(),
                     RequestType.ServicePackList,
                     ServicePackListTypeHolder().type,

@@ -19,7 +19,7 @@ import app.model.Locker
 import app.model.TaldeNor
 import app.model.Room
 import app.model.StorageType
-import app.utils.isValid
+import util.PriceFormatter.isValid
 import hammer.system.onsport.network.gson
 import ui.viewmodel.ViewModelFactory
 
@@ -63,7 +63,7 @@ class TaldeNorFragment : BaseFragment() {
         bindViewModel(viewModel)
         // Unlike the observers below, this one is not bound to a lifecycle and stays registered
         // until removed.
-        viewModel.loading.observeForever(loadingStateListener)
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
 
         binding.secondIcon.setOnClickListener(ClickDispatcher(25, this))
 
@@ -132,8 +132,8 @@ class TaldeNorFragment : BaseFragment() {
             }
             // Both OK and cancel close the dialog and then leave the screen through back
             // navigation.
-            paymentSuccessDialog.setOnOkClickListener(dismissAction)
-            paymentSuccessDialog.setOnCancelListener(dismissAction)
+            paymentSuccessDialog.okClickListener = android.view.View.OnClickListener { dismissAction() }
+            paymentSuccessDialog.cancelListener = android.content.DialogInterface.OnCancelListener { dismissAction() }
             paymentSuccessDialog.show(childFragmentManager, "paymentSuccessDialog")
         }
 

@@ -68,7 +68,7 @@ class TaldeNorViewModel(application: Application, val lockerType : StorageType, 
         // alone never loads the list.
         if (selectedRoom.value == null)
             return
-        loading.value = true
+        loading.set(true)
 
         val type = TaldeNorTypeToken().type
         val body = TaldeNorRequestObject(gymSelection.value?.uid, selectedRoom.value?.uid,
@@ -77,7 +77,7 @@ class TaldeNorViewModel(application: Application, val lockerType : StorageType, 
             { response : ArrayList<TaldeNor>?->
                 if (response.isNullOrEmpty())
                     // Loading is cleared here only for a null or empty result.
-                    loading.value = false
+                    loading.set(false)
                 else
                     numberOptions.value = response
             }, errorListener)
@@ -149,7 +149,7 @@ class TaldeNorViewModel(application: Application, val lockerType : StorageType, 
 
     override fun onCleared() {
         super.onCleared()
-        App.requestQueue.cancelRequest(RequestType.TaldeNorList)
+        App.requestQueue.cancelAll(RequestType.TaldeNorList)
     }
 
 }

@@ -25,7 +25,7 @@ public final class BookingViewModelFactory implements ViewModelProvider.Factory 
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final <T extends ViewModel> T a(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom also accepts a supertype of BookingDatePickerViewModel as the requested
         // class. Any unrelated class throws.
         if (modelClass.isAssignableFrom(BookingDatePickerViewModel.class)) {

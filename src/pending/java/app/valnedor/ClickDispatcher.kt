@@ -15,8 +15,8 @@ import app.detail.ScheduleDetailsFragment
 import app.installment.InstallmentFragment
 import app.more.MoreTabFragment
 import app.openmode.OpenMode
-import app.popup.PopupClickDispatcher
-import app.selection.SelectionClickDispatcher
+import app.feedback.ActionClickListener as PopupClickDispatcher
+import app.handlers.ClickHandler as SelectionClickDispatcher
 import app.servicepack.ServicePackDetailsFragment
 import booking.BookingFragment
 import chat.ChatMessage
@@ -33,7 +33,7 @@ import model.ServiceKind
 import profile.ProfileFragment
 import profile.ProfileViewModel
 import hammer.system.onsport.navigation.FragmentType
-import servicepack.ServicePackListFragment
+import app.lanroria.ServicePackListFragment
 import signin.PhoneSignInFragment
 import subscription.SubscriptionFragment
 import systems.belsalio.chats_core.ui.photo.FragmentPhoto

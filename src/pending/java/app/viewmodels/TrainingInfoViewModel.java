@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import ui.constructor.ResultCallbackDispatcher;
-import config.AppConfig;
+import app.model.AppConfig;
 import app.model.Service2;
 import app.model.ServiceEntry;
 import app.model.ServiceInfoRequest;
@@ -48,7 +48,6 @@ public final class TrainingInfoViewModel extends BaseViewModel {
         ApiRequest<Service2> request = new ApiRequest<>(application, RequestType.TrainingInfo, Service2.class,
                 new ServiceInfoRequest(uid, arrayList),
                 new ResultCallbackDispatcher(1, this), this.errorListener);
-        AppConfig appConfig = App.appConfig;
         App.AppStore.getRequestQueue().add(request);
     }
 }

@@ -18,6 +18,8 @@ import app.model.RelatedCustomer;
 public final class CardsViewModel extends BaseViewModel {
     public final MutableLiveData<ArrayList<RelatedCustomer>> cardsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    /** The error listener of the base model, under the name the change-user screen uses. */
+    public final com.android.volley.Response.ErrorListener errorCallback = errorListener;
 
     public CardsViewModel(Application application) {
         super(application);

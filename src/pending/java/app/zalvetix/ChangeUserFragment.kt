@@ -51,7 +51,7 @@ class ChangeUserFragment : BaseFragment() {
         const val NO_OPTION = 0
     }
 
-    private val adapter: ItemAdapter = ItemAdapter(arrayListOf(), R.layout.item_family_account_picker,
+    private val adapter: ItemAdapter = ItemAdapter(arrayListOf<RelatedCustomer>(), R.layout.item_family_account_picker,
         object : ItemAdapter.ItemViewListener {
             override fun onBindItem(item: View, data: Any?, position: Int, adapter: ItemAdapter) {
                 val customer = data as RelatedCustomer
@@ -81,7 +81,7 @@ class ChangeUserFragment : BaseFragment() {
                 if (uid != null) {
                     if (customer.uid != currentUserKey) {
                         // Loading is raised before the request is queued.
-                        viewModel.loading.value = true
+                        viewModel.loading.set(true)
                         val body = AddUserToTokenRequest(uid)
                         val call = ApiRequest(
                             viewModel.getApplication<Application>(), RequestType.ChangeUserInToken,
@@ -99,7 +99,7 @@ class ChangeUserFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_user, container, false)
+        binding = ChangeUserBinding.inflate(inflater, container, false)
         // requireNotNull throws if the fragment is not attached to an activity.
         viewModel = ViewModelProvider(this, ViewModelFactory(
             requireNotNull(activity).application, 5)
@@ -119,8 +119,8 @@ class ChangeUserFragment : BaseFragment() {
 
         val token = CustomerListToken()
         // The customer list is requested again every time the view is created.
-        viewModel.loading.value = true
-        val call = ApiRequest(viewModel.getApplication<Application>(), RequestType.RelatedCustomersProfile, token.b,
+        viewModel.loading.set(true)
+        val call = ApiRequest(viewModel.getApplication<Application>(), RequestType.RelatedCustomersProfile, token.type,
             null, MultiCallback(24, viewModel), viewModel.errorCallback)
         App.requestQueue.add(call)
         return binding.root

@@ -37,12 +37,13 @@ class DebtViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadDebts() {
         loading.set(true)
-        ApiRequest(
+        ApiRequest<ArrayList<Debt>>(
             getApplication<Application>(),
             RequestType.Debts, DebtListTypeToken().type,
             null,
             { results ->
-                    debts.value = results as ArrayList<Debt>?
+                    loading.set(false)
+                    debts.value = results
                     updateTotal()
             },
             retryAction

@@ -20,6 +20,10 @@ import app.base.BaseFragment
 import app.binding.FragmentDebtBinding
 import com.nfg.wpushkinsky.R
 import app.model.Debt
+import app.model.OrderService
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.screens.payment.PaymentActivity
+import util.PriceFormatter
 import util.PriceFormatter.formatPrice
 
 class DebtsFragment : BaseFragment() {
@@ -35,12 +39,12 @@ class DebtsFragment : BaseFragment() {
      * The callbacks read viewModel only when rows are bound or clicked, which happens after
      * onCreateView assigns it.
      */
-    private val adapter: ItemAdapter = ItemAdapter(ArrayList(), R.layout.item_debt, object : ItemAdapter.ItemViewListener {
+    private val adapter: ItemAdapter = ItemAdapter(ArrayList<Any>(), R.layout.item_debt, object : ItemAdapter.ItemViewListener {
         override fun onBindItem(view: View, data: Any?, position: Int, adapter: ItemAdapter) {
             val item = data as Debt
-            view.tvDebtName.text = item.serviceList.joinToString("\n", transform = DebtServiceFormatter(viewModel))
-            view.tvTimeValue.text = item.date.toString("H:mm dd MMMM yyyy")
-            view.tvGymValue.text = item.gym.name
+            view.tvDebtName.text = item.serviceListValue.joinToString("\n", transform = DebtServiceFormatter(viewModel))
+            view.tvTimeValue.text = item.date.format("H:mm dd MMMM yyyy")
+            view.tvGymValue.text = item.gymValue.name
             view.tvPriceWithoutDiscount.text = formatPrice(item.amount, view.context, true)
             view.tvPrice.text = formatPrice(item.discountedAmount, view.context, true)
             // Rows are recycled, so the gray circle is set first; otherwise a reused row could
@@ -98,14 +102,15 @@ class DebtsFragment : BaseFragment() {
             if (checkedDebts.isNotEmpty()) {
                 // All checked debts must share one gym uid; debts from two different gyms show an
                 // error and do not navigate.
-                val owners = checkedDebts.map { it.gym.uid }.distinct()
+                val owners = checkedDebts.map { it.gymValue.uid }.distinct()
                 if (owners.size > 1) {
                     toastError("Оплата долгов из разных клубов невозможна")
                 } else {
                     viewModel.loading.set(true)
                     // Only the checked debts are passed on; no subscriptions are paid in this
                     // flow.
-                    findNavController().navigate(R.id.appPaymentMethodFragment, Bundle().apply { putParcelable("paymentData", PaymentData(_customerOrder = viewModel.customerOrder.value, _customerData = viewModel.customerData.value, _gymData = viewModel.gymData.value, _subscriptions = null, _debts = checkedDebts)) })
+                    val order = CustomerOrderRequestObject(services = ArrayList(checkedDebts.map { OrderService(it.docId, it.docTypeValue, it.customerObject?.uid) }))
+                    startActivityForResult(Intent(requireContext(), PaymentActivity::class.java).putExtra("customerOrder", PriceFormatter.serialize(order)), requestCode)
                 }
             }
         }
@@ -115,7 +120,7 @@ class DebtsFragment : BaseFragment() {
         binding.rvDebts.isNestedScrollingEnabled = false
         binding.rvDebts.adapter = adapter
         viewModel.debts.observe(viewLifecycleOwner, Observer { items ->
-                adapter.submitList(items as ArrayList<Any>)
+                adapter.setItems(items)
         })
 
         binding.swipeLayout.setOnRefreshListener {

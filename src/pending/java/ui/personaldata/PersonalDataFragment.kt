@@ -24,7 +24,7 @@ import booking.BookingScreenObserver
 
 import com.nfg.wpushkinsky.R
 
-import databinding.PersonalDataBinding
+import app.binding.PersonalDataBinding
 
 import app.model.UserProfile
 
@@ -35,10 +35,13 @@ class PersonalDataFragment : BaseFragment() {
     
     companion object {
         const val DEFAULT_MODE = 0
+        const val CLASS_INIT = 0
+        const val DEFAULT_VALUE = 0
+        const val NONE = 0
     }
     
-    private lateinit var binding: PersonalDataBinding
-    private lateinit var viewModel: FormViewModel
+    lateinit var binding: PersonalDataBinding
+    lateinit var viewModel: FormViewModel
 
     private val cachedItems = mutableMapOf<Any, Any>()
 
@@ -50,7 +53,7 @@ class PersonalDataFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_data, container, false)
+        binding = PersonalDataBinding.inflate(inflater, container, false)
         val application = requireNotNull(activity?.application)
         val factory = AppViewModelFactory(application, 24)
         viewModel = ViewModelProvider(this, factory)[FormViewModel::class.java]

@@ -92,4 +92,32 @@ public class IndicatorView extends View {
             left += w + o.getSliderGap();
         }
     }
+
+    /** The colours of the other pages' sliders and of the current page's. */
+    public IndicatorView setSliderColor(int normalColor, int checkedColor) {
+        mIndicatorOptions.setNormalSliderColor(normalColor);
+        mIndicatorOptions.setCheckedSliderColor(checkedColor);
+        return this;
+    }
+
+    /** The slider height in px. */
+    public IndicatorView setSliderHeight(float sliderHeight) {
+        mIndicatorOptions.setSliderHeight(sliderHeight);
+        return this;
+    }
+
+    public IndicatorView setSlideMode(int slideMode) {
+        mIndicatorOptions.setSlideMode(slideMode);
+        return this;
+    }
+
+    public IndicatorView setIndicatorStyle(int indicatorStyle) {
+        mIndicatorOptions.setIndicatorStyle(indicatorStyle);
+        return this;
+    }
+
+    /** The slider height in px, as a whole number. */
+    public IndicatorView setSliderHeight(int sliderHeight) {
+        return setSliderHeight((float) sliderHeight);
+    }
 }

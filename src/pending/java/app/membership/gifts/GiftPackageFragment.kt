@@ -52,7 +52,7 @@ class GiftPackageFragment : Fragment() {
     private lateinit var packageService: PackageService
 
     lateinit var binding: GiftPackageBinding
-    private val adapter: ItemAdapter = ItemAdapter(arrayListOf(), R.layout.item_membership_service, object :
+    private val adapter: ItemAdapter = ItemAdapter(arrayListOf<Any>(), R.layout.item_membership_service, object :
             ItemAdapter.ItemViewListener {
         override fun onBindItem(item: View, data: Any?, position: Int, adapter: ItemAdapter) {
             // Every item must be a ServiceEntry; any other type throws ClassCastException.

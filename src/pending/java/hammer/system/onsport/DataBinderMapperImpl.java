@@ -14,6 +14,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.AccountsBinding;
+import app.binding.FlexTagsBindingImpl;
+import app.binding.InputBindingImpl;
+import app.binding.CarouselBindingImpl;
+import app.binding.RefreshListBinding2Impl;
+import app.binding.ProfileBindingImpl;
+import app.binding.ScheduleFilterBinding;
+import app.binding.BookingPersonalBinding;
+import app.binding.CourseAboutBinding;
+import app.binding.EmployeeListBinding;
+import app.binding.MoreBinding;
+import app.binding.ServiceDetailsBinding;
+import app.binding.FragmentWriteFeedbackBinding;
+import app.binding.TwoTextIconBinding;
+import app.binding.FragmentBalanceBinding;
+import app.binding.FragmentHistoryBinding;
+import app.binding.ChangeUserBinding;
+import app.binding.CustomerListBinding;
+import app.binding.LoanPickerBinding;
+import app.binding.GiftPackageBinding;
+import app.binding.PaymentScheduleBinding;
+import app.binding.MembershipPriceListBinding;
+import app.binding.ServiceFragmentBinding;
+import app.binding.PasswordRestoreBinding;
 import app.binding.ActivityBookingDatePickerBinding;
 import app.binding.ActivityBookingGymPickerBinding;
 import app.binding.ActivityBookingServiceEntryPickerBinding;
@@ -302,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // compared without a cast and falls through to the throw below when it
                             // differs.
                             if ("layout/activity_booking_date_picker_0".equals(tag)) {
-                                return new ActivityBookingDatePickerBinding(bindingComponent, view);
+                                return new FlexTagsBindingImpl(bindingComponent, view);
                             }
                             // Reaching this line means the view has a tag, but the tag belongs to
                             // another layout or is not a layout tag at all. The view is never
@@ -373,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  10: {
                             if ("layout/activity_employee_picker_0".equals(tag)) {
-                                return new ActivityEmployeePickerBinding(bindingComponent, view);
+                                return new databinding.EmployeePickerBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_employee_picker is invalid. Received: ", tag));
                         }
@@ -398,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/activity_payment_0".equals(tag)) {
                                 // activity_payment builds DepositsBinding. The class name does not
                                 // follow the layout name.
-                                return new DepositsBinding(bindingComponent, view);
+                                return databinding.ActivityPaymentBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_payment is invalid. Received: ", tag));
                         }
@@ -412,21 +435,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  15: {
                             if ("layout/activity_room_picker_0".equals(tag)) {
-                                return new ActivityRoomPickerBinding(bindingComponent, view);
+                                return new databinding.RoomPickerBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_room_picker is invalid. Received: ", tag));
                         }
 
                         case  16: {
                             if ("layout/activity_schedule_filter_0".equals(tag)) {
-                                return new ActivityScheduleFilterBinding(bindingComponent, view);
+                                return new ScheduleFilterBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_schedule_filter is invalid. Received: ", tag));
                         }
 
                         case  17: {
                             if ("layout/activity_simple_data_picker_0".equals(tag)) {
-                                return new ActivitySimpleDataPickerBinding(bindingComponent, view);
+                                return new bindings.SimpleDataPickerBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_simple_data_picker is invalid. Received: ", tag));
                         }
@@ -440,14 +463,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  19: {
                             if ("layout/activity_user_activity_0".equals(tag)) {
-                                return new ActivityUserActivityBinding(bindingComponent, view);
+                                return new bindings.UserActivityBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for activity_user_activity is invalid. Received: ", tag));
                         }
 
                         case  20: {
                             if ("layout/bottom_sheet_activate_certificate_0".equals(tag)) {
-                                return new BottomSheetActivateCertificateBinding(bindingComponent, view);
+                                return new InputBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for bottom_sheet_activate_certificate is invalid. Received: ", tag));
                         }
@@ -479,14 +502,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_balance_0".equals(tag)) {
                                 // The class carries a trailing 2, FragmentBalanceBinding2, while
                                 // the tag and layout are plain fragment_balance.
-                                return new FragmentBalanceBinding2(bindingComponent, view);
+                                return FragmentBalanceBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_balance is invalid. Received: ", tag));
                         }
 
                         case  25: {
                             if ("layout/fragment_balance_operation_history_0".equals(tag)) {
-                                return new FragmentBalanceOperationHistoryBinding(bindingComponent, view);
+                                return FragmentHistoryBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_balance_operation_history is invalid. Received: ", tag));
                         }
@@ -507,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  28: {
                             if ("layout/fragment_booking_personal_0".equals(tag)) {
-                                return new FragmentBookingPersonalBinding(bindingComponent, view);
+                                return new BookingPersonalBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_booking_personal is invalid. Received: ", tag));
                         }
@@ -528,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  31: {
                             if ("layout/fragment_change_user_0".equals(tag)) {
-                                return new FragmentChangeUserBinding(bindingComponent, view);
+                                return ChangeUserBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_change_user is invalid. Received: ", tag));
                         }
@@ -544,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  33: {
                             if ("layout/fragment_course_about_0".equals(tag)) {
-                                return new FragmentCourseAboutBinding(bindingComponent, view);
+                                return new CourseAboutBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_course_about is invalid. Received: ", tag));
                         }
@@ -574,28 +597,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  37: {
                             if ("layout/fragment_customer_list_0".equals(tag)) {
-                                return new FragmentCustomerListBinding(bindingComponent, view);
+                                return CustomerListBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_customer_list is invalid. Received: ", tag));
                         }
 
                         case  38: {
                             if ("layout/fragment_debt_0".equals(tag)) {
-                                return new FragmentDebtBinding(bindingComponent, view);
+                                return FragmentDebtBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_debt is invalid. Received: ", tag));
                         }
 
                         case  39: {
                             if ("layout/fragment_employee_details_0".equals(tag)) {
-                                return new FragmentEmployeeDetailsBinding(bindingComponent, view);
+                                return new CarouselBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_employee_details is invalid. Received: ", tag));
                         }
 
                         case  40: {
                             if ("layout/fragment_employees_list_0".equals(tag)) {
-                                return new FragmentEmployeesListBinding(bindingComponent, view);
+                                return new EmployeeListBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_employees_list is invalid. Received: ", tag));
                         }
@@ -672,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  50: {
                             if ("layout/fragment_loan_picker_0".equals(tag)) {
-                                return new FragmentLoanPickerBinding(bindingComponent, view);
+                                return LoanPickerBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_loan_picker is invalid. Received: ", tag));
                         }
@@ -758,7 +781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  59: {
                             if ("layout/fragment_membership_gift_package_0".equals(tag)) {
-                                return new FragmentMembershipGiftPackageBinding(bindingComponent, view);
+                                return GiftPackageBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_gift_package is invalid. Received: ", tag));
                         }
@@ -788,14 +811,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  63: {
                             if ("layout/fragment_membership_order_0".equals(tag)) {
-                                return new FragmentMembershipOrderBinding(bindingComponent, view);
+                                return databinding.MembershipOrderBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_order is invalid. Received: ", tag));
                         }
 
                         case  64: {
                             if ("layout/fragment_membership_payment_schedule_0".equals(tag)) {
-                                return new FragmentMembershipPaymentScheduleBinding(bindingComponent, view);
+                                return PaymentScheduleBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_payment_schedule is invalid. Received: ", tag));
                         }
@@ -809,14 +832,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  66: {
                             if ("layout/fragment_membership_price_list_0".equals(tag)) {
-                                return new FragmentMembershipPriceListBinding(bindingComponent, view);
+                                return MembershipPriceListBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_membership_price_list is invalid. Received: ", tag));
                         }
 
                         case  67: {
                             if ("layout/fragment_more_0".equals(tag)) {
-                                return new FragmentMoreBinding(bindingComponent, view);
+                                return new MoreBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_more is invalid. Received: ", tag));
                         }
@@ -861,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  73: {
                             if ("layout/fragment_package_details_sl_0".equals(tag)) {
-                                return new FragmentPackageDetailsSlBinding(bindingComponent, view);
+                                return ServiceFragmentBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_details_sl is invalid. Received: ", tag));
                         }
@@ -875,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  75: {
                             if ("layout/fragment_package_list_0".equals(tag)) {
-                                return new FragmentPackageListBinding(bindingComponent, view);
+                                return new RefreshListBinding2Impl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_package_list is invalid. Received: ", tag));
                         }
@@ -907,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  79: {
                             if ("layout/fragment_password_restore_0".equals(tag)) {
-                                return new FragmentPasswordRestoreBinding(bindingComponent, view);
+                                return PasswordRestoreBinding.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_password_restore is invalid. Received: ", tag));
                         }
@@ -1008,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  92: {
                             if ("layout/fragment_service_details_new_0".equals(tag)) {
-                                return new FragmentServiceDetailsNewBinding(bindingComponent, view);
+                                return new ServiceDetailsBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_service_details_new is invalid. Received: ", tag));
                         }
@@ -1043,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  97: {
                             if ("layout/fragment_user_activity_details_new_0".equals(tag)) {
-                                return new FragmentUserActivityDetailsNewBinding(bindingComponent, view);
+                                return new ProfileBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_user_activity_details_new is invalid. Received: ", tag));
                         }
@@ -1052,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_write_feedback_0".equals(tag)) {
                                 // The class carries a trailing 2, FragmentWriteFeedbackBinding2,
                                 // while the tag is plain fragment_write_feedback.
-                                return new FragmentWriteFeedbackBinding2(bindingComponent, view);
+                                return new FragmentWriteFeedbackBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_write_feedback is invalid. Received: ", tag));
                         }
@@ -1115,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  105: {
                             if ("layout/item_two_text_with_24dp_icon_and_arrow_0".equals(tag)) {
-                                return new ItemTwoTextWith24dpIconAndArrowBinding(bindingComponent, view);
+                                return new TwoTextIconBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for item_two_text_with_24dp_icon_and_arrow is invalid. Received: ", tag));
                         }

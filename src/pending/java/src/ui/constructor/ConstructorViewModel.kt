@@ -72,7 +72,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
             selected = true
         }
         if (!selected) {
-            Gym.storage.readGym(getApplication(), CacheFileName.PriceListGym)?.let {
+            Gym.GymStorage.readGym(getApplication(), CacheFileName.PriceListGym)?.let {
                 if (!selected) {
                     selectedSite.value = it
                     loadPriceConstructor()
@@ -81,7 +81,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
             }
         }
         if (!selected) {
-            Gym.storage.readGym(getApplication(), CacheFileName.MainGym)?.let {
+            Gym.GymStorage.readGym(getApplication(), CacheFileName.MainGym)?.let {
                 if (!selected) {
                     selectedSite.value = it
                     loadPriceConstructor()
@@ -107,11 +107,11 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
             val sessionKey = sessionKey.value
             MembershipPriceItemRequest(gymId, groupId, groupName, memberId, sessionKey)
         } else null
-        val requestQueue = ApiRequest(
-            context = getApplication(),
+        val requestQueue = ApiRequest<Any>(
+            context = getApplication<Application>(),
             requestType = RequestType.MembershipPriceItem,
-            type = requestItem.type,
-            parameters = request,
+            responseObjectType = requestItem.type,
+            requestBodyObject = request,
             listener = ConstructorCallback(this, 2),
             errorListener = retryAction
         )
@@ -138,13 +138,14 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
                 gym,
                 item,
                 plan,
-                activateScenario = OrderScenario.default,
-                promo = orderSummary.value,
-                customFields = priceItems.value?.filter { it.enabled }?.let {
+                OrderScenario.default_,
+                orderSummary.value,
+                priceItems.value?.filter { it.enabled }?.let {
                     // Only enabled extra services are ordered, copied into an ArrayList. This
                     // stays null if the items were never loaded.
                     ArrayList(it)
-                }
+                },
+                0
             )
         } else {
             null
@@ -189,18 +190,18 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
         val nowStep = stepLive.value
         constructorState.value?.targetType = ServiceAttribute.valueOf(nowStep.toString())
         constructorState.value?.setGymId(selectedSiteLive.value?.uid)
-        refreshing.value = false
-        loading.value = true
+        refreshing.set(false)
+        loading.set(true)
         val requestItem = object : TypeToken<List<PriceConstructorBase>>() {}
-        val request = ApiRequest(
-            context = getApplication(),
+        val request = ApiRequest<Any>(
+            context = getApplication<Application>(),
             requestType = RequestType.PriceConstructorBase,
-            type = requestItem.type,
-            parameters = constructorState.value,
+            responseObjectType = requestItem.type,
+            requestBodyObject = constructorState.value,
             listener = DispatchCallback(
-                requestType = 6,
-                requestParameter = nowStep,
-                target = this
+                6,
+                nowStep,
+                this
             ),
             errorListener = retryAction
         )
@@ -253,20 +254,21 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
                     val request = if (selectedSite.value != null) {
                         val gymId = selectedSite.value?.uid
                         MembershipPriceListRequest(
-                            gymId = gymId,
-                            sharingMode = SharingMode.self,
-                            changeScenarioId = arrayListOf(constructorState.value?.paymentTypeId ?: ""),
-                            needAccessFreezing = true
+                            gymId,
+                            SharingMode.self,
+                            null, null,
+                            arrayListOf(constructorState.value?.paymentTypeId ?: ""),
+                            true, 0
                         )
                     } else null
-                    val requestQueue = ApiRequest(
-                        context = getApplication(),
+                    val requestQueue = ApiRequest<Any>(
+                        context = getApplication<Application>(),
                         requestType = RequestType.MembershipPriceList,
-                        type = requestItem.type,
-                        parameters = request,
+                        responseObjectType = requestItem.type,
+                        requestBodyObject = request,
                         listener = ResultCallback(
-                            target = this@ConstructorViewModel,
-                            requestType = 1
+                            this@ConstructorViewModel,
+                            1
                         ),
                         errorListener = retryAction
                     )
@@ -294,18 +296,18 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
 
                 }
             } else {
-                loading.value = true
+                loading.set(true)
                 val requestType = ConstructorItemListToken()
                 // The extra-service list depends only on the access and payment-type choices.
                 val requestData = PriceConstructorAddRequest(
-                    accessId = constructorState.value?.accessId,
-                    paymentTypeId = constructorState.value?.paymentTypeId
+                    constructorState.value?.accessId,
+                    constructorState.value?.paymentTypeId
                 )
-                val requestQueue = ApiRequest(
-                    context = getApplication(),
+                val requestQueue = ApiRequest<Any>(
+                    context = getApplication<Application>(),
                     requestType = RequestType.PriceConstructorAdd,
-                    type = requestType.type,
-                    parameters = requestData,
+                    responseObjectType = requestType.type,
+                    requestBodyObject = requestData,
                     listener = ConstructorCallback(this, 0),
                     errorListener = retryAction
                 )

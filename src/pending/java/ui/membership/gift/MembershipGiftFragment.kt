@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.functional.ListUtils
 
 import com.bumptech.glide.Glide
 import com.nfg.wpushkinsky.R
@@ -45,7 +44,7 @@ class MembershipGiftFragment : Fragment() {
 
     private val cachedItems = mutableMapOf<Any, Any>()
 
-    private val serviceAdapter = ItemAdapter(mutableListOf(), R.layout.item_membership_service,
+    private val serviceAdapter = ItemAdapter(arrayListOf<Any>(), R.layout.item_membership_service,
        object : ItemAdapter.ItemViewListener {
            override fun onBindItem(view: View, item: Any, position: Int, adapter: ItemAdapter) {
                // Adapter items must be ServiceEntry objects; any other type throws
@@ -64,7 +63,7 @@ class MembershipGiftFragment : Fragment() {
                    val bundle = Bundle().apply {
                        putString(
                                 "entryList",
-                                PriceFormatter.format(ListUtils.toList(arrayOf(item)))
+                                PriceFormatter.serialize(arrayListOf(item))
                        )
                    }
                    // Open the service details screen, reusing the host activity when possible

@@ -19,7 +19,7 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     BuyMembership({ Fragment() }),
     Certificate({ app.certificates.CertificateFragment() }),
     ChangeUser({ app.zalvetix.ChangeUserFragment() }),
-    Constructor({ jalriria.ConstructorFragment() }),
+    Constructor({ ui.constructor.ConstructorFragment() }),
     CourseDetails({ Fragment() }),
     CustomerList({ app.customer.CustomerListFragment() }),
     Debt({ ui.debt.DebtsFragment() }),

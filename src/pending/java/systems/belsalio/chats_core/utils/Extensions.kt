@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 
 import java.util.regex.Pattern
 
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 
 /**
  * Binary units, so 1 KB is 1024 bytes; GB is 1073741824, which still fits in Int.
@@ -52,14 +52,13 @@ fun Context.showAlert(
 ) {
 	AlertDialog.Builder(this).run {
 		// title, negative button and message are written straight into the builder params
-		titleResId?.let { a.d = a.a.getText(it) }
+		titleResId?.let { setTitle(it) }
 		negativeResId?.let {
-			a.i = a.a.getText(it)
-			a.j = negativeAction?.let { action -> DialogInterface.OnClickListener { _, _ -> action.invoke() } }
+			setNegativeButton(it, negativeAction?.let { action -> DialogInterface.OnClickListener { _, _ -> action.invoke() } })
 		}
-		a.f = message
-		b(positiveResId) { _, _ -> positiveAction?.invoke() }
-		a()
+		setMessage(message)
+		setPositiveButton(positiveResId) { _, _ -> positiveAction?.invoke() }
+		create()
 	}.apply {
 		setOnShowListener {
 			getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(

@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 
 /**
  * Returns null when the query yields no cursor or no rows.

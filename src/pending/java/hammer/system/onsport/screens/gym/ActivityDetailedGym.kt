@@ -34,7 +34,7 @@ import gym.GymViewModel
 import hammer.system.onsport.widgets.ActionCard
 import app.model.GymAdditionalInfo
 import app.model.GymAdditionalInfoDescription
-import model.GymInfo
+import app.model.Gym as GymInfo
 import systems.belsalio.chats_core.utils.convertDpToPixels
 
 class ActivityDetailedGym : BaseToolbarActivity() {
@@ -47,9 +47,9 @@ class ActivityDetailedGym : BaseToolbarActivity() {
      * strings.
      */
     val photosAdapter: ItemAdapter = ItemAdapter(
-        items = mutableListOf(),
-        layoutResId = R.layout.item_gym_photo,
-        viewListener = object : ItemViewListener {
+        mutableListOf<Any>(),
+        R.layout.item_gym_photo,
+        object : ItemViewListener {
             override fun onBindItem(view: View, item: Any, position: Int, adapter: ItemAdapter) {
                 Glide.with(view.context).load(item.toString())
                     .addListener(PhotoLoadListener(view))
@@ -99,9 +99,9 @@ class ActivityDetailedGym : BaseToolbarActivity() {
 
 
     val servicesAdapter: ItemAdapter = ItemAdapter(
-        items = mutableListOf(),
-        layoutResId = R.layout.item_gym_services,
-        viewListener = object : ItemViewListener {
+        mutableListOf<Any>(),
+        R.layout.item_gym_services,
+        object : ItemViewListener {
             override fun onBindItem(view: View, item: Any, position: Int, adapter: ItemAdapter) {
                 // Items must be GymAdditionalInfo. Any other type throws ClassCastException here.
                 var gymAdditionalInfo = item as GymAdditionalInfo
@@ -176,7 +176,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gym)
         binding.lifecycleOwner = this
-        setupToolbar(showBackArrow = true)
+        setupToolbar(true)
         // Retrieve the intent
         val intent = intent
         val gymJsonString = intent.getStringExtra("gymJsonString")
@@ -184,7 +184,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
         // viewModel, the adapters and all observers are set up only when the extra is present.
         // Without it, only the layout and the header click are active.
         if (gymJsonString != null) {
-            val factory = EmployeeViewModelFactory(application, gymJsonString)
+            val factory = EmployeeViewModelFactory(application, gymJsonString, 1)
             viewModel = ViewModelProvider(this,
                 factory)[GymViewModel::class.java]
             bindViewModel(viewModel)
@@ -217,17 +217,17 @@ class ActivityDetailedGym : BaseToolbarActivity() {
 
 
                         // A null additionalInfo is treated as an empty services list.
-                        val services = gymInfo.additionalInfo ?: mutableListOf()
+                        val services = gymInfo.additional ?: arrayListOf()
 
 
                         servicesAdapter.setItems(services)
 
                         // The photo carousel is shown only when there is at least one photo.
                         binding.viewPagerLayout.visibility = View.GONE
-                        if (gymInfo.carouselPhotos.isNotEmpty()) {
+                        if (gymInfo.photos.isNotEmpty()) {
                             binding.viewPagerLayout.visibility = View.VISIBLE
                         }
-                        photosAdapter.setItems(gymInfo.carouselPhotos)
+                        photosAdapter.setItems(gymInfo.photos)
                     }
                 }
             })

@@ -44,7 +44,7 @@ import app.payment.DiscountListType
 import app.payment.PaymentClickListener
 import app.payment.PaymentObserver
 import app.payment.PaymentPreparationCallback
-import payment.PaymentStateObserver
+import app.payment.PaymentObserver2 as PaymentStateObserver
 import app.payment.PaymentStatusCallback
 import app.payment.PaymentViewModel
 import util.PriceFormatter.toPriceString
@@ -55,26 +55,31 @@ import ui.viewmodel.ViewModelFactory
  */
 class PaymentActivity : BaseToolbarActivity() {
 
+    companion object {
+        /** Placeholder value the observers and listeners of this screen read. */
+        const val DEFAULT_VALUE5 = 0
+    }
+
     /**
      * These request codes route onActivityResult and must stay distinct from each other.
      */
-    private val paymentRequestCode = 684
+    @JvmField val paymentRequestCode = 684
 
     private val cardAddRequestCode = 1098
 
     private val qrCardRequestCode = 2098
 
-    private val paymentStatusRequestCode = 12445
+    @JvmField val paymentStatusRequestCode = 12445
 
-    private val bankCardAdapter = ItemAdapter(ArrayList<PaymentCard>(), R.layout.item_bank_card, BankCardListener())
+    @JvmField val bankCardAdapter = ItemAdapter(ArrayList<PaymentCard>(), R.layout.item_bank_card, BankCardListener())
 
-    private val fpsAdapter = ItemAdapter(ArrayList<PaymentCard>(), R.layout.item_bank_card, BankCardListener())
+    @JvmField val fpsAdapter = ItemAdapter(ArrayList<PaymentCard>(), R.layout.item_bank_card, BankCardListener())
 
-    private val depositAdapter = ItemAdapter(ArrayList<PaymentDeposit>(), R.layout.item_deposit, DepositListener())
+    @JvmField val depositAdapter = ItemAdapter(ArrayList<PaymentDeposit>(), R.layout.item_deposit, DepositListener())
 
-    private lateinit var viewModel: PaymentViewModel
+    lateinit var viewModel: PaymentViewModel
 
-    private lateinit var binding: ActivityPaymentBinding
+    lateinit var binding: ActivityPaymentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +109,7 @@ class PaymentActivity : BaseToolbarActivity() {
 
         binding.viewModel = viewModel
 
-        subscribeObservers(viewModel)
+        bindViewModel(viewModel)
 
         viewModel.selectedItems.observe(this@PaymentActivity, PaymentObserver(this, 0))
         viewModel.paymentInfo.observe(this@PaymentActivity, PaymentStateObserver(this, 0))
@@ -244,8 +249,8 @@ class PaymentActivity : BaseToolbarActivity() {
             // card leaves no card selected. The view model is then given null.
             paymentCard.selected = !paymentCard.selected
 
-            if (paymentCard.selected) viewModel.setSelectedCard(paymentCard)
-            else viewModel.setSelectedCard(null)
+            if (paymentCard.selected) viewModel.selectCard(paymentCard)
+            else viewModel.selectCard(null)
 
             // Both adapters are refreshed because the previous selection may have been in the
             // other list.

@@ -64,6 +64,7 @@ class BarcodeCaptureActivity:AppCompatActivity() {
                 .setAutoFocusEnabled(true).build()
             cameraSource = source
             source.start(surfaceView?.holder)
+            Unit
         } else {
             MessageDialogFragment(getString(R.string.scanner_permission_camera_rationale), optionCancelVisible = true).apply {
                 // Choosing OK closes the scanner, and cancelling is handled by

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseToolbarActivity
 import com.nfg.wpushkinsky.R
 import databinding.RoomPickerBinding
-import format.PriceFormatter
+import util.PriceFormatter
 import app.more.ClickHandler
-import model.Room
+import app.model.Room
 import app.model.RoomType
 import app.servicepack.NavigationObserver
 import app.roomlist.RoomListViewModel
@@ -30,9 +30,9 @@ class RoomPickerActivity : BaseToolbarActivity() {
     lateinit var viewModel: RoomListViewModel
 
     private val roomAdapter = ItemAdapter(
-        items = ArrayList(),
-        layoutResId = R.layout.item_picker_data,
-        listener = object : ItemAdapter.ItemViewListener {
+        ArrayList<Room>(),
+        R.layout.item_picker_data,
+        object : ItemAdapter.ItemViewListener {
             override fun onBindItem(
                 itemView: View,
                 item: Any,
@@ -54,7 +54,7 @@ class RoomPickerActivity : BaseToolbarActivity() {
                 val data = Intent()
                 // The caller reads the picked room under "room_data" as the formatted value, not
                 // as the Room object.
-                data.putExtra("room_data", PriceFormatter.format(item as Room))
+                data.putExtra("room_data", PriceFormatter.toJson(item as Room))
                 setResult(Activity.RESULT_OK, data)
                 // setResult must come before finish so the caller receives RESULT_OK with the
                 // extra.

@@ -1,22 +1,22 @@
 package systems.belsalio.chats_core.data.model
 
-import chat.ChatMessage
-import chat.TextMessage
+import com.stfalcon.chatkit.commons.models.IMessage as ChatMessage
+import com.stfalcon.chatkit.commons.models.MessageContentType.Image as TextMessage
 import java.util.Date
 
 /**
  * Only status is a var, so it can change after construction; every other field is fixed.
  */
 class UIMessage(
-    val id: String,
+    override val id: String,
     override val text: String,
     override val user: UIUser,
     override val createdAt: Date,
     var status: Status,
-    override val imageUrl: String?,
-    val type: Type,
-    val size: Long?,
-    val fileName: String?
+    override val imageUrl: String? = null,
+    val type: Type?,
+    val size: Long? = null,
+    val fileName: String? = null
 ) : ChatMessage, TextMessage {
 
     /**

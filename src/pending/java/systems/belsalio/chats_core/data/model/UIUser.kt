@@ -1,8 +1,8 @@
 package systems.belsalio.chats_core.data.model
 
-import chat.ChatUser
+import com.stfalcon.chatkit.commons.models.IUser as ChatUser
 
-class UIUser(override val id: String, val name: String, val avatar: String) : ChatUser {
+class UIUser(override val id: String, override val name: String, override val avatar: String) : ChatUser {
     /**
      * Shared instances; UIUser is not a data class, so == compares references.
      */

@@ -38,14 +38,14 @@ object MessageManager : StorageMessage, SocketFrameConsumer {
 
 	private val mutex = Mutex()
 
-	private val _messageFlow = MutableStateFlow<Resource<List<UIMessage>>>(Resource.loading())
+	internal val _messageFlow = MutableStateFlow<Resource<List<UIMessage>>>(Resource.loading())
 
 	/**
 	 * 30 seconds, or 30000 ms, before an unconfirmed send is marked as an error.
 	 */
 	val timeoutMillis = java.util.concurrent.TimeUnit.SECONDS.toMillis(30)
 
-	private val queue = LinkedList<Pair<MessageAction, Any>>()
+	internal val queue = LinkedList<Pair<MessageAction, Any>>()
 
 	private val sendingMap = LinkedHashMap<String, Job>()
 
@@ -172,7 +172,7 @@ object MessageManager : StorageMessage, SocketFrameConsumer {
 	}
 
 	// Runs the body in the manager's scope while holding the mutex
-	private fun syncBody(body: () -> Unit): Job = scope.launch { mutex.withLock { body() } }
+	internal fun syncBody(body: () -> Unit): Job = scope.launch { mutex.withLock { body() } }
 
 	/**
 	 * If it is not cancelled by a delivery within timeoutMillis, the message is queued to be shown
@@ -323,7 +323,7 @@ object MessageManager : StorageMessage, SocketFrameConsumer {
 		)
 	}
 
-	override fun getMessageFlow(): Flow<Resource<List<UIMessage>>> {
+	override val messageFlow: Flow<Resource<List<UIMessage>>> get() {
 		return _messageFlow.asStateFlow()
 	}
 
@@ -345,7 +345,7 @@ object MessageManager : StorageMessage, SocketFrameConsumer {
 		}
 	}
 
-	private enum class MessageAction {
+	internal enum class MessageAction {
 		NewMessage,
 		Update,
 		AddToEnd,

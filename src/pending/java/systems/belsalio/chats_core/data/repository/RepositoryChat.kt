@@ -65,8 +65,8 @@ object RepositoryChat: SendMessageStorage {
         return when (response) {
             is ApiSuccessResponse -> {
                 MessageManager.putMessages(
-                    messages = response.data.map { it.toUIMessage() },
-                    update = page == 1
+                    list = response.data.map { it.toUIMessage() },
+                    atStart = page == 1
                 )
                 null
             }

@@ -13,13 +13,13 @@ fun ResponseMessages.toUIMessage(): UIMessage =
    UIMessage(
        id = this.uuid,
        text = if (this.type == UIMessage.Type.IMAGE.value) "" else this.text,
-       from = if (this.clientMessage) RepositoryChat.client!! else UIUser.support,
-       created = DATE_TIME_ISO.parse(this.createdAt),
+       user = if (this.clientMessage) RepositoryChat.client!! else UIUser.support,
+       createdAt = DATE_TIME_ISO.parse(this.createdAt),
        status = when (this.type) {
            "info" -> UIMessage.Status.Info
            else -> UIMessage.Status.Sent
        },
-       url = when(this.type) {
+       imageUrl = when(this.type) {
            "image" -> this.text
            else -> null
        },

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 
 class ActivitySupport : AppCompatActivity() {
 

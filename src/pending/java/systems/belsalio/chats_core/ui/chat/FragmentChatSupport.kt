@@ -20,11 +20,11 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.stfalcon.chatkit.messages.b_2
+import systems.belsalio.chats_core.ui.chat.adapters.ChatMessagesAdapter
 import java.io.PrintWriter
 import java.io.StringWriter
-import models.Message
-import systems.belsalio.chats_core.R
+import com.stfalcon.chatkit.commons.models.IMessage as Message
+import com.nfg.wpushkinsky.R
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.data.socket.SocketService
 import systems.belsalio.chats_core.databinding.FragmentChatSupportBinding
@@ -43,7 +43,7 @@ class FragmentChatSupport : Fragment() {
 
     private var binding: FragmentChatSupportBinding? = null
     private val chatViewModel: ViewModelChat by viewModels()
-    private var messagesAdapter: b_2? = null
+    private var messagesAdapter: ChatMessagesAdapter? = null
 
     private var attachHidden = false
     private var currentPhotoPath: String? = null
@@ -106,7 +106,7 @@ class FragmentChatSupport : Fragment() {
 
         binding!!.apply {
             chatsIvBack.setOnClickListener { activity?.onBackPressed() }
-            messagesAdapter = b_2(
+            messagesAdapter = ChatMessagesAdapter(
                 chatViewModel.id ?: "1", object : MessageListener() {
                     override fun initStateDocument(
                         message: Message,
@@ -161,7 +161,7 @@ class FragmentChatSupport : Fragment() {
             chatsIvSend.setOnClickListener { send() }
 
             chatsMessageList.apply {
-                setAdapter(messagesAdapter as b_2, false)
+                setAdapter(messagesAdapter as ChatMessagesAdapter, false)
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
@@ -198,7 +198,7 @@ class FragmentChatSupport : Fragment() {
         chatViewModel.messages.observe(viewLifecycleOwner) {
             // toMutableList gives the adapter its own copy, so its edits never change the
             // ViewModel's list.
-            messagesAdapter?.messages = it.toMutableList()
+            messagesAdapter?.messages = it.data.orEmpty().toMutableList()
         }
 
         chatViewModel.connected.observe(viewLifecycleOwner) {

@@ -127,11 +127,11 @@ class ViewModelChat constructor(
             // The connection flow runs as a child, so both flows are collected together and
             // cancelled together.
             launch {
-                repositoryChat.getConnected().collect { data ->
+                repositoryChat.connected.collect { data ->
                     _connected.postValue(data)
                 }
             }
-            repositoryChat.getMessagesFlow().collect { data ->
+            repositoryChat.messagesFlow.collect { data ->
                 _messages.postValue(Resource(data.status, data.data, data.error))
             }
         }

@@ -17,7 +17,6 @@ import app.typeinfo.PickerResultObserver
 import app.typeinfo.PickerWeekObserver
 import hammer.system.onsport.widgets.TagView
 import app.model.CalendarDate
-import utils.dpToPx
 
 class BookingDatePickerActivity : BaseToolbarActivity() {
 

@@ -21,7 +21,7 @@ import schedulefilter.ScheduleFilterOptionClickListener
 import schedulefilter.ScheduleFilterSelectClickListener
 import schedulefilter.ScheduleFilterViewModel
 import app.models.time.CacheFileName
-import utils.getStringList
+import app.models.time.getStringList
 
 class ScheduleFilterActivity : BaseToolbarActivity() {
 

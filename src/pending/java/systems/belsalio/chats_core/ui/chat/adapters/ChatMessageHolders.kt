@@ -2,7 +2,7 @@ package systems.belsalio.chats_core.ui.chat.adapters
 
 import com.stfalcon.chatkit.messages.MessageHolders
 
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 import systems.belsalio.chats_core.ui.chat.adapters.holders.ChatDateHeader
 import systems.belsalio.chats_core.ui.chat.adapters.holders.ChatIncomingImage
 import systems.belsalio.chats_core.ui.chat.adapters.holders.ChatIncomingText

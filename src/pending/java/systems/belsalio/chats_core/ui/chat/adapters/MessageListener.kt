@@ -1,6 +1,6 @@
 package systems.belsalio.chats_core.ui.chat.adapters
 
-import models.Message
+import com.stfalcon.chatkit.commons.models.IMessage as Message
 
 /**
  * Every callback is a no-op by default, so a subclass overrides only what it handles.

@@ -7,7 +7,7 @@ import com.stfalcon.chatkit.messages.MessageHolders
 
 import java.util.Date
 
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 import systems.belsalio.chats_core.utils.DATE_CHAT
 
 class ChatDateHeader(itemView: View) : MessageHolders.DefaultDateHeaderViewHolder(itemView) {

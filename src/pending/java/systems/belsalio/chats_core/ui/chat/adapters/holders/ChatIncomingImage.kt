@@ -5,11 +5,11 @@ import android.widget.TextView
 
 import com.stfalcon.chatkit.messages.MessageHolders
 
-import text.format.DateFormats
+import com.stfalcon.chatkit.utils.DateFormatter as DateFormats
 
-import models.ImageMessage
+import com.stfalcon.chatkit.commons.models.MessageContentType.Image as ImageMessage
 
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
 import systems.belsalio.chats_core.utils.convertDpToPixels
@@ -31,7 +31,7 @@ class ChatIncomingImage<MESSAGE: ImageMessage>(
     override fun onBind(message: MESSAGE) {
         super.onBind(message)
         timeText.text =
-            DateFormats.format(message.createdAt, DateFormats.DateTemplate.TIME)
+            DateFormats.format(message.createdAt, DateFormats.Template.TIME)
         if (message is UIMessage) {
             val imageUrl = message.imageUrl
             if (imageUrl != null) {

@@ -9,11 +9,11 @@ import android.widget.TextView
 
 import com.stfalcon.chatkit.messages.MessageHolders
 
-import text.format.DateFormats
+import com.stfalcon.chatkit.utils.DateFormatter as DateFormats
 
-import models.Message
+import com.stfalcon.chatkit.commons.models.IMessage as Message
 
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
 import systems.belsalio.chats_core.utils.getFileName
@@ -39,7 +39,7 @@ class ChatIncomingText<MESSAGE: Message>(
     /**
      * Null means no state reported yet; updateDocumentView then shows the message as plain text.
      */
-    private var documentState: MessageListener.DocumentState? = null
+    @JvmField var documentState: MessageListener.DocumentState? = null
     private var currentMessage: UIMessage? = null
 
 
@@ -53,7 +53,7 @@ class ChatIncomingText<MESSAGE: Message>(
      * Does nothing until onBind has stored a UIMessage, because the fallback branch needs its
      * text.
      */
-    private fun updateDocumentView() {
+    fun updateDocumentView() {
         val m = currentMessage ?: return
 
         when (documentState) {
@@ -84,7 +84,7 @@ class ChatIncomingText<MESSAGE: Message>(
     override fun onBind(message: MESSAGE) {
         super.onBind(message)
         timeText.text =
-            DateFormats.format(message.createdAt, DateFormats.DateTemplate.TIME)
+            DateFormats.format(message.createdAt, DateFormats.Template.TIME)
 
         (payload as? MessageListener)?.initStateDocument(message) { state ->
             documentState = state
@@ -146,5 +146,10 @@ class ChatIncomingText<MESSAGE: Message>(
             bubbleView.visibility = View.VISIBLE
             infoText.visibility = View.GONE
         }
+    }
+
+    companion object {
+        /** Read by ClickHandler kind 6 (the document tap of this holder); selects nothing. */
+        const val NONE: Int = 0
     }
 }

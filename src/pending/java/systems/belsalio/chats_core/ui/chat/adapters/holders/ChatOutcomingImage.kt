@@ -7,11 +7,11 @@ import android.widget.TextView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.stfalcon.chatkit.messages.MessageHolders
 
-import text.format.DateFormats
+import com.stfalcon.chatkit.utils.DateFormatter as DateFormats
 
-import models.ImageMessage
+import com.stfalcon.chatkit.commons.models.MessageContentType.Image as ImageMessage
 
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
 import systems.belsalio.chats_core.utils.convertDpToPixels
@@ -35,7 +35,7 @@ class ChatOutcomingImage<MESSAGE: ImageMessage>(
     override fun onBind(message: MESSAGE) {
         super.onBind(message)
         timeText.text =
-            DateFormats.format(message.createdAt, DateFormats.DateTemplate.TIME)
+            DateFormats.format(message.createdAt, DateFormats.Template.TIME)
 
         if (message is UIMessage) {
             // Visible by default; the Sent and Error branches below hide it.
@@ -68,7 +68,7 @@ class ChatOutcomingImage<MESSAGE: ImageMessage>(
                         progressIndicator.visibility = View.GONE
                         errorIcon.visibility = View.VISIBLE
                         // A tap on the error icon calls the message's own click().
-                        errorIcon.setOnClickListener { message.click() }
+                        errorIcon.setOnClickListener(app.valnedor.ClickDispatcher(19, message))
                         0
                     }
                     else -> 0

@@ -15,7 +15,7 @@ import com.stfalcon.chatkit.commons.models.IMessage
 
 import app.valnedor.ClickDispatcher
 
-import systems.belsalio.chats_core.R
+import com.nfg.wpushkinsky.R
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener.DocumentState
@@ -32,6 +32,9 @@ internal class ChatOutcomingText<MESSAGE : IMessage>(
 
 		private const val DEFAULT_VALUE: Int = 0
 
+		/** Read by ClickHandler kind 7 (the document tap of this holder); selects nothing. */
+		const val NONE: Int = 0
+
 	}
 
 	private val timeText: TextView = view.findViewById(R.id.chatsTvTime)
@@ -47,7 +50,7 @@ internal class ChatOutcomingText<MESSAGE : IMessage>(
 	private val docImage: ImageView = view.findViewById(R.id.chatsIvDoc)
 	private val progressBar: ProgressBar = view.findViewById(R.id.chatsPbLoading)
 
-	private var documentState: DocumentState? = null
+	@JvmField var documentState: DocumentState? = null
 	private var uiMessage: UIMessage? = null
 
 	/**
@@ -120,7 +123,7 @@ internal class ChatOutcomingText<MESSAGE : IMessage>(
 	/**
 	 * Applies documentState to the document views for the bound message.
 	 */
-	private fun refreshDocumentState() {
+	fun refreshDocumentState() {
 		uiMessage?.let {
 			// A null state means no listener or no report yet; even DOCUMENT messages then show as
 			// plain text with links.

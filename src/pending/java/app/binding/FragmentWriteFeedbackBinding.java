@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.nfg.wpushkinsky.BR;
+import com.nfg.wpushkinsky.R;
+
+/**
+ * Data binding for fragment_write_feedback (generated kind): the views with ids its callers use, found by id
+ * (a view the inflated layout lacks stays null), and the layout variable model.
+ */
+public class FragmentWriteFeedbackBinding extends ViewDataBinding {
+    public final View actionButton;
+    public final View firstField;
+    public final View gymField;
+    public final View secondField;
+    protected Object mModel;
+    private long mDirtyFlags = -1;
+
+    public FragmentWriteFeedbackBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.actionButton = root.findViewById(R.id.actionButton);
+        this.firstField = root.findViewById(R.id.firstField);
+        this.gymField = root.findViewById(R.id.gymField);
+        this.secondField = root.findViewById(R.id.secondField);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static FragmentWriteFeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_write_feedback, parent, attachToParent);
+    }
+
+    public static FragmentWriteFeedbackBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentWriteFeedbackBinding bind(View view) {
+        return (FragmentWriteFeedbackBinding) DataBindingUtil.bind(view);
+    }
+
+    public Object getModel() {
+        return mModel;
+    }
+
+    public void setModel(Object model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel(variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The layout holds no binding expressions: a pass only clears the flags. */
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

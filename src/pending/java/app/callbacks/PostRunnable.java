@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+
+import app.balance2.BalanceHistoryFragment;
+import app.model.PaymentPreparation;
+import app.model.PaymentStatusRequestObject;
+import app.model.PaymentStatusResult;
+import app.payment.PaymentPreparationCallback;
+import app.payment.PaymentViewModel;
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+/**
+ * Work posted to the main thread, chosen by kind:
+ * 13 - the operations list (first) is handed to the adapter of the history screen (second);
+ * 15 - the payment (first, a PaymentPreparation) is checked: a PaymentStatus request for its uid
+ *      goes out, and its answer goes to the payment view model (second) as PaymentPreparationCallback 0.
+ */
+public final class PostRunnable implements Runnable {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PostRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        switch (kind) {
+            case 13: {
+                BalanceHistoryFragment fragment = (BalanceHistoryFragment) second;
+                fragment.adapter.submitList((ArrayList<Object>) first);
+                return;
+            }
+            case 15: {
+                PaymentPreparation info = (PaymentPreparation) first;
+                PaymentViewModel viewModel = (PaymentViewModel) second;
+                String uid = info.getUid();
+                if (uid == null) {
+                    viewModel.loading.set(false);
+                    return;
+                }
+                Application application = viewModel.getApplication();
+                ApiRequest<Object> request = new ApiRequest<>(application, RequestType.PaymentStatus,
+                        PaymentStatusResult.class, new PaymentStatusRequestObject(uid),
+                        new PaymentPreparationCallback(viewModel, 0), viewModel.retryAction);
+                App.AppStore.getRequestQueue().add(request);
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("unknown kind " + kind);
+        }
+    }
+}

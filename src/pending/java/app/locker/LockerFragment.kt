@@ -1,0 +1,58 @@
+package app.locker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import app.binding.LockerFragmentBinding
+import com.nfg.wpushkinsky.R
+import hammer.system.onsport.navigation.FragmentType
+import hammer.system.onsport.navigation.HostActivityBuilder
+import util.PriceFormatter
+
+/**
+ * Lockers and safes: the rented ones (rentedList) and the ones that can be rented (lockersList).
+ * Choosing a row or a rent action opens the locker rent screen (TaldeNor) for the chosen type and
+ * locker.
+ */
+class LockerFragment : BaseFragment() {
+
+    lateinit var binding: LockerFragmentBinding
+    lateinit var viewModel: LockerViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LockerFragmentBinding.inflate(inflater, container, false)
+        viewModel = ViewModelProvider(
+            this,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        ).get(LockerViewModel::class.java)
+        bindViewModel(viewModel)
+        activity?.setTitle(R.string.lockers_and_safes)
+
+        binding.lockersList.layoutManager = LinearLayoutManager(requireContext())
+        binding.rentedList.layoutManager = LinearLayoutManager(requireContext())
+
+        viewModel.lockers.observe(viewLifecycleOwner, LockerObserver(this, 0))
+        viewModel.navigationTarget.observe(viewLifecycleOwner, LockerObserver(this, 1))
+        viewModel.rentedLockers.observe(viewLifecycleOwner, TaldeNorObserver(this, 0))
+        viewModel.selectedLocker.observe(viewLifecycleOwner, TaldeNorObserver(this, 1))
+        return binding.root
+    }
+
+    /**
+     * Opens the given screen. The locker rent screen gets the chosen type ("lockerType") and the
+     * chosen locker as JSON ("lockerData"); both selections are then cleared.
+     */
+    fun navigateTo(type: FragmentType) {
+        val activity = activity ?: return
+        val bundle = Bundle()
+        viewModel.lockerType.value?.let { bundle.putSerializable("lockerType", it) }
+        viewModel.selectedLocker.value?.let { bundle.putString("lockerData", PriceFormatter.serialize(it)) }
+        HostActivityBuilder.setFragment(type).setBundle(bundle).build().launch(activity)
+        viewModel.navigationTarget.value = null
+        viewModel.selectedLocker.value = null
+    }
+}

@@ -1,0 +1,45 @@
+package systems.belsalio.chats_core.di
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import systems.belsalio.chats_core.data.api.NetworkApi
+import systems.belsalio.chats_core.data.network.GsonBodyConverterFactory
+import systems.belsalio.chats_core.data.network.NetworkResponseAdapterFactory
+import systems.belsalio.chats_core.data.repository.MessageManager
+import systems.belsalio.chats_core.data.socket.SocketFrameConsumer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The chat module's network objects: one OkHttp client (REST and the socket), the Retrofit
+ * NetworkApi on [BASE_URL] (the REST side of the server whose socket is
+ * wss://messaging.example/ws/chat/), and the consumer of socket frames.
+ */
+object NetworkApiModule {
+
+    /** Where the chat server's REST operations live; a test may point it elsewhere before first use. */
+    @JvmStatic
+    var BASE_URL = "https://messaging.example/api/"
+
+    private val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("API-VERSION", "v1.1").build())
+            }
+            .pingInterval(30, TimeUnit.SECONDS)
+            .build()
+    }
+
+    val networkApi: NetworkApi by lazy {
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(okHttpClient)
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+            .addConverterFactory(GsonBodyConverterFactory())
+            .build()
+            .create(NetworkApi::class.java)
+    }
+
+    fun getOkHttpClient(): OkHttpClient = okHttpClient
+
+    fun provideSocketFrameConsumer(): SocketFrameConsumer = MessageManager
+}
