@@ -146,4 +146,14 @@ object PriceFormatter {
     @JvmStatic
     fun setTextColorRes(view: android.widget.TextView, colorRes: Int) =
         view.setTextColor(androidx.core.content.ContextCompat.getColor(view.context, colorRes))
+
+    /** The tab of the layout whose tag equals the given one, or null. */
+    @JvmStatic
+    fun findTabByTag(tabLayout: com.google.android.material.tabs.TabLayout, tag: Any?): com.google.android.material.tabs.TabLayout.Tab? {
+        for (i in 0 until tabLayout.tabCount) {
+            val tab = tabLayout.getTabAt(i)
+            if (tab != null && tab.tag == tag) return tab
+        }
+        return null
+    }
 }

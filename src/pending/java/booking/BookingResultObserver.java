@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import extensions.Extensions;
+import util.PriceFormatter;
 
 import hammer.system.onsport.screens.payment.PaymentWebViewActivity;
 
@@ -52,7 +52,7 @@ public final class BookingResultObserver implements Observer {
                     FragmentActivity activity = bookingFragment.getActivity();
                     if (activity != null) {
                         Intent intent = new Intent(activity, PaymentWebViewActivity.class);
-                        intent.putExtra("paymentObject", Extensions.toJson(paymentData));
+                        intent.putExtra("paymentObject", PriceFormatter.toJson(paymentData));
                         // The payment screen's result arrives in this fragment's onActivityResult,
                         // tagged with paymentRequestCode.
                         bookingFragment.startActivityForResult(intent, bookingFragment.paymentRequestCode);

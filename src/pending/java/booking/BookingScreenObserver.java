@@ -25,7 +25,7 @@ import com.nfg.wpushkinsky.R;
 
 import compat.ResourceCompat;
 
-import extensions.Extensions;
+import util.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.polls.pollQuest.PollQuestActivity;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import models.CompanyInfo;
-import models.Gym;
+import app.model.Gym;
 import models.ListViewType;
 import models.ProfileData;
 import models.ServiceData;
@@ -245,7 +245,7 @@ public final class BookingScreenObserver implements Observer {
                             Gym gym = serviceDetailsFragment.gym;
                             // With no gym the key is still stored, holding null rather than being
                             // left out.
-                            bundle.putString("gymJsonData", gym != null ? Extensions.toJson(gym) : null);
+                            bundle.putString("gymJsonData", gym != null ? PriceFormatter.toJson(gym) : null);
                             bundle.putSerializable("listViewType", ListViewType.ListView);
                             TrainingDetailViewModel trainingDetailViewModel = serviceDetailsFragment.viewModel;
                             if (trainingDetailViewModel == null) {
@@ -257,7 +257,7 @@ public final class BookingScreenObserver implements Observer {
                         }
                         if (fragmentType == FragmentType.BookingPersonal) {
                             Gym gym = serviceDetailsFragment.gym;
-                            bundle.putString("gymSimpleData", gym != null ? Extensions.toJson(gym) : null);
+                            bundle.putString("gymSimpleData", gym != null ? PriceFormatter.toJson(gym) : null);
                             TrainingDetailViewModel trainingDetailViewModel = serviceDetailsFragment.viewModel;
                             if (trainingDetailViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -271,7 +271,7 @@ public final class BookingScreenObserver implements Observer {
                                 throw null;
                             }
                             ServiceData serviceData = serviceViewModel.trainingInfo.getValue();
-                            bundle.putString("serviceData", serviceData != null ? Extensions.toJson(serviceData) : null);
+                            bundle.putString("serviceData", serviceData != null ? PriceFormatter.toJson(serviceData) : null);
                         }
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
                         Intrinsics.checkNotNullParameter(activityAnimation, "activityAnimation");

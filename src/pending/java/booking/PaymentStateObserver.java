@@ -1,7 +1,7 @@
 package booking;
 
 import models.PaymentData;
-import models.PaymentOptions;
+import app.model.PaymentOptions;
 
 import requests.RequestResult;
 

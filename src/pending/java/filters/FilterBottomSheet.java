@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one checkable chip per tag. Toggling a chip changes the shared Tag objects directly, not
@@ -81,8 +81,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
             chip.setChipStrokeColorResource(R.color.chip_stroke_color);
             chip.setChipBackgroundColorResource(R.color.chip_background_color);
             Context requireContext2 = requireContext();
-            Object obj = ColorUtils.lock;
-            chip.setTextColor(ColorUtils.ColorResolver.resolve(requireContext2, isEnabled ? R.color.white_full : R.color.gray3));
+            chip.setTextColor(ContextCompat.getColor(requireContext2, isEnabled ? R.color.white_full : R.color.gray3));
             // Attached after setChecked so the initial state does not fire the listener.
             chip.setOnCheckedChangeListener(new FilterCheckListener(tag, chip, this));
             chipGroup.addView(chip);

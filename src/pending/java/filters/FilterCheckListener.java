@@ -10,7 +10,7 @@ import com.nfg.wpushkinsky.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps a tag's enabled flag and its chip's text color in step with the checked state. The colors
@@ -40,13 +40,11 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
         if (z4) {
             tag.setEnabled(true);
             Context requireContext = filterBottomSheet.requireContext();
-            Object obj = ColorUtils.lock;
-            chip.setTextColor(ColorUtils.ColorResolver.resolve(requireContext, R.color.white_full));
+            chip.setTextColor(ContextCompat.getColor(requireContext, R.color.white_full));
             return;
         }
         tag.setEnabled(false);
         Context requireContext2 = filterBottomSheet.requireContext();
-        Object obj2 = ColorUtils.lock;
-        chip.setTextColor(ColorUtils.ColorResolver.resolve(requireContext2, R.color.gray3));
+        chip.setTextColor(ContextCompat.getColor(requireContext2, R.color.gray3));
     }
 }

@@ -2,10 +2,10 @@ package gym;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Gym;
+import app.model.Gym;
 
-import requests.ApiResponse2;
-import requests.ResultCallbacks;
+import app.network.ApiResponse2;
+import app.network.ResultCallbacks;
 
 public final class GymCallbacks implements ResultCallbacks.ErrorCallback, ResultCallbacks.SuccessCallback {
     public final GymViewModel viewModel;

@@ -10,15 +10,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 
 import com.nfg.wpushkinsky.R;
-import com.stfalcon.chatkit.messages.f_2;
 
-import functional.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import handlers.ClickDispatcher;
 
 import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 
-import indicator.PageIndicatorParams;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +26,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Department;
-import model.Gym;
+import app.model.Gym;
 import app.model.GymAdditionalInfo;
 
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
@@ -76,7 +75,7 @@ public final class GymDetailsObserver implements Observer {
                         // (weekend label)". Otherwise only the weekday hours are shown.
                         String weekdaysTime = !(Intrinsics.areEqual(departments.get(0).getWeekdaysTime(), departments.get(0).getHolidaysTime()) || departments.get(0).getHolidaysTime().length() == 0) ? departments.get(0).getWeekdaysTime() + ", " + departments.get(0).getHolidaysTime() + " (" + activityDetailedGym.getString(R.string.gym_weekend) + ")" : departments.get(0).getWeekdaysTime();
                         ((TextView) inflate.findViewById(R.id.tvWorkTime)).setText(weekdaysTime);
-                        inflate.setOnClickListener(new f_2(8, activityDetailedGym, departments));
+                        inflate.setOnClickListener(new ClickDispatcher(8, activityDetailedGym, departments));
                         activityDetailedGym.getBinding().detailsLayout.addView(inflate);
                         Iterator<Department> it = departments.iterator();
                         int i3 = 0;
@@ -113,9 +112,9 @@ public final class GymDetailsObserver implements Observer {
                 // list.
                 if (photos == null ? true : photos.isEmpty()) {
                     if (gym.getPhoto() != null) {
-                        arrayList = ListUtils.toList(new String[]{gym.getPhoto()});
+                        arrayList = CollectionsKt.arrayListOf(new String[]{gym.getPhoto()});
                     } else {
-                        arrayList = ListUtils.toList(new Character[]{' '});
+                        arrayList = CollectionsKt.arrayListOf(new Character[]{' '});
                     }
                 } else {
                     arrayList = gym.getPhotos();
@@ -126,13 +125,13 @@ public final class GymDetailsObserver implements Observer {
                 // indicator item gets an equal share of the bar width after (12 × size − 1) dp is
                 // subtracted. With a 1080 px bar, 3 photos and a density of 1, that is (1080 − 35)
                 // / 3 = 348 px, used for both width and height.
-                int convertDpToPixels = (activityDetailedGym.getBinding().r.getWidth() - ImageExtensionsKt.convertDpToPixels(activityDetailedGym, (size * 12) - 1)) / size;
+                int convertDpToPixels = (activityDetailedGym.getBinding().getRoot().getWidth() - ImageExtensionsKt.convertDpToPixels(activityDetailedGym, (size * 12) - 1)) / size;
                 float f = convertDpToPixels;
-                PageIndicatorParams params = activityDetailedGym.getBinding().pageIndicator.getParams();
-                params.setItemWidth(f);
-                params.setItemHeight(f);
-                activityDetailedGym.getBinding().pageIndicator.getParams().setCount(arrayList.size());
-                activityDetailedGym.getBinding().pageIndicator.refresh();
+                IndicatorOptions params = activityDetailedGym.getBinding().pageIndicator.getMIndicatorOptions();
+                params.setNormalSliderWidth(f);
+                params.setSliderHeight(f);
+                activityDetailedGym.getBinding().pageIndicator.getMIndicatorOptions().setPageSize(arrayList.size());
+                activityDetailedGym.getBinding().pageIndicator.notifyDataChanged();
                 return;
             default:
                 final Uri uri = (Uri) obj;

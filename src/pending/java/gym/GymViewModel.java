@@ -59,11 +59,11 @@ public final class GymViewModel extends BaseViewModel {
         GymCallbacks gymCallbacks = new GymCallbacks(this);
         MultiCallback multiCallback = this.retryAction;
         RequestQueue requestQueue = App.requestQueue;
-        App.AppStore.getRequestQueue().add(new ApiRequest<>(application2, requestType, Gym.class, gymRequest, gymCallbacks, multiCallback));
+        App.AppStore.getRequestQueue().add(new ApiRequest<Object>(application2, requestType, Gym.class, gymRequest, gymCallbacks, multiCallback));
         ApiCommonRequestObject apiCommonRequestObject = new ApiCommonRequestObject(gymId);
         Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
         RequestType requestType2 = RequestType.GymLoad;
-        App.AppStore.getRequestQueue().add(new ApiRequest<>(application3, requestType2, GymLoad.class, apiCommonRequestObject, new ResultCallbackDispatcher(11, this), new GymCallbacks(this)));
+        App.AppStore.getRequestQueue().add(new ApiRequest<Object>(application3, requestType2, GymLoad.class, apiCommonRequestObject, new ResultCallbackDispatcher(11, this), new GymCallbacks(this)));
     }
 }

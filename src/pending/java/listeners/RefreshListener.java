@@ -18,7 +18,7 @@ import app.model.UserProfile;
 import app.roomlist.RoomListViewModel;
 import app.schedule.ScheduleFragment;
 import app.servicedetails.TrainingDetailViewModel;
-import model.ServiceInfo;
+import app.model.Service2;
 import profile.ProfileViewModel;
 
 /**
@@ -61,7 +61,7 @@ public final class RefreshListener implements Response.Listener<Object>, SwipeRe
             case 7: {
                 TrainingDetailViewModel viewModel = (TrainingDetailViewModel) owner;
                 viewModel.loading.set(false);
-                viewModel.trainingInfo.setValue((ServiceInfo) response);
+                viewModel.trainingInfo.setValue((Service2) response);
                 return;
             }
             case 11: {

@@ -37,6 +37,8 @@ import app.model.UserProfile;
  * consumed once by the fragment's observers and then cleared through resetState.
  */
 public final class MembershipPurchaseViewModel extends BaseViewModel {
+    /** The application this view model belongs to (AndroidViewModel keeps its own copy private). */
+    public final android.app.Application application = getApplication();
 
     public final MutableLiveData<MembershipPriceItem> priceItem = new MutableLiveData<>();
 

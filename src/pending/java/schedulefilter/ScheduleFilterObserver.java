@@ -10,7 +10,7 @@ import collections.CollectionUtils;
 import com.nfg.wpushkinsky.R;
 
 import app.binding.ScheduleFilterBinding;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 import app.model.ScheduleService;
 import app.model.TimeOfDay;
@@ -143,8 +143,7 @@ public final class ScheduleFilterObserver implements Observer {
                         throw null;
                     }
                     ImageView iconRight = scheduleFilterBinding10.flagItem.getIconRight();
-                    Object obj2 = ColorUtils.lock;
-                    iconRight.setImageDrawable(ColorUtils.Impl.getDrawable(scheduleFilterActivity, R.drawable.circle_gray));
+                    iconRight.setImageDrawable(ContextCompat.getDrawable(scheduleFilterActivity, R.drawable.circle_gray));
                     return;
                 }
                 ScheduleFilterBinding scheduleFilterBinding11 = scheduleFilterActivity.binding;
@@ -153,8 +152,7 @@ public final class ScheduleFilterObserver implements Observer {
                     throw null;
                 }
                 ImageView iconRight2 = scheduleFilterBinding11.flagItem.getIconRight();
-                Object obj3 = ColorUtils.lock;
-                iconRight2.setImageDrawable(ColorUtils.Impl.getDrawable(scheduleFilterActivity, R.drawable.ic_ok_filled));
+                iconRight2.setImageDrawable(ContextCompat.getDrawable(scheduleFilterActivity, R.drawable.ic_ok_filled));
                 return;
             case 3:
                 Boolean bool2 = (Boolean) obj;

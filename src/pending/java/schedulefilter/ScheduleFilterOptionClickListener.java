@@ -13,12 +13,12 @@ import app.dialog.AgeRangeFragment;
 import app.dialog.PickerDialog;
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
-import model.Employee;
+import app.model.Employee;
 import app.model.Schedule;
-import model.StudentLevel;
+import app.model.StudentLevel;
 import ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
-import text.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 import app.model.ScheduleService;
 import app.model.TimeOfDay;
 import kotlin.jvm.internal.Intrinsics;
-import text.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

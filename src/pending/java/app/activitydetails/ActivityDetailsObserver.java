@@ -30,7 +30,7 @@ import app.models.time.IntentExtras;
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
 
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

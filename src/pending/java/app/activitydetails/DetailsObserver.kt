@@ -59,7 +59,7 @@ class DetailsObserver(
                     val act = f.activity
                     if (act != null) {
                         val intent = Intent(act, PaymentActivity::class.java)
-                        intent.putExtra("customerOrder", PriceFormatter.toJson(orderRequest))
+                        intent.putExtra("customerOrder", PriceFormatter.serialize(orderRequest))
                         f.paymentLauncher.launch(intent)
                         // Clearing the state stops the same order from launching payment again
                         // when LiveData redelivers its last value to a new observer. It is cleared
@@ -109,13 +109,13 @@ class DetailsObserver(
                     val act = f.activity
                     if (act != null) {
                         val args = Bundle()
-                        args.putString("serviceEntryData", PriceFormatter.toJson(service))
+                        args.putString("serviceEntryData", PriceFormatter.serialize(service))
                         // Employee and gym are added only when the loaded event has them.
                         f.viewModel.eventInfo.value?.employee?.let { emp ->
-                            args.putString("employeeData", PriceFormatter.toJson(emp))
+                            args.putString("employeeData", PriceFormatter.serialize(emp))
                         }
                         f.viewModel.eventInfo.value?.gym?.let { gym ->
-                            args.putString("gymSimpleData", PriceFormatter.toJson(gym))
+                            args.putString("gymSimpleData", PriceFormatter.serialize(gym))
                         }
                         val fragType = FragmentType.BookingPersonal
                         val animation = ActivityAnimation.SlideInFromBottom

@@ -8,7 +8,7 @@ import app.dialog.BroadcastDialog;
 
 import app.errors.ErrorListener;
 
-import app.handlers.ResponseListener;
+import listeners.ResponseListener;
 
 import app.model.ApiCommonResponse;
 import app.model.ClickExternalLinkRequest;

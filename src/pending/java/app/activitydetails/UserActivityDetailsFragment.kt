@@ -37,7 +37,7 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
-        val b = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_activity_details_new, container, false)
+        val b = androidx.databinding.DataBindingUtil.inflate<ProfileBinding>(inflater, R.layout.fragment_user_activity_details_new, container, false)
         binding = b as ProfileBinding
 
         // Throws if the fragment is not attached to an activity.

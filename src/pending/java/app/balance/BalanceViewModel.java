@@ -44,6 +44,8 @@ import util.PriceFormatter;
  * holders that clearPendingEvents resets.
  */
 public final class BalanceViewModel extends BaseViewModel {
+    /** The application this view model belongs to (AndroidViewModel keeps its own copy private). */
+    public final android.app.Application application = getApplication();
     public final MutableLiveData<String> topUpInput = new MutableLiveData<>();
     public final MutableLiveData<Float> topUpAmount = new MutableLiveData<>();
 

@@ -146,7 +146,7 @@ class BankLoanPickerFragment : BaseFragment() {
      * which happens after onCreateView.
      */
     val adapter = ItemAdapter(
-        ArrayList(), R.layout.item_bank_loan,
+        ArrayList<Any>(), R.layout.item_bank_loan,
         object : ItemAdapter.ItemViewListener {
             override fun onBindItem(itemView: View, item: Any?, index: Int, adapter: ItemAdapter) {
                 val data = item as BankLoan

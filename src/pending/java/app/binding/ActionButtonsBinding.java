@@ -13,6 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import app.membership3.ProfileViewModel;
 
 public abstract class ActionButtonsBinding extends ViewDataBinding {
+    // the two tab buttons under their layout ids (self, others)
+    public final MaterialButton self;
+    public final MaterialButton others;
     // the list under the name MembershipListFragment reads
     public final RecyclerView recyclerView;
 
@@ -31,6 +34,8 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public ActionButtonsBinding(Object obj, View view, ImageView icon, TextView titleText, MaterialButton primaryButton, RecyclerView list, MaterialButton secondaryButton) {
         // 3 is the observed-field count, so a subclass's local field ids must be 0 to 2.
         super(obj, view, 3);
+        this.self = secondaryButton;
+        this.others = primaryButton;
         this.recyclerView = list;
         this.icon = icon;
         this.titleText = titleText;

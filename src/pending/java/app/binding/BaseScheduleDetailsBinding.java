@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -15,6 +16,9 @@ import app.detail.ScheduleDetailsViewModel;
 
 /** Generated-kind base binding: the views with ids and the variables of its layout. */
 public abstract class BaseScheduleDetailsBinding extends ViewDataBinding {
+    // the views the schedule observers read, found by id
+    public final TextView toPayView;
+    public final ImageView photoView;
 
     public final FrameLayout backgroundPink;
     public final MaterialButton cancelButton;
@@ -36,6 +40,8 @@ public abstract class BaseScheduleDetailsBinding extends ViewDataBinding {
 
     protected BaseScheduleDetailsBinding(DataBindingComponent bindingComponent, View root, FrameLayout backgroundPink, MaterialButton cancelButton, MaterialButton registerButton, MaterialButton priceButton, Chip ageChip, Chip roomChip, Chip durationChip, ImageView ivBack, ShapeableImageView ivService, SwipeRefreshLayout swipeRefresh, TextView serviceDescriptionText, TextView gymText, TextView dateText, TextView serviceNameText, TextView employeeText) {
         super(bindingComponent, root, 2);
+        this.toPayView = root.findViewById(R.id.toPayView);
+        this.photoView = root.findViewById(R.id.photoView);
         this.backgroundPink = backgroundPink;
         this.cancelButton = cancelButton;
         this.registerButton = registerButton;

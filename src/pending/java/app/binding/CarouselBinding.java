@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,6 +20,11 @@ import app.employee.EmployeeViewModel;
  * becomes subtitleView and carouselDots becomes indicatorView.
  */
 public abstract class CarouselBinding extends ViewDataBinding {
+    // the views the employee observer reads: the photo indicator, and the name, info list and categories found by id
+    public final IndicatorView pageIndicator;
+    public final TextView nameText;
+    public final RecyclerView infoList;
+    public final TextView categoriesText;
 
     public final MaterialButton button;
 
@@ -48,6 +54,10 @@ public abstract class CarouselBinding extends ViewDataBinding {
         IndicatorView carouselDots,
         ViewPager2 pager) {
         super(bindingComponent, root, 1);
+        this.pageIndicator = carouselDots;
+        this.nameText = root.findViewById(R.id.nameText);
+        this.infoList = root.findViewById(R.id.infoList);
+        this.categoriesText = root.findViewById(R.id.categoriesText);
         this.button = btnCarouselBottomAction;
         this.container = container;
         this.recyclerView = recyclerView;

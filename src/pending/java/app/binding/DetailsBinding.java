@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import membership.MembershipPurchaseViewModel;
  * most names differ, so check the assignments before adding a parameter.
  */
 public abstract class DetailsBinding extends ViewDataBinding {
+    // the price text the membership observer reads, found by id
+    public final TextView priceView;
 
     public MembershipPurchaseViewModel viewModel;
 
@@ -87,6 +90,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
         TextView createdDateTime,
         TextView updatedDateTime) {
         super(bindingComponent, root, 6);
+        this.priceView = root.findViewById(R.id.priceView);
         // areaName becomes titleView, and perimeter, ageInterval, mainTitle and description become
         // the first to fourth values. calendar, imageView42 and imageView43 become the first to
         // third icons. mainValue, mainLabel and subtitle become firstLabel, secondLabel and

@@ -315,7 +315,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             if (item != null) {
                 // The order pairs the view model uid with the item uid for the freezing benefit.
                 OrderAddPackage orderPackage = new OrderAddPackage(viewModel.uid, item.getUid(), ServiceBenefit.freezing);
-                viewModel.orderLiveData.setValue(new CustomerOrderRequestObject(null, orderPackage, null, null, null, null, 61, null));
+                viewModel.orderLiveData.setValue(new CustomerOrderRequestObject(null, orderPackage, null, null, null, null));
             }
         }
 

@@ -15,6 +15,8 @@ import app.dispatch.ScheduleViewModel;
 
 /** Generated-kind base binding: the views with ids and the variables of its layout. */
 public abstract class GameDetailBindingBase extends ViewDataBinding {
+    // the photo indicator under the name the game observers read
+    public final IndicatorView indicatorView;
     // the action button (found by id) and the photo indicator under the names GameDetailsFragment reads
     public final View btnAction;
     public final IndicatorView indicator;
@@ -36,6 +38,7 @@ public abstract class GameDetailBindingBase extends ViewDataBinding {
 
     protected GameDetailBindingBase(DataBindingComponent bindingComponent, View root, ActionCard actionCard, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView ivBack, TextView sessionsText, TextView dateText, TextView descriptionText, TextView placeText, TextView timeText, TextView nameText, IndicatorView vIndicator, ViewPager2 vpPhotos) {
         super(bindingComponent, root, 3);
+        this.indicatorView = vIndicator;
         this.btnAction = root.findViewById(R.id.btnAction);
         this.indicator = vIndicator;
         this.actionCard = actionCard;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,6 +12,8 @@ import app.games.GameListViewModel;
 
 /** Generated-kind base binding: the views with ids and the variables of its layout. */
 public abstract class GameListBinding extends ViewDataBinding {
+    // the refresh layout under the name the game list observer reads
+    public final SwipeRefreshLayout refreshLayout;
 
     public final RecyclerView itemList;
     public final SwipeRefreshLayout swipeRefresh;
@@ -19,6 +22,7 @@ public abstract class GameListBinding extends ViewDataBinding {
 
     protected GameListBinding(DataBindingComponent bindingComponent, View root, RecyclerView itemList, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, 2);
+        this.refreshLayout = swipeRefresh;
         this.itemList = itemList;
         this.swipeRefresh = swipeRefresh;
     }

@@ -567,7 +567,7 @@ public final class GymDetailBinding extends ActivityGymBinding {
             // geo:55.75,37.62?z=10&q=55.75,37.62(Gym); z is the zoom level and q repeats the point
             // with the name in parentheses as its label.
             GymViewModel viewModel = this.value;
-            MutableLiveData<Uri> mapUri = viewModel.mapUri;
+            MutableLiveData<Uri> mapUri = viewModel.appUri;
             StringBuilder builder = new StringBuilder("geo:");
             LiveData gymInfo = viewModel.gymInfo;
             // gymInfo is read again for each part, so every part reflects the value current at

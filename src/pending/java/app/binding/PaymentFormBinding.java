@@ -20,6 +20,12 @@ import app.offer.OfferDataViewModel;
  * and assigned once in the constructor, so only model can change after construction.
  */
 public abstract class PaymentFormBinding extends ViewDataBinding {
+    // the fields the offer observers read, found by id
+    public final TextView tvBirthDate;
+    public final TextView tvGender;
+    public final AutoCompleteTextView spinnerDocuments;
+    public final TextView etName;
+    public final TextView etSurname;
     // the fields and buttons OfferDataFragment reads, found by id
     public final View firstDateField;
     public final View secondDateField;
@@ -69,6 +75,11 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
       TextInputEditText noteInput, ImageView flagImage, ImageView logoImage,
       RecyclerView itemList, TextInputLayout phoneLayout, TextInputLayout emailLayout) {
     super(_bindingComponent, _root, 1);
+        this.tvBirthDate = _root.findViewById(R.id.tvBirthDate);
+        this.tvGender = _root.findViewById(R.id.tvGender);
+        this.spinnerDocuments = _root.findViewById(R.id.spinnerDocuments);
+        this.etName = _root.findViewById(R.id.etName);
+        this.etSurname = _root.findViewById(R.id.etSurname);
         this.firstDateField = _root.findViewById(R.id.firstDateField);
         this.secondDateField = _root.findViewById(R.id.secondDateField);
         this.genderContainer = _root.findViewById(R.id.genderContainer);

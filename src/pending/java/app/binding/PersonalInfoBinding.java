@@ -175,7 +175,7 @@ public final class PersonalInfoBinding extends PaymentFormBinding {
             if (modelDetailLiveDataGetValue != null) {
                 modelDetailAddress = modelDetailLiveDataGetValue.getAddress();
                 modelDetailLastName = modelDetailLiveDataGetValue.getLastName();
-                modelDetailMiddleName = modelDetailLiveDataGetValue.getMiddleName();
+                modelDetailMiddleName = modelDetailLiveDataGetValue.getSecondName();
                 modelDetailFirstName = modelDetailLiveDataGetValue.getFirstName();
                 modelDetailEmail = modelDetailLiveDataGetValue.getEmail();
             }

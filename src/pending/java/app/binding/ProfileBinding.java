@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,6 +20,9 @@ import app.activitydetails.ActivityDetailsViewModel;
  * final and set once in the constructor, so only viewModel may change later.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
+    // the views the activity-details observers read, found by id
+    public final View backgroundPink;
+    public final View btnStatus;
   public final FrameLayout container;
 
   public final MaterialButton primaryButton;
@@ -71,6 +75,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
       ShapeableImageView photoImage, TextView nameText, TextView emailText, TextView phoneText,
       TextView addressText, TextView statusText) {
     super(_bindingComponent, _root, 2);
+        this.backgroundPink = _root.findViewById(R.id.backgroundPink);
+        this.btnStatus = _root.findViewById(R.id.btnStatus);
     this.container = container;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

@@ -40,7 +40,7 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
     super(component, root, (MaterialButton) objects[36], (MaterialButton) objects[37], (MaterialButton) objects[38], (MaterialButton) objects[40], (ConstraintLayout) objects[39], (TextInputEditText) objects[23], (NestedScrollView) objects[20], (FrameLayout) objects[2], (ImageView) objects[6], (ImageView) objects[26], (ImageView) objects[25], (LinearLayout) objects[35], (TextView) objects[42], (ConstraintLayout) objects[28], (FrameLayout) objects[3], (RecyclerView) objects[19], (LinearLayout) objects[21], (ConstraintLayout) objects[29], (LinearLayout) objects[7], (TextView) objects[31], (TextView) objects[24], (TextView) objects[32], (TextView) objects[1], (TextView) objects[34], (TextView) objects[33], (View) objects[17], (View) objects[18], (View) objects[9], (View) objects[10], (View) objects[11], (View) objects[12], (View) objects[13], (View) objects[14], (View) objects[15], (View) objects[16]);
     this.dirtyFlags = -1L;
     this.contentFrame.setTag((Object) null);
-    ((RelativeLayout) objects[0]).setTag((Object) null);
+    ((View) objects[0]).setTag((Object) null);
     this.overlayFrame.setTag((Object) null);
     this.headerText.setTag((Object) null);
     // Stores this binding on its root view under R.id.dataBinding, so it can be found from the

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.wpushkinsky.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.lanroria.ServicePackListViewModel;
 
 public abstract class RefreshListBinding2 extends ViewDataBinding {
+    // the refresh layout under the name the service-pack observer reads
+    public final SwipeRefreshLayout swipeRefresh;
 
     public final ImageView imageView;
     public final LinearLayout container;
@@ -28,6 +31,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public RefreshListBinding2(Object obj, View view, ImageView imageView, LinearLayout container, RecyclerView list, SwipeRefreshLayout refreshLayout, TextView titleText) {
         // 2 is the observed-field count, limiting a subclass to local field ids 0 and 1.
         super(obj, view, 2);
+        this.swipeRefresh = refreshLayout;
         this.imageView = imageView;
         this.container = container;
         this.list = list;

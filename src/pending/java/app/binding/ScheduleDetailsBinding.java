@@ -212,7 +212,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                             // Without a loaded schedule, the click sends nothing.
                             if (schedule != null) {
                                 viewModel.loading.set(true);
-                                final String scheduleId = schedule.getId();
+                                final String scheduleId = schedule.getDocId();
                                 final ReservationAction reserve = ReservationAction.reserve;
                                 final ScheduleRegistrationRequest body = new ScheduleRegistrationRequest(scheduleId, reserve);
                                 final Application application = viewModel.application;
@@ -237,7 +237,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                     // The trainer screen opens only when both the employee's reversed full name
                     // and id are non-empty.
                     if (schedule != null && schedule.getEmployee().getReversedFullName().length() > 0
-                            && schedule.getEmployee().getId().length() > 0) {
+                            && schedule.getEmployee().getUid().length() > 0) {
                         viewModel.openTrainer.setValue(Boolean.TRUE);
                     }
                 }
@@ -345,12 +345,12 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                     employee = schedule.getEmployee();
                     startDateTime = schedule.getStartDate();
                     gym = schedule.getGym();
-                    canRecord = schedule.canRecord();
+                    canRecord = schedule.isCanRecord();
                     room = schedule.getRoom();
                     ageMin = schedule.getAgeMin();
                     ageMax = schedule.getAgeMax();
                     duration = schedule.getDuration();
-                    registered = schedule.isRegistered();
+                    registered = schedule.isRecorded();
                     price = schedule.getPrice();
                 } else {
                     canRecord = false;
@@ -390,7 +390,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                 } else {
                     employeeName = null;
                 }
-                startDate = startDateTime != null ? startDateTime.format3("HH:mm d MMMM yyyy") : null;
+                startDate = startDateTime != null ? startDateTime.format("HH:mm d MMMM yyyy") : null;
                 if (gym != null) {
                     gymName = gym.getName();
                 } else {

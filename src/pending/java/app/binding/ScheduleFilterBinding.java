@@ -15,6 +15,18 @@ import hammer.system.onsport.widgets.ActionCard;
  * (a view the inflated layout lacks stays null), and the layout variable viewModel.
  */
 public class ScheduleFilterBinding extends ViewDataBinding {
+    // the flag rows the filter observers read, found by id
+    public final ActionCard firstFlagCard;
+    public final ActionCard secondFlagCard;
+    public final ActionCard thirdFlagCard;
+    public final ActionCard flagItem;
+    // the filter rows under the names the filter observers read
+    public final ActionCard timeCard;
+    public final ActionCard employeesCard;
+    public final ActionCard serviceItem;
+    public final ActionCard durationItem;
+    public final ActionCard dayTimeItem;
+    public final ActionCard studentLevelCard;
     public final ActionCard ageRow;
     public final ActionCard courseRow;
     public final ActionCard dayPartRow;
@@ -30,6 +42,16 @@ public class ScheduleFilterBinding extends ViewDataBinding {
 
     public ScheduleFilterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.firstFlagCard = root.findViewById(R.id.firstFlagCard);
+        this.secondFlagCard = root.findViewById(R.id.secondFlagCard);
+        this.thirdFlagCard = root.findViewById(R.id.thirdFlagCard);
+        this.flagItem = root.findViewById(R.id.flagItem);
+        this.timeCard = root.findViewById(R.id.timeRow);
+        this.employeesCard = root.findViewById(R.id.employeeRow);
+        this.serviceItem = root.findViewById(R.id.serviceRow);
+        this.durationItem = root.findViewById(R.id.durationRow);
+        this.dayTimeItem = root.findViewById(R.id.dayPartRow);
+        this.studentLevelCard = root.findViewById(R.id.levelRow);
         this.ageRow = root.findViewById(R.id.ageRow);
         this.courseRow = root.findViewById(R.id.courseRow);
         this.dayPartRow = root.findViewById(R.id.dayPartRow);

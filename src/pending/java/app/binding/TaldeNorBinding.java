@@ -215,7 +215,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 DateTime dateSelectionValue = dateSelection != null ? dateSelection.getValue() : null;
                 long dateFlags = dirtyFlags & 0x304L;
                 if (dateFlags != 0 && dateSelectionValue != null) {
-                    dateText = dateSelectionValue.format3("dd.MM.yyyy");
+                    dateText = dateSelectionValue.format("dd.MM.yyyy");
                 } else {
                     dateText = null;
                 }
@@ -268,7 +268,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 androidx.lifecycle.MutableLiveData<TaldeNor> selectedNumber = viewModel != null ? viewModel.selectedNumber : null;
                 updateLiveDataRegistration(6, selectedNumber);
                 TaldeNor selectedNumberValue = selectedNumber != null ? selectedNumber.getValue() : null;
-                numberText = selectedNumberValue != null ? selectedNumberValue.getNumber() : null;
+                numberText = selectedNumberValue != null ? selectedNumberValue.getName() : null;
                 boolean hasNumber = selectedNumberValue != null;
                 if (numberFlags != 0) {
                     // Two branch bits are recorded per outcome, one for card alpha and one for
@@ -628,14 +628,14 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                         TaldeNor number = selectedNumber.getValue();
                         TaldeNor number1 = selectedNumber.getValue();
                         OrderLocker orderLocker = new OrderLocker(
-                                gym != null ? gym.getId() : null,
-                                number != null ? number.getId() : null,
+                                gym != null ? gym.getUid() : null,
+                                number != null ? number.getServiceId() : null,
                                 monthCount.getValue(),
-                                number1 != null ? number1.getTypeId() : null,
+                                number1 != null ? number1.getUid() : null,
                                 viewModel.dateSelection.getValue());
                         // The order is published through the view model's order LiveData. An
                         // observer elsewhere sends it.
-                        viewModel.order.setValue(new CustomerOrderRequestObject(null, null, orderLocker, null, null, null, 59, null));
+                        viewModel.order.setValue(new CustomerOrderRequestObject(null, null, orderLocker, null, null, null));
                     }
                 }
                 break;

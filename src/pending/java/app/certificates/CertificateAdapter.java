@@ -49,7 +49,7 @@ public final class CertificateAdapter extends BaseListAdapter<CertificateBuyItem
 
             // When the end date is null, null is passed as the format argument instead of a
             // formatted date.
-            final String time = binding.getRoot().getContext().getString(R.string.certificate_time_to_use_value, item.getEndDate() != null ? item.getEndDate().format3("dd.MM.yyyy") : null);
+            final String time = binding.getRoot().getContext().getString(R.string.certificate_time_to_use_value, item.getEndDate() != null ? item.getEndDate().format("dd.MM.yyyy") : null);
             binding.tvVisitActivate.setText(time);
 
             // The listener is reassigned on every bind, so a recycled holder buys the item it

@@ -10,14 +10,14 @@ import hammer.system.onsport.network.RequestType;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ResponseListener;
-import handlers.ErrorHandler;
+import app.errors.ErrorListener;
 
 import dialog.BroadcastDialogFragment;
 
 import app.model.ApiCommonResponse;
 import app.model.ClickExternalLinkRequest;
 import app.model.ClientKind;
-import model.ExternalRef;
+import app.model.ExternalRef;
 import app.model.Schedule;
 
 // Reports the click on an external link and then opens the link.
@@ -45,7 +45,7 @@ public final class ExternalLinkListener implements BroadcastDialogFragment.OnIte
                 final ApiRequest request = new ApiRequest<>(viewModel.getApplication(),
                         RequestType.ClickExternalLink, ApiCommonResponse.class,
                         new ClickExternalLinkRequest(schedule.getDocId(), ClientKind.group, link.getRef(), link.getType()),
-                        new ResponseListener(7), new ErrorHandler(3));
+                        new ResponseListener(7), new ErrorListener(3));
                 App.AppStore.getRequestQueue().add(request);
             }
 

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Extensions;
+import util.PriceFormatter;
 
-import model.Gym;
+import app.model.Gym;
 import app.model.Schedule;
 
 // One observer class for several LiveData values of the fragment; kind selects the handler.
@@ -156,7 +156,7 @@ public final class GymDetailObserver implements Observer {
                         }
                         final Schedule schedule3 = (Schedule) viewModel5.schedule.getValue();
                         final Gym gym = schedule3 != null ? schedule3.getGym() : null;
-                        arguments.putString("gymJsonData", Extensions.toJson(gym != null ? gym.toSummary() : null));
+                        arguments.putString("gymJsonData", PriceFormatter.toJson(gym != null ? gym.toSummary() : null));
                     }
 
                     final FragmentActivity fragmentActivity2 = scheduleDetailsFragment.getActivity();
@@ -258,7 +258,7 @@ public final class GymDetailObserver implements Observer {
                 // changes nothing.
                 if (loadedSchedule != null) {
 
-                    final String photoUrl = loadedSchedule.getService().getImageUrl();
+                    final String photoUrl = loadedSchedule.getService().getPhoto();
                     final int isEmpty;
                     // A null or empty URL sets the flag to 1, meaning there is no photo.
                     // getService() must not return null here.
@@ -276,7 +276,7 @@ public final class GymDetailObserver implements Observer {
                         final ImageView view = binding.photoView;
                         // Glide.with(view) binds the request to the lifecycle of the view. The URL
                         // is read again from the schedule rather than taken from photoUrl.
-                        final RequestBuilder<Drawable> url = Glide.with(view).load(loadedSchedule.getService().getImageUrl());
+                        final RequestBuilder<Drawable> url = Glide.with(view).load(loadedSchedule.getService().getPhoto());
                         final BaseScheduleDetailsBinding binding2 = scheduleDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,7 +21,7 @@ import hammer.system.onsport.screens.payment.PaymentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Extensions;
+import util.PriceFormatter;
 
 import app.binding.BaseScheduleDetailsBinding;
 
@@ -31,8 +31,8 @@ import app.items.ClickHandler;
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
 
-import model.Employee;
-import model.Gym;
+import app.model.Employee;
+import app.model.Gym;
 import app.model.Schedule;
 
 // One observer class for several LiveData values of the fragment; kind selects the handler.
@@ -83,7 +83,7 @@ public final class OrderDetailObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                         // The price is handed to formatPrice as a float, whatever Number type
                         // getPrice returns.
-                        object[0] = Extensions.formatPrice(floatValue, context2, true);
+                        object[0] = PriceFormatter.formatPrice(floatValue, context2, true);
                         final String title = scheduleDetailsFragment.getString(resId, object);
 
                         // The title must have at least 9 characters, or setSpan throws an
@@ -141,7 +141,7 @@ public final class OrderDetailObserver implements Observer {
                         if (schedule3 != null) {
                             final Gym gym = schedule3.getGym();
                             if (gym != null) {
-                                json = Extensions.toJson(gym.toSummary());
+                                json = PriceFormatter.toJson(gym.toSummary());
                             }
                         }
                         arguments.putString("gymData", json);
@@ -190,7 +190,7 @@ public final class OrderDetailObserver implements Observer {
                         // The order travels as JSON in "customerOrder". Because the fragment
                         // starts it, the result returns to the fragment under
                         // registrationRequestCode.
-                        intent3.putExtra("customerOrder", Extensions.toJson(order));
+                        intent3.putExtra("customerOrder", PriceFormatter.toJson(order));
                         scheduleDetailsFragment.startActivityForResult(intent3, scheduleDetailsFragment.registrationRequestCode);
                     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-import app.utils.PriceFormatter;
+import util.PriceFormatter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 

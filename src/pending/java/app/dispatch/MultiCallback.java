@@ -80,7 +80,7 @@ import profile.ProfileViewModel;
 import ui.constructor.ActionDispatchClickListener;
 import booking.BookingViewModel;
 
-import model.AppConfig;
+import app.model.AppConfig;
 import app.model.ApiCommonResponse;
 import app.model.AuthToken;
 import app.model.AvailableSection;

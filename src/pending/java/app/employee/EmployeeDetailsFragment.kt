@@ -63,8 +63,8 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
         if (employeeId != null) {
             viewModel = ViewModelProvider(
                 this, EmployeeViewModelFactory(
-                    application = requireNotNull(activity).application,
-                    employeeId = employeeId
+                    requireNotNull(activity).application,
+                    employeeId, 0
                 )
             )[EmployeeViewModel::class.java]
 
@@ -80,14 +80,14 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
             val unselectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.unselected_view_pager)
             val selectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.selected_view_pager)
             val indicatorView = binding.indicatorView
-            indicatorView.n.e = unselectedColor
-            indicatorView.n.f = selectedColor
-            indicatorView.n.h = requireContext().convertDpToPixels(3)
-            indicatorView.n.c = 2
-            indicatorView.n.b = 4
+            indicatorView.setSliderColor(unselectedColor, selectedColor)
+            indicatorView.setSliderHeight(requireContext().convertDpToPixels(3))
+            indicatorView.setSlideMode(2)
+            indicatorView.setIndicatorStyle(4)
+
             indicatorView.setupWithViewPager(binding.vpPhotos)
 
-            viewModel.employeeRecord = getGson().c(SimpleData::class.java, arguments?.getString("gymData"))
+            viewModel.employeeRecord = getGson().fromJson(arguments?.getString("gymData"), SimpleData::class.java)
             viewModel.employeeInfo.observe(viewLifecycleOwner) { showEmployeeData(it) }
             viewModel.statusLiveData.observe(viewLifecycleOwner) { processStatusType(it) }
         }
@@ -102,10 +102,39 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
     override fun clearViewCache() = cache.clear()
 
+    /** Shows the trainer: name, categories, photos (or the one photo) and the presentation sections. */
+    private fun showEmployeeData(employee: app.model.Employee?) {
+        employee ?: return
+        binding.titleView.text = employee.fullName
+        binding.subtitleView.text = employee.categoryList?.joinToString(", ") { it.name } ?: ""
+        val photos = employee.photos?.takeIf { it.isNotEmpty() } ?: arrayListOf(employee.photo).filterNotNull()
+        photoAdapter.setItems(ArrayList<Any>(photos))
+        binding.indicatorView.notifyDataChanged()
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = employeeInfoAdapter
+        employeeInfoAdapter.setItems(ArrayList<Any>(employee.presentation ?: arrayListOf()))
+    }
+
+    /** Opens the screen the view model asks for (the trainer's schedule, personal booking...) for this trainer. */
+    private fun processStatusType(type: hammer.system.onsport.navigation.FragmentType?) {
+        type ?: return
+        val bundle = Bundle()
+        bundle.putString("employeeId", viewModel.employeeId)
+        viewModel.employeeInfo.value?.let { bundle.putString("employeeData", getGson().toJson(it)) }
+        viewModel.employeeRecord?.let { bundle.putString("gymSimpleData", getGson().toJson(it)) }
+        hammer.system.onsport.navigation.HostActivityBuilder.setFragment(type).setBundle(bundle).build().launch(requireActivity())
+        viewModel.statusLiveData.value = null
+    }
+
+    /** The trainer's schedule: the schedule screen filtered by this trainer. */
+    private fun linkToEmployeesList() {
+        processStatusType(hammer.system.onsport.navigation.FragmentType.Schedule)
+    }
+
     val employeeInfoAdapter = ItemAdapter(
-        items = ArrayList(),
-        layoutResId = R.layout.item_employee_info,
-        itemViewListener = InfoItemBinder()
+        ArrayList<Any>(),
+        R.layout.item_employee_info,
+        InfoItemBinder()
     )
 
     private class InfoItemBinder: ItemViewListener {
@@ -124,9 +153,9 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
     }
 
     private val photoAdapter = ItemAdapter(
-        items = ArrayList(),
-        layoutResId = R.layout.item_profile_photo,
-        itemViewListener = ProfilePhotoBinder()
+        ArrayList<Any>(),
+        R.layout.item_profile_photo,
+        ProfilePhotoBinder()
     )
 
     private class ProfilePhotoBinder: ItemViewListener {
@@ -134,7 +163,7 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
         override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
             Glide.with(view.context)
                 .load(item.toString())
-                .C(PhotoLoadListener(view))
+                .addListener(PhotoLoadListener(view))
                 .into(view.findViewById<ShapeableImageView>(R.id.photoBase))
         }
 

@@ -15,7 +15,7 @@ import app.callbacks.MultiCallback;
 
 import hammer.system.onsport.navigation.FragmentType;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.EmployeeInfoRequestObject;
 import app.model.SimpleData;
 

@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 
 import app.callbacks.MultiCallback;
 
-import config.AppConfig;
+import com.android.volley.RequestQueue;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -20,10 +20,10 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.EmployeeCategory;
 import app.model.EmployeeListForBooking;
-import model.ServiceTag;
+import app.model.Tag;
 
 import kotlin.text.StringsKt;
 
@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 public final class EmployeeListViewModel extends BaseViewModel {
     public ArrayList<Employee> employees = new ArrayList<>();
     public final MutableLiveData<ArrayList<Employee>> filteredEmployees = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList<ServiceTag>> bookingSlots = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<Tag>> bookingSlots = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage2 = new MutableLiveData<>();
     public String searchQuery;
 
@@ -47,15 +47,15 @@ public final class EmployeeListViewModel extends BaseViewModel {
         this.refreshing.set(false);
         EmployeeListForBooking employeeListForBooking = new EmployeeListForBooking(gymUid, firstExtra, secondExtra);
         CardListTypeToken cardListTypeToken = new CardListTypeToken();
-        Application app = this.application;
+        Application app = getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         RequestType requestType = RequestType.EmployeeListForBooking;
-        Type type = cardListTypeToken.b;
+        Type type = cardListTypeToken.getType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
         // The response type comes from CardListTypeToken, and results go to a MultiCallback
         // holding this model.
         ApiRequest request = new ApiRequest<>(app, requestType, type, employeeListForBooking, new MultiCallback(27, this), this.retryAction);
-        AppConfig appConfig = App.config;
+        RequestQueue appConfig = App.requestQueue;
         App.AppStore.getRequestQueue().add(request);
     }
 
@@ -66,9 +66,9 @@ public final class EmployeeListViewModel extends BaseViewModel {
     public final void applyFilters() {
         boolean z;
         ArrayList<Employee> arrayList2 = this.employees;
-        ArrayList<ServiceTag> d = this.bookingSlots.getValue();
+        ArrayList<Tag> d = this.bookingSlots.getValue();
         if (d != null) {
-            Iterator<ServiceTag> it = d.iterator();
+            Iterator<Tag> it = d.iterator();
             while (true) {
                 if (it.hasNext()) {
                     if (it.next().isEnabled()) {
@@ -90,7 +90,7 @@ public final class EmployeeListViewModel extends BaseViewModel {
                         ArrayList<EmployeeCategory> categoryList = employee.getCategoryList();
                         for (EmployeeCategory category : categoryList) {
                             boolean matched = false;
-                            for (ServiceTag tag : d) {
+                            for (Tag tag : d) {
                                 // Keeps an employee if any category uid equals any enabled tag's
                                 // uid. With tag A on and tag B off, an employee in B and A is
                                 // kept, and one only in B is dropped.

@@ -8,7 +8,7 @@ import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.formatting.PriceFormatter;
+import util.PriceFormatter;
 import app.model.Employee;
 import app.model.SimpleData;
 import hammer.system.onsport.navigation.ActivityAnimation;

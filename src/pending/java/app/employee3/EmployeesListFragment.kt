@@ -60,7 +60,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
         override fun onQueryTextChange(newText: String?) = true
     }
 
-    private val employeeAdapter = ItemAdapter(arrayListOf(), R.layout.item_employee, object: ItemAdapter.ItemViewListener {
+    private val employeeAdapter = ItemAdapter(arrayListOf<Employee>(), R.layout.item_employee, object: ItemAdapter.ItemViewListener {
         override fun onBindItem(itemView: View, itemData: Any?, position: Int, sender: ItemAdapter) {
             val employee = itemData as Employee
             // Tying the load to the view cancels it when the view goes away.
@@ -82,14 +82,14 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
 
 
     init {
-        fragmentTag = "EmployeesListFragment"
+        title = "EmployeesListFragment"
     }
 
     private val tagAdapter = ItemAdapter(arrayListOf<Tag>(), R.layout.item_tag, object: ItemAdapter.ItemViewListener {
         override fun onBindItem(itemView: View, itemData: Any?, position: Int, sender: ItemAdapter) {
             val tag = itemData as Tag
             (itemView as TagView).isSelected = tag.isEnabled
-            itemView.getTitle().setText(tag.tag)
+            itemView.bind(tag.tag, null)
         }
 
         override fun onItemClicked(itemView: View, itemData: Any?, position: Int, sender: ItemAdapter) {
@@ -123,7 +123,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
 
                         val storageHelper = Gym.storage
                         // Saved so a later open without a gym argument restores it.
-                        storageHelper.saveGym(requireContext(), gymSummary, CacheFileName.EmployeeListGym)
+                        Gym.GymStorage.saveGym(requireContext(), gymSummary, CacheFileName.EmployeeListGym)
                     }
                 }
             }
@@ -163,7 +163,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
         } ?: run {
             // 2. try to get the saved gym
             val storageHelper = Gym.storage
-            storageHelper.readGym(requireContext(), CacheFileName.EmployeeListGym)?.let {
+            Gym.GymStorage.readGym(requireContext(), CacheFileName.EmployeeListGym)?.let {
                 viewModel11.gymData.setValue(it)
                 viewModel11.loadEmployees(arrayListOf())
             } ?: run {
@@ -174,7 +174,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
 
         viewModel11.filterItems.observe(viewLifecycleOwner, GymPickerObserver(this, 0))
 
-        val layoutManager = GridLayoutManager(requireContext())
+        val layoutManager = GridLayoutManager(requireContext(), 1)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = employeeAdapter
         // Observers are tied to viewLifecycleOwner so they are removed with the view.

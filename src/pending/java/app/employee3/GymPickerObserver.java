@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import app.binding.EmployeeListBinding;
-import app.formatting.PriceFormatter;
+import util.PriceFormatter;
 import kotlin.collections.CollectionsKt;
 import app.items.ClickHandler;
 import app.model.SimpleData;

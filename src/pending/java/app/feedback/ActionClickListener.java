@@ -127,9 +127,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    UserProfile.OfferKind female = UserProfile.OfferKind.female;
+                    UserProfile.Gender female = UserProfile.Gender.female;
                     Intrinsics.checkNotNullParameter(female, "gender");
-                    MutableLiveData<UserProfile> profileData = customerRegistrationViewModel.userProfile;
+                    MutableLiveData<UserProfile> profileData = customerRegistrationViewModel.customer;
                     UserProfile d = profileData.getValue();
                     // The gender is set only when a profile exists. The current value, null or
                     // not, is then handed back to userProfile.

@@ -20,9 +20,9 @@ import systems.belsalio.chats_core.ui.chat.adapters.MessageListener;
 import systems.belsalio.chats_core.ui.chat.adapters.holders.ChatIncomingText;
 import systems.belsalio.chats_core.ui.chat.adapters.holders.ChatOutcomingText;
 
-import databinding.CustomerRegistrationBinding;
-import databinding.OfferDataBinding;
-import databinding.PersonalDataBinding;
+import app.binding.CustomerRegistrationBinding;
+import app.binding.PaymentFormBinding;
+import app.binding.PersonalDataBinding;
 
 import app.dialog.MessageDialogFragment;
 import app.membership.MembershipViewModel;
@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 UserProfile.Gender male = UserProfile.Gender.male;
                 Intrinsics.checkNotNullParameter(male, "gender");
-                MutableLiveData profileData = viewModel.profile;
+                MutableLiveData profileData = viewModel.customer;
                 UserProfile userProfile = (UserProfile) profileData.getValue();
                 // With no loaded profile the text still changes while the model keeps its old
                 // gender.
@@ -173,19 +173,19 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(maleText2, "$maleText");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
-                OfferDataBinding binding2 = fragment.binding;
+                PaymentFormBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj2 = maleText2.getText().toString();
-                binding2.genderText.setText(obj2);
+                binding2.genderField.setText(obj2);
                 OfferDataViewModel offerDataViewModel2 = fragment.viewModel;
                 if (offerDataViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                UserProfile.Gender male = UserProfile.Gender.male;
+                UserProfile.OfferKind male = UserProfile.OfferKind.male;
                 Intrinsics.checkNotNullParameter(male, "gender");
                 MutableLiveData offerData = offerDataViewModel2.offerData;
                 OfferData data = (OfferData) offerData.getValue();

@@ -24,6 +24,8 @@ import java.util.ArrayList;
  * built.
  */
 public final class LockerViewModel extends BaseViewModel {
+    /** The application this view model belongs to (AndroidViewModel keeps its own copy private). */
+    public final android.app.Application application = getApplication();
     public final MutableLiveData<Locker> selectedLocker;
     public final MutableLiveData<ArrayList<Locker>> lockers;
     public final MutableLiveData<ArrayList<Locker>> rentedLockers;

@@ -18,9 +18,9 @@ public final class BackPressAction extends Lambda implements Function0 {
     public final MembershipFreezeFragment fragment;
 
     public BackPressAction(MessageDialogFragment viewModel, MembershipFreezeFragment fragment) {
+        super(0);
         this.viewModel = viewModel;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class FreezeAction extends Lambda implements Function0 {
     public final MembershipFreezeFragment fragment;
 
     public FreezeAction(MembershipFreezeFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     /**

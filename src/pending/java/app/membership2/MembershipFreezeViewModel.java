@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
  * date, the frozen days count and several flags.
  */
 public final class MembershipFreezeViewModel extends BaseViewModel {
+    /** The application this view model belongs to (AndroidViewModel keeps its own copy private). */
+    public final android.app.Application application = getApplication();
     public final MutableLiveData<Membership> membershipLiveData;
     public final MutableLiveData<SubscriptionStatus> freezeStatusLiveData;
     public final MutableLiveData<Boolean> loadingLiveData;

@@ -11,8 +11,8 @@ public final class UnfreezeAction extends Lambda implements Function0 {
     public final MembershipFreezeFragment fragment;
 
     public UnfreezeAction(MembershipFreezeFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     /**

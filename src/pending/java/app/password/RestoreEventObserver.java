@@ -12,7 +12,8 @@ public final class RestoreEventObserver implements Observer<Object> {
     public final PasswordRestoreFragment fragment;
 
     public RestoreEventObserver(int kind, PasswordRestoreFragment fragment) {
-        this(fragment, kind);
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     public RestoreEventObserver(PasswordRestoreFragment fragment, int kind) {

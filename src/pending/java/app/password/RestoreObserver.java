@@ -24,7 +24,8 @@ public final class RestoreObserver implements Observer<Object> {
     public final PasswordRestoreFragment fragment;
 
     public RestoreObserver(int kind, PasswordRestoreFragment fragment) {
-        this(fragment, kind);
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     public RestoreObserver(PasswordRestoreFragment fragment, int kind) {

@@ -60,8 +60,8 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
         val serviceDirection = arguments?.getSerializable("serviceDirection") as? GymCategory
         viewModel.selectionState.setValue(serviceDirection)
 
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refreshContent() }
-        viewModel.loading.a(loadingStateListener)
+        binding.swipeRefresh.setOnRefreshListener { viewModel.requestTrainingInfo() }
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
         // The observers are bound to viewLifecycleOwner, so they detach when the view is
         // destroyed.
         viewModel.trainingInfo.observe(viewLifecycleOwner, TrainingDetailObserver(this, 0))
@@ -87,12 +87,11 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
         val dotSpacing = 4
 
         binding.pageIndicator.apply {
-            val dotIndicator = this.n
-            dotIndicator.e = dotIndicatorColor
-            dotIndicator.f = selectedColor
-            dotIndicator.h = dotPadding
-            dotIndicator.c = dotSize
-            dotIndicator.b = dotSpacing
+            setSliderColor(dotIndicatorColor, selectedColor)
+            setSliderHeight(dotPadding)
+            setSlideMode(dotSize)
+            setIndicatorStyle(dotSpacing)
+
             setupWithViewPager(binding.vpImages)
         }
 

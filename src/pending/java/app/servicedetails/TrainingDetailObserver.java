@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import app.dialog.BottomSheetFragment;
 import collections.CollectionUtils;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.binding.ServiceDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import model.ServiceInfo;
+import app.model.Service2;
 import app.model.Tag;
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 
@@ -40,7 +40,7 @@ public final class TrainingDetailObserver implements Observer {
         ServiceDetailsFragment owner = this.owner;
         switch (kind) {
             case 0: {
-                ServiceInfo serviceInfo = (ServiceInfo) value;
+                Service2 serviceInfo = (Service2) value;
                 int i = ServiceDetailsFragment.initialPage;
                 // A null ServiceInfo leaves the screen unchanged.
                 if (serviceInfo != null) {
@@ -124,8 +124,7 @@ public final class TrainingDetailObserver implements Observer {
                                 chip2.setText(tag2);
                                 chip2.setChipBackgroundColorResource(R.color.gray4);
                                 Context context = chip2.getContext();
-                                Object instance = ColorUtils.INSTANCE;
-                                chip2.setTextColor(ColorUtils.ColorResolver.resolveColor(context, R.color.text));
+                                chip2.setTextColor(ContextCompat.getColor(context, R.color.text));
                                 chip2.setTextAppearance(R.style.tv14SemiBold);
                                 // These chips only display tag text and do not react to taps.
                                 chip2.setClickable(false);
@@ -185,7 +184,7 @@ public final class TrainingDetailObserver implements Observer {
                 }
                 TrainingDetailViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    ServiceInfo service = viewModel.trainingInfo.getValue();
+                    Service2 service = viewModel.trainingInfo.getValue();
                     if (service != null) {
                         String addDescription = service.getAddDescription();
                         if (addDescription != null) {

@@ -13,7 +13,7 @@ import bindings.FragmentCoursesBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.nfg.wpushkinsky.R;
 
-import extensions.Extensions;
+import util.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 
@@ -114,7 +114,7 @@ public final class CourseFragmentObserver implements Observer {
                     }
                     TabLayout tabLayout = binding.courseTabLayout;
                     Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.courseTabLayout");
-                    TabLayout.Tab myTab = Extensions.findTabByTag(tabLayout, TrainingViewModel.Tab.my);
+                    TabLayout.Tab myTab = PriceFormatter.findTabByTag(tabLayout, TrainingViewModel.Tab.my);
                     // Removal goes by the tab's current position, found by its tag. A second
                     // unauthorized update therefore finds nothing and changes nothing.
                     if (myTab != null) {
@@ -138,7 +138,7 @@ public final class CourseFragmentObserver implements Observer {
                 TrainingViewModel.Tab my = TrainingViewModel.Tab.my;
                 // The presence check stops repeated authorized updates from adding a duplicate
                 // tab. A new tab is appended after the existing ones.
-                if (Extensions.findTabByTag(tabLayout, my) == null) {
+                if (PriceFormatter.findTabByTag(tabLayout, my) == null) {
                     FragmentCoursesBinding tabBinding = coursesFragment.binding;
                     if (tabBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

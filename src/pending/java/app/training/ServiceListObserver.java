@@ -2,14 +2,14 @@ package app.training;
 
 import java.util.ArrayList;
 
-import requests.RequestResult;
+import app.network.ResultCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result listener for TrainingViewModel. Every kind runs the same steps on an ArrayList result.
  */
-public final class ServiceListObserver implements RequestResult.ResultListener {
+public final class ServiceListObserver implements ResultCallbacks.SuccessCallback {
     public final int $kind;
     public final TrainingViewModel this$0;
 
@@ -19,7 +19,7 @@ public final class ServiceListObserver implements RequestResult.ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = this.$kind;
         TrainingViewModel trainingViewModel = this.this$0;
         switch (i) {
@@ -36,7 +36,7 @@ public final class ServiceListObserver implements RequestResult.ResultListener {
                 // A size cannot be negative, so this fires only for an empty list. A non-empty
                 // result leaves refreshing as it was.
                 if (list.size() <= 0) {
-                    trainingViewModel.refreshing.g(true);
+                    trainingViewModel.refreshing.set(true);
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class ServiceListObserver implements RequestResult.ResultListener {
                 trainingViewModel.filteredCourses.setValue(list);
                 trainingViewModel.filterCoursesBySession(list);
                 if (list.size() <= 0) {
-                    trainingViewModel.refreshing.g(true);
+                    trainingViewModel.refreshing.set(true);
                     return;
                 }
                 return;

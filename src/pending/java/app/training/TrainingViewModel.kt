@@ -143,8 +143,8 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
         val uid = userLiveData.value?.uid
         if (uid != null) {
 
-            loading.value = true
-            refreshing.value = false
+            loading.set(true)
+            refreshing.set(false)
 
             val requestQueue = App.requestQueue
             // Both list request types are cancelled, so only one list response can land in items
@@ -170,12 +170,12 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
 
             val reqObj = ServiceListRequest(uid, categories, entryTypes)
 
-            req = ApiRequest<ArrayList<Service2>>(
+            req = ApiRequest<Any>(
                 getApplication(),
                 RequestType.TrainingList,
                 CourseListType().type,
                 reqObj,
-                ServiceListObserver(this),
+                ServiceListObserver(this, 0),
                 retryAction
             )
             requestQueue.add(req)
@@ -195,12 +195,12 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadGyms() {
         val application = getApplication<Application>()
-        val chain = Chain.loadChain(application)
+        val chain = Chain.ChainLoader.loadChain(application)
         if (chain != null) {
-            loading.value = true
-            refreshing.value = false
-            val reqObj = GymListRequestObject(chain.code, TrainingFormat.online)
-            val req = ApiRequest<ArrayList<Gym>>(
+            loading.set(true)
+            refreshing.set(false)
+            val reqObj = GymListRequestObject(chain.code, TrainingFormat.online, 0)
+            val req = ApiRequest<Any>(
                 getApplication(),
                 RequestType.GymList,
                 GymListType().type,
@@ -222,8 +222,8 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
         val uid = userLiveData.value?.uid
         if (uid != null) {
 
-            loading.value = true
-            refreshing.value = false
+            loading.set(true)
+            refreshing.set(false)
 
             val requestQueue = App.requestQueue
             requestQueue.cancelAll(RequestType.TrainingList)
@@ -234,12 +234,12 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
 
             val reqObj = ServiceListRequest(uid, categories, entryTypes)
 
-            req = ApiRequest<ArrayList<Service2>>(
+            req = ApiRequest<Any>(
                 getApplication(),
                 RequestType.MyCourses,
                 MyCoursesListType().type,
                 reqObj,
-                ServiceListObserver(this, true),
+                ServiceListObserver(this, 1),
                 retryAction
             )
             requestQueue.add(req)

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 
 import app.functional.ListUtils;
 

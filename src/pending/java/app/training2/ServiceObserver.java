@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Observer shared by three TrainingFragment streams, picked by type: 0 opens service details, 1

@@ -54,7 +54,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             0 -> (target as ValneDorFragment).activity?.onBackPressed()
 
-            1 -> (target as InstallmentFragment).activity?.onBackPressedDispatcher?.b()
+            1 -> (target as InstallmentFragment).activity?.onBackPressedDispatcher?.onBackPressed()
 
             2 -> (target as ClientKindFragment).viewModel.selectKind(ClientKind.other)
 
@@ -102,7 +102,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val context = fragment.binding.contentLayout.context
                 // A background drawable, even a transparent one, is set so that outside touches
                 // together with isOutsideTouchable can dismiss the popup.
-                popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.d_2.a(context, R.color.transparent)))
+                popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
                 popupWindow.isTouchable = true
                 popupWindow.isOutsideTouchable = true
                 // The two options use different dispatcher classes, each with its own kind, and

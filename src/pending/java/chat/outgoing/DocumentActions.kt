@@ -13,7 +13,7 @@ class IncomingDocumentAction(private val holder: ChatIncomingText<*>) : (Documen
 }
 
 /** A new state of an outgoing document: the holder keeps it and redraws its document views. */
-class OutgoingDocumentAction(private val holder: ChatOutcomingText<*>) : (DocumentState) -> Unit {
+internal class OutgoingDocumentAction(private val holder: ChatOutcomingText<*>) : (DocumentState) -> Unit {
     override fun invoke(state: DocumentState) {
         holder.documentState = state
         holder.refreshDocumentState()

@@ -14,6 +14,7 @@ class PhoneMaskWatcher : TextWatcher {
         fun onStateChanged(closed: Boolean)
     }
 
+    @JvmField
     var mask: String? = null
     var listener: StateListener? = null
     private var editing = false

@@ -29,11 +29,11 @@ import app.callbacks.TaskCallback
 import fenvetro.AppViewModelFactory
 import app.binding.BookingPersonalBinding
 import app.extensions.parseJson
-import app.extensions.toJson
+import util.PriceFormatter.toJson
 import app.model.BookingRequest
 import app.model.Employee
 import app.model.Gym
-import app.model.ServiceDirection
+import app.model.GymCategory as ServiceDirection
 import app.model.ServiceEntry
 import app.model.Service2
 import app.model.SimpleData
@@ -95,7 +95,7 @@ class BookingPersonalFragment : BaseFragment() {
         binding.viewModel = viewModel
         bindViewModel(viewModel)
 
-        viewModel.loading.addListener(loadingStateListener)
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
         binding.actionView.setOnClickListener {
             viewModel.eventEntryData()
         }
@@ -116,7 +116,7 @@ class BookingPersonalFragment : BaseFragment() {
                         viewModel.selectDay(it)
                     } ?: run {
                         // 해당 객체가 NULL 일 경우 이곳으로 확인 할 수 있습니다.
-                        viewModel.isLoading.value = true
+                        viewModel.isLoading3.value = true
                     }
             }
 
@@ -128,7 +128,7 @@ class BookingPersonalFragment : BaseFragment() {
         val service = gson.fromJson(arguments?.getString("serviceData"), Service2::class.java)
         // No request is queued when selectedDay or entryList is null.
         if(service != null){
-            viewModel.loading.value = true
+            viewModel.loading.set(true)
             viewModel.selectedDay.value?.let { gym0 ->
                 service.entryList?.let { entryList ->
                     val cardList = entryList.map {
@@ -141,12 +141,12 @@ class BookingPersonalFragment : BaseFragment() {
                     // The TypeToken subclass keeps the ArrayList<Service2> element type, which
                     // erasure would otherwise hide from Gson.
                     val resultType = ServiceListTypeToken().type
-                    val request = ApiRequest(
+                    val request = ApiRequest<Any>(
                         viewModel.getApplication<Application>(),
                         RequestType.ServiceListForBooking,
                         resultType,
                         requestData,
-                        TaskCallback<ArrayList<Service2>>(viewModel,service),
+                        TaskCallback(5, viewModel, service),
                         viewModel.retryAction)
 
                     App.requestQueue.add(request)
@@ -157,19 +157,19 @@ class BookingPersonalFragment : BaseFragment() {
         val serviceEntry = gson.fromJson(arguments?.getString("serviceEntryData"), ServiceEntry::class.java)
 
         if(serviceEntry != null){
-            viewModel.loading.value = true
+            viewModel.loading.set(true)
             viewModel.selectedDay.value?.let { gym0 ->
                 val resultType = ServiceEntryListTypeToken().type
                 // The team uid is sent only if a team is already set, and the list always holds
                 // exactly this one entry uid.
                 val requestData = BookingRequest(gym0.uid,viewModel.teamResult.value?.uid,null,arrayListOf(serviceEntry.uid))
 
-                val request = ApiRequest(
+                val request = ApiRequest<Any>(
                     viewModel.getApplication<Application>(),
                     RequestType.ServiceListForBooking,
                     resultType,
                     requestData,
-                    DispatchCallback<ArrayList<Service2>>(viewModel,serviceEntry),
+                    DispatchCallback(5, viewModel, serviceEntry),
                     viewModel.retryAction)
 
                 App.requestQueue.add(request)
@@ -184,7 +184,7 @@ class BookingPersonalFragment : BaseFragment() {
 
          // These three observers all switch the same two buttons, so whichever fires last decides
          // their state.
-         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+         viewModel.isLoading3.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.submitButton.disable()
                 binding.actionView.disable()

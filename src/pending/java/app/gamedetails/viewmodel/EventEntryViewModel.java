@@ -10,12 +10,13 @@ import kotlin.collections.CollectionsKt;
 import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
+import hammer.system.onsport.App;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.PriceFormatter;
+import util.PriceFormatter;
 
 import app.base.BaseViewModel;
 import app.model.Employee;
@@ -74,6 +75,33 @@ public final class EventEntryViewModel extends BaseViewModel {
      * Resets only the request and result flags to null. The chosen day, slot, team, price and
      * error holders keep their values.
      */
+    /**
+     * Sends the personal booking: the chosen service entry at the chosen gym, with the chosen
+     * trainer, from the chosen start for the entry's duration (BookingRegistration). The answer goes
+     * to TaskCallback kind 4. Nothing is sent while the gym, entry or start is missing.
+     */
+    public final void eventEntryData() {
+        app.model.SimpleData gym = selectedDay.getValue();
+        ServiceEntry entry = selectedSlot.getValue();
+        DateTime start = errorEvent.getValue();
+        if (gym == null || entry == null || start == null) {
+            hasError.setValue(true);
+            return;
+        }
+        Employee employee = teamResult.getValue();
+        Integer duration = entry.getDuration();
+        DateTime end = new DateTime(start).plusMinutes(duration != null ? duration : 0);
+        ArrayList<String> services = new ArrayList<>();
+        services.add(entry.getUid());
+        ArrayList<app.model.EventDetails> details = new ArrayList<>();
+        details.add(new app.model.EventDetails(services, employee != null ? employee.getUid() : null, null, start, end));
+        loading.set(true);
+        App.requestQueue.add(new hammer.system.onsport.network.ApiRequest<Object>(getApplication(),
+                hammer.system.onsport.network.RequestType.BookingRegistration, app.model.BookingRegistration.class,
+                new app.model.BookingRegistrationRequest(gym.getUid(), details),
+                new app.callbacks.TaskCallback(4, this, start), retryAction));
+    }
+
     public final void clearResults() {
         this.isLoading3.setValue(null);
         this.hasError.setValue(null);
@@ -94,7 +122,7 @@ public final class EventEntryViewModel extends BaseViewModel {
         // never leave stale text behind.
         String text = "";
         if (employee != null) {
-            final ArrayList<EmployeeCategory> categoryList = employee.getCategories();
+            final ArrayList<EmployeeCategory> categoryList = employee.getCategoryList();
             if (categoryList != null) {
                 final EmployeeCategory employeeCategory = CollectionsKt.firstOrNull(categoryList);
                 if (employeeCategory != null) {
@@ -137,12 +165,12 @@ public final class EventEntryViewModel extends BaseViewModel {
     public final void updatePrice(final ServiceEntry serviceEntry) {
         this.selectedSlot.setValue(serviceEntry);
         if (serviceEntry != null) {
-            final Float price = serviceEntry.getPriceDecimal();
+            final Float price = serviceEntry.getPrice();
             final MutableLiveData<String> priceText = this.priceText;
             final Context context = getApplication();
             final String text;
-            if (price != null && !Intrinsics.areEqual(serviceEntry.getPriceDecimal(), 0.0f)) {
-                final float floatValue = serviceEntry.getPriceDecimal();
+            if (price != null && !Intrinsics.areEqual(serviceEntry.getPrice(), 0.0f)) {
+                final float floatValue = serviceEntry.getPrice();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 text = PriceFormatter.formatPrice(floatValue, context, true);
             }

@@ -66,7 +66,7 @@ class GymListFragment : BaseFragment() {
      * The adapter is built with the fragment, before viewModel is set. The click handler reads
      * viewModel only when a click happens.
      */
-    val adapter = ItemAdapter(data = ArrayList(), res = R.layout.item_action_card, viewListener = object : ItemAdapter.ItemViewListener {
+    val adapter = ItemAdapter(ArrayList<MembershipGym>(), R.layout.item_action_card, object : ItemAdapter.ItemViewListener {
         override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
             // Items must be MembershipGym and item_action_card must inflate to an ActionCard, or
             // these casts throw.

@@ -48,11 +48,6 @@ class ActivityGyms : BaseToolbarActivity() {
         binding.fab.setOnClickListener(ClickDispatcher(23, this))
     }
 
-    override fun setTitle(titleId: Int) {
-        super.setTitle(titleId)
-        findViewById<TextView>(R.id.toolbarTitle)?.setText(titleId)
-    }
-
     /** The clubs of the map page's view model (filtered by the search when one was typed). */
     class GymsListPage : Fragment() {
         private val items = ArrayList<Gym>()

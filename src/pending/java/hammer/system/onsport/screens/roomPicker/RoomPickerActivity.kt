@@ -54,7 +54,7 @@ class RoomPickerActivity : BaseToolbarActivity() {
                 val data = Intent()
                 // The caller reads the picked room under "room_data" as the formatted value, not
                 // as the Room object.
-                data.putExtra("room_data", PriceFormatter.toJson(item as Room))
+                data.putExtra("room_data", PriceFormatter.serialize(item as Room))
                 setResult(Activity.RESULT_OK, data)
                 // setResult must come before finish so the caller receives RESULT_OK with the
                 // extra.

@@ -94,6 +94,7 @@ class SimpleDataPickerActivity: BaseToolbarActivity() {
 
             val layoutManager = LinearLayoutManager(this)
             binding.rvList.layoutManager = layoutManager
+            binding.rvList.adapter = viewModel.adapter
 
             //region Action observers and listeners
             viewModel.finishEvent.observe(this, Observer { resultIntent ->

@@ -27,7 +27,7 @@ import hammer.system.onsport.network.getGson
 import kotlinx.coroutines.launch
 import app.model.CalendarDate
 import app.model.ClientKind
-import models.UserActivity
+import app.model.UserActivity
 import app.observers.ViewModelFactory
 import support.SupportViewModel
 import support.WeekScrollListener

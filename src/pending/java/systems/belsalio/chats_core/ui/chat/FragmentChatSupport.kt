@@ -115,7 +115,7 @@ class FragmentChatSupport : Fragment() {
                         // Only UIMessage carries document state. For other Message types
                         // onNewState is never called.
                         if (message is UIMessage) {
-                            chatViewModel.getStateDocument(message, requireContext()).apply(
+                            chatViewModel.getStateDocument(message, requireContext())?.apply(
                                 onNewState
                             )
                         }
@@ -123,7 +123,7 @@ class FragmentChatSupport : Fragment() {
 
                     override fun onClickDocument(
                         message: Message,
-                        state: DocumentState,
+                        state: DocumentState?,
                         onNewState: (DocumentState) -> Unit
                     ) {
                         if (message is UIMessage) {

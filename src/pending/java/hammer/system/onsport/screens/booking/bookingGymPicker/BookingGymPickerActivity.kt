@@ -23,9 +23,9 @@ import app.models.time.ItemAdapter
 import databinding.GymPickerBinding
 import fenvetro.AppViewModelFactory
 import app.types.CategoryViewModel
-import model.Gym
-import observers.ObserverDispatcher
-import utils.serialize
+import app.model.Gym
+import app.observers.ObserverDispatcher
+import util.PriceFormatter.toJson as serialize
 
 class BookingGymPickerActivity : BaseToolbarActivity() {
 
@@ -179,5 +179,5 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
      * would pass a listener that is not yet initialized. The adapter is ready before onCreate
      * attaches it.
      */
-    private val adapter = ItemAdapter(ArrayList(), R.layout.item_gym, gymItemListener)
+    private val adapter = ItemAdapter(ArrayList<Gym>(), R.layout.item_gym, gymItemListener)
 }

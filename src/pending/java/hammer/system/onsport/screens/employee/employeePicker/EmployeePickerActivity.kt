@@ -23,8 +23,8 @@ import app.employee2.EmployeePickerObserver
 import filters.FilterListener
 import hammer.system.onsport.network.getGson
 import app.items.ClickHandler
-import model.Employee
-import model.Gym
+import app.model.Employee
+import app.model.Gym
 import app.model.Tag
 import util.PriceFormatter
 
@@ -41,7 +41,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
     }
 
     val searchListener = object : SearchView.OnQueryTextListener {
-        override fun a(query: String?): Boolean {
+        override fun onQueryTextSubmit(query: String?): Boolean {
             (query?.let {
                 // Queries shorter than two characters leave searchQuery and the list unchanged.
                 // For example, "a" keeps the previous query. Either way the event is reported as
@@ -53,7 +53,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
             return true
         }
         // Text passed here never filters the list; it only reports the event as handled.
-        override fun b(text: String?): Boolean = true
+        override fun onQueryTextChange(text: String?): Boolean = true
     }
 
     val employeeAdapter = ItemAdapter(
@@ -75,7 +75,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
             // closes the picker.
             override fun onItemClicked(view: View, data: Any?, pos: Int, adapter: ItemAdapter) {
                 val intent = Intent().apply {
-                    putExtra("selectedEmployee", PriceFormatter.toJson(data as Employee))
+                    putExtra("selectedEmployee", PriceFormatter.serialize(data as Employee))
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -106,13 +106,13 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
                     // A span count of 1 makes the grid a single-column list.
                     binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
                     binding.recyclerView.adapter = employeeAdapter
-                    viewModel.filteredEmployees.e(
+                    viewModel.filteredEmployees.observe(
                         this, EmployeePickerObserver(this, 0)
                     )
-                    viewModel.errorMessage.e(
+                    viewModel.errorMessage.observe(
                         this, EventObserver(1, json, this)
                     )
-                    viewModel.bookingSlots.e(
+                    viewModel.bookingSlots.observe(
                         this, EmployeePickerObserver(this, 1)
                     )
                     (binding.toolbar.menu.findItem(R.id.search).actionView as SearchView).setOnQueryTextListener(

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,12 @@ import com.zhpan.indicator.IndicatorView;
  * (a view the inflated layout lacks stays null), and the layout variable viewModel.
  */
 public class ServiceDetailsBinding extends ViewDataBinding {
+    // the views the service-details observers read, found by id
+    public final View photoSlider;
+    public final View backgroundPink;
+    public final ViewGroup tagsGroup;
+    public final TextView description;
+    public final View addDescriptionView;
     public final View btnBack;
     public final IndicatorView pageIndicator;
     public final SwipeRefreshLayout swipeRefresh;
@@ -26,6 +33,11 @@ public class ServiceDetailsBinding extends ViewDataBinding {
 
     public ServiceDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.photoSlider = root.findViewById(R.id.photoSlider);
+        this.backgroundPink = root.findViewById(R.id.backgroundPink);
+        this.tagsGroup = root.findViewById(R.id.tagsGroup);
+        this.description = root.findViewById(R.id.description);
+        this.addDescriptionView = root.findViewById(R.id.addDescriptionView);
         this.btnBack = root.findViewById(R.id.btnBack);
         this.pageIndicator = root.findViewById(R.id.pageIndicator);
         this.swipeRefresh = root.findViewById(R.id.swipeRefresh);

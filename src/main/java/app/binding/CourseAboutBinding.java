@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,10 @@ import com.nfg.wpushkinsky.R;
  * (a view the inflated layout lacks stays null), and the layout variable viewModel.
  */
 public class CourseAboutBinding extends ViewDataBinding {
+    // the course lists the course observer fills, found by id
+    public final RecyclerView authorsList;
+    public final RecyclerView compositionList;
+    public final RecyclerView attributesList;
     public final PlayerView epPlayerView;
     public final FrameLayout playerContainer;
     protected Object mViewModel;
@@ -23,6 +28,9 @@ public class CourseAboutBinding extends ViewDataBinding {
 
     public CourseAboutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.authorsList = root.findViewById(R.id.authorsList);
+        this.compositionList = root.findViewById(R.id.compositionList);
+        this.attributesList = root.findViewById(R.id.attributesList);
         this.epPlayerView = root.findViewById(R.id.epPlayerView);
         this.playerContainer = root.findViewById(R.id.playerContainer);
         setRootTag(root);

@@ -239,6 +239,16 @@ class SocketService: Service(), CoroutineScope {
         connect()
     }
 
+    /**
+     * Waits before connecting again, longer with each failed attempt in a row (1 s, 2 s, 4 s, ...
+     * up to 30 s); a service destroyed meanwhile does not connect.
+     */
+    private suspend fun reconnectLoop(service: SocketService) {
+        val attempt = service.reconnectAttempts++
+        delay(minOf(30_000L, 1000L shl minOf(attempt, 5)))
+        if (!service.destroyed) service.connect()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         return super.onStartCommand(intent, flags, startId)
     }

@@ -17,6 +17,8 @@ import com.nfg.wpushkinsky.R;
  * (a view the inflated layout lacks stays null), and the layout variable viewModel.
  */
 public class EmployeeListBinding extends ViewDataBinding {
+    // the gym selector the employee list reads, found by id
+    public final View gymSelector;
     public final ImageView ivBack;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
@@ -25,6 +27,7 @@ public class EmployeeListBinding extends ViewDataBinding {
 
     public EmployeeListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.gymSelector = root.findViewById(R.id.gymSelector);
         this.ivBack = root.findViewById(R.id.ivBack);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.toolbar = root.findViewById(R.id.toolbar);

@@ -12,7 +12,7 @@ import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
 import systems.belsalio.chats_core.utils.existsFileInCache
 import systems.belsalio.chats_core.utils.getFileName
-import systems.belsalio.chats_core.utils.getFilesCacheDir
+import systems.belsalio.chats_core.utils.filesCacheDir
 import systems.belsalio.chats_core.utils.getUriForFile
 import java.io.File
 import java.io.FileOutputStream

@@ -15,6 +15,8 @@ import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.data.repository.RepositoryChat
 import systems.belsalio.chats_core.data.repository.RepositoryFiles
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
+import systems.belsalio.chats_core.utils.contentSchemeName
+import systems.belsalio.chats_core.utils.createFileInCache
 
 class ViewModelChat constructor(
     private val repositoryChat: RepositoryChat = RepositoryChat,
@@ -172,5 +174,34 @@ class ViewModelChat constructor(
 
     fun stop() {
         repositoryChat.stop()
+    }
+
+    /**
+     * Sends a picked or photographed file: a file: uri as it is, a content: uri after copying it
+     * into the files cache. Images (by MIME type, else by file name) go as image messages, other
+     * files as documents. A file that cannot be read is not sent.
+     */
+    fun upload(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val context = hammer.system.onsport.App.instance
+            val path = try {
+                if (uri.scheme == null || uri.scheme == "file") uri.path
+                else {
+                    val name = uri.contentSchemeName(context)?.let { java.io.File(it).name }
+                        ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: java.util.Date().time.toString()
+                    val outFile = context.createFileInCache(name)
+                    context.contentResolver.openInputStream(uri)?.use { input ->
+                        java.io.FileOutputStream(outFile).use { output -> input.copyTo(output) }
+                    } ?: return@launch
+                    outFile.path
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            } ?: return@launch
+            val type = (if (uri.scheme == "content") context.contentResolver.getType(uri) else null)
+                ?: java.net.URLConnection.guessContentTypeFromName(path)
+            if (type?.startsWith("image/") == true) repositoryChat.sendImage(path) else repositoryChat.sendFile(path)
+        }
     }
 }

@@ -20,7 +20,7 @@ object NetworkApiModule {
     @JvmStatic
     var BASE_URL = "https://messaging.example/api/"
 
-    private val okHttpClient: OkHttpClient by lazy {
+    private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().header("API-VERSION", "v1.1").build())
@@ -32,14 +32,14 @@ object NetworkApiModule {
     val networkApi: NetworkApi by lazy {
         Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .client(okHttpClient)
+            .client(client)
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(GsonBodyConverterFactory())
             .build()
             .create(NetworkApi::class.java)
     }
 
-    fun getOkHttpClient(): OkHttpClient = okHttpClient
+    fun getOkHttpClient(): OkHttpClient = client
 
     fun provideSocketFrameConsumer(): SocketFrameConsumer = MessageManager
 }

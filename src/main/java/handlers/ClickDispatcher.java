@@ -1,0 +1,44 @@
+package handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.List;
+
+import app.model.Department;
+
+/**
+ * Click listener for rows that carry a value, chosen by kind: 8 = a department row of the club
+ * card (the value is the Department, or the list whose first one the row shows): opens the dialer
+ * with the department's phone.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public ClickDispatcher(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 8) {
+            Activity activity = (Activity) owner;
+            Object item = value;
+            if (item instanceof List) {
+                item = ((List<?>) item).isEmpty() ? null : ((List<?>) item).get(0);
+            }
+            if (item instanceof Department) {
+                String phone = ((Department) item).getPhone();
+                if (phone != null && !phone.isEmpty()) {
+                    activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+                }
+            }
+        }
+    }
+}
