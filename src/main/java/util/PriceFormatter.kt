@@ -156,4 +156,8 @@ object PriceFormatter {
         }
         return null
     }
+
+    /** A date as the JSON the pickers return it in (read back with gson as a DateTime). */
+    @JvmStatic
+    fun formatDate(date: app.models.time.DateTime?): String = date.toJson()
 }

@@ -198,6 +198,10 @@ public final class PriceConstructorRequest {
         this.quantityLimitId = quantityLimitId;
     }
 
+    public final ServiceAttribute getTargetType() {
+        return this.targetType;
+    }
+
     public final void setTargetType(ServiceAttribute serviceAttribute) {
         this.targetType = serviceAttribute;
     }

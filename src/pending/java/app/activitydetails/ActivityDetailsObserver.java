@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.ProfileBinding;
 
-import app.dialog.BroadcastDialog;
+import dialog.BroadcastDialogFragment;
 
 import app.model.Employee;
 import app.model.Event;
@@ -317,7 +317,7 @@ public final class ActivityDetailsObserver implements Observer {
                 if (links != null && links.size() > 0) {
                     // Taps on links in the dialog go to ExternalLinkClickListener, which reports
                     // the click and opens the link.
-                    new BroadcastDialog(links, new ExternalLinkClickListener(fragment)).show(fragment.getChildFragmentManager(), "BroadcastDialog");
+                    new BroadcastDialogFragment(links, new ExternalLinkClickListener(fragment)).show(fragment.getChildFragmentManager(), "BroadcastDialog");
                     ActivityDetailsViewModel viewModel = fragment.viewModel;
                     viewModel.clearState();
                 }

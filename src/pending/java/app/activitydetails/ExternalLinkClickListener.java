@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.dialog.BroadcastDialog;
+import dialog.BroadcastDialogFragment;
 
 import app.errors.ErrorListener;
 
@@ -24,7 +24,7 @@ import hammer.system.onsport.network.RequestType;
 /**
  * Handles a tapped broadcast link by reporting the click, then opening the link outside the app.
  */
-public final class ExternalLinkClickListener implements BroadcastDialog.Listener {
+public final class ExternalLinkClickListener implements BroadcastDialogFragment.OnItemClickListener {
 
     public final UserActivityDetailsFragment fragment;
 
@@ -33,7 +33,7 @@ public final class ExternalLinkClickListener implements BroadcastDialog.Listener
     }
 
     @Override
-    public final void openExternalLink(ExternalRef ref) {
+    public final void onLinkClick(ExternalRef ref) {
         UserActivityDetailsFragment fragment = this.fragment;
         ActivityDetailsViewModel viewModel = fragment.viewModel;
         Event result = viewModel.eventInfo.getValue();

@@ -137,6 +137,19 @@ public class BaseToolbarActivity extends AppCompatActivity {
         setupToolbar(this, showBackArrow, 2);
     }
 
+    /**
+     * Shows [fragment] in the R.id.container frame in place of the current screen; with
+     * [addToBackStack], Back returns to the previous one.
+     */
+    public void changeFragment(androidx.fragment.app.Fragment fragment, boolean addToBackStack) {
+        androidx.fragment.app.FragmentTransaction transaction =
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
     /** Same as findCachedViewById. */
     public View findViewCached(int id) {
         return findCachedViewById(id);

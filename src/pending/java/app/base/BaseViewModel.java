@@ -49,10 +49,12 @@ public class BaseViewModel extends AndroidViewModel {
     public final MutableLiveData<UserProfile> appConfig;
     public final MutableLiveData<ArrayList<AvailableSection>> availableFeatures;
     public final MutableLiveData<Boolean> successState;
-
+    /** The application, as a field for the subclasses that read it so. */
+    public final Application application;
 
     public BaseViewModel(Application application) {
         super(application);
+        this.application = application;
         loading = new ObservableBoolean();
         refreshing = new ObservableBoolean();
         retryAction = new MultiCallback(13, this);

@@ -45,7 +45,7 @@ import app.employee.EmployeeDetailsFragment
 import app.zalvetix.ChangeUserFragment
 import app.feedback.FeedbackFragment
 import app.games.GameListFragment
-import valnedor.ValneDorFragment
+import app.valnedor.ValneDorFragment
 import app.gym.list.GymListFragment
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.navigation.HostActivity
@@ -61,16 +61,17 @@ import hammer.system.onsport.screens.payment.PaymentActivity
 import app.installment.InstallmentFragment
 import items.ItemListFragment
 import app.loyalty.LoyaltyFragment
+import app.model.CourseAttribute
 import app.model.CourseContent
 import app.model.CourseContentType
 import app.model.CourseFileInfo
 import app.model.Employee
 import app.model.Game
 import app.model.Gym
-import models.GymItem
-import models.LoanData
+import app.model.MembershipGym
+import app.model.OrderPackageBankLoan
 import app.model.LoyaltyLevel
-import models.PaymentInfo
+import app.model.PaymentPreparation as PaymentInfo
 import app.model.Service2
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
@@ -128,7 +129,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     fr.viewModel.transactions.value?.let {
                         // post defers setItems to the list's UI message queue instead of running
                         // it inside this callback.
-                        fr.binding.transactionsList.post { fr.adapter.setItems(it) }
+                        fr.binding.transactionsList.post { fr.adapter.submitList(it) }
                     }
                 }
             }
@@ -170,7 +171,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     nextPage.putExtra("serviceEntryId", act.viewModel.serviceEntryId)
                     val broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(act.binding.root.context)
                     val directionIntent = Intent("setServiceDirection")
-                    directionIntent.putExtra("serviceDirection", entry?.direction)
+                    directionIntent.putExtra("serviceDirection", entry?.serviceType)
                     // The direction broadcast is sent before the entry picker is started.
                     broadcastManager.sendBroadcast(directionIntent)
                     act.startActivityForResult(nextPage, act.entryPickerRequestCode)
@@ -196,7 +197,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 // Non-null cast: a null value throws here instead of being skipped. Kinds 10, 16,
                 // 20 and 22 follow the same rule.
                 val v = value as ArrayList<Any>
-                fr.adapter.submitList(v)
+                fr.customerAdapter.setItems(v)
             }
             10 -> {
                 val act = target as ChainPickerActivity
@@ -269,7 +270,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     v.attribute?.let {
                         // sortedWith returns a new list ordered by ItemComparator; v.attribute
                         // itself keeps its order.
-                        val sorted = ArrayList(it.sortedWith(ItemComparator()))
+                        val sorted = ArrayList(it.sortedWith(ItemComparator<CourseAttribute>()))
                         fr.context?.let { context ->
                             fr.binding.attributesList.run {
                                 layoutManager = LinearLayoutManager(context)
@@ -331,7 +332,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 } else {
                     arrayListOf(' ')
                 }
-                fr.viewModel7.setItems(images)
+                fr.photoPagerAdapter.setItems(images)
                 val count = images.size
                 val point = Point()
                 fr.activity?.windowManager?.defaultDisplay?.getSize(point)
@@ -341,12 +342,12 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val dimension = (point.x - fr.requireContext().convertDpToPixels(count * 12 - 1)) /
                     if (count == 0) 1 else count
                 fr.binding.pageIndicator.run {
-                    with(n) {
-                        i = dimension.toFloat()
-                        j = dimension.toFloat()
+                    with(mIndicatorOptions) {
+                        normalSliderWidth = dimension.toFloat()
+                        checkedSliderWidth = dimension.toFloat()
                     }
-                    n.d = count
-                    d()
+                    mIndicatorOptions.pageSize = count
+                    notifyDataChanged()
                 }
 
                 fr.binding.nameText.text = v.reversedFullName
@@ -399,7 +400,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         }
                     }
                     fr.viewModel.run {
-                        isLoading2.setValue(null)
+                        isLoading.setValue(null)
                         isSaved.setValue(null)
                     }
                 }
@@ -429,17 +430,17 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                             activity.startActivity(intent)
                         }
                     }
-                    fr.viewModel.loadingLiveData.setValue(null)
+                    fr.viewModel.selectedGame.setValue(null)
                 }
             }
             19 -> {
                 val fr = target as GymListFragment
-                val v = value as GymItem?
+                val v = value as MembershipGym?
                 if (v != null) {
                     fr.activity?.let {
                         val nextFragment = Intent(it, ActivityDetailedGym::class.java)
                         // The gym is handed over as its JSON string, not as a parsed object.
-                        nextFragment.putExtra("gymJsonString", v.gymJson)
+                        nextFragment.putExtra("gymJsonString", v.uid)
                         fr.startActivity(nextFragment)
                     }
                     fr.viewModel.selectedGym.setValue(null)
@@ -601,19 +602,19 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         act.getString(R.string.customer_registration_error_message)
                     } else {
                         when (v.getOrNull(0)) {
-                            CustomerRegistrationViewModel.RegistrationField.NAME -> {
+                            CustomerRegistrationViewModel.RegistrationField.FirstName -> {
                                 act.getString(R.string.customer_registration_name)
                             }
-                            CustomerRegistrationViewModel.RegistrationField.SURNAME -> {
+                            CustomerRegistrationViewModel.RegistrationField.LastName -> {
                                 act.getString(R.string.customer_registration_surname)
                             }
-                            CustomerRegistrationViewModel.RegistrationField.BIRTHDATE -> {
+                            CustomerRegistrationViewModel.RegistrationField.Birthday -> {
                                 act.getString(R.string.customer_registration_date_birth)
                             }
-                            CustomerRegistrationViewModel.RegistrationField.PHONE -> {
+                            CustomerRegistrationViewModel.RegistrationField.Phone -> {
                                 act.getString(R.string.customer_registration_number)
                             }
-                            CustomerRegistrationViewModel.RegistrationField.SEX -> {
+                            CustomerRegistrationViewModel.RegistrationField.Gender -> {
                                 act.getString(R.string.customer_registration_gender)
                             }
                             else -> ""
@@ -676,7 +677,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
             // fr.orderData keeps its previous loan data.
             fr.viewModel.selectedGroup.value?.details?.firstOrNull { it.flag == true }?.let {
                 fr.orderData.setLoanData(
-                    LoanData(
+                    OrderPackageBankLoan(
                         fr.viewModel.selectedGroup.value?.uid,
                         it.partsCount,
                         fr.viewModel.selectedGroup.value?.inputFields
@@ -721,6 +722,6 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
         }
         // Runs for every non-null value, including when the activity is gone or the input check
         // failed.
-        fr.viewModel.loading5.setValue(null)
+        fr.viewModel.isLoading.setValue(null)
     }
 }

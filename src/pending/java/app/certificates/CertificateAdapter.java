@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemCertificateBinding;
 import app.model.CertificateBuyItem;
-import app.models.time.BaseListAdapter;
+import app.models.time.ListAdapter;
 
 import com.nfg.wpushkinsky.R;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Adapter for the buyable certificates list. Rows come from the inherited items list, and buy taps
  * go to onBuyClick.
  */
-public final class CertificateAdapter extends BaseListAdapter<CertificateBuyItem, RecyclerView.ViewHolder> {
+public final class CertificateAdapter extends ListAdapter<CertificateBuyItem, RecyclerView.ViewHolder> {
 
     public final Function1<CertificateBuyItem, Unit> onBuyClick;
 

@@ -26,7 +26,7 @@ class CertificateFragment : BaseFragment() {
     /**
      * Only results returned with this code (1098) are handled in onActivityResult.
      */
-    private val requestCode = 1098
+    val requestCode = 1098
     override fun onActivityResult(requestCode : Int, resultCode : Int, intent : Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         when(requestCode) {
@@ -83,7 +83,7 @@ class CertificateFragment : BaseFragment() {
             list?.let {
                 // The adapter gets a new copy of the list, not the ArrayList instance held by the
                 // LiveData.
-                adapter.setItems(ArrayList(it))
+                adapter.submitList(ArrayList(it))
             }
         }
 

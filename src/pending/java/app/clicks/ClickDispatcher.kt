@@ -44,7 +44,7 @@ import app.callbacks.MultiCallback
 import app.loyalty.LoyaltyFragment
 import ui.certificate.ActivateCertificateSheet
 import payment.PaymentFragment
-import app.notifications.NotificationsFragment
+import app.notifications.NotificationListFragment
 
 /**
  * Shared click listener for several screens; [kind] selects the action performed on [target].
@@ -120,7 +120,7 @@ class ClickDispatcher(
                     ).show()
                 } else {
                     Log.e("AgeRange", "Selected Min: $minAgeInMonths, Max: $maxAgeInMonths")
-                    fragment.listener.onAgeRangeSelected(minAgeInMonths, maxAgeInMonths)
+                    fragment.listener.onTimeRangeSelected(minAgeInMonths, maxAgeInMonths)
                     fragment.dismiss()
                 }
             }
@@ -171,7 +171,7 @@ class ClickDispatcher(
 
             10 -> {
                 val fragment = target as ActivateCertificateSheet
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.activationModel
                 // The binding is forced non-null, so this click must only arrive while the sheet's
                 // view exists.
                 val binding = fragment.binding!!
@@ -357,7 +357,7 @@ class ClickDispatcher(
             }
 
             27 -> {
-                val fragment = target as NotificationsFragment
+                val fragment = target as NotificationListFragment
                 fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
 

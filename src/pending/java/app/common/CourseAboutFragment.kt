@@ -20,7 +20,7 @@ import app.models.time.ItemAdapter
 import app.models.time.RoundedOutlineProvider
 import app.observers.ResultObserver
 import app.observers.ViewModelFactory
-import a3.j0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.widgets.ActionCard
 
@@ -42,7 +42,7 @@ class CourseAboutFragment(
     var isFullScreen = false
     lateinit var mFullScreenDialog: FullscreenDialog
     var fullScreenIcon: ImageView? = null
-    lateinit var exoPlayer: j0_2
+    lateinit var exoPlayer: SimpleExoPlayer
 
     val adapter = ItemAdapter(
         mutableListOf(),

@@ -25,7 +25,7 @@ class CustomerListFragment : BaseFragment() {
     /**
      * The adapter starts with the same customerItems list this fragment holds.
      */
-    private val customerAdapter: ItemAdapter = ItemAdapter(customerItems, R.layout.item_membership_customer, object: ItemAdapter.ItemViewListener {
+    val customerAdapter: ItemAdapter = ItemAdapter(customerItems, R.layout.item_membership_customer, object: ItemAdapter.ItemViewListener {
 
         override fun onBindItem(view: View, itemAny: Any, position: Int, adapter: ItemAdapter) {
             val item = itemAny as MembershipCustomer

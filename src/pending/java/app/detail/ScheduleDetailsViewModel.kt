@@ -31,6 +31,8 @@ class ScheduleDetailsViewModel(application: Application) : BaseViewModel(applica
     val employeeName = MutableLiveData<String?>()
     val ageText = MutableLiveData<String?>()
     val orderRequest = MutableLiveData<CustomerOrderRequestObject?>()
+    /** TRUE when paying was asked for a class that has no price (no order is made then). */
+    val priceMissing = MutableLiveData<Boolean?>()
     val processing = MutableLiveData<Boolean?>()
     val participants = MutableLiveData<ArrayList<ExternalRef>?>()
     val scheduleError = MutableLiveData<Boolean?>()

@@ -46,7 +46,7 @@ import app.models.time.CacheFileName;
 import app.models.time.DateTime;
 import app.models.time.IntentExtras;
 
-import app.json.JsonUtils;
+import util.PriceFormatter;
 
 import app.locker.LockerViewModel;
 import app.loyalty.LoyaltyViewModel;
@@ -342,7 +342,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                     if (sections != null) {
                         Context context = this_.getApplication();
                         CacheFileName fileName = CacheFileName.AvailableFeatures;
-                        String json = JsonUtils.toJson(sections);
+                        String json = PriceFormatter.toJson(sections);
                         try {
                             // Mode 0 is Context.MODE_PRIVATE, so each write replaces the whole
                             // cache file rather than appending to it.
@@ -466,7 +466,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                     Boolean b = Boolean.FALSE;
                     UserProfile.Status unauthorized = UserProfile.Status.unauthorized;
                     // replace the cached profile with an unauthorized placeholder
-                    String json = JsonUtils.toJson(new UserProfile(null, null, null, b, null, null, null, null, null, null, null,
+                    String json = PriceFormatter.toJson(new UserProfile(null, null, null, b, null, null, null, null, null, null, null,
                             unauthorized, null, null, null, b, b, null));
                     try {
                         FileOutputStream stream = context.openFileOutput(fileName.getValue(), 0);
@@ -604,7 +604,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 TaldeNorFragment fragment = (TaldeNorFragment) owner;
                 ActivityResult result = (ActivityResult) T;
                 // The result is logged for every outcome; the dialog appears only on RESULT_OK.
-                Log.e("RoomRent", "Payment completed. Result: " + JsonUtils.toJson(result) + "  "
+                Log.e("RoomRent", "Payment completed. Result: " + PriceFormatter.toJson(result) + "  "
                         + (result.getResultCode() == -1));
                 if (result.getResultCode() == -1) {
                     String string = fragment.getString(R.string.locker_rent_payment_success);

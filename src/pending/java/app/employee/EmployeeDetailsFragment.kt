@@ -152,6 +152,9 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
         }
     }
 
+    /** The adapter of the photo pager (vpPhotos). */
+    val photoPagerAdapter: ItemAdapter get() = photoAdapter
+
     private val photoAdapter = ItemAdapter(
         ArrayList<Any>(),
         R.layout.item_profile_photo,

@@ -94,7 +94,7 @@ public final class EmployeeListViewModel extends BaseViewModel {
                                 // Keeps an employee if any category uid equals any enabled tag's
                                 // uid. With tag A on and tag B off, an employee in B and A is
                                 // kept, and one only in B is dropped.
-                                if (tag.isEnabled() && Intrinsics.areEqual(category.getUid(), tag.getUid())) {
+                                if (tag.isEnabled() && Intrinsics.areEqual(category.getServiceKindId(), tag.getUid())) {
                                     matched = true;
                                     break;
                                 }

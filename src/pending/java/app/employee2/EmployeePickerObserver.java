@@ -32,7 +32,7 @@ public final class EmployeePickerObserver implements Observer {
                 int i = EmployeePickerActivity.NO_RESULT;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
-                this.activity.employeeAdapter.d(arrayList);
+                this.activity.employeeAdapter.setItems(arrayList);
                 return;
             default:
                 ArrayList arrayList2 = (ArrayList) obj;

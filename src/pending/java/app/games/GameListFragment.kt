@@ -46,7 +46,7 @@ class GameListFragment : BaseFragment() {
 
     private lateinit var binding: GameListBinding
 
-    private lateinit var viewModel: GameListViewModel
+    lateinit var viewModel: GameListViewModel
 
     private val eventReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {

@@ -38,7 +38,7 @@ class InstallmentFragment : BaseFragment() {
      * Starts empty. It reads viewModel only while binding rows, and rows are bound only after
      * onCreateView has assigned it.
      */
-    private val installmentAdapter = ItemAdapter(
+    val installmentAdapter = ItemAdapter(
             arrayListOf<MembershipPriceInstallment?>(),
             R.layout.item_installment,
             object : ItemAdapter.ItemViewListener {

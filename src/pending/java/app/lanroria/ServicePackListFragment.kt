@@ -37,7 +37,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.button.MaterialButton
 import com.nfg.wpushkinsky.R
-import com.stfalcon.chatkit.messages.f_2
 import hammer.system.onsport.widgets.ActionCard
 
 class ServicePackListFragment : BaseFragment() {
@@ -153,7 +152,7 @@ class ServicePackListFragment : BaseFragment() {
                         }
                         view.findViewById<MaterialButton>(R.id.btnAction).apply {
                             text = getString(R.string.service_list_cell_button_activate_title)
-                            setOnClickListener(f_2(17, this@ServicePackListFragment, item))
+                            setOnClickListener(ClickHandler(15, item, this@ServicePackListFragment))
                         }
                     }
                     // Awaiting payment: red tag, with the price and pay label shown, and the

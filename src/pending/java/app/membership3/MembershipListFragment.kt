@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.models.time.ItemAdapter
 import app.base.SimpleFragment
 import app.model.Membership
-import app.model.MembershipCustomerType
+import app.model.SharingMode
 import app.model.PaymentObject
 import app.model.UidType
 import app.membership.ui.MembershipCardBinder
@@ -33,6 +33,7 @@ import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
 import hammer.system.onsport.navigation.HostActivityBuilder
+import hammer.system.onsport.screens.payment.PaymentActivity
 import hammer.system.onsport.network.gson
 
 class MembershipListFragment : SimpleFragment() {
@@ -148,10 +149,10 @@ class MembershipListFragment : SimpleFragment() {
     private fun setupClickListener() {
 
         binding.secondaryButton.setOnClickListener {
-            requireActivity().onBackPressed()
+            viewModel.setSharingMode(SharingMode.self)
         }
         binding.primaryButton.setOnClickListener {
-            MembershipVideoScreen.launch(requireActivity())
+            viewModel.setSharingMode(SharingMode.other)
         }
         binding.icon.setOnClickListener {
             requireActivity().onBackPressed()
@@ -165,7 +166,7 @@ class MembershipListFragment : SimpleFragment() {
         viewModel.apply {
 
             memberships.observe(viewLifecycleOwner, {
-                membershipAdapter.setList(it)
+                membershipAdapter.setItems(it)
             })
 
 
@@ -185,7 +186,7 @@ class MembershipListFragment : SimpleFragment() {
                 if (it != null) {
                     activity?.let { activity ->
                         startActivityForResult(
-                            PaymentScreen.getStartIntent(
+                            PaymentActivity.getStartIntent(
                                 activity,
                                 it, null
                             ), membershipRequestCode
@@ -262,23 +263,23 @@ class MembershipListFragment : SimpleFragment() {
                 val membership = baseUid as Membership
 
                 MembershipCardBinder.Builder().apply {
-                    card = resultView.findViewById(R.id.card)
-                    cardView = resultView.findViewById(R.id.cardView)
+                    background = resultView.findViewById(R.id.card)
+                    card = resultView.findViewById(R.id.cardView)
 
-                    paymentLayout = resultView.findViewById(R.id.paymentLayout)
+                    actionsLayout = resultView.findViewById(R.id.paymentLayout)
                     progressBar = resultView.findViewById(R.id.progressBar)
 
-                    nameText = resultView.findViewById(R.id.name)
+                    priceText = resultView.findViewById(R.id.name)
                     statusText = resultView.findViewById(R.id.tvStatus)
                     statusIcon = resultView.findViewById(R.id.ivStatus)
-                    daysLabel = resultView.findViewById(R.id.tvTextDayRemainder)
+                    progressLabel = resultView.findViewById(R.id.tvTextDayRemainder)
                     daysText = resultView.findViewById(R.id.tvDayRemainder)
-                    nextButton = resultView.findViewById(R.id.fabNext)
-                    payButton = resultView.findViewById(R.id.btnPay)
+                    overlay = resultView.findViewById(R.id.fabNext)
+                    secondaryButton = resultView.findViewById(R.id.btnPay)
                     contractText = resultView.findViewById(R.id.contract)
                     clientText = resultView.findViewById(R.id.client)
-                    priceText = resultView.findViewById(R.id.price)
-                    showActions = resultView.findViewById(R.id.btnDetails)
+                    amountText = resultView.findViewById(R.id.price)
+                    primaryButton = resultView.findViewById(R.id.btnDetails)
 
                     onDetailsClick = {
                         viewModel.detailsClick.value = membership
@@ -304,7 +305,7 @@ class MembershipListFragment : SimpleFragment() {
                     }
                 }.build(membership).apply {
                     // Uses self until a customer type has been loaded.
-                    val customerType = viewModel.customerType.value ?: MembershipCustomerType.self
+                    val customerType = viewModel.customerType.value ?: SharingMode.self
                     bind(customerType)
                 }
 

@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.BaseFragment
 import ui.constructor.ActionDispatchClickListener
-import app.clicks.ClickAction
 import app.dialog.MessageDialogFragment
-import app.dispatch.DispatchCallback
+import app.dispatch.MultiCallback
 import fenvetro.AppViewModelFactory
 import util.PriceFormatter
-import app.valnedor.GiftGroupSelection
+import app.valnedor.GiftOrderViewModel
 import app.model.MembershipPriceItemPaymentSchedule
+import app.model.AddictionService
 import app.model.OrderPackage
 import app.model.OrderPackageGiftGroup
 import app.model.OrderPackageGiftItem
@@ -42,14 +42,14 @@ import java.util.ArrayList
 
 class MembershipOrderFragment : BaseFragment() {
 
-    private lateinit var viewModel: OrderViewModel
-    private lateinit var binding: MembershipOrderBinding
+    lateinit var viewModel: OrderViewModel
+    lateinit var binding: MembershipOrderBinding
     /**
      * Assigned in init, so it is built once per fragment instance and reused across view
      * recreations.
      */
-    private val scheduleAdapter : ItemAdapter
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    @JvmField val scheduleAdapter : ItemAdapter
+    lateinit var paymentLauncher: ActivityResultLauncher<Intent>
     private val savedViews = mutableMapOf<Any, Any>()
 
     companion object{
@@ -71,15 +71,15 @@ class MembershipOrderFragment : BaseFragment() {
                 }
 
                 // A null price passes null as the format argument instead of a formatted string.
-                itemView.findViewById<TextView>(R.id.price).text = getString(R.string.member_ship_for_monthly_payment_price, schedule.price?.let {
+                itemView.findViewById<TextView>(R.id.price).text = getString(R.string.member_ship_for_monthly_payment_price, schedule.amount?.let {
                     PriceFormatter.formatPrice(it, requireContext(), false)
                 })
                 // Counts above 2 use the "many" string, e.g. 3 uses "many" and 2 does not. Null
                 // months counts as 0 and takes the other string.
-                itemView.findViewById<TextView>(R.id.month).text = if((schedule.months ?: 0) > 2){
-                    getString(R.string.member_ship_for_monthly_payment_many, schedule.months)
+                itemView.findViewById<TextView>(R.id.month).text = if((schedule.paymentNumber ?: 0) > 2){
+                    getString(R.string.member_ship_for_monthly_payment_many, schedule.paymentNumber)
                 }else{
-                    getString(R.string.member_ship_for_monthly_payment, schedule.months)
+                    getString(R.string.member_ship_for_monthly_payment, schedule.paymentNumber)
                 }
             }
         }
@@ -93,11 +93,24 @@ class MembershipOrderFragment : BaseFragment() {
         // allowStateLoss lets the commit run even after state has been saved. The result is then
         // set before finish() so it is delivered to the caller.
         activity.supportFragmentManager.commitNow(allowStateLoss = true) {
-            i(hammer.system.onsport.navigation.FragmentType.Membership.fragment)
+            replace(R.id.container, hammer.system.onsport.navigation.FragmentType.Membership.fragment)
         }
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("membershipPaymentSuccess"))
+    }
+
+    /** The payment screen returned RESULT_OK: the payment is complete (MultiCallback 15). */
+    fun onResultOk() {
+        viewModel.paymentCompleted.value = true
+    }
+
+    /**
+     * The payment screen returned 5: the payment is left in process (bank loan waiting), so the
+     * order flow ends on the membership list (MultiCallback 15).
+     */
+    fun onResultCode5() {
+        finishWithSuccess()
     }
 
     fun showPaymentSuccessDialog() {
@@ -108,7 +121,7 @@ class MembershipOrderFragment : BaseFragment() {
                 getString(R.string.membership_order_payment_success_alert)
         ).apply {
             okClickListener = ActionDispatchClickListener(onConfirmed, 1)
-            cancelListener = ClickHandler(0, onConfirmed)
+            cancelListener = DialogCancelHandler(0, onConfirmed)
         }.show(childFragmentManager, "paymentCompletedDialog")
     }
 
@@ -135,64 +148,64 @@ class MembershipOrderFragment : BaseFragment() {
         bindViewModel(viewModel)
 
         // Registration has to happen before the fragment is started; onCreateView meets that rule.
-        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-                DispatchCallback(15, this))
+        paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+                { result -> MultiCallback(15, this).onActivityResult(result) })
         binding.rvSchedule.adapter = scheduleAdapter
 
-        viewModel.paymentClickAction.observe(viewLifecycleOwner, CategoryPickerObserver(this, NONE))
-        viewModel.orderResponse.observe(viewLifecycleOwner, MembershipObserver(this, NONE))
-        viewModel.note.observe(viewLifecycleOwner, CategoryPickerObserver(this, 1))
-        viewModel.amount.observe(viewLifecycleOwner, MembershipObserver(this,1))
+        viewModel.paymentPreparation.observe(viewLifecycleOwner, FragmentObserver(this, NONE))
+        viewModel.orderData.observe(viewLifecycleOwner, MembershipObserver(this, NONE))
+        viewModel.customerOrder.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        viewModel.paymentCompleted.observe(viewLifecycleOwner, MembershipObserver(this,1))
 
         // The order is only sent when orderDataJson is present and parses to a non-null object.
         arguments?.let {
             it.getString("orderDataJson")?.let { orderJson ->
                 gson.fromJson(orderJson, MembershipOrderData::class.java)?.let { orderData ->
-                    viewModel.orderResponse.setValue(orderData)
+                    viewModel.orderData.setValue(orderData)
                     val groups = arrayListOf<OrderPackageGiftGroup>()
                     // Each gift group becomes one package group, and every gift in it carries the
                     // group's full list of selectedIds.
-                    orderData.giftGroups?.forEach { selection: GiftGroupSelection ->
-                        val groupId = selection.group.id
+                    orderData.selectedGifts?.forEach { selection: GiftOrderViewModel.GiftGroupSelection ->
+                        val groupId = selection.giftGroup.uidGiftGroup
                         val orderGifts =
-                                selection.gifts.map { gift ->
-                                    OrderPackageGiftItem(gift.id, selection.selectedIds)
+                                selection.selectedGiftItems.map { gift ->
+                                    OrderPackageGiftItem(gift.giftUid, selection.gymNames)
                                 }
                         groups.add(
                             OrderPackageGiftGroup(groupId,
-                                selection.group.name, ArrayList(orderGifts))
+                                selection.giftGroup.uidDiscount, ArrayList(orderGifts))
                         )
                     }
 
                     val orderPackage = OrderPackage(
-                        orderData.priceItem?.id,
-                        orderData.club?.uid,
+                        orderData.membershipPriceItem?.uid,
+                        orderData.gymData?.uid,
                         null,
-                        orderData.startDate,
+                        orderData.installmentId,
                         groups,
-                        orderData.department?.uid,
-                        orderData.priceConstructor,
-                        orderData.promoCode,
-                        orderData.services?.let { services ->
+                        orderData.customerData?.uid,
+                        orderData.loanData,
+                        orderData.uidUpgrade,
+                        orderData.additions?.let { services ->
                             ArrayList(services.map {
-                                SimpleData(it.id, it.name, it.count)
+                                AddictionService(it.serviceId, it.serviceType, it.count)
                             })
                         }
                     )
 
-                    val purchaseData = CustomerOrderRequestObject(orderPackage , paymentSourceType = orderData.paymentSourceType)
-                    viewModel.purchaseData = purchaseData
+                    val purchaseData = CustomerOrderRequestObject(orderPackage , promoCode = orderData.promoCode)
+                    viewModel.orderRequest = purchaseData
                     // Loading is switched on before the request is queued.
                     viewModel.loading.set(true)
                     ApiRequest(viewModel.getApplication<Application>(), RequestType.CustomerOrder,
-                        OrderListTypeToken().type, purchaseData, DispatchCallback(16, viewModel),
+                        OrderListTypeToken().type, purchaseData, MultiCallback(16, viewModel),
                         viewModel.errorListener).apply {
                         App.requestQueue.add(this)
                     }
                 }
             }
         }
-        binding.btnPay.setOnClickListener(ClickAction(27, this))
+        binding.btnPay.setOnClickListener(app.clicks.ClickHandler(27, this))
         return binding.root
     }
 

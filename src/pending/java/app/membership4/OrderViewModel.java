@@ -16,6 +16,8 @@ public final class OrderViewModel extends BaseViewModel {
      */
     public CustomerOrderRequestObject orderRequest;
     public final MutableLiveData<CustomerOrder> customerOrder = new MutableLiveData<>();
+    /** The same LiveData as customerOrder, under the name the order answer handler (MultiCallback 16) sets. */
+    public final MutableLiveData<CustomerOrder> customerInfo = customerOrder;
     /**
      * The fragment observers reset paymentPreparation and paymentCompleted to null after handling
      * them, so null means no pending event.

@@ -4,6 +4,12 @@ import app.membership5.MembershipPriceListViewModel.PaymentFilter
 import app.models.time.ItemAdapter
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.membership4.OrderScenario
+import hammer.system.onsport.navigation.ActivityAnimation
+import hammer.system.onsport.navigation.FragmentType
+import hammer.system.onsport.navigation.HostActivity
+import hammer.system.onsport.navigation.HostActivityBuilder
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -35,22 +41,23 @@ import app.model.Customer
 import app.model.Membership
 import app.model.MembershipPriceItem
 import app.model.SharingMode
+import app.model.SimpleData
 import app.model.Tag
 import app.membership4.MembershipOrderData
-import util.PriceFormatter.formatPrice
+import util.PriceFormatter.toPriceString as formatPrice
 
 class MembershipPriceListFragment : BaseFragment() {
 
     private lateinit var binding: MembershipPriceListBinding
-    private lateinit var viewModel: MembershipPriceListViewModel
+    lateinit var viewModel: MembershipPriceListViewModel
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
     private lateinit var secondActivityLauncher: ActivityResultLauncher<Intent>
     private val orderData: MembershipOrderData = MembershipOrderData()
 
-    private val tagAdapter = ItemAdapter<Tag>(
-        arrayListOf(), R.layout.item_tag,
+    private val tagAdapter = ItemAdapter(
+        arrayListOf<Tag>(), R.layout.item_tag,
         object : ItemAdapter.ItemViewListener {
-            override fun onItemClicked(itemView: View, item: Any, i: Int, adapter: ItemAdapter<*>) {
+            override fun onItemClicked(itemView: View, item: Any?, i: Int, adapter: ItemAdapter) {
                 item as Tag
                 // The tag is toggled and its view updated right away. The whole tag list, not just
                 // this tag, is then handed to the filter, so the filter sees every tag's current
@@ -62,21 +69,21 @@ class MembershipPriceListFragment : BaseFragment() {
                 viewModel.filterByTags(adapter.items as ArrayList<Tag>)
             }
 
-            override fun onBindItem(view: View, item: Any, i: Int, adapter: ItemAdapter<*>) {
-                (view as TagView).setTag((item as Tag).tag, null)
+            override fun onBindItem(view: View, item: Any?, i: Int, adapter: ItemAdapter) {
+                (view as TagView).bind((item as Tag).tag, null)
                 view.isSelected = item.enabled
             }
         })
 
-    private val membershipAdapter = ItemAdapter<MembershipPriceItem>(
-        arrayListOf(), R.layout.item_membership_buy,
+    private val membershipAdapter = ItemAdapter(
+        arrayListOf<MembershipPriceItem>(), R.layout.item_membership_buy,
         object : ItemAdapter.ItemViewListener {
-            override fun onItemClicked(itemView: View, any: Any, i: Int, adapter: ItemAdapter<*>) {
+            override fun onItemClicked(itemView: View, any: Any?, i: Int, adapter: ItemAdapter) {
                 orderData.orderScenario = null
                 viewModel.selectMembership(any as MembershipPriceItem)
             }
 
-            override fun onBindItem(view: View, any: Any, position: Int, adapter: ItemAdapter<*>) {
+            override fun onBindItem(view: View, any: Any?, position: Int, adapter: ItemAdapter) {
                 any as MembershipPriceItem
                 view.name.text = any.name
                 // The duration is passed twice: once to pick the plural form and once to fill the
@@ -223,7 +230,7 @@ class MembershipPriceListFragment : BaseFragment() {
         val gson = hammer.system.onsport.network.gson
         viewModel = ViewModelProvider(this, ViewModelFactory(
             requireNotNull(activity).application,
-            gson.fromJson(arguments?.getString("gym"), Customer::class.java)
+            gson.fromJson(arguments?.getString("gym"), SimpleData::class.java)
         )).get(MembershipPriceListViewModel::class.java)
         binding.viewModel = viewModel
 
@@ -254,7 +261,7 @@ class MembershipPriceListFragment : BaseFragment() {
             binding.refresherPrice.isRefreshing = false
         })
         viewModel.isRefreshing.observe(viewLifecycleOwner, Observer {
-            binding.refresherPrice.isRefreshing = it
+            binding.refresherPrice.isRefreshing = it == true
         })
         viewModel.userLive.observe(viewLifecycleOwner, Observer {
             membershipAdapter.notifyDataSetChanged()
@@ -278,10 +285,10 @@ class MembershipPriceListFragment : BaseFragment() {
         })
 
         // Each of the four tabs gets a dot based only on the entries in its own payment group.
-        viewModel.paymentFilterLive.observe(viewLifecycleOwner, Observer {
+        viewModel.priceListLive.observe(viewLifecycleOwner, Observer {
             binding.memberShip.setDotDependsOnFilters(
                 it.filter {
-                    PaymentFilter.prepayment.paymentType.contains(
+                    PaymentFilter.Prepayment.paymentType.contains(
                         it.paymentType
                     )
                 }
@@ -296,14 +303,14 @@ class MembershipPriceListFragment : BaseFragment() {
 
             binding.back.setDotDependsOnFilters(
                 it.filter {
-                    PaymentFilter.backHost1.paymentType.contains(
+                    PaymentFilter.Prepayment.paymentType.contains(
                         it.paymentType
                     )
                 }
             )
             binding.prepayment.setDotDependsOnFilters(
                 it.filter {
-                    PaymentFilter.backHost2.paymentType.equals(
+                    PaymentFilter.Recaring.paymentType.contains(
                         it.paymentType
                     )
                 }
@@ -315,7 +322,7 @@ class MembershipPriceListFragment : BaseFragment() {
             try {
                 if (binding.memberShip.isSelected) {
                     if (!it.any {
-                            PaymentFilter.prepayment.paymentType.contains(
+                            PaymentFilter.Prepayment.paymentType.contains(
                                 it.paymentType
                             )
                         }
@@ -337,13 +344,13 @@ class MembershipPriceListFragment : BaseFragment() {
                     }
                     if (binding.back.isSelected) {
                         if (!it.any {
-                                PaymentFilter.backHost1.paymentType.contains(
+                                PaymentFilter.Prepayment.paymentType.contains(
                                     it.paymentType
                                 )
                             }
                         ) {
                             if (it.any {
-                                    PaymentFilter.backHost2.paymentType.contains(
+                                    PaymentFilter.Recaring.paymentType.contains(
                                         it.paymentType
                                     )
                                 }
@@ -359,13 +366,13 @@ class MembershipPriceListFragment : BaseFragment() {
                     }
                     if (binding.prepayment.isSelected) {
                         if (!it.any {
-                                PaymentFilter.backHost2.paymentType.contains(
+                                PaymentFilter.Recaring.paymentType.contains(
                                     it.paymentType
                                 )
                             }
                         ) {
                             if (it.any {
-                                    PaymentFilter.backHost1.paymentType.contains(
+                                    PaymentFilter.Prepayment.paymentType.contains(
                                         it.paymentType
                                     )
                                 }
@@ -433,6 +440,37 @@ class MembershipPriceListFragment : BaseFragment() {
             viewModel.refresh()
         }
         return binding.root
+    }
+
+    /**
+     * The HostActivity intent for buying [item]: the shared order data, with the item, the gym
+     * and the upgraded membership's uid, goes as JSON under "orderDataJson" in the screen's
+     * bundle. [partial] (payment in parts) opens the bank-loan picker with the bankLoan scenario;
+     * otherwise the price details open with no scenario.
+     */
+    private fun getMembershipBuyDetailsIntent(
+        item: MembershipPriceItem,
+        activity: FragmentActivity,
+        orderData: MembershipOrderData,
+        membership: Membership?,
+        partial: Boolean = false
+    ): Intent {
+        orderData.membershipPriceItem = item
+        orderData.gymData = viewModel.gymLive.value
+        membership?.uid?.let { orderData.uidUpgrade = it }
+        orderData.orderScenario = if (partial) OrderScenario.bankLoan else null
+        val fragmentType = if (partial) FragmentType.BankLoan else FragmentType.MembershipPriceDetails
+        val animation = ActivityAnimation.SlideInFromBottom
+        val bundle = Bundle()
+        bundle.putString("orderDataJson", gson.toJson(orderData))
+        return HostActivityBuilder.hostIntent(
+            fragmentType, "fragmentType", animation, "activityAnimation",
+            activity, HostActivity::class.java, "fragmentType", fragmentType
+        )
+            .putExtra("activityAnimation", animation)
+            .putExtra("bundle", bundle)
+            .putExtra("hideBackButton", false)
+            .putExtra("hideActionBar", false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -114,6 +114,11 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
             .also { App.requestQueue.add(it) }
     }
 
+    /** Loads the price list of the current gym again (pull to refresh, return from a purchase). */
+    fun refresh() {
+        loadPriceList()
+    }
+
     fun selectGym(gym: SimpleData) {
         gymLive.setValue(gym)
         loadPriceList()

@@ -6,10 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import app.chat.outgoing.MessageActionListener
-import app.chat.outgoing.OutgoingMessage
+import chatactions.MessageActionListener
+import systems.belsalio.chats_core.data.model.UIMessage
 import app.detail.ScheduleDetailsFragment
-import kotlin.collections.CollectionsKt
 import app.membership5.FilterBottomSheetDialog
 import app.model.PaymentObject
 import app.model.Tag
@@ -17,14 +16,12 @@ import app.model.UidType
 import app.notifications.NotificationListFragment
 import app.password.PasswordRestoreFragment
 import app.phoneconfirmation.PhoneConfirmationFragment
-import app.polls.PollQuestFragment
 import pollquest.PollQuestViewModel
 import app.schedule.ScheduleConfirmCallback
 import app.schedule.ScheduleFragment
 import app.servicepack.ServicePackDetailsFragment
-import app.servicepack.ServicePackDetailsViewModel
+import app.servicepack.ServicePackViewModel
 import app.lanroria.ServicePackListFragment
-import app.training2.TrainingFragment
 import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.navigation.HostActivity
 import hammer.system.onsport.screens.chainPicker.ChainPickerActivity
@@ -32,7 +29,6 @@ import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity
 import hammer.system.onsport.widgets.EditTextCard
 import com.nfg.wpushkinsky.R
-import systems.belsalio.chats_core.ui.chat.adapters.holders.ChatOutcomingImage
 
 /**
  * type picks the branch, and target must be the matching class or the cast throws
@@ -44,7 +40,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             0 -> {
                 val f = target as MoreTabFragment
                 MoreTabFragment.Companion.DEFAULT_FLAG
-                val vm: MoreTabViewModel = f.viewModel
+                val vm: HomeViewModel = f.viewModel
                 vm.markGymPickerShown()
             }
             1 -> {
@@ -56,7 +52,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             2 -> {
                 val f: ServicePackDetailsFragment = target as ServicePackDetailsFragment
                 ServicePackDetailsFragment.Companion.DEFAULT_VALUE
-                val vm: ServicePackDetailsViewModel = f.viewModel
+                val vm: ServicePackViewModel = f.viewModel
                 val pack = vm.selectedServicePack.value
                 // Payment preparation starts only when a pack is selected and has a uid. Otherwise
                 // the click does nothing.
@@ -65,7 +61,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                     if (uid != null) {
                         // This is a one-element list that holds the selected pack's uid, typed as
                         // a pack.
-                        val listOf = listOf(PaymentObject(uid, UidType.pack, null))
+                        val listOf = arrayListOf(PaymentObject(uid, UidType.pack, null))
                         val ppro = PaymentPreparationRequestObject(listOf, null)
                         vm.paymentPreparation.setValue(ppro)
                     }
@@ -73,7 +69,6 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             }
             3 -> {
                 val f = target as ServicePackListFragment
-                ServicePackListFragment.Companion.INITIAL_INDEX
                 val activity = f.activity
                 activity?.onBackPressed()
             }
@@ -96,8 +91,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             }
             6 -> {
                 val vm = target as PollQuestViewModel
-                val RC = PollQuestFragment.REQUEST_CODE
-                vm.loadingState.setValue(true)
+                vm.loading.set(true)
             }
             7 -> {
                 val ac = target as BarcodeCaptureActivity
@@ -130,8 +124,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 filterFragment.show(fm, "PriceListFilter")
             }
             11 -> {
-                val fragment = target as TrainingFragment
-                val DEFAULT = TrainingFragment.DEFAULT_INDEX
+                val fragment = target as Fragment
                 val activity = fragment.activity
                 activity?.onBackPressed()
             }
@@ -144,8 +137,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 imm.showSoftInput(card.editText, 0)
             }
             else -> {
-                val message = target as OutgoingMessage
-                val DEFAULT_MARKER = ChatOutcomingImage.Companion.defaultMarker
+                val message = target as UIMessage
                 // The target is a message, not a view, so the dialog uses the clicked view's
                 // context.
                 val c = v.context

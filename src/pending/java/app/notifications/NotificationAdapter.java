@@ -48,6 +48,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = items;
     }
 
+    /** Shows newItems in place of the current rows. */
+    public final void setItems(ArrayList<Notification2> newItems) {
+        if (newItems != items) {
+            items.clear();
+            items.addAll(newItems);
+        }
+        notifyDataSetChanged();
+    }
+
     public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public NotificationViewHolder(@NonNull View itemView) {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.PaymentFormBinding
-import app.callbacks.MultiCallback
+import ui.constructor.ResultCallbackDispatcher
 import app.feedback.ActionClickListener
 import app.handlers.ClickHandler
 import app.membership4.MembershipOrderData
@@ -41,8 +41,8 @@ class OfferDataFragment : BaseFragment() {
     var orderData: MembershipOrderData? = null
 
     val picker : OfferDataAdapter = OfferDataAdapter(
-        items = arrayListOf(),
-        pickerLauncher = object : OfferDataAdapter.DatePickerLauncher {
+        arrayListOf(),
+        object : OfferDataAdapter.DatePickerLauncher {
             override fun showDatePicker(dateTime: DateTime?, listener: DatePickerDialog.OnDateSetListener) {
                 // A detached fragment has no context, so no dialog is shown.
                 showDatePicker(context ?: return, dateTime, listener)
@@ -68,6 +68,15 @@ class OfferDataFragment : BaseFragment() {
             context, listener, calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
         ).apply { show() }
+    }
+
+    /** Opens the date dialog on the stored birth date; the picked day goes into the offer data. */
+    fun showBirthDatePicker() {
+        showDatePicker(requireContext(), viewModel.offerData.value?.birthDate, FragmentDateSetListener(this, 0))
+    }
+
+    companion object {
+        const val NONE = 0
     }
 
     /**
@@ -110,23 +119,21 @@ class OfferDataFragment : BaseFragment() {
         val factory = ViewModelFactory(requireNotNull(activity).application, 17)
         viewModel = ViewModelProvider(this, factory).get(OfferDataViewModel::class.java)
         binding.model = viewModel
-        setActivity(viewModel)
-        binding.secondaryButton.setOnClickListener(OfferClickListener(this, 1))
-        binding.genderContainer.setOnClickListener(OfferSelectListener(this, 1))
+        bindViewModel(viewModel)
+        binding.secondaryButton.setOnClickListener(SaveClickListener(this, 1))
+        binding.genderContainer.setOnClickListener { showGenderPopup() }
         // The date fields get listeners only when a context is present; both fields share one date
         // listener.
         context?.let { ctx ->
-            val dateSetListener = OfferDateSetListener(this, 0)
+            val dateSetListener = FragmentDateSetListener(this, 0)
             binding.firstDateField.setOnClickListener(ClickHandler(3, this, ctx, dateSetListener))
             binding.secondDateField.setOnClickListener(ActionClickListener(4, this, ctx, dateSetListener))
         }
         viewModel.loadingState.addOnPropertyChangedCallback(loadingStateListener)
-        binding.primaryButton.setOnClickListener(OfferClickListener(this, 0))
-        binding.optionField.setOnClickListener(OfferSelectListener(this, 0))
-        viewModel.dataResult.observe(viewLifecycleOwner, OfferSuccessObserver(this, 0))
-        viewModel.dataError.observe(viewLifecycleOwner, OfferFailureObserver(this, 0))
-        viewModel.extraResult.observe(viewLifecycleOwner, OfferSuccessObserver(this, 1))
-        viewModel.extraError.observe(viewLifecycleOwner, OfferFailureObserver(this, 1))
+        binding.primaryButton.setOnClickListener(SaveClickListener(this, 0))
+        binding.optionField.setOnClickListener(NavigationClickListener(this, 0))
+        viewModel.offerData.observe(viewLifecycleOwner, OfferDataObserver(this, 0))
+        viewModel.emptyFieldsAlert.observe(viewLifecycleOwner, OfferDataObserver(this, 1))
         // orderData stays null when the argument is missing or its JSON parses to null.
         arguments?.also { args ->
             args.getString("orderDataJson")?.also { json ->
@@ -148,7 +155,7 @@ class OfferDataFragment : BaseFragment() {
         // The offer data is requested again each time the view is created.
         val request = ApiRequest(
             viewModel.getApplication<Application>(), RequestType.GetOfferData, OfferData::class.java, null,
-            MultiCallback(20, viewModel), viewModel.errorListener
+            ResultCallbackDispatcher(20, viewModel), viewModel.errorListener
         )
         // The result goes to the MultiCallback and any failure to the view model's error listener.
         App.requestQueue.add(request)

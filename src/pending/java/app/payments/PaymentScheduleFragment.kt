@@ -57,7 +57,7 @@ class PaymentScheduleFragment : BaseFragment() {
         }
     }
 
-    private val adapter = ItemAdapter(list, R.layout.item_payment_schedule, itemListener)
+    val adapter = ItemAdapter(list, R.layout.item_payment_schedule, itemListener)
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -149,5 +149,6 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
 
     companion object {
         const val initialPage = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.ServiceFragmentBinding
 import app.valnedor.ClickDispatcher
+import hammer.system.onsport.navigation.FragmentType
 import app.model.PackageRequest
 import app.model.PackageService
 import app.model.SportPackage
@@ -29,6 +30,14 @@ class ServicePackDetailsFragment : BaseFragment() {
     lateinit var binding: ServiceFragmentBinding
     lateinit var viewModel: ServicePackViewModel
     val requestCode = 11233
+
+    /** The screen the action button opens; null opens nothing. */
+    var targetScreen: FragmentType? = null
+
+    /** Opens [type] for the selected pack, through the view model's resultState (NavigationObserver). */
+    fun openScreen(type: FragmentType?) {
+        viewModel.resultState.value = type
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0

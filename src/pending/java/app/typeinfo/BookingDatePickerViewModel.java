@@ -45,10 +45,10 @@ public final class BookingDatePickerViewModel extends BaseViewModel {
         // loading is raised before the request is queued, so it is already true when any callback
         // for this request runs.
         loading.set(true);
-        refreshing.g(false);
+        refreshing.set(false);
         BookingDateRequestObject requestObject = new BookingDateRequestObject(gymId, dateWeek, dateDay);
         ItemListTypeToken itemListTypeToken = new ItemListTypeToken();
-        ApiRequest apiRequest = new ApiRequest<>(this.application, RequestType.BookingDate, itemListTypeToken.b, requestObject, new MultiCallback(19, this), this.retryAction);
+        ApiRequest apiRequest = new ApiRequest<>(this.application, RequestType.BookingDate, itemListTypeToken.getType(), requestObject, new MultiCallback(19, this), this.retryAction);
         RequestQueue requestQueue = App.requestQueue;
         App.AppStore.getRequestQueue().add(apiRequest);
     }

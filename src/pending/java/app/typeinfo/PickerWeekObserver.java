@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.models.time.DateTime;
-import adapters.SnapScrollListener.NotifyMode;
+import app.models.time.SnapOnScrollListener.NotifyMode;
 
 import app.binding.FlexTagsBinding;
 import app.gallery.Week;
@@ -135,13 +135,13 @@ public final class PickerWeekObserver implements Observer {
                         }
                         RecyclerView recyclerView = flexTagsBinding.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
-                        PriceFormatter.attachSnapHelper(recyclerView, new LinearSnapHelper(), new HourPositionListener(activity), NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
+                        PriceFormatter.attachSnapHelperWithListener(recyclerView, new LinearSnapHelper(), new HourPositionListener(activity), NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
                         FlexTagsBinding flexTagsBinding2 = activity.binding;
                         if (flexTagsBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 0, false);
                         flexTagsBinding2.recyclerView.setLayoutManager(linearLayoutManager);
                         FlexTagsBinding flexTagsBinding3 = activity.binding;
                         if (flexTagsBinding3 != null) {

@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.activitydetails.UserActivityDetailsFragment
-import app.bankloan.BankLoanFragment
-import app.clientkind.ClientKindFragment
+import app.bankloan.BankLoanPickerFragment
 import app.detail.ScheduleDetailsFragment
 import app.installment.InstallmentFragment
 import app.more.MoreTabFragment
@@ -19,17 +18,15 @@ import app.feedback.ActionClickListener as PopupClickDispatcher
 import app.handlers.ClickHandler as SelectionClickDispatcher
 import app.servicepack.ServicePackDetailsFragment
 import booking.BookingFragment
-import chat.ChatMessage
+import com.stfalcon.chatkit.commons.models.IMessage
 import chatactions.MessageActionListener
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
 import hammer.system.onsport.screens.userActivity.UserActivityActivity
 import hammer.system.onsport.widgets.EmptyView
-import membership.MembershipFragment
 import app.model.ClientKind
 import app.model.OrderService
-import model.ServiceKind
 import profile.ProfileFragment
 import profile.ProfileViewModel
 import hammer.system.onsport.navigation.FragmentType
@@ -56,8 +53,6 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
 
             1 -> (target as InstallmentFragment).activity?.onBackPressedDispatcher?.onBackPressed()
 
-            2 -> (target as ClientKindFragment).viewModel.selectKind(ClientKind.other)
-
             3 -> (target as ScheduleDetailsFragment).activity?.onBackPressed()
 
             4 -> {
@@ -73,7 +68,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
 
             5 -> (target as MoreTabFragment).openScreen(FragmentType.Loyalty)
 
-            6 -> (target as BankLoanFragment).activity?.onBackPressed()
+            6 -> (target as BankLoanPickerFragment).activity?.onBackPressed()
 
             7 -> (target as SubscriptionFragment).activity?.onBackPressed()
 
@@ -117,25 +112,25 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val profile = fragment.viewModel.profile.value
                 // A null profile or a null emailVisible counts as hidden, so the click shows the
                 // field. The view model and the layout are always switched together.
-                if (profile?.emailVisible == true) {
-                    fragment.viewModel.setFieldVisibility(ProfileViewModel.Field.email, false)
+                if (profile?.newsletterConsent == true) {
+                    fragment.viewModel.updateSubscription(ProfileViewModel.ContactType.email, false)
                     fragment.binding.emailLayout.visibility = View.GONE
                 } else {
-                    fragment.viewModel.setFieldVisibility(ProfileViewModel.Field.email, true)
+                    fragment.viewModel.updateSubscription(ProfileViewModel.ContactType.email, true)
                     fragment.binding.emailLayout.visibility = View.VISIBLE
                 }
             }
 
             12 -> {
-                val viewModel = (target as MembershipFragment).viewModel
-                val membership = viewModel.membership.value
+                val viewModel = (target as ScheduleDetailsFragment).viewModel
+                val membership = viewModel.schedule.value
                 // Nothing happens when membership is null. A null price sets priceMissing instead
                 // of placing an order, and the price itself is never sent.
                 if (membership != null) {
                     membership.price?.toFloat()?.let {
                         viewModel.orderRequest.setValue(
                             CustomerOrderRequestObject(
-                                services = arrayListOf(OrderService(membership.id, ServiceKind.group, null))
+                                services = arrayListOf(OrderService(membership.docId, ClientKind.group, null))
                             )
                         )
                     } ?: viewModel.priceMissing.setValue(true)
@@ -158,15 +153,15 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             18 -> target as EmptyView
 
             19 -> {
-                val message = target as ChatMessage
+                val message = target as IMessage
                 val context = view.context
                 // Here target is a message rather than a screen, so the dialog uses the clicked
                 // view's context.
                 AlertDialog.Builder(context)
                     .setItems(
                         arrayOf<CharSequence>(
-                            context.getString(systems.belsalio.chats_core.R.string.repeat_sending),
-                            context.getString(systems.belsalio.chats_core.R.string.cancel)
+                            context.getString(R.string.repeat_sending),
+                            context.getString(R.string.cancel)
                         ),
                         MessageActionListener(1, message)
                     ).create()

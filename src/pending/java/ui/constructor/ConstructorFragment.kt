@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Paint
+import android.net.Uri
+import android.widget.Toast
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +21,8 @@ import app.binding.FragmentConstructorBinding
 import fenvetro.AppViewModelFactory
 import app.items.OnItemClickListener
 import app.items.ViewItem
-import menu.MenuAdapter
+import app.model.MembershipPriceItem2
+import app.menu.MenuAdapter
 
 class ConstructorFragment : BaseFragment(), OnItemClickListener {
     var binding: FragmentConstructorBinding? = null
@@ -43,6 +46,30 @@ class ConstructorFragment : BaseFragment(), OnItemClickListener {
 
     override fun onItemClick(item: ViewItem) {
 
+    }
+
+    /** Opens the tariff page at [link] in the browser. */
+    fun openTarif(link: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    /** Opens the buyer's contact-data form (offer data) for the order built so far. */
+    fun grabCont(view: View) {
+        HostLaunchClickListener(this, 1).onClick(view)
+    }
+
+    /** Sends the current step again: its options, or the extra services, are requested anew. */
+    fun callDispatcher() {
+        viewModel.submitStep(true)
+    }
+
+    /** Fills the price block for the chosen plan. */
+    fun makeListSelectedPlane(plan: MembershipPriceItem2?) {
+        SummaryObserver(this, 1).onChanged(plan)
+    }
+
+    fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onCreateView(
@@ -79,8 +106,8 @@ class ConstructorFragment : BaseFragment(), OnItemClickListener {
         // The observers are tied to viewLifecycleOwner, so they stop before binding is nulled.
         viewModel.run {
 
-            messagesLive.observe(viewLifecycleOwner){binding!!.tvMessage.text = it}///обновл_сообщения_с_комис
-            stepLive.observe(viewLifecycleOwner){adapter.updateList(makeListFromData(it))}///обновл_Списка
+            messagesLive.observe(viewLifecycleOwner, ScreenObserver(this@ConstructorFragment, 0))///обновл_сообщения_с_комис
+            stepLive.observe(viewLifecycleOwner, SummaryObserver(this@ConstructorFragment, 0))///обновл_Списка
             orderSummaryLive.observe(viewLifecycleOwner) { binding!!.tvPrice.text = it.toString() }///цена
             selectedPlanLive.observe(
                 viewLifecycleOwner

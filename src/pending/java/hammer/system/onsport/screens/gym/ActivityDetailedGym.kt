@@ -275,4 +275,8 @@ class ActivityDetailedGym : BaseToolbarActivity() {
         }
         messageDialogFragment.show(supportFragmentManager, "DialPhoneDialog")
     }
+
+    companion object {
+        const val initMarker = 0
+    }
 }

@@ -2,6 +2,7 @@ package hammer.system.onsport.screens.payment
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -17,7 +18,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import com.nfg.wpushkinsky.R
-import com.stfalcon.chatkit.messages.f_2
 
 import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
@@ -58,6 +58,20 @@ class PaymentActivity : BaseToolbarActivity() {
     companion object {
         /** Placeholder value the observers and listeners of this screen read. */
         const val DEFAULT_VALUE5 = 0
+
+        /**
+         * The intent that opens this screen: the preparation request and the order go as JSON in
+         * the "paymentPreparation" and "customerOrder" extras; a null one is left out.
+         */
+        @JvmStatic
+        fun getStartIntent(
+            context: Context,
+            paymentPreparation: PaymentPreparationRequestObject?,
+            customerOrder: CustomerOrderRequestObject?
+        ): Intent = Intent(context, PaymentActivity::class.java).apply {
+            paymentPreparation?.let { putExtra("paymentPreparation", gson.toJson(it)) }
+            customerOrder?.let { putExtra("customerOrder", gson.toJson(it)) }
+        }
     }
 
     /**
@@ -158,7 +172,12 @@ class PaymentActivity : BaseToolbarActivity() {
                 val message = getString(R.string.payment_fail_dialog_message)
                 MessageDialogFragment(message, null, true).apply {
                     cancelListener = RegistrationDismissListener(this, this@PaymentActivity, 1)
-                    okClickListener = f_2(18, this, this@PaymentActivity)
+                    // OK ends the screen the same way as cancelling the dialog: no result data.
+                    okClickListener = View.OnClickListener {
+                        dismiss()
+                        this@PaymentActivity.setResult(Activity.RESULT_CANCELED)
+                        this@PaymentActivity.finish()
+                    }
                 }.show(supportFragmentManager, "paymentFailedDialog")
             }
         } else if (requestCode == qrCardRequestCode || requestCode == cardAddRequestCode) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import app.base.BaseToolbarActivity
 import bindings.UserActivityBinding
 import com.nfg.wpushkinsky.R
-import formatting.PriceFormatter
+import util.PriceFormatter
 import app.gallery.OnDayClickListener
 import app.gallery.WeekAdapter
 import hammer.system.onsport.network.getGson
@@ -33,7 +33,7 @@ import support.SupportViewModel
 import support.WeekScrollListener
 import app.models.time.DateTime
 import app.models.time.ItemAdapter
-import time.SnapScrollListener
+import app.models.time.SnapOnScrollListener as SnapScrollListener
 import kotlin.math.abs
 
 /**
@@ -120,7 +120,11 @@ class UserActivityActivity : BaseToolbarActivity() {
 
         // The adapter gets a new list, and a null week state gives an empty one.
         viewModel.weekState.observe(this, Observer { weekDaysList ->
-            weekViewAdapter.items = ArrayList(weekDaysList?.days ?: emptyList())
+            weekViewAdapter.setWeeks(ArrayList(weekDaysList?.days ?: emptyList()))
+        })
+
+        viewModel.activities.observe(this, Observer { list ->
+            userActivityAdapter.setItems(list ?: arrayListOf<UserActivity>())
         })
 
         viewModel.selectedActivity.observe(this, Observer { selectedActivity ->
@@ -189,7 +193,7 @@ class UserActivityActivity : BaseToolbarActivity() {
 
     private val userActivityAdapter =
         ItemAdapter(
-            arrayListOf(),
+            arrayListOf<UserActivity>(),
             R.layout.item_user_activity,
             object : ItemAdapter.ItemViewListener {
                 /**
@@ -279,6 +283,13 @@ class UserActivityActivity : BaseToolbarActivity() {
             }
 
         }
+    }
+
+    /** The week strip settled on this week: the same weekday of it becomes the selected date. */
+    fun onWeekSnapped(position: Int) {
+        val week = weekViewAdapter.getWeek(position) ?: return
+        val weekday = viewModel.selectedDate.value?.calendar?.get(java.util.Calendar.DAY_OF_WEEK)
+        week.findDay(weekday)?.let { viewModel.selectDate(it) }
     }
 
     class UserActivityScroller(context: Context): LinearSmoothScroller(context) {

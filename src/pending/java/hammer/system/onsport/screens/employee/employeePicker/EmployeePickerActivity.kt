@@ -122,4 +122,8 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
             }
         }
     }
+
+    companion object {
+        const val NO_RESULT = 0
+    }
 }

@@ -27,6 +27,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
 
     companion object {
         const val REQUEST_CODE_NONE = 0
+        const val REQUEST_CODE = 0
 
     }
 
