@@ -160,4 +160,8 @@ object PriceFormatter {
     /** A date as the JSON the pickers return it in (read back with gson as a DateTime). */
     @JvmStatic
     fun formatDate(date: app.models.time.DateTime?): String = date.toJson()
+
+    /** [dp] in pixels on [view]'s screen, rounded to the nearest pixel. */
+    @JvmStatic
+    fun dpToPx(view: android.view.View, dp: Float): Int = (dp * view.resources.displayMetrics.density + 0.5f).toInt()
 }

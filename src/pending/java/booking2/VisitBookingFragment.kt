@@ -104,9 +104,9 @@ class VisitBookingFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, AppViewModelFactory(requireNotNull(activity).application, 5)).get(ConfirmViewModel::class.java)
         binding.viewModel = viewModel
         bindViewModel(viewModel)
-        viewModel.loading.addWeakCallback(loadingStateListener)
+        viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
 
-        val venueObserver = Observer<Gym> { _ ->
+        val venueObserver = Observer<app.model.SimpleData> { _ ->
             binding.invalidateAll()
         }
         // viewLifecycleOwner drops these observers with the view, so a recreated view does not

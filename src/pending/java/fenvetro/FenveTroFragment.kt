@@ -14,7 +14,7 @@ import app.binding.FragmentFenveTroListBinding
 import app.model.EntryType
 import app.model.GymCategory
 import app.model.Service2
-import app.model.TrainingListRequest
+import app.model.ServiceListRequest as TrainingListRequest
 import app.models.time.ItemAdapter
 import com.bumptech.glide.Glide
 import com.nfg.wpushkinsky.R
@@ -28,9 +28,9 @@ class FenveTroFragment : BaseFragment(), ClearableView {
     private lateinit var viewModel: SelectionViewModel
     private val cache = LinkedHashMap<Int, View>()
     private val adapter = ItemAdapter(
-        items = ArrayList(),
-        layoutResId = R.layout.item_about_chain,
-        itemViewListener = object: ItemAdapter.ItemViewListener {
+        ArrayList<Service2>(),
+        R.layout.item_about_chain,
+        object: ItemAdapter.ItemViewListener {
             override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
                 // Every item must be a Service2, or this cast throws ClassCastException.
                 val service = item as Service2
@@ -46,7 +46,7 @@ class FenveTroFragment : BaseFragment(), ClearableView {
             }
 
             override fun onItemClicked(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
-                viewModel.clickedService.setValue(item as Service2)
+                viewModel.selectedLiveData.setValue(item as Service2)
             }
         }
     )
@@ -60,7 +60,7 @@ class FenveTroFragment : BaseFragment(), ClearableView {
         binding = FragmentFenveTroListBinding.inflate(this.layoutInflater)
 
         viewModel = ViewModelProvider(
-            this, AppViewModelFactory(requireNotNull(activity).application)
+            this, AppViewModelFactory(requireNotNull(activity).application, 0)
         )[SelectionViewModel::class.java]
 
         // Tapping onlineSalesSchema behaves like the back button.
@@ -69,12 +69,12 @@ class FenveTroFragment : BaseFragment(), ClearableView {
 
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed and
         // binding is nulled.
-        viewModel.items.observe(viewLifecycleOwner) { adapter.applyNewList(it, true) }
-        viewModel.selected.observe(viewLifecycleOwner) { openCompleted() }
+        viewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it as ArrayList<*>) }
+        viewModel.selected.observe(viewLifecycleOwner) { openCompleted(it as Service2?) }
 
         // show the loading state while the list is requested
         viewModel.loading.set(true)
-        viewModel.refreshing.g(false)
+        viewModel.refreshing.set(false)
 
         val request = TrainingListRequest(
             "26ba182e-ac42-11e8-c78b-a4bf013441d1",
@@ -85,13 +85,13 @@ class FenveTroFragment : BaseFragment(), ClearableView {
         // A new request goes out every time the view is created. The response goes to
         // viewModel.items, and errors go to retryAction.
         ApiRequest(
-            context = viewModel.getApplication<Application>(),
-            type = RequestType.TrainingList,
-            typeToken = FenveTroListType().type,
-            postData = request,
-            onCompleted = { response -> viewModel.items.setValue(response) },
-            onError = viewModel.retryAction
-        ).apply(App.requestQueue::a)
+            viewModel.getApplication<Application>(),
+            RequestType.TrainingList,
+            FenveTroListType().type,
+            request,
+            { response: ArrayList<Service2>? -> viewModel.items.setValue(response) },
+            viewModel.retryAction
+        ).also { App.requestQueue.add(it) }
 
         return binding!!.root
     }
@@ -103,6 +103,21 @@ class FenveTroFragment : BaseFragment(), ClearableView {
         binding = null
 
         clearViewCache()
+    }
+
+    /**
+     * Opens the details of the picked service ("UID" the service, "UID_ENTRY" its first entry);
+     * null, or a service without uid or entry, opens nothing.
+     */
+    fun openCompleted(service: Service2?) {
+        val uid = service?.uid ?: return
+        val entryUid = service.entryList?.firstOrNull()?.uid ?: return
+        val bundle = Bundle()
+        bundle.putString("UID", uid)
+        bundle.putString("UID_ENTRY", entryUid)
+        hammer.system.onsport.navigation.HostActivityBuilder.setFragment(hammer.system.onsport.navigation.FragmentType.FenveTroDetails)
+            .setBundle(bundle).build().launch(requireActivity())
+        viewModel.selectedLiveData.setValue(null)
     }
 
     override fun clearViewCache() = cache.clear()

@@ -150,6 +150,11 @@ public class BaseToolbarActivity extends AppCompatActivity {
         transaction.commit();
     }
 
+    /** Shows [fragment] in place of the current screen; Back returns to the previous one. */
+    public void pushToBackStack(androidx.fragment.app.Fragment fragment) {
+        changeFragment(fragment, true);
+    }
+
     /** Same as findCachedViewById. */
     public View findViewCached(int id) {
         return findCachedViewById(id);

@@ -7,4 +7,7 @@ open class SimpleFragment : BaseFragment() {
      */
     var screenTitle: String? = null
 
+    /** Shows [viewModel]'s errors as dialogs and its loading flag as the loading dialog. */
+    fun observeViewModel(viewModel: BaseViewModel) = handleLoadingAndErrors(viewModel)
+
 }

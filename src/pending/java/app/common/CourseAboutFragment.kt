@@ -45,7 +45,7 @@ class CourseAboutFragment(
     lateinit var exoPlayer: SimpleExoPlayer
 
     val adapter = ItemAdapter(
-        mutableListOf(),
+        mutableListOf<CourseAuthor>(),
         R.layout.item_course_author,
         object : ItemAdapter.ItemViewListener {
 
@@ -54,7 +54,7 @@ class CourseAboutFragment(
                 // ClassCastException here.
                 val author = item as CourseAuthor
                 (view as ActionCard).apply {
-                    setDescriptionText("${author.lastName} ${author.firstName}")
+                    descriptionText = "${author.lastName} ${author.firstName}"
                     // Only the first card shows its top separator, so one line sits above the list
                     // and none between cards.
                     topSeparator.visibility =
@@ -81,7 +81,7 @@ class CourseAboutFragment(
         observeViewModel(viewModel)
 
         viewModel.customerData.setValue(service)
-        exoPlayer = j0_2.a_2(requireContext()).a()
+        exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         binding.epPlayerView.player = exoPlayer
 
         // Скругление углов плеера
@@ -96,7 +96,7 @@ class CourseAboutFragment(
 
         mFullScreenDialog = FullscreenDialog(this, requireContext())
 
-        val fullScreenButton = binding.epPlayerView.findViewById<com.google.android.exoplayer2.ui.a_2>(R.id.exo_controller)
+        val fullScreenButton = binding.epPlayerView.findViewById<com.google.android.exoplayer2.ui.PlayerControlView>(R.id.exo_controller)
         fullScreenIcon = fullScreenButton.findViewById<ImageView>(R.id.exo_fullscreen_icon)
         // If the controller layout has no exo_fullscreen_button, no click listener is set and
         // fullscreen cannot be entered from it.
@@ -119,7 +119,7 @@ class CourseAboutFragment(
 
     override fun onPause() {
         super.onPause()
-        exoPlayer.m(false)
+        exoPlayer.playWhenReady = false
     }
 
     override fun onDestroyView() {

@@ -21,4 +21,16 @@ public final class CourseViewModel extends BaseViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
     }
+
+    /**
+     * Asks the server for the file of course content [uid] (its playable or downloadable url);
+     * the answer goes to courseContent.
+     */
+    public final void getCourseFileUrl(String uid) {
+        loading.setValue(true);
+        hammer.system.onsport.network.ApiRequest<CourseFileInfo> request = new hammer.system.onsport.network.ApiRequest<>(
+                getApplication(), hammer.system.onsport.network.RequestType.CourseFileInfo, CourseFileInfo.class,
+                new app.model.ApiCommonRequestObject(uid), new ui.constructor.ResultCallbackDispatcher(2, this), errorListener);
+        hammer.system.onsport.App.AppStore.getRequestQueue().add(request);
+    }
 }

@@ -33,10 +33,10 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
      * Results arriving with any other request code are ignored by the check in onActivityResult.
      */
     private val requestCode = 551
-    private lateinit var binding: GameDetailBindingBase
+    lateinit var binding: GameDetailBindingBase
 
-    private lateinit var viewModel: ScheduleViewModel
-    private val photoAdapter = ItemAdapter(ArrayList(), R.layout.item_game_photo, GamePhotoBinder())
+    lateinit var viewModel: ScheduleViewModel
+    @JvmField val photoAdapter = ItemAdapter(ArrayList<String>(), R.layout.item_game_photo, GamePhotoBinder())
     private val savedViews = mutableMapOf<Any, Any>()
 
 
@@ -57,8 +57,8 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
             // The selected id is matched against the slots of the game currently loaded. If no
             // game is loaded yet, or no slot id matches, nothing is passed on.
             viewModel.schedule.value?.let { game ->
-                val selectedMatch = game.slots?.firstOrNull {
-                    it?.id == selectedId
+                val selectedMatch = game.categories?.firstOrNull {
+                    it?.uid == selectedId
                 }
                 selectedMatch?.let {
                     viewModel.slots.setValue(it)
@@ -88,7 +88,7 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
             eventUid?.let { uid ->
                 val request = ApiRequest(viewModel.getApplication<Application>(), RequestType.GameList,
                     GameListTypeToken().type, null, ResponseHandler(6, viewModel, uid), viewModel.errorListener)
-                App.AppStore.getRequestQueue().add(request)
+                App.requestQueue.add(request)
             }
         }
         // The pager gets its adapter before the indicator below is set up with it.
@@ -103,11 +103,11 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
         )
         // page indicator colours, size and style
         binding.indicator.apply {
-            n.e = indicatorStartColor
-            n.f = indicatorEndColor
-            n.h = requireContext().convertDpToPixels(3)
-            n.c = 2
-            n.b = 4
+            mIndicatorOptions.normalSliderColor = indicatorStartColor
+            mIndicatorOptions.checkedSliderColor = indicatorEndColor
+            mIndicatorOptions.sliderHeight = requireContext().convertDpToPixels(3).toFloat()
+            mIndicatorOptions.slideMode = 2
+            mIndicatorOptions.indicatorStyle = 4
             setupWithViewPager(binding.vpPhotos)
         }
 
@@ -125,9 +125,9 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
 
         // The observers are tied to viewLifecycleOwner, so they detach in onDestroyView.
         // Recreating the view therefore does not stack duplicate observers.
-        viewModel.action.observe(viewLifecycleOwner, GameDetailsObserver(this, NONE))
+        viewModel.action.observe(viewLifecycleOwner, CategoryPickerObserver(this, NONE))
         viewModel.details.observe(viewLifecycleOwner, RegistrationObserver(this, NONE))
-        viewModel.message.observe(viewLifecycleOwner, GameDetailsObserver(this, 1))
+        viewModel.message.observe(viewLifecycleOwner, CategoryPickerObserver(this, 1))
         viewModel.schedule.observe(viewLifecycleOwner, RegistrationObserver(this,1))
         viewModel.loading.addOnPropertyChangedCallback(loadingStateListener)
 

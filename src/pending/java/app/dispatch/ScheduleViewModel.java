@@ -50,6 +50,21 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.headerTitle.setValue(profile != null ? profile.getName() : null);
     }
 
+    /** The category-picker request (hasBookableSlots), under the name GameDetailsFragment observes. */
+    public final MutableLiveData<Boolean> getAction() {
+        return hasBookableSlots;
+    }
+
+    /** Registration success (hasFreeSlots), under the name GameDetailsFragment observes. */
+    public final MutableLiveData<Boolean> getDetails() {
+        return hasFreeSlots;
+    }
+
+    /** Cancellation success (isFullyBooked), under the name GameDetailsFragment observes. */
+    public final MutableLiveData<Boolean> getMessage() {
+        return isFullyBooked;
+    }
+
     public final void updateSchedule(final Game game) {
         Integer num;
         Iterable<GameCategory> categories;

@@ -198,7 +198,7 @@ class GameListFragment : BaseFragment() {
                 list.clear()
                 list.addAll(itemList)
                 // The count must be set before notifying, so the adapter reports the new size.
-                adapter.setItemCount(list.size)
+                adapter.setItems(list)
                 adapter.notifyDataSetChanged()
             })
 
@@ -212,7 +212,7 @@ class GameListFragment : BaseFragment() {
         with(binding) {
             swipeRefresh.setOnRefreshListener {
                 // Pull to refresh reloads without the full progress indicator.
-                viewModel.loadGames(showProgress = false)
+                this@GameListFragment.viewModel.loadGames(showProgress = false)
             }
         }
 

@@ -44,7 +44,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_FLAG = 0;
 
     public final ArrayList<Tag> filterItems;
-    public final FilterAdapter.FilterSelectionListener filterListener;
+    public final FilterAdapter.FilterListener filterListener;
     public View rootView;
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -185,7 +185,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
         }
     }
 
-    public FilterBottomSheetDialog(ArrayList<Tag> filterItems, FilterAdapter.FilterSelectionListener filterListener, ArrayList<Tag> selectedFilters) {
+    public FilterBottomSheetDialog(ArrayList<Tag> filterItems, FilterAdapter.FilterListener filterListener, ArrayList<Tag> selectedFilters) {
         this.filterItems = filterItems;
         this.filterListener = filterListener;
     }

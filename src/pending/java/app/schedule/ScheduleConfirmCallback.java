@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.membership5.PriceListFilterAdapter;
+import app.membership5.FilterAdapter;
 import app.model.Tag;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The tags reach the view model only on confirm. The list is passed on as the same reference it
  * was built with.
  */
-public final class ScheduleConfirmCallback implements PriceListFilterAdapter.FilterListener {
+public final class ScheduleConfirmCallback implements FilterAdapter.FilterListener {
     public final ScheduleFragment fragment;
     public final ArrayList<Tag> tags;
 
@@ -19,7 +19,7 @@ public final class ScheduleConfirmCallback implements PriceListFilterAdapter.Fil
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onApply() {
         this.fragment.getViewModel().setSelectedTags(this.tags);
     }
 }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.membership5.PriceListFilterAdapter;
+import app.membership5.FilterAdapter;
 import app.model.Tag;
 
 /**
  * Applies the tag filter using the tag list captured when the filter button was bound.
  */
-public final class TagSelectionCallback implements PriceListFilterAdapter.FilterListener {
+public final class TagSelectionCallback implements FilterAdapter.FilterListener {
 
     public final TrainingFragment fragment;
     public final ArrayList<Tag> tags;

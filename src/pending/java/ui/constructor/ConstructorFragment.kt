@@ -29,19 +29,44 @@ class ConstructorFragment : BaseFragment(), OnItemClickListener {
     lateinit var viewModel: ConstructorViewModel
     lateinit var adapter: ConstructorAdapter
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    /** Opens the gym picker; ResultCallbackDispatcher takes the picked gym as the selected site. */
+    lateinit var gymPickerLauncher: ActivityResultLauncher<Intent>
     val lifecycleHelper = MenuAdapter(this)
 
     companion object {
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun View.applyRedTint() {
             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red))
         }
 
+        @JvmStatic
         fun View.applyGrayHintTint() {
             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray_hint2))
         }
 
+    }
+
+    /** Each Step's case number in SummaryObserver, indexed by the Step's ordinal (the wizard order). */
+    object AccessSwitchMap {
+        @JvmField
+        val stepOrdinals = ConstructorViewModel.Step.values().map {
+            when (it) {
+                ConstructorViewModel.Step.access -> 1
+                ConstructorViewModel.Step.paymentType -> 2
+                ConstructorViewModel.Step.ageCategory -> 3
+                ConstructorViewModel.Step.timelimit -> 4
+                ConstructorViewModel.Step.duration -> 5
+                ConstructorViewModel.Step.quantityLimit -> 6
+                ConstructorViewModel.Step.couponPackage -> 7
+                ConstructorViewModel.Step.towel -> 8
+                ConstructorViewModel.Step.accessAdd -> 9
+                ConstructorViewModel.Step.guestVisit -> 10
+                ConstructorViewModel.Step.freezing -> 11
+                ConstructorViewModel.Step.final -> 12
+            }
+        }.toIntArray()
     }
 
     override fun onItemClick(item: ViewItem) {
@@ -102,6 +127,8 @@ class ConstructorFragment : BaseFragment(), OnItemClickListener {
         // code does nothing.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> if (result.resultCode == Activity.RESULT_OK) {
                 binding!!.btnCall.performClick()}}
+        val gymPickerResult = ResultCallbackDispatcher(0, this)
+        gymPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { gymPickerResult.onActivityResult(it) }
 
         // The observers are tied to viewLifecycleOwner, so they stop before binding is nulled.
         viewModel.run {

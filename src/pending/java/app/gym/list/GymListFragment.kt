@@ -73,7 +73,7 @@ class GymListFragment : BaseFragment() {
             val gym = item as MembershipGym
             val titleId = if (gym.main) R.string.gym_access_list_main else R.string.gym_access_list_additional
             (view as ActionCard).apply {
-                bind(gym.name, getString(titleId))
+                ActionCard.bind(this, gym.name, getString(titleId))
                 topSeparator.visibility = View.GONE
             }
         }

@@ -27,6 +27,12 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         text = if (count == null) label else "$label $count"
     }
 
+    /** Shows [label]; a tap calls [clickListener]. */
+    fun bind(label: String?, clickListener: android.view.View.OnClickListener) {
+        text = label
+        setOnClickListener(clickListener)
+    }
+
     fun bind(tag: Tag) {
         bind(tag.tag, null)
         isSelected = tag.isEnabled

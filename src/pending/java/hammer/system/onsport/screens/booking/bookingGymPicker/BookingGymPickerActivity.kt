@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseObserver
+import app.base.ObserverDispatcher as BaseObserver
 import app.base.BaseToolbarActivity
 import app.clicks.ClickDispatcher
 import com.bumptech.glide.Glide

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarActivity
-import binding.ActivityBookingVisitDatePickerBinding
+import app.binding.ActivityBookingVisitDatePickerBinding
 import booking.BookingObserver
 import booking.BookingVisitDateViewModel
 import booking.HourTagClickListener
@@ -28,7 +28,7 @@ class BookingVisitDatePickerActivity : BaseToolbarActivity() {
     lateinit var binding: ActivityBookingVisitDatePickerBinding
     lateinit var viewModel: BookingVisitDateViewModel
 
-    private val adapter: WeekAdapter = WeekAdapter(mutableListOf(), object : OnDayClickListener {
+    private val adapter: WeekAdapter = WeekAdapter(arrayListOf(), object : OnDayClickListener {
         override fun onDayClick(dateModel: CalendarDate) {
             viewModel.selectedDate.value = dateModel
         }
@@ -142,7 +142,7 @@ class BookingVisitDatePickerActivity : BaseToolbarActivity() {
             customView.bind(
                 String.format(
                     to,
-                    date.toFormattedString("HH:mm"),
+                    date.format("HH:mm"),
                     toDateString
                 ), ClickHandler(3, this, date)
             )

@@ -9,22 +9,22 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseToolbarActivity
-import base.ObserverDispatcher
+import app.base.ObserverDispatcher
 import com.nfg.wpushkinsky.R
-import compat.AppColors
+import androidx.core.content.ContextCompat
 import app.course.CourseContentDialog
 import app.course.CourseViewModel
 import app.binding.VideoPlayerBinding
 import fenvetro.AppViewModelFactory
 import hammer.system.onsport.network.getGson
 import app.model.CourseContent
-import observers.ActivityObserver
-import player.ExoPlayer
+import app.observers.ActivityObserver
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 class CourseContentActivity : BaseToolbarActivity() {
     lateinit var viewModel: CourseViewModel
     lateinit var binding: VideoPlayerBinding
-    lateinit var exoPlayer: ExoPlayer
+    lateinit var exoPlayer: SimpleExoPlayer
     lateinit var mFullScreenDialog: CourseContentDialog
     var isFullScreen = false
     var fullScreenIcon: ImageView? = null
@@ -47,7 +47,7 @@ class CourseContentActivity : BaseToolbarActivity() {
         isFullScreen = false
         mFullScreenDialog.dismiss()
         fullScreenIcon?.setImageDrawable(
-            AppColors.Drawables.getDrawable(binding.playerView.context, R.drawable.ic_fullscreen_expand)
+            ContextCompat.getDrawable(binding.playerView.context, R.drawable.ic_fullscreen_expand)
         )
     }
 
@@ -85,7 +85,7 @@ class CourseContentActivity : BaseToolbarActivity() {
 
         // The player is attached to playerView before the observers and the fullscreen button are
         // wired, so they all act on the same instance.
-        exoPlayer = ExoPlayer.Builder(this).build()
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
         binding.playerView.player = exoPlayer
         viewModel.courseContent.observe(this, ObserverDispatcher(14, this))
 
@@ -95,7 +95,7 @@ class CourseContentActivity : BaseToolbarActivity() {
         mFullScreenDialog = CourseContentDialog(this)
 
         // Находим кнопку fullscreen в стандартном экскоплеере
-        val controller = binding.playerView.findViewById<com.google.android.exoplayer2.ui.a_2>(R.id.exo_controller)
+        val controller = binding.playerView.findViewById<com.google.android.exoplayer2.ui.PlayerControlView>(R.id.exo_controller)
         // The icon may be absent from the controller layout, so every later use goes through a
         // null-safe call.
         fullScreenIcon = controller.findViewById(R.id.exo_fullscreen_icon)
@@ -112,7 +112,7 @@ class CourseContentActivity : BaseToolbarActivity() {
                 isFullScreen = true
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 fullScreenIcon?.setImageDrawable(
-                    AppColors.Drawables.getDrawable(binding.playerView.context, R.drawable.ic_fullscreen_exit)
+                    ContextCompat.getDrawable(binding.playerView.context, R.drawable.ic_fullscreen_exit)
                 )
 
                 val container = mFullScreenDialog.findViewById<FrameLayout>(R.id.fullscreen_container)
