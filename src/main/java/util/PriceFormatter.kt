@@ -164,4 +164,9 @@ object PriceFormatter {
     /** [dp] in pixels on [view]'s screen, rounded to the nearest pixel. */
     @JvmStatic
     fun dpToPx(view: android.view.View, dp: Float): Int = (dp * view.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** Sets [textView]'s text colour from the colour resource [colorRes]. */
+    @JvmStatic
+    fun applyColor(textView: android.widget.TextView, colorRes: Int) =
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.context, colorRes))
 }

@@ -38,7 +38,7 @@ public final class BalanceResultObserver implements Observer {
         switch (type) {
             case 0:
                 final String it = (String) obj;
-                int requestCode = BalanceFragment.requestCode;
+                int requestCode = BalanceFragment.NO_RESULT;
                 Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 // Any non-null string stops the loading indicator's animation. A null string
                 // leaves it running.
@@ -54,7 +54,7 @@ public final class BalanceResultObserver implements Observer {
                 break;
             default:
                 final Boolean it2 = (Boolean) obj;
-                int requestCode2 = BalanceFragment.requestCode;
+                int requestCode2 = BalanceFragment.NO_RESULT;
                 Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 // Any non-null Boolean opens the operation history, whether it is true or false.
                 if (it2 != null) {

@@ -16,14 +16,14 @@ import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import bindings.ActivityPollQuestBinding;
-import bindings.ActivitySimpleDataPickerBinding;
-import bindings.FragmentPersonalDataBinding;
-import bindings.FragmentPhoneSignInBinding;
+import app.binding.ActivityPollQuestBinding;
+import app.binding.ActivitySimpleDataPickerBinding;
+import app.binding.PersonalDataBinding;
+import app.binding.FragmentSignInBinding;
 
 import com.nfg.wpushkinsky.R;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import util.PriceFormatter;
 
@@ -41,7 +41,7 @@ import java.util.Arrays;
 import models.CompanyInfo;
 import app.model.Gym;
 import models.ListViewType;
-import models.ProfileData;
+import app.model.UserProfile;
 import models.ServiceData;
 import models.SignInSettings;
 
@@ -49,7 +49,7 @@ import ui.personaldata.PersonalDataFragment;
 
 import app.models.time.ItemAdapter;
 
-import profile.ProfileViewModel;
+import ui.personaldata.FormViewModel;
 
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
@@ -60,7 +60,7 @@ import app.servicedetails.ServiceDetailsFragment;
 import app.servicedetails.TrainingDetailViewModel;
 
 import signin.PhoneSignInFragment;
-import signin.SignInClickListener;
+import signin.SignInClickHandler;
 import signin.SignInViewModel;
 
 import app.signup.SignUpFragment;
@@ -102,7 +102,7 @@ public final class BookingScreenObserver implements Observer {
             }
             case 1: {
                 PersonalDataFragment personalDataFragment = (PersonalDataFragment) target;
-                ProfileData profileData = (ProfileData) obj;
+                UserProfile profileData = (UserProfile) obj;
                 int classInit = PersonalDataFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(personalDataFragment, "this$0");
                 // The save button is enabled only when all required fields are filled and nothing is loading
@@ -117,7 +117,7 @@ public final class BookingScreenObserver implements Observer {
                         if (!(phone == null || phone.length() == 0) && profileData.getBirthDate() != null && profileData.getGender() != null) {
                             String email = profileData.getEmail();
                             if (!(email == null || email.length() == 0)) {
-                                ProfileViewModel profileViewModel = personalDataFragment.viewModel;
+                                FormViewModel profileViewModel = personalDataFragment.viewModel;
                                 if (profileViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
@@ -125,7 +125,7 @@ public final class BookingScreenObserver implements Observer {
                                 // Even with every field filled, the button stays disabled while
                                 // loading.o is set.
                                 if (!profileViewModel.loading.get()) {
-                                    FragmentPersonalDataBinding enabledBinding = personalDataFragment.binding;
+                                    PersonalDataBinding enabledBinding = personalDataFragment.binding;
                                     if (enabledBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -134,14 +134,14 @@ public final class BookingScreenObserver implements Observer {
                                     // pairs with pink. Enabled state and colour are always set
                                     // together, so they never disagree.
                                     enabledBinding.saveButton.setEnabled(true);
-                                    FragmentPersonalDataBinding colorBinding = personalDataFragment.binding;
+                                    PersonalDataBinding colorBinding = personalDataFragment.binding;
                                     if (colorBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     Context context = personalDataFragment.requireContext();
-                                    Object colorLock = ResourceCompat.LOCK;
-                                    int color = ResourceCompat.ColorHelper.getColor(context, R.color.red);
+                                    Object colorLock = ContextCompat.class;
+                                    int color = ContextCompat.getColor(context, R.color.red);
                                     colorBinding.saveButton.setBackgroundColor(color);
                                     return;
                                 }
@@ -150,20 +150,20 @@ public final class BookingScreenObserver implements Observer {
                     }
                 }
                 // This is reached whenever any check above fails, including the loading check.
-                FragmentPersonalDataBinding disabledBinding = personalDataFragment.binding;
+                PersonalDataBinding disabledBinding = personalDataFragment.binding;
                 if (disabledBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 disabledBinding.saveButton.setEnabled(false);
-                FragmentPersonalDataBinding colorBinding = personalDataFragment.binding;
+                PersonalDataBinding colorBinding = personalDataFragment.binding;
                 if (colorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Context context = personalDataFragment.requireContext();
-                Object colorLock = ResourceCompat.LOCK;
-                int color = ResourceCompat.ColorHelper.getColor(context, R.color.pink);
+                Object colorLock = ContextCompat.class;
+                int color = ContextCompat.getColor(context, R.color.pink);
                 colorBinding.saveButton.setBackgroundColor(color);
                 return;
             }
@@ -308,7 +308,7 @@ public final class BookingScreenObserver implements Observer {
                 int classInit = PhoneSignInFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(phoneSignInFragment, "this$0");
                 if (signInSettings != null) {
-                    FragmentPhoneSignInBinding binding = phoneSignInFragment.getBinding();
+                    FragmentSignInBinding binding = phoneSignInFragment.getBinding();
                     String string = phoneSignInFragment.getString(R.string.sign_in_confirmation_text);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sign_in_confirmation_text)");
                     // The format string takes four arguments in this order: button title, terms
@@ -331,14 +331,14 @@ public final class BookingScreenObserver implements Observer {
                         // label below is set either way.
                         signInViewModel.setCompanyInfo(companyInfo);
                     }
-                    FragmentPhoneSignInBinding nameBinding = phoneSignInFragment.getBinding();
+                    FragmentSignInBinding nameBinding = phoneSignInFragment.getBinding();
                     CompanyInfo shownCompanyInfo = signInSettings.getCompanyInfo();
                     String companyName = shownCompanyInfo != null ? shownCompanyInfo.getName() : null;
                     // With no company info the label is set to null and shows no text.
                     nameBinding.companyNameText.setText(companyName);
-                    FragmentPhoneSignInBinding clickBinding = phoneSignInFragment.getBinding();
+                    FragmentSignInBinding clickBinding = phoneSignInFragment.getBinding();
                     // The same view that holds the links also gets a click listener of kind 1.
-                    SignInClickListener clickListener = new SignInClickListener(phoneSignInFragment, 1);
+                    SignInClickHandler clickListener = new SignInClickHandler(phoneSignInFragment, 1);
                     clickBinding.confirmationText.setOnClickListener(clickListener);
                     // LinkMovementMethod is what makes the links in the spanned text respond to
                     // taps. Without it they are drawn but do nothing.
@@ -443,8 +443,8 @@ public final class BookingScreenObserver implements Observer {
                 // value is not accepted.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 chatsTvStatus.setText(fragmentChatSupport.getString(bool.booleanValue()
-                        ? systems.belsalio.chats_core.R.string.support_desc
-                        : systems.belsalio.chats_core.R.string.connecting));
+                        ? com.nfg.wpushkinsky.R.string.support_desc
+                        : com.nfg.wpushkinsky.R.string.connecting));
                 return;
             }
         }

@@ -45,7 +45,7 @@ import membership.MembershipPurchaseViewModel;
 
 import app.notifications.NotificationListViewModel;
 
-import servicepack.ServicePackViewModel;
+import app.servicepack.ServicePackViewModel;
 
 import app.password.RestorePasswordViewModel;
 
@@ -53,7 +53,7 @@ import booking.BookingViewModel;
 
 import ui.personaldata.FormViewModel;
 
-import polls.PollListViewModel;
+import app.polls.PollsViewModel;
 
 import profile.ProfileViewModel;
 
@@ -84,7 +84,6 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
     */
    public AppViewModelFactory(Application application, int type) {
       this.type = type;
-      super();
       this.application = application;
    }
 
@@ -282,12 +281,12 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             application = this.application;
             return new FormViewModel(application);
          case 25:
-            if (!modelClass.isAssignableFrom(PollListViewModel.class)) {
+            if (!modelClass.isAssignableFrom(PollsViewModel.class)) {
                throw new IllegalArgumentException("Unknown ViewModel class in PollListViewModelFactory");
             }
 
             application = this.application;
-            return new PollListViewModel(application);
+            return new PollsViewModel(application);
          case 26:
             if (!modelClass.isAssignableFrom(ProfileViewModel.class)) {
                throw new IllegalArgumentException("Unknown ViewModel class");

@@ -20,9 +20,9 @@ public final class BulletFormatter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MembershipPriceItemGift membershipPriceItemGift = (MembershipPriceItemGift) obj;
-        String description = membershipPriceItemGift != null ? membershipPriceItemGift.getDescription() : null;
+        String description = membershipPriceItemGift != null ? membershipPriceItemGift.getGiftName() : null;
         // A null gift, or a null or empty description, yields "" rather than a bare bullet. A
         // description of "Towel" gives "• Towel".
-        return description == null || description.length() == 0 ? "" : "• " + (membershipPriceItemGift != null ? membershipPriceItemGift.getDescription() : null);
+        return description == null || description.length() == 0 ? "" : "• " + (membershipPriceItemGift != null ? membershipPriceItemGift.getGiftName() : null);
     }
 }

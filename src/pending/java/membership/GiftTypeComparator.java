@@ -11,6 +11,6 @@ import app.model.MembershipPriceItemGiftGroup;
 public final class GiftTypeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(((MembershipPriceItemGiftGroup) obj).getType(), ((MembershipPriceItemGiftGroup) obj2).getType());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MembershipPriceItemGiftGroup) obj).getTypeGiftGroup(), ((MembershipPriceItemGiftGroup) obj2).getTypeGiftGroup());
     }
 }

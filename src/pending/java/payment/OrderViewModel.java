@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.callbacks.MultiCallback;
-import handlers.ResponseHandler;
 import app.model.MembershipFreezePriceList;
 import app.model.MembershipFreezePriceListRequestObject;
 
@@ -37,17 +36,17 @@ public final class OrderViewModel extends BaseViewModel {
         this.uid = uid;
         this.detailLiveData = new MutableLiveData<>();
         // Loading is set before queuing the request so progress shows from the start.
-        this.refreshing.g(false);
+        this.refreshing.set(false);
         this.loading.set(true);
         MembershipFreezePriceListRequestObject requestObject = new MembershipFreezePriceListRequestObject(uid);
         MembershipFreezePriceListTypeToken requestType = new MembershipFreezePriceListTypeToken();
-        Application currentApplication = this.c_4;
+        Application currentApplication = getApplication();
         Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication()");
         RequestType requestType2 = RequestType.MembershipFreezePriceList;
         // The type token keeps the generic response type for parsing.
         Type type = requestType.getType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
-        ResponseHandler callback = new ResponseHandler(10, this);
+        app.dispatch.MultiCallback callback = new app.dispatch.MultiCallback(10, this);
         MultiCallback retryAction = this.retryAction;
         ApiRequest request = new ApiRequest<>(currentApplication, requestType2, type, requestObject, callback, retryAction);
         // Only queues the request. The response arrives through the callback after the constructor

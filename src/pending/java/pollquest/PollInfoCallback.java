@@ -19,7 +19,7 @@ public final class PollInfoCallback implements Response.Listener<Object> {
         if (kind == 1) {
             viewModel.onPollLoaded((PollInfo) response);
         } else {
-            viewModel.getLoading().set(false);
+            viewModel.loading.set(false);
         }
     }
 }

@@ -3,7 +3,7 @@ package schedulefilter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import androidx.lifecycle.Observer;
 
 import kotlin.collections.CollectionsKt;
@@ -235,7 +235,7 @@ public final class FilterObserver implements Observer {
                         // The count passed to the format is the size minus one. For example, with
                         // 4 employees selected, and_more is formatted with 3.
                         description = CollectionsKt.joinToString(list, ", ", "",
-                                n.i(new Object[]{arrayList.size() - i}, 1, string, "format(format, *args)"),
+                                FormatHelper.format(new Object[]{arrayList.size() - i}, 1, string, "format(format, *args)"),
                                 -1, "...", EmployeeNameMapper.INSTANCE);
                         card = scheduleFilterBinding2.employeesCard;
                     }

@@ -2,10 +2,10 @@ package schedulefilter;
 
 import android.widget.ImageView;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import androidx.lifecycle.Observer;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.nfg.wpushkinsky.R;
 
@@ -92,7 +92,7 @@ public final class ScheduleFilterObserver implements Observer {
                     List drop = kotlin.collections.CollectionsKt.drop(arrayList, 1);
                     String string = scheduleFilterActivity.getString(R.string.and_more);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
-                    description = CollectionUtils.joinToString$default(drop, null, null, n.i(new Object[]{Integer.valueOf(arrayList.size() - 1)}, 1, string, "format(format, *args)"), BalanceFragment.INSTANCE, 27);
+                    description = CollectionsKt.joinToString(drop, ", ", "", FormatHelper.format(new Object[]{Integer.valueOf(arrayList.size() - 1)}, 1, string, "format(format, *args)"), -1, "...", service -> ((ScheduleService) service).getName());
                 }
                 scheduleFilterBinding4.serviceItem.setDescriptionText(description);
                 return;

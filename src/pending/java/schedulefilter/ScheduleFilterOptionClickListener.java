@@ -1,6 +1,6 @@
 package schedulefilter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.util.Log;
@@ -16,7 +16,7 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 import app.model.Employee;
 import app.model.Schedule;
 import app.model.StudentLevel;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
 
@@ -99,7 +99,7 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                 }
                 // This is a toggle: an age flag holding any value, FALSE included, is cleared to
                 // null, and only null becomes TRUE.
-                Boolean bool = scheduleFilterViewModel4.hasAgeFlag.getValue();
+                Boolean bool = scheduleFilterViewModel4.getHasAgeFlag().getValue();
                 Unit unit = null;
                 if (bool != null) {
                     bool.booleanValue();
@@ -133,7 +133,7 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                 }
                 // The bounds depend on this list's order. No search for the true minimum or
                 // maximum is made.
-                ArrayList<Schedule> filterSchedules = scheduleFilterViewModel7.filter.filterSchedules(scheduleFilterViewModel7.schedules, ScheduleFilterViewModel.FilterKind.Age);
+                ArrayList<Schedule> filterSchedules = scheduleFilterViewModel7.filter.filterSchedules(scheduleFilterViewModel7.scheduleList, ScheduleFilterViewModel.FilterKind.Age);
                 ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterSchedules, 10));
                 Iterator<Schedule> it2 = filterSchedules.iterator();
                 while (it2.hasNext()) {
@@ -150,7 +150,7 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                 }
                 // The filter runs a second time for the upper bound, which is the last schedule's
                 // ageMax, or 0 when there are none.
-                ArrayList<Schedule> filterSchedules2 = scheduleFilterViewModel8.filter.filterSchedules(scheduleFilterViewModel8.schedules, ScheduleFilterViewModel.FilterKind.Age);
+                ArrayList<Schedule> filterSchedules2 = scheduleFilterViewModel8.filter.filterSchedules(scheduleFilterViewModel8.scheduleList, ScheduleFilterViewModel.FilterKind.Age);
                 ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterSchedules2, 10));
                 Iterator<Schedule> it3 = filterSchedules2.iterator();
                 while (it3.hasNext()) {
@@ -171,7 +171,7 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                     return;
                 } else {
                     // The dialog receives the two bounds, not the expanded list.
-                    new AgeRangeFragment(intValue, intValue2, new AgeRangePickerListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "AgeRangeDialog");
+                    new AgeRangeFragment(intValue, intValue2, new TimeRangeListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "AgeRangeDialog");
                     return;
                 }
             case 5:
@@ -211,7 +211,7 @@ public final class ScheduleFilterOptionClickListener implements View.OnClickList
                     }
                     // The current choice is sent only when selectedEmployees is non-null. An empty
                     // list still goes as an empty JSON list.
-                    List<Employee> list = scheduleFilterViewModel11.filter.selectedEmployees;
+                    List<Employee> list = scheduleFilterViewModel11.filter.employees;
                     if (list != null) {
                         ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<Employee> it5 = list.iterator();

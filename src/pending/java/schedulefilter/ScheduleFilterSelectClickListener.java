@@ -1,6 +1,6 @@
 package schedulefilter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     String string = scheduleFilterActivity.getString(R.string.schedule_filter_duration_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.schedule_filter_duration_title)");
                     // The tag names this dialog in the fragment manager.
-                    new PickerDialog(string, arrayList2, new DurationPickerListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "DurationPickerDialog");
+                    new PickerDialog(string, arrayList2, new DurationListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "DurationPickerDialog");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -100,7 +100,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                 // Actions 3 to 5 are toggles. A flag holding any value, FALSE included, is cleared
                 // to null, and only a null flag becomes TRUE. So FALSE never turns into TRUE with
                 // one click.
-                Boolean bool = scheduleFilterViewModel4.hasEmployeeFlag.getValue();
+                Boolean bool = scheduleFilterViewModel4.getHasEmployeeFlag().getValue();
                 Unit unit = null;
                 if (bool != null) {
                     bool.booleanValue();
@@ -135,7 +135,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     throw null;
                 }
                 // This is the same toggle as action 3, applied to the duration flag.
-                Boolean bool2 = scheduleFilterViewModel7.hasDurationFlag.getValue();
+                Boolean bool2 = scheduleFilterViewModel7.getHasDurationFlag().getValue();
                 Unit unit2 = null;
                 if (bool2 != null) {
                     bool2.booleanValue();
@@ -168,7 +168,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     throw null;
                 }
                 // This is the same toggle as action 3, applied to the service flag.
-                Boolean bool3 = scheduleFilterViewModel10.hasServiceFlag.getValue();
+                Boolean bool3 = scheduleFilterViewModel10.getHasServiceFlag().getValue();
                 Unit unit3 = null;
                 if (bool3 != null) {
                     bool3.booleanValue();
@@ -209,7 +209,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     ArrayList arrayList7 = new ArrayList(arrayList3);
                     String string2 = scheduleFilterActivity.getString(R.string.schedule_filter_day_time_title);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.schedule_filter_day_time_title)");
-                    new PickerDialog(string2, arrayList7, new DayTimePickerListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "ScheduleDayTimePickerDialog");
+                    new PickerDialog(string2, arrayList7, new DayPartListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "ScheduleDayTimePickerDialog");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -254,7 +254,7 @@ public final class ScheduleFilterSelectClickListener implements View.OnClickList
                     // The current choice is sent only when selectedServices is non-null. An empty
                     // list still goes as an empty JSON list, but null sends no
                     // preselectedSimpleData extra at all.
-                    List<ScheduleService> list = scheduleFilterViewModel16.filter.selectedServices;
+                    List<ScheduleService> list = scheduleFilterViewModel16.filter.scheduleServices;
                     if (list != null) {
                         ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<ScheduleService> it4 = list.iterator();

@@ -43,7 +43,9 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     /** Terms, privacy and agreement links of the chain shown under the button. */
     val progressState = MutableLiveData<SignInSettings?>()
     var chain: Chain? = null
+        private set
     var companyInfo: CompanyInfo? = null
+        private set
     private var countryCodes: ArrayList<CountryCode> = arrayListOf()
 
     fun setChain(chain: Chain) {

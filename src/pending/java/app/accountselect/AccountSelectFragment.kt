@@ -93,4 +93,9 @@ class AccountSelectFragment : BaseFragment(){
 
         return binding!!.root
     }
+
+    companion object {
+        /** The decompiled observers read this constant and ignore it. */
+        const val INITIAL_FLAG = 0
+    }
 }

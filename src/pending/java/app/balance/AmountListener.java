@@ -33,7 +33,7 @@ public final class AmountListener implements BalanceFragment.OnSelectListener {
                 if (!(gym == null || value == null)) {
                     if (!Intrinsics.areEqual(value, 0.0f)) {
                         // Only the card's uid and the float amount go into the Account.
-                        balanceViewModel2.paymentRequest.setValue(new PaymentPreparationRequestObject(null, new Account(gym.getUid(), value.floatValue()), null, 4, null));
+                        balanceViewModel2.paymentRequest.setValue(new PaymentPreparationRequestObject(null, new Account(gym.getUid(), value.floatValue()), null));
                         return;
                     }
                     return;

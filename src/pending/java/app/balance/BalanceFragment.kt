@@ -41,16 +41,16 @@ class BalanceFragment : BaseFragment() {
         fun onSelected(value: String)
     }
 
-    private lateinit var binding: FragmentBalanceBinding
-    private lateinit var viewModel: BalanceViewModel
+    lateinit var binding: FragmentBalanceBinding
+    lateinit var viewModel: BalanceViewModel
     private val cache = mutableMapOf<Any, Any>()
 
     /**
      * The three request codes must stay distinct so that onActivityResult can tell the results
      * apart. Each branch also requires RESULT_OK, so cancelled results are ignored.
      */
-    private val addCardRequestCode = 3322
-    private val pickCardRequestCode = 2211
+    @JvmField val addCardRequestCode = 3322
+    @JvmField val pickCardRequestCode = 2211
     private val selectedCardRequestCode = 4444
 
     // Останавливает индикатор обновления, когда загрузка завершена

@@ -124,7 +124,7 @@ public final class BalanceViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(app3, "getApplication()");
         CacheFileName gymCacheFileName = CacheFileName.BalanceGym;
         gymStorage.getClass();
-        SimpleData gym = Gym.GymStorage.load(app3, gymCacheFileName);
+        SimpleData gym = Gym.GymStorage.readGym(app3, gymCacheFileName);
         if (gym != null) {
             this.selectedCard.setValue(gym);
             result = Unit.INSTANCE;

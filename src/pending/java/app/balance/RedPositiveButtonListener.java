@@ -31,7 +31,6 @@ public final class RedPositiveButtonListener implements DialogInterface.OnShowLi
         // requireContext() throws IllegalStateException if the fragment is no longer attached when
         // the dialog shows.
         Context context = balanceFragment.requireContext();
-        Object lock = z.a_2.a;
         positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.red));
     }
 }

@@ -12,9 +12,13 @@ import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 
 class BalanceHistoryViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     val transactions: MutableLiveData<ArrayList<FinancialHistoryOperation>> = MutableLiveData<ArrayList<FinancialHistoryOperation>>()
+    @JvmField
     val summary = MutableLiveData<FinancialHistoryOperation>()
+    @JvmField
     val showEmpty: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField
     val isRefreshing: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**

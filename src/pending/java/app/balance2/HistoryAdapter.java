@@ -16,6 +16,7 @@ import app.models.time.ListAdapter;
 
 import app.binding.ItemHistoryTopBinding;
 import app.binding.SimpleTextBinding;
+import app.binding.SimpleTextBindingImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +60,7 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
             return new TopViewHolder(inflate);
         } else if (i == 2) {
-            SimpleTextBinding inflate2 = SimpleTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            SimpleTextBinding inflate2 = SimpleTextBindingImpl.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026, false\n                )");
             return new TimeViewHolder(inflate2);
         } else {
@@ -77,7 +78,7 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
             TopViewHolder topViewHolder = (TopViewHolder) viewHolder;
             Intrinsics.checkNotNullParameter(financialHistoryOperation, "item");
             ItemHistoryTopBinding itemHistoryTopBinding = topViewHolder.binding;
-            itemHistoryTopBinding.title.setText(financialHistoryOperation.getDoc().getTitle());
+            itemHistoryTopBinding.title.setText(financialHistoryOperation.getDoc().getName());
             // Only income gets a '+' prefix and the green colour. Every other direction is shown
             // with no added sign in the dark colour.
             if (financialHistoryOperation.getDirection() == TransactionType.income) {
@@ -182,7 +183,7 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
     /**
      * The default click handler. It rejects a null operation and otherwise ignores the call.
      */
-    public static final class NoOpItemClickListener extends Lambda implements Function1<FinancialHistoryOperation, Unit> {
+    public static final class NoOpItemClickListener extends Lambda<Unit> implements Function1<FinancialHistoryOperation, Unit> {
         public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 
         public NoOpItemClickListener() {

@@ -47,7 +47,7 @@ public final class HistoryDetailsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        A(R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     public final LinkedHashMap cachedViews = new LinkedHashMap();
@@ -70,7 +70,7 @@ public final class HistoryDetailsBottomSheet extends BottomSheetDialogFragment {
         // The time is shown on a 24-hour clock (HH), unlike the list headers, which show the day
         // only.
         textView.setText(this.history.getDate().format("dd.MM.yyyy, HH:mm"));
-        textView2.setText(this.history.getDoc().getTitle());
+        textView2.setText(this.history.getDoc().getName());
         float amount = this.history.getAmount();
         Context context = textView2.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "tvTitle.context");

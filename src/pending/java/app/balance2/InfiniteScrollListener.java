@@ -82,9 +82,9 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
                         mutableLiveData.setValue(mutableLiveData.getValue());
                         // The next-page cursor comes from the anchor operation's date, document id
                         // and document type.
-                        FinancialHistoryRequest financialHistoryRequest = new FinancialHistoryRequest(new CurrentDoc(financialHistoryOperation.getDate(), financialHistoryOperation.getDoc().getId(), financialHistoryOperation.getDoc().getType()));
+                        FinancialHistoryRequest financialHistoryRequest = new FinancialHistoryRequest(new CurrentDoc(financialHistoryOperation.getDate(), financialHistoryOperation.getDoc().getUid(), financialHistoryOperation.getDoc().getObjectType()));
                         Type type = new BalanceOperationTypeToken().getType();
-                        Application application = viewModel4.c_4;
+                        Application application = viewModel4.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         RequestType requestType = RequestType.FinancialHistory;
                         Intrinsics.checkNotNullExpressionValue(type, "type");

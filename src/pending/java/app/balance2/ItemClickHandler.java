@@ -10,7 +10,7 @@ import app.model.FinancialHistoryOperation;
 /**
  * Click callback that forwards the tapped operation to the view model's summary.
  */
-public final class ItemClickHandler extends Lambda implements Function1<FinancialHistoryOperation, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<FinancialHistoryOperation, Unit> {
     public final BalanceHistoryFragment fragment;
 
     public ItemClickHandler(BalanceHistoryFragment balanceHistoryFragment) {

@@ -58,7 +58,7 @@ class BankLoanPickerFragment : BaseFragment() {
      * Starts empty and is replaced in onCreateView by the order parsed from the arguments. If the
      * arguments have no order, it stays empty, and a later result still launches with it.
      */
-    var orderData= MembershipOrderData()
+    @JvmField var orderData= MembershipOrderData()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -145,7 +145,7 @@ class BankLoanPickerFragment : BaseFragment() {
      * Built before viewModel is assigned. The callbacks read viewModel only when rows are bound,
      * which happens after onCreateView.
      */
-    val adapter = ItemAdapter(
+    @JvmField val adapter = ItemAdapter(
         ArrayList<Any>(), R.layout.item_bank_loan,
         object : ItemAdapter.ItemViewListener {
             override fun onBindItem(itemView: View, item: Any?, index: Int, adapter: ItemAdapter) {

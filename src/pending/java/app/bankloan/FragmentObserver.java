@@ -39,7 +39,7 @@ public final class FragmentObserver implements Observer {
     private void showPriceItem(MembershipPriceItem membershipPriceItem) {
         // A null item is ignored, so the previous price item and its views stay as they are.
         if (membershipPriceItem != null) {
-            this.fragment.orderData.setPriceItem(membershipPriceItem);
+            this.fragment.orderData.setMembershipPriceItem(membershipPriceItem);
             RequestBuilder<Drawable> request = Glide.with(this.fragment.binding.imgPhoto.getContext()).load(membershipPriceItem.getPhoto());
             request.into(this.fragment.binding.imgPhoto);
             this.fragment.binding.tvName.setText(membershipPriceItem.getName());

@@ -52,7 +52,7 @@ public final class LoanPartsSheet extends com.google.android.material.bottomshee
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.A(R.style.CustomBottomSheetDialogTheme);
+        this.setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class UiObserver implements Observer {
                 }
                 if (!z) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    BalanceFragment.showErrorDialog(fragment, it);
+                    BaseFragment.Companion.showErrorDialog(fragment, it);
                     viewModel.errorMessage.setValue(null);
                     return;
                 }

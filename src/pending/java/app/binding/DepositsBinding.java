@@ -197,7 +197,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             if ((dirtyFlags & 0x604L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Float> payableAmount;
                 if (viewModel != null) {
-                    payableAmount = viewModel.payableAmount;
+                    payableAmount = viewModel.getPayableAmount();
                 } else {
                     payableAmount = null;
                 }
@@ -329,7 +329,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         boolean sending;
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (viewModel != null) {
-                sendingFlag = viewModel.sendingFlag;
+                sendingFlag = viewModel.getSendingFlag();
             } else {
                 sendingFlag = null;
             }
@@ -369,7 +369,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         if ((dirtyFlags & 0x802000L) != 0L) {
             if ((dirtyFlags & 0x2000L) != 0L) {
                 if (viewModel != null) {
-                    sendingFlag = viewModel.sendingFlag;
+                    sendingFlag = viewModel.getSendingFlag();
                 }
                 updateLiveDataRegistration(6, sendingFlag);
                 sending = ViewDataBinding.safeUnbox(sendingFlag != null ? sendingFlag.getValue() : sendingValue);
@@ -378,7 +378,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
             if (cardDirty != 0L) {
                 androidx.lifecycle.MutableLiveData<PaymentCard> selectedCard;
                 if (viewModel != null) {
-                    selectedCard = viewModel.selectedCard;
+                    selectedCard = viewModel.getSelectedCard();
                 } else {
                     selectedCard = null;
                 }
@@ -423,7 +423,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         int noTotal;
         if ((dirtyFlags & 0x4000000L) != 0L) {
             if (viewModel != null) {
-                totalAmount = viewModel.totalAmount;
+                totalAmount = viewModel.getTotalAmount();
             } else {
                 totalAmount = null;
             }
@@ -465,7 +465,7 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         if ((dirtyFlags & 0x400000L) != 0L) {
             androidx.lifecycle.MutableLiveData<Float> discountAmount;
             if (viewModel != null) {
-                discountAmount = viewModel.discountAmount;
+                discountAmount = viewModel.getDiscountAmount();
             } else {
                 discountAmount = null;
             }
@@ -505,8 +505,8 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         // max. With no selected option the limit is 0.0F.
         if ((dirtyFlags & 0x200000000L) != 0L) {
             if (viewModel != null) {
-                selectedOptionData = viewModel.selectedOption;
-                totalAmount = viewModel.totalAmount;
+                selectedOptionData = viewModel.getSelectedOption();
+                totalAmount = viewModel.getTotalAmount();
             } else {
                 selectedOptionData = null;
             }
@@ -544,8 +544,8 @@ public final class DepositsBinding extends MembershipFragmentBinding implements 
         // min. The total read above is reused when the live value is null.
         if ((dirtyFlags & 0x20000L) != 0L) {
             if (viewModel != null) {
-                selectedOptionData = viewModel.selectedOption;
-                totalAmount = viewModel.totalAmount;
+                selectedOptionData = viewModel.getSelectedOption();
+                totalAmount = viewModel.getTotalAmount();
             }
             updateLiveDataRegistration(1, selectedOptionData);
             updateLiveDataRegistration(4, totalAmount);

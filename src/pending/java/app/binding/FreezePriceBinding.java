@@ -194,7 +194,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
             if ((dirtyFlags & 0x1cL) != 0L) {
                 MutableLiveData<MembershipFreezePriceList> freezePriceLiveData = null;
                 if (value != null) {
-                    freezePriceLiveData = value.freezePriceData;
+                    freezePriceLiveData = value.detailLiveData;
                 }
                 updateLiveDataRegistration(2, freezePriceLiveData);
                 if (freezePriceLiveData != null) {
@@ -311,7 +311,7 @@ public final class FreezePriceBinding extends FreezePriceBindingBase implements 
         final OrderViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            MembershipFreezePriceList item = viewModel.freezePriceData.getValue();
+            MembershipFreezePriceList item = viewModel.detailLiveData.getValue();
             if (item != null) {
                 // The order pairs the view model uid with the item uid for the freezing benefit.
                 OrderAddPackage orderPackage = new OrderAddPackage(viewModel.uid, item.getUid(), ServiceBenefit.freezing);

@@ -172,7 +172,7 @@ public final class ListActionBinding extends ImageListBinding implements Indexed
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model the click is dropped.
         if (viewModelJavaLangObjectNull) {
-            viewModel.actionClick.setValue(Boolean.TRUE);
+            viewModel.orderPlaced.setValue(Boolean.TRUE);
         }
     }
 

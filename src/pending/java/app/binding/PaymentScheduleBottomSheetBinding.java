@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /** Data binding for payment_schedule_bottom_sheet: the root view only, no variables or expressions. */
 public class PaymentScheduleBottomSheetBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
+    public final android.widget.TextView tvAmount;
 
     public PaymentScheduleBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -15,6 +16,7 @@ public class PaymentScheduleBottomSheetBinding extends ViewDataBinding {
 
     private PaymentScheduleBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvAmount = root.findViewById(com.nfg.wpushkinsky.R.id.tvAmount);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

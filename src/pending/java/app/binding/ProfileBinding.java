@@ -22,7 +22,7 @@ import app.activitydetails.ActivityDetailsViewModel;
 public abstract class ProfileBinding extends ViewDataBinding {
     // the views the activity-details observers read, found by id
     public final View backgroundPink;
-    public final View btnStatus;
+    public final MaterialButton btnStatus;
   public final FrameLayout container;
 
   public final MaterialButton primaryButton;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import servicepack.ServicePackListViewModel;
+import app.lanroria.ServicePackListViewModel;
 
 /**
  * Holds a swipe-to-refresh list, an icon and a text view, bound to a ServicePackListViewModel.

@@ -195,7 +195,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                         // Cancel button
                         final ScheduleDetailsViewModel viewModel = this.viewModel;
                         if (viewModel != null) {
-                            viewModel.cancelRegistration();
+                            viewModel.isSubscribed().setValue(Boolean.TRUE);
                         }
                     }
                 } else {
@@ -204,11 +204,11 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                     if (viewModel != null) {
                         // A null profile is not treated as unauthorized, so registration goes
                         // ahead.
-                        final UserProfile profile = viewModel.profile.getValue();
+                        final UserProfile profile = UserProfile.Companion.load(viewModel.getApplication());
                         if ((profile != null ? profile.getStatus() : null) == UserProfile.Status.unauthorized) {
-                            viewModel.authorizationRequired.setValue(Boolean.TRUE);
+                            viewModel.getScheduleError().setValue(Boolean.TRUE);
                         } else {
-                            final Schedule schedule = viewModel.schedule.getValue();
+                            final Schedule schedule = viewModel.getSchedule().getValue();
                             // Without a loaded schedule, the click sends nothing.
                             if (schedule != null) {
                                 viewModel.loading.set(true);
@@ -233,12 +233,12 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                 // Trainer row
                 final ScheduleDetailsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    final Schedule schedule = viewModel.schedule.getValue();
+                    final Schedule schedule = viewModel.getSchedule().getValue();
                     // The trainer screen opens only when both the employee's reversed full name
                     // and id are non-empty.
                     if (schedule != null && schedule.getEmployee().getReversedFullName().length() > 0
                             && schedule.getEmployee().getUid().length() > 0) {
-                        viewModel.openTrainer.setValue(Boolean.TRUE);
+                        viewModel.getCancelEnabled().setValue(Boolean.TRUE);
                     }
                 }
             }
@@ -247,7 +247,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
             final ScheduleDetailsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 final FragmentType fragmentType = FragmentType.ServiceDetails;
-                viewModel.openFragment.setValue(fragmentType);
+                viewModel.getGymDetails().setValue(fragmentType);
             }
         }
     }
@@ -318,7 +318,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
             if (scheduleFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<Schedule> scheduleData;
                 if (viewModel != null) {
-                    scheduleData = viewModel.schedule;
+                    scheduleData = viewModel.getSchedule();
                 } else {
                     scheduleData = null;
                 }
@@ -678,7 +678,7 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
             // The handler is attached to ticketLayout only after g() has assigned it a non-null
             // view model. Each tap posts TRUE to registrationResult.
             final ScheduleDetailsViewModel viewModel = this.viewModel;
-            viewModel.registrationResult.setValue(Boolean.TRUE);
+            viewModel.getRegistrationResult().setValue(Boolean.TRUE);
         }
     }
 

@@ -196,7 +196,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // price
             long priceFlags = dirtyFlags & 0x302L;
             if (priceFlags != 0) {
-                androidx.lifecycle.MutableLiveData<Float> priceLive = viewModel != null ? viewModel.priceLive : null;
+                androidx.lifecycle.MutableLiveData<Float> priceLive = viewModel != null ? viewModel.getPriceLive() : null;
                 updateLiveDataRegistration(1, priceLive);
                 priceValue = priceLive != null ? priceLive.getValue() : null;
                 hasPrice = priceValue != null;
@@ -240,7 +240,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // number options
             long optionsFlags = dirtyFlags & 0x310L;
             if (optionsFlags != 0) {
-                androidx.lifecycle.MutableLiveData<ArrayList<TaldeNor>> numberOptionsLive = viewModel != null ? viewModel.numberOptions : null;
+                androidx.lifecycle.MutableLiveData<ArrayList<TaldeNor>> numberOptionsLive = viewModel != null ? viewModel.getNumberOptions() : null;
                 updateLiveDataRegistration(4, numberOptionsLive);
                 numberOptions = numberOptionsLive != null ? numberOptionsLive.getValue() : null;
                 optionsMissing = numberOptions == null;
@@ -254,7 +254,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
 
             // selected room
             if ((dirtyFlags & 0x320L) != 0) {
-                androidx.lifecycle.MutableLiveData<Room> selectedRoom = viewModel != null ? viewModel.selectedRoom : null;
+                androidx.lifecycle.MutableLiveData<Room> selectedRoom = viewModel != null ? viewModel.getSelectedRoom() : null;
                 updateLiveDataRegistration(5, selectedRoom);
                 Room selectedRoomValue = selectedRoom != null ? selectedRoom.getValue() : null;
                 roomName = selectedRoomValue != null ? selectedRoomValue.getName() : null;
@@ -288,7 +288,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // duration row title
             long labelFlags = dirtyFlags & 0x380L;
             if (labelFlags != 0) {
-                androidx.lifecycle.MutableLiveData<String> priceTypeLabel = viewModel != null ? viewModel.priceTypeLabel : null;
+                androidx.lifecycle.MutableLiveData<String> priceTypeLabel = viewModel != null ? viewModel.getPriceTypeLabel() : null;
                 updateLiveDataRegistration(7, priceTypeLabel);
                 boolean hasLabel = (priceTypeLabel != null ? priceTypeLabel.getValue() : null) != null;
                 if (labelFlags != 0) {
@@ -339,7 +339,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         boolean noNumberOptions = (dirtyFlags & 0x40000L) != 0 && (numberOptions != null ? numberOptions.size() : 0) == 0;
         boolean canDecrease;
         if ((dirtyFlags & 0x20000L) != 0) {
-            androidx.lifecycle.MutableLiveData<Integer> monthCount = viewModel != null ? viewModel.monthCount : null;
+            androidx.lifecycle.MutableLiveData<Integer> monthCount = viewModel != null ? viewModel.getMonthCount() : null;
             updateLiveDataRegistration(3, monthCount);
             // safeUnbox turns a null count into 0, so a missing count disables decreasing, as a
             // count of 0 does. For example, a count of 2 allows it and 0 does not.
@@ -432,8 +432,8 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             TaldeNorViewModel value = this.value;
             // The gym picker opens only while there is no active rent. Once a rent exists the card
             // ignores clicks.
-            if (value.activeRent.getValue() == null) {
-                value.showGymPicker.setValue(Boolean.TRUE);
+            if (value.getLockerInfoLive().getValue() == null) {
+                value.getGymLoading().setValue(Boolean.TRUE);
             }
         }
     }
@@ -445,8 +445,8 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         public final void onClick(View arg0) {
             TaldeNorViewModel value1 = this.value1;
             // The room picker is blocked while a rent is active, the same as the gym card.
-            if (value1.activeRent.getValue() == null) {
-                value1.showRoomPicker.setValue(Boolean.TRUE);
+            if (value1.getLockerInfoLive().getValue() == null) {
+                value1.getRoomLoading().setValue(Boolean.TRUE);
             }
         }
     }
@@ -559,10 +559,10 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 viewModel = this.viewModel;
                 // The number picker needs no active rent and a chosen room. A null options list
                 // still opens it, since loading may be pending.
-                if (viewModel != null && viewModel.activeRent.getValue() == null && viewModel.selectedRoom.getValue() != null) {
-                    ArrayList<TaldeNor> numberOptions = viewModel.numberOptions.getValue();
+                if (viewModel != null && viewModel.getLockerInfoLive().getValue() == null && viewModel.getSelectedRoom().getValue() != null) {
+                    ArrayList<TaldeNor> numberOptions = viewModel.getNumberOptions().getValue();
                     if (!(numberOptions != null && numberOptions.size() == 0)) {
-                        viewModel.showNumberPicker.setValue(Boolean.TRUE);
+                        viewModel.getNumberLoading().setValue(Boolean.TRUE);
                     }
                 }
                 break;
@@ -572,7 +572,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 viewModel = this.viewModel;
                 // The date picker opens only after a locker number is chosen.
                 if (viewModel != null && viewModel.selectedNumber.getValue() != null) {
-                    viewModel.showDatePicker.setValue(Boolean.TRUE);
+                    viewModel.getDateLoading().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -581,7 +581,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 if (viewModel == null) {
                     return;
                 }
-                LiveData<Integer> oMonthCount = viewModel.monthCount;
+                LiveData<Integer> oMonthCount = viewModel.getMonthCount();
                 if (oMonthCount == null) {
                     return;
                 }
@@ -595,7 +595,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 if (viewModel == null) {
                     return;
                 }
-                LiveData<Integer> oMonthCount = viewModel.monthCount;
+                LiveData<Integer> oMonthCount = viewModel.getMonthCount();
                 if (oMonthCount == null) {
                     return;
                 }
@@ -617,7 +617,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 if (selectedNumber.getValue() == null) {
                     return;
                 }
-                LiveData<Integer> monthCount = viewModel.monthCount;
+                LiveData<Integer> monthCount = viewModel.getMonthCount();
                 // A null or zero month count sends no order, so every order carries a duration of
                 // at least one month in the direction the stepper moves. For example, gym, number
                 // and 3 months give an OrderLocker with duration 3.
@@ -635,7 +635,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                                 viewModel.dateSelection.getValue());
                         // The order is published through the view model's order LiveData. An
                         // observer elsewhere sends it.
-                        viewModel.order.setValue(new CustomerOrderRequestObject(null, null, orderLocker, null, null, null));
+                        viewModel.getOrderLive().setValue(new CustomerOrderRequestObject(null, null, orderLocker, null, null, null));
                     }
                 }
                 break;

@@ -149,7 +149,7 @@ public final class DispatchCallback implements com.android.volley.Response.Liste
                             }
                             viewModel.updatePrice(entry);
                         } else {
-                            viewModel.entries.setValue(((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList());
+                            viewModel.slotOptions.setValue(((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList());
                         }
                     } else {
                         String string = viewModel.application.getString(R.string.booking_personal_missing_service_alert);
@@ -361,16 +361,16 @@ public final class DispatchCallback implements com.android.volley.Response.Liste
                     MembershipFreeze freeze = (MembershipFreeze) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     Intrinsics.checkNotNullParameter(membership, "$membership");
-                    viewModel.busy.set(false);
+                    viewModel.getRequestLoading().set(false);
                     // Freeze fields are copied onto the same membership object, which is then
                     // posted again.
-                    membership.setFreezeDays(freeze.getFreezeDays());
-                    membership.setFreezeStart(freeze.getFreezeStart());
-                    membership.setFreezeEnd(freeze.getFreezeEnd());
+                    membership.setFreezing(freeze.getFreezing());
+                    membership.setFreezingStartDate(freeze.getStartDate());
+                    membership.setFreezingEndDate(freeze.getEndDate());
                     // Status is active only when both freeze start and end are null. If either one
                     // is set, it becomes frozen.
-                    membership.setStatus(freeze.getFreezeStart() == null && freeze.getFreezeEnd() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
-                    viewModel.membership.setValue(membership);
+                    membership.setStatus(freeze.getStartDate() == null && freeze.getEndDate() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
+                    viewModel.membershipLiveData.setValue(membership);
                     return;
                 }
             case 10:
@@ -387,13 +387,13 @@ public final class DispatchCallback implements com.android.volley.Response.Liste
                     CalendarEvent calendarEvent;
                     // The location is the gym name, a space, then the room. A null room leaves a
                     // trailing space, e.g. "Gym A ".
-                    calendarEvent = new CalendarEvent(schedule.getDocId(), schedule.getStartDate().getMillis(), schedule.getEndDate().getMillis(), schedule.getService().getTitle(), schedule.getService().getDescription(),
-                            new StringBuilder().append(schedule.getGym().getName()).append(' ').append((room = schedule.getRoom()) == null ? "" : room)
+                    calendarEvent = new CalendarEvent(schedule.getDocId(), schedule.getStartDate().toMillis(), schedule.getEndDate().toMillis(), schedule.getService().getName(), schedule.getService().getShortDescription(),
+                            new StringBuilder().append(schedule.getGym().getName()).append(' ').append((room = schedule.getRoomName()) == null ? "" : room)
                             .toString());
                     // The calendar event is added before the page type is checked, so it exists
                     // even while payment is still pending.
                     PriceFormatter.addToCalendar(application, calendarEvent);
-                    (registration.getPageType() == PageType.payment ? viewModel.isCompleted : viewModel.dataChanged).setValue(Boolean.TRUE);
+                    (registration.getPageType() == PageType.payment ? viewModel.isCompleted() : viewModel.getDataChanged()).setValue(Boolean.TRUE);
                     return;
                 }
             default:
@@ -405,7 +405,7 @@ public final class DispatchCallback implements com.android.volley.Response.Liste
                     Intrinsics.checkNotNullParameter(event, "$event");
                     // isCompleted is posted before the calendar entry for the event's doc id is
                     // removed, and loading is cleared last.
-                    viewModel.isCompleted.setValue(Boolean.TRUE);
+                    viewModel.refreshing4.setValue(Boolean.TRUE);
                     Application application = viewModel.application;
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                     PriceFormatter.removeFromCalendar(application, event.getDocId());

@@ -15,7 +15,6 @@ import ui.certificate.ActivateCertificateViewModel;
 import app.balance.BalanceFragment;
 import app.balance.BalanceViewModel;
 import app.base.BaseViewModel;
-import bindings.FragmentCertificateBinding;
 import app.binding.FragmentHistoryBinding;
 import app.typeinfo.BookingDatePickerViewModel;
 import app.zalvetix.CardsViewModel;
@@ -43,10 +42,10 @@ import app.model.PreBookingDateList;
 import app.model.RegisterDevice;
 import app.model.SendFeedbackResponse;
 import app.model.Service2;
-import model.ServiceTag;
+import app.model.Tag;
 import app.model.TimeRange;
 import hammer.system.onsport.navigation.FragmentType;
-import prebooking.PreBookingViewModel;
+import booking.BookingVisitDateViewModel;
 import app.training.TrainingViewModel;
 import app.accountselect.UserPickerViewModel;
 
@@ -199,11 +198,11 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 int i = CertificateFragment.EMPTY_FLAG;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(certificateFragment, "this$0");
-                FragmentCertificateBinding fragmentCertificateBinding = certificateFragment.binding;
+                app.binding.Employee fragmentCertificateBinding = certificateFragment.getBinding();
                 // Unlike the history branch, this one stops the refresh indicator before it starts
                 // the reload.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentCertificateBinding);
-                fragmentCertificateBinding.swipeRefreshLayout.setRefreshing(false);
+                fragmentCertificateBinding.gymListRefresh.setRefreshing(false);
                 CertificateViewModel certificateViewModel = certificateFragment.viewModel;
                 if (certificateViewModel != null) {
                     certificateViewModel.loadCertificateGyms();
@@ -420,8 +419,8 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 FinancialHistory financialHistory = (FinancialHistory) obj;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceHistoryViewModel, "this$0");
-                balanceHistoryViewModel.showEmpty.setValue(Boolean.FALSE);
-                MutableLiveData transactions = balanceHistoryViewModel.transactions;
+                balanceHistoryViewModel.getShowEmpty().setValue(Boolean.FALSE);
+                MutableLiveData transactions = balanceHistoryViewModel.getTransactions();
                 ArrayList list = (ArrayList) transactions.getValue();
                 if (list != null) {
                     ArrayList currentList = (ArrayList) transactions.getValue();
@@ -432,7 +431,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                         FinancialHistoryOperation removed = (FinancialHistoryOperation) currentList.remove(list.size() - 1);
                     }
                 }
-                balanceHistoryViewModel.isRefreshing.setValue(financialHistory.getLastPage());
+                balanceHistoryViewModel.isRefreshing().setValue(financialHistory.getLastPage());
                 ArrayList updatedList = (ArrayList) transactions.getValue();
                 if (updatedList != null) {
                     // The new page goes through HistoryRecordComparator and is then appended at
@@ -479,7 +478,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
 
             case 20:
                 ArrayList dateList = (ArrayList) obj;
-                PreBookingViewModel preBookingViewModel = (PreBookingViewModel) this.value;
+                BookingVisitDateViewModel preBookingViewModel = (BookingVisitDateViewModel) this.value;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preBookingViewModel, "this$0");
                 preBookingViewModel.loading.set(false);
@@ -492,27 +491,27 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 if (datesEmpty) {
                     preBookingViewModel.refreshing.set(true);
                 }
-                preBookingViewModel.dates.setValue(dateList);
+                preBookingViewModel.availableDates.setValue(dateList);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateList, "dateList");
                 PreBookingDateList preBookingDateList = (PreBookingDateList) kotlin.collections.CollectionsKt.firstOrNull(dateList);
                 // Date, duration and start time are each set only when present, and a missing one
                 // keeps its previous value.
                 if (preBookingDateList != null) {
-                    DateTime date = preBookingDateList.a();
+                    DateTime date = preBookingDateList.getDate();
                     if (date != null) {
                         preBookingViewModel.selectedDate.setValue(date);
                     }
-                    TimeRange timeRange = (TimeRange) kotlin.collections.CollectionsKt.firstOrNull(preBookingDateList.b());
+                    TimeRange timeRange = (TimeRange) kotlin.collections.CollectionsKt.firstOrNull(preBookingDateList.getTimeRangeList());
                     if (timeRange != null) {
-                        Number durationValue = timeRange.a();
+                        Number durationValue = timeRange.getDuration();
                         if (durationValue != null) {
                             // intValue truncates, so 30.9 becomes 30.
                             int intValue = durationValue.intValue();
-                            preBookingViewModel.duration.setValue(intValue);
+                            preBookingViewModel.selectedHours.setValue(intValue);
                         }
-                        DateTime startTime = (DateTime) kotlin.collections.CollectionsKt.firstOrNull(timeRange.b());
+                        DateTime startTime = (DateTime) kotlin.collections.CollectionsKt.firstOrNull(timeRange.getHoursList());
                         if (startTime != null) {
-                            preBookingViewModel.startTime.setValue(startTime);
+                            preBookingViewModel.selectedTime.setValue(startTime);
                         }
                     }
                 }
@@ -542,7 +541,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     cardsEmpty = true;
                 }
                 cardsViewModel.refreshing.set(cardsEmpty);
-                Context context = cardsViewModel.context;
+                Context context = cardsViewModel.getApplication();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cards, "it");
                 CacheFileName cacheFileName = CacheFileName.RelatedCustomers;
@@ -569,10 +568,10 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 // were. Otherwise the tab decides which list reloads: the my tab reloads its
                 // courses, and any other tab loads trainings.
                 if (!(users == null || (users.isEmpty()))) {
-                    MutableLiveData userLiveData = trainingViewModel.userLiveData;
+                    MutableLiveData userLiveData = trainingViewModel.getUserLiveData();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(users, "it");
                     userLiveData.setValue(kotlin.collections.CollectionsKt.first(users));
-                    if (trainingViewModel.tab.getValue() == TrainingViewModel.Tab.my) {
+                    if (trainingViewModel.getTab().getValue() == TrainingViewModel.Tab.my) {
                         trainingViewModel.reloadMyCourses();
                     } else {
                         trainingViewModel.loadTrainings();
@@ -607,7 +606,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     Iterable categoryList = ((Employee) employeeIterator.next()).getCategoryList();
                     if (categoryList != null) {
                         for (EmployeeCategory employeeCategory : (Iterable<EmployeeCategory>) categoryList) {
-                            serviceTags.add(new ServiceTag(employeeCategory.getServiceKindId(), employeeCategory.getName()));
+                            serviceTags.add(new Tag(employeeCategory.getServiceKindId(), employeeCategory.getName()));
                         }
                     }
                 }

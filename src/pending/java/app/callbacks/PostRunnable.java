@@ -41,6 +41,12 @@ public final class PostRunnable implements Runnable {
                 fragment.adapter.submitList((ArrayList<Object>) first);
                 return;
             }
+            case 14: {
+                // the notifications list (first) replaces the rows of the notification screen's adapter (second)
+                app.notifications.NotificationListFragment fragment = (app.notifications.NotificationListFragment) second;
+                fragment.adapter.setItems((ArrayList<app.model.Notification2>) first);
+                return;
+            }
             case 15: {
                 PaymentPreparation info = (PaymentPreparation) first;
                 PaymentViewModel viewModel = (PaymentViewModel) second;

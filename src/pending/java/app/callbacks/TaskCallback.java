@@ -123,7 +123,7 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
                     BookingRegistration registration = (BookingRegistration) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.loading.set(false);
-                    ServiceEntry slot = viewModel.usableSlot.getValue();
+                    ServiceEntry slot = viewModel.selectedSlot.getValue();
                     // Calendar events are only written when usableSlot holds a value; the
                     // registration result is handled either way.
                     if (slot != null) {
@@ -139,9 +139,9 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
                                 // 10:45. A null duration makes end equal start, and a missing gym
                                 // gives a null location.
                                 PriceFormatter.addToCalendar(application,
-                                        new CalendarEvent(service.getDocId(), start.getMillis(),
-                                        new DateTime(start).plusMinutes((duration = slot.getDuration()) != null ? duration.intValue() : 0).getMillis(),
-                                        slot.getName(), slot.getDescription(), (gym = viewModel.gym.getValue()) != null ? gym.getAddress() : null));
+                                        new CalendarEvent(service.getDocId(), start.toMillis(),
+                                        new DateTime(start).plusMinutes((duration = slot.getDuration()) != null ? duration.intValue() : 0).toMillis(),
+                                        slot.getName(), slot.getShortDescription(), (gym = viewModel.gym.getValue()) != null ? gym.getAddress() : null));
                             }
                         }
                     }
@@ -162,7 +162,7 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
                         }
                         ArrayList orderList = new ArrayList<>(orders);
                         target = viewModel.orderRequest;
-                        value = new CustomerOrderRequestObject(null, null, null, orderList, null, null, 55, null);
+                        value = new CustomerOrderRequestObject(null, null, null, orderList, null, null);
                     } else {
                         target = viewModel.isRegistered;
                         value = Boolean.TRUE;
@@ -186,7 +186,7 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
                             ArrayList<ServiceEntry> singleEntries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
                             viewModel.updatePrice(singleEntries != null ? kotlin.collections.CollectionsKt.first(singleEntries) : none);
                         } else {
-                            viewModel.entries.setValue(((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList());
+                            viewModel.slotOptions.setValue(((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList());
                         }
                     } else {
                         String string = viewModel.application.getString(R.string.booking_personal_missing_service_alert);
@@ -246,7 +246,7 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
                     // The calendar entry for the schedule's doc id is removed before cancelled is
                     // posted.
                     PriceFormatter.removeFromCalendar(application, schedule.getDocId());
-                    viewModel.cancelled.setValue(Boolean.TRUE);
+                    viewModel.getDataChanged().setValue(Boolean.TRUE);
                     return;
                 }
             case 9:
@@ -280,8 +280,8 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                     String room;
                     CalendarEvent calendarEvent;
-                    calendarEvent = new CalendarEvent(schedule.getDocId(), schedule.getStartDate().getMillis(), schedule.getEndDate().getMillis(), schedule.getService().getTitle(), schedule.getService().getDescription(),
-                            new StringBuilder().append(schedule.getGym().getName()).append(' ').append((room = schedule.getRoom()) == null ? "" : room)
+                    calendarEvent = new CalendarEvent(schedule.getDocId(), schedule.getStartDate().toMillis(), schedule.getEndDate().toMillis(), schedule.getService().getName(), schedule.getService().getShortDescription(),
+                            new StringBuilder().append(schedule.getGym().getName()).append(' ').append((room = schedule.getRoomName()) == null ? "" : room)
                             .toString());
                     PriceFormatter.addToCalendar(application, calendarEvent);
                     // A payment page with a null price posts no order. Non-payment pages refetch
@@ -291,8 +291,8 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
                         if (price != null) {
                             price.floatValue();
                             // The order holds a single group line for this schedule's doc id.
-                            viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null,
-                                    kotlin.collections.CollectionsKt.arrayListOf(new OrderService[]{new OrderService(schedule.getDocId(), ClientKind.group, null)}), null, null, 55, null));
+                            viewModel.getOrderRequest().setValue(new CustomerOrderRequestObject(null, null, null,
+                                    kotlin.collections.CollectionsKt.arrayListOf(new OrderService[]{new OrderService(schedule.getDocId(), ClientKind.group, null)}), null, null));
                         }
                     } else {
                         viewModel.fetchSchedules();
@@ -311,7 +311,7 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
                     // The calendar entry is removed first; isCompleted is posted before loading is
                     // cleared.
                     PriceFormatter.removeFromCalendar(application, event.getDocId());
-                    viewModel.isCompleted.setValue(Boolean.TRUE);
+                    viewModel.refreshing4.setValue(Boolean.TRUE);
                     viewModel.loading.set(false);
                     return;
                 }

@@ -3,7 +3,7 @@ package app.certificates;
 import android.content.Intent;
 
 import util.PriceFormatter;
-import app.functional.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.model.CertificateBuyItem;
 import app.model.Customer;
 import app.model.OrderBasket;
@@ -32,7 +32,7 @@ public final class CertificatePaymentLauncher extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(CertificateBuyItem certificateBuyItem) {
         // Without a current customer value nothing is launched, and the tap is silently ignored.
-        Customer customer = fragment.viewModel.certificate.getValue();
+        app.model.SimpleData customer = fragment.viewModel.certificate.getValue();
         if (customer != null) {
             Intent intent = new Intent(fragment.requireContext(), PaymentActivity.class);
             // The serialized order goes under the "customerOrder" key. Its basket belongs to the
@@ -44,7 +44,7 @@ public final class CertificatePaymentLauncher extends Lambda<Unit> implements Fu
                     null,
                     new OrderBasket (
                             customer.getUid(),
-                            ListUtils.listOf(
+                            CollectionsKt.arrayListOf(
                                     new OrderCart[]{
                                             new OrderCart(
                                                     certificateBuyItem.getUid(),

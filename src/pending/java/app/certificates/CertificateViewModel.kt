@@ -14,6 +14,7 @@ import hammer.system.onsport.network.RequestType
 class CertificateViewModel(application: Application) : BaseViewModel(application) {
     private val _gyms = MutableLiveData<ArrayList<CertificateBuyItem>>()
     val gyms = _gyms
+    @JvmField
     val certificate = MutableLiveData<SimpleData>()
     val noCertificate = MutableLiveData<Boolean>()
 

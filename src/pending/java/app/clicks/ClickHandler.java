@@ -30,7 +30,7 @@ import app.balance.AmountListener;
 import app.balance.BalanceFragment;
 import app.bankloan.LoanPartsSheet;
 import app.base.BaseToolbarActivity;
-import app.binding.InputSheetBinding;
+import databinding.BottomSheetBalanceTopUpBinding;
 import app.gamedetails.viewmodel.BookingPersonalFragment;
 import app.certificates.CertificateFragment;
 import app.dialog.AgeRangeFragment;
@@ -44,7 +44,7 @@ import app.valnedor.GiftOrderViewModel;
 import app.valnedor.ValneDorFragment;
 import app.locker.LockerFragment;
 import app.loyalty.LoyaltyFragment;
-import app.membership2.Membership2Fragment;
+import app.membership2.MembershipFreezeFragment;
 import app.membership4.MembershipOrderFragment;
 import app.membership5.FilterBottomSheetDialog;
 import app.model.PriceConstructorRequest;
@@ -52,7 +52,7 @@ import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
 import app.observers.FenveTroDetailsFragment;
 import filters.FilterBottomSheet;
-import membership.MembershipFragment;
+import app.membership6.MembershipFragment;
 import payment.PaymentFragment;
 import ui.constructor.ConstructorFragment;
 import ui.constructor.ConstructorViewModel;
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 // Only reads the placeholder; this branch has no other effect.
                 item.placeholder.getClass();
-                p_2 unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return;
             }
             case 1: {
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 MessageDialogFragment fragment = (MessageDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Dialog dialog = fragment.x0;
+                Dialog dialog = fragment.getDialog();
                 // cancel, unlike dismiss, also runs the dialog's cancel listener. A null dialog
                 // makes the click do nothing.
                 if (dialog != null) {
@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9: {
                 BottomSheetFragment sheet = (BottomSheetFragment) this.target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                InputSheetBinding binding = (InputSheetBinding) sheet.binding;
+                BottomSheetBalanceTopUpBinding binding = (BottomSheetBalanceTopUpBinding) sheet.holder;
                 // If binding is null, the branch ends in an exception and the input is never read.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Null or empty input sends nothing. Otherwise D() runs before the text is passed
                 // to the listener.
                 if (text != null && text.length() > 0) {
-                    sheet.D();
+                    sheet.dismiss();
                     ((BalanceFragment.OnSelectListener) sheet.argument).onSelected(text.toString());
                 }
                 return;
@@ -205,7 +205,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ConstructorViewModel.Step current = (ConstructorViewModel.Step) viewModel.stepLive.getValue();
                 // A null current step maps to -1, which reaches the default case and throws. A
                 // mapped value of 1 also throws, because no case handles it.
-                int mapped = current != null ? ConstructorViewModel.WhenMappings.$EnumSwitchMapping$0[current.ordinal()] : -1;
+                // Indexed by Step ordinal: the when-mapping of access..final (final is unmapped, 0).
+                int mapped = current != null ? new int[]{1, 2, 3, 4, 5, 6, 7, 11, 9, 8, 10, 0}[current.ordinal()] : -1;
                 LiveData constructorState = viewModel.constructorState;
                 // Go back one step, clearing the choice made on the current step
                 ConstructorViewModel.Step previous;
@@ -304,8 +305,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Filters go to the listener before the dialog is dismissed. A null dialog skips
                 // only the dismiss.
-                sheet.listener.onFiltersSelected(sheet.filters);
-                Dialog dialog = sheet.x0;
+                sheet.listener.onFiltersChanged(sheet.filters);
+                Dialog dialog = sheet.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -382,7 +383,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 23: {
-                Membership2Fragment fragment = (Membership2Fragment) this.target;
+                MembershipFreezeFragment fragment = (MembershipFreezeFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -424,7 +425,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The listener hears the cancel before D() runs. The default branch keeps the same
                 // order.
                 sheet.listener.onCancel();
-                sheet.D();
+                sheet.dismiss();
                 return;
             }
             case 27: {
@@ -449,7 +450,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FilterBottomSheetDialog dialog = (FilterBottomSheetDialog) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.filterListener.onCancel();
-                dialog.D();
+                dialog.dismiss();
                 return;
             }
         }

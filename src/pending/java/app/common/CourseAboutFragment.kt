@@ -39,6 +39,7 @@ class CourseAboutFragment(
     lateinit var viewModel: CustomerViewModel
     lateinit var binding: CourseAboutBinding
 
+    @JvmField
     var isFullScreen = false
     lateinit var mFullScreenDialog: FullscreenDialog
     var fullScreenIcon: ImageView? = null

@@ -104,7 +104,7 @@ public final class CourseContentFragment extends SimpleFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_course_content_list, container, false);
+        ViewDataBinding inflate = EventDetail.inflate(inflater, container, false);
         binding = (EventDetail) inflate;
         binding.setLifecycleOwner(this);
         Activity activity = getActivity();
@@ -125,7 +125,7 @@ public final class CourseContentFragment extends SimpleFragment {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         CourseContentViewModel contentViewModel = viewModel;
-        String serviceId = service.getId();
+        String serviceId = service.getUid();
         // With no service id nothing is requested and the loading and failed flags keep their
         // previous values.
         if (serviceId != null) {
@@ -133,7 +133,7 @@ public final class CourseContentFragment extends SimpleFragment {
             // error.
             contentViewModel.loading.set(true);
             contentViewModel.failed.set(false);
-            TypeToken typeToken = new CourseContentListType();
+            TypeToken typeToken = new PaymentMethodListType();
             Application requestApplication = contentViewModel.getApplication();
             RequestType type = RequestType.CourseContent;
             Type listType = typeToken.getType();
@@ -142,7 +142,7 @@ public final class CourseContentFragment extends SimpleFragment {
             // The request is sent on every view creation, even when the retained view model
             // already holds contents.
             ApiRequest request = new ApiRequest<>(requestApplication, type, listType, requestBody, callback, contentViewModel.errorListener);
-            App.Companion.getRequestQueue().add(request);
+            App.AppStore.getRequestQueue().add(request);
         }
         // Observers are bound to the view lifecycle, not the fragment's, so a recreated view does
         // not leave earlier observers attached.

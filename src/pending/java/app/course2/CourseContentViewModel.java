@@ -2,6 +2,7 @@ package app.course2;
 
 import android.app.Application;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
@@ -16,6 +17,8 @@ public final class CourseContentViewModel extends BaseViewModel {
      */
     public final MutableLiveData<ArrayList<CourseContent>> contents = new MutableLiveData<>();
     public final MutableLiveData<CourseContent> itemClick = new MutableLiveData<>();
+    /** True when the last content request failed; reset before each new request. */
+    public final ObservableBoolean failed = new ObservableBoolean();
 
     public CourseContentViewModel(Application application) {
         super(application);

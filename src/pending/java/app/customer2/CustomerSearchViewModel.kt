@@ -19,15 +19,19 @@ class CustomerSearchViewModel(application: Application) : BaseViewModel(applicat
     enum class SearchMode { FindByConnections, FindByPhone, FindByClientCode  }
 
     val scenario = MutableLiveData<CustomerScenario>()
+    @JvmField
     val searchMode = MutableLiveData<SearchMode>()
     val customers = MutableLiveData<ArrayList<SimpleData>>()
+    @JvmField
     val selectedCustomer = MutableLiveData<SimpleData>()
     val primaryFlag = MutableLiveData<Boolean>()
     val secondaryFlag = MutableLiveData<Boolean>()
     val query = MutableLiveData<String?>()
     /** Set once a customer is chosen: the picker returns it and closes. */
+    @JvmField
     val hasError = MutableLiveData<Boolean?>()
     /** Set when the user asks to register a new customer: the picker opens the registration. */
+    @JvmField
     val isLoading5 = MutableLiveData<Boolean?>()
 
     /**

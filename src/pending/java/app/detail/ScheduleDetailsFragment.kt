@@ -33,7 +33,9 @@ class ScheduleDetailsFragment : BaseFragment(), ClearableView {
      * Request codes that tell registration results apart from confirmation results in
      * onActivityResult.
      */
+    @JvmField
     val registrationRequestCode = 7766
+    @JvmField
     val confirmationRequestCode = 1221
 
     lateinit var binding: BaseScheduleDetailsBinding

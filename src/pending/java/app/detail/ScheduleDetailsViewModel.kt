@@ -22,6 +22,7 @@ import app.models.time.IntentExtras
  */
 class ScheduleDetailsViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     val schedule = MutableLiveData<Schedule?>()
     val gymDetails = MutableLiveData<FragmentType?>()
     val cancelEnabled = MutableLiveData<Boolean?>()

@@ -50,12 +50,12 @@ public final class CategoryPickerObserver implements Observer {
                 // Null values are ignored. This lets the flags be reset to null below without
                 // starting the picker again.
                 if (b != null) {
-                    final GameDetailsViewModel viewModel = fragment.viewModel;
+                    final ScheduleViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    final Game game = viewModel.game.getValue();
+                    final Game game = viewModel.schedule.getValue();
                     if (game != null) {
                         final ArrayList<GameCategory> categories = game.getCategories();
                         // Nothing opens when the game is missing, has no categories, or the
@@ -72,7 +72,7 @@ public final class CategoryPickerObserver implements Observer {
                                     // counts as inactive.
                                     boolean active = false;
                                     if (category != null) {
-                                        active = Intrinsics.areEqual(category.getActive(), Boolean.TRUE);
+                                        active = Intrinsics.areEqual(category.getRegistrationIsAvailable(), Boolean.TRUE);
                                     }
                                     if (active) {
                                         activeCategories.add(category);
@@ -89,12 +89,12 @@ public final class CategoryPickerObserver implements Observer {
                                         fragment.getString(R.string.game_details_category_picker_title));
                                 // The picker allows a single choice only.
                                 intent.putExtra("selectionLimit", 1);
-                                final GameDetailsViewModel pickerViewModel = fragment.viewModel;
+                                final ScheduleViewModel pickerViewModel = fragment.viewModel;
                                 if (pickerViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                final GameCategory selectedCategory = pickerViewModel.selectedCategory.getValue();
+                                final GameCategory selectedCategory = pickerViewModel.slots.getValue();
                                 // The current category is preselected only when one is already
                                 // set.
                                 if (selectedCategory != null) {
@@ -107,7 +107,7 @@ public final class CategoryPickerObserver implements Observer {
                     }
                     // Both request flags are cleared after every non-null trigger, whether or not
                     // the picker opened, so one request opens at most one picker.
-                    final GameDetailsViewModel resetViewModel = fragment.viewModel;
+                    final ScheduleViewModel resetViewModel = fragment.viewModel;
                     if (resetViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

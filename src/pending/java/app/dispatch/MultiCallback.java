@@ -36,7 +36,7 @@ import app.notifications.NotificationListFragment;
 import app.notifications.NotificationListViewModel;
 
 import app.binding.FragmentMembershipAboutBinding;
-import databinding.RefreshListBinding;
+import app.binding.FragmentNotificationsBinding;
 import app.binding.RefreshListBinding2;
 import app.binding.BaseScheduleDetailsBinding;
 
@@ -67,12 +67,11 @@ import app.handlers.HomeViewModel;
 import app.lanroria.ServicePackListFragment;
 import app.lanroria.ServicePackListViewModel;
 import app.packages.ConstructorPackageViewModel;
-import app.rent.TaldeNorFragment;
+import app.taldenor.TaldeNorFragment;
 import app.rent.PaymentSuccessAction;
 import app.membership.MembershipViewModel;
 import listing.ListViewModel;
 import listing.DescendingComparator;
-import app.membership8.MembershipListViewModel;
 import app.membership3.ActivationViewModel;
 import app.more.MoreViewModel;
 import membership.MembershipPurchaseViewModel;
@@ -86,7 +85,7 @@ import app.model.AuthToken;
 import app.model.AvailableSection;
 import model.FeatureConfig;
 import app.model.GameListResponse;
-import model.HomeCache;
+import app.model.GeneralCache;
 import app.model.Locker;
 import app.model.MembershipActivation;
 import app.model.MembershipFreeze;
@@ -145,17 +144,17 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 this_.loading.set(false);
                 // Empty is decided from the unsorted list. Sorting keeps the size, so it matches
                 // what is shown.
-                this_.empty.set(it.getGames().size() == 0);
-                MutableLiveData a0 = this_.games;
+                this_.refreshing.set(it.getGames().size() == 0);
+                MutableLiveData a0 = this_.getGames();
                 List v0 = CollectionsKt.sortedWith(it.getGames(), new ScheduleSlotComparator<>());
                 a0.setValue(new ArrayList<>(v0));
                 break;
             }
             case 2: {
                 HomeViewModel this_ = (HomeViewModel) owner;
-                HomeCache it = (HomeCache) T;
+                GeneralCache it = (GeneralCache) T;
                 this_.loading.set(false);
-                this_.homeData.setValue(it);
+                this_.getHomeData().setValue(it);
                 break;
             }
             case 3: {
@@ -195,8 +194,8 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 CustomerSearchViewModel this_ = (CustomerSearchViewModel) owner;
                 ArrayList<UserProfile> customerList = (ArrayList<UserProfile>) T;
                 this_.loading.set(false);
-                this_.empty.set(customerList == null || customerList.isEmpty());
-                MutableLiveData a0 = this_.customers;
+                this_.refreshing.set(customerList == null || customerList.isEmpty());
+                MutableLiveData a0 = this_.getCustomers();
                 ArrayList<SimpleData> items = new ArrayList<>();
                 // Profiles whose search form is null are dropped, so the posted list can be
                 // shorter than the input. Empty reflects the raw list, not the filtered one.
@@ -224,7 +223,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 break;
             }
             case 7: {
-                MembershipListViewModel this_ = (MembershipListViewModel) owner;
+                app.membership8.MembershipViewModel this_ = (app.membership8.MembershipViewModel) owner;
                 ArrayList list = (ArrayList) T;
                 this_.memberships.setValue(list);
                 this_.loadState.set(false);
@@ -272,7 +271,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 a0.setValue(new ArrayList<>(v0));
                 // Empty is set after the items are posted and is taken from the unsorted input,
                 // which has the same size.
-                this_.empty.set(orderList.isEmpty());
+                this_.refreshing.set(orderList.isEmpty());
                 break;
             }
             case 12: {
@@ -281,7 +280,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 this_.loading.set(false);
                 // Empty is only ever set to true here; a non-empty result does not reset it.
                 if (orgList == null || orgList.isEmpty()) {
-                    this_.empty.set(true);
+                    this_.refreshing.set(true);
                 }
                 ((MutableLiveData) this_.orderList).setValue(orgList);
                 break;
@@ -321,7 +320,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 this_.loading.set(false);
                 this_.setPriceItem(item);
                 Collection items = item.getItems();
-                this_.empty.set(items == null || items.isEmpty());
+                this_.refreshing.set(items == null || items.isEmpty());
                 break;
             }
             case 19: {
@@ -330,7 +329,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 // Unlike the purchase case, loading is not touched here.
                 this_.priceItem.setValue(item);
                 Collection items = item.getItems();
-                this_.empty.set(items == null || items.isEmpty());
+                this_.refreshing.set(items == null || items.isEmpty());
                 break;
             }
             case 20: {
@@ -434,11 +433,11 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
             case 24: {
                 RestorePasswordViewModel this_ = (RestorePasswordViewModel) owner;
                 RestorePasswordResult result = (RestorePasswordResult) T;
-                this_.loading.set(false);
+                this_.isLoading.set(false);
                 // the status compared here is always null, so this branch never runs
                 String status = null;
                 if ("active".equals(status)) {
-                    this_.passwordRestored.setValue(Boolean.TRUE);
+                    this_.showSuccess.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -447,7 +446,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 PaymentStatusResult result = (PaymentStatusResult) T;
                 // Loading is cleared only for a non-ok status; on ok the view model reloads and
                 // loading is not cleared here.
-                if (result.getStatus() == ResultStatus.ok) {
+                if (result.getResult() == ResultStatus.ok) {
                     this_.reload();
                 } else {
                     this_.loading.set(false);
@@ -464,7 +463,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                     Context context = this_.getApplication();
                     CacheFileName fileName = CacheFileName.Profile;
                     Boolean b = Boolean.FALSE;
-                    UserProfile.Status unauthorized = UserProfile.Status.unauthorized;
+                    UserProfile.AuthStatus unauthorized = UserProfile.AuthStatus.unauthorized;
                     // replace the cached profile with an unauthorized placeholder
                     String json = PriceFormatter.toJson(new UserProfile(null, null, null, b, null, null, null, null, null, null, null,
                             unauthorized, null, null, null, b, b, null));
@@ -479,7 +478,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                     String authToken = token.getToken();
                     // apply() writes preferences in the background, but the new value is visible
                     // to readers in this process at once.
-                    App.Companion.getPreferences().edit().putString("auth_token", authToken).apply();
+                    App.AppStore.getPreferences().edit().putString("auth_token", authToken).apply();
                     this_.authorized.setValue(Boolean.TRUE);
                 }
                 break;
@@ -529,8 +528,8 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
             }
             case 21: {
                 NotificationListFragment fragment = (NotificationListFragment) owner;
-                RefreshListBinding binding = fragment.binding;
-                binding.swipeRefresh.setRefreshing(false);
+                FragmentNotificationsBinding binding = fragment.binding;
+                binding.swipeRefreshLayout.setRefreshing(false);
                 NotificationListViewModel viewModel = fragment.viewModel;
                 Calendar instance = Calendar.getInstance();
                 // Calendar.MONTH counts from 0, hence the +1: a January date gives 0 and is passed
@@ -545,7 +544,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 RefreshListBinding2 binding = fragment.binding;
                 binding.swipeRefresh.setRefreshing(false);
                 ServicePackListViewModel viewModel = fragment.viewModel;
-                viewModel.load();
+                viewModel.loadLanroRia();
                 break;
             }
             default: {
@@ -553,7 +552,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 BaseScheduleDetailsBinding binding = fragment.binding;
                 binding.swipeRefresh.setRefreshing(false);
                 ScheduleDetailsViewModel viewModel = fragment.viewModel;
-                viewModel.load();
+                viewModel.loadSchedule();
             }
         }
     }
@@ -613,8 +612,8 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                     PaymentSuccessAction action = new PaymentSuccessAction(dialog, fragment);
                     // Both the positive button and dismissal go through the same
                     // PaymentSuccessAction.
-                    dialog.positiveAction = new ActionDispatchClickListener(action, 2);
-                    dialog.dismissAction = new DialogCancelHandler(1, action);
+                    dialog.okClickListener = new ActionDispatchClickListener(action, 2);
+                    dialog.onCancelListener = new DialogCancelHandler(1, action);
                     dialog.show(fragment.getChildFragmentManager(), "paymentSuccessDialog");
                 }
             }

@@ -59,7 +59,7 @@ public final class RegistrationObserver implements Observer {
                     final String string = fragment.getString(R.string.game_details_success_registered_alert_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_\u2026s_registered_alert_title)");
                     final MessageDialogFragment messageDialogFragment = new MessageDialogFragment(string, null, false, null, 14);
-                    messageDialogFragment.okClickListener = new com.stfalcon.chatkit.messages.f_2(6, fragment, messageDialogFragment);
+                    messageDialogFragment.okClickListener = new app.items.ClickHandler(6, fragment, messageDialogFragment);
                     messageDialogFragment.show(fragment.getChildFragmentManager(), "regSuccessDialog");
                 }
                 return;
@@ -74,7 +74,7 @@ public final class RegistrationObserver implements Observer {
                     if (activity != null) {
                         final OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.b();
+                            onBackPressedDispatcher.onBackPressed();
                             return;
                         }
                     }
@@ -89,7 +89,7 @@ public final class RegistrationObserver implements Observer {
                 else {
                     list = game.getPhotos();
                 }
-                fragment.photoAdapter.d(list);
+                fragment.photoAdapter.setItems(list);
                 final int size = list.size();
                 final Point point = new Point();
                 final Activity activity2 = fragment.getActivity();
@@ -124,19 +124,19 @@ public final class RegistrationObserver implements Observer {
                     throw null;
                 }
                 final float n3 = n2;
-                final ra.a_2 n4 = binding.indicatorView.n;
-                n4.i = n3;
-                n4.j = n3;
+                final com.zhpan.indicator.option.IndicatorOptions n4 = binding.indicatorView.getMIndicatorOptions();
+                n4.setNormalSliderWidth(n3);
+                n4.setCheckedSliderWidth(n3);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The indicator count follows the shown list, including the single cover photo
                 // used as a fallback.
-                binding.indicatorView.n.d = list.size();
+                binding.indicatorView.getMIndicatorOptions().setPageSize(list.size());
                 final GameDetailBindingBase binding2 = fragment.binding;
                 if (binding2 != null) {
-                    binding2.indicatorView.d();
+                    binding2.indicatorView.notifyDataChanged();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,7 +10,7 @@ import app.model.GameCategory;
 import app.model.UserProfile;
 import app.models.time.DateTime;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -81,7 +81,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                     arrayList.add(valueOf);
                 }
             }
-            num = (Integer) ListUtils.firstOrNull(arrayList);
+            num = (Integer) CollectionsKt.firstOrNull(arrayList);
         }
         // The upper age is picked independently of the lower one, so it may come from a different
         // category.
@@ -96,7 +96,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                         arrayList2.add(valueOf2);
                     }
                 }
-                num2 = (Integer) ListUtils.firstOrNull(arrayList2);
+                num2 = (Integer) CollectionsKt.firstOrNull(arrayList2);
             }
         }
         // An upper age of 0 means "and older"
@@ -159,7 +159,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             boolean z = false;
             if (!categoryList.isEmpty()) {
                 for (GameCategory category : categoryList) {
-                    if (category != null && Objects.equals(category.getAvailable(), Boolean.TRUE)) {
+                    if (category != null && Objects.equals(category.getRegistrationIsAvailable(), Boolean.TRUE)) {
                         z = true;
                         break;
                     }

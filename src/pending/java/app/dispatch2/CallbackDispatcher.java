@@ -421,8 +421,8 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 this$3.loading.set(false);
                 // The refreshing state is taken directly from the page's lastPage flag.
-                this$3.isRefreshing.setValue(p2.getLastPage());
-                final MutableLiveData transactions = this$3.transactions;
+                this$3.isRefreshing().setValue(p2.getLastPage());
+                final MutableLiveData transactions = this$3.getTransactions();
                 // The current list is cleared and refilled in place, then posted again so
                 // observers are notified. If the current value is null, nothing is added and null
                 // is posted.
@@ -523,7 +523,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 final ActivateCertificateViewModel this$7 = (ActivateCertificateViewModel) payload;
                 final CertificateFindResponse p3 = (CertificateFindResponse) rawDto;
                 Intrinsics.checkNotNullParameter(this$7, "this$0");
-                this$7.loading.set(false);
+                ((BaseViewModel) this$7).loading.set(false);
                 // The result is posted before the loading flag is cleared.
                 this$7.mutableResult.setValue(p3);
                 this$7.mutableLoading.setValue(Boolean.FALSE);
@@ -537,7 +537,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 if (list7.size() == 0) {
                     this$8.refreshing.set(true);
                 }
-                this$8.cartItems.setValue(list7);
+                this$8.getCartItems().setValue(list7);
                 break;
             }
             case 26: {
@@ -548,7 +548,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 if (list8.size() == 0) {
                     this$9.refreshing.set(true);
                 }
-                this$9.gymListSource.setValue(list8);
+                this$9.getGyms().setValue(list8);
                 break;
             }
             default: {
@@ -558,7 +558,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 this$10.loading.set(false);
                 final UserProfile userProfile2 = p4.getUserProfile();
                 // The status is set to active before the profile is saved.
-                userProfile2.setStatus(UserProfile.AuthStatus.active);
+                userProfile2.setStatus(UserProfile.Status.active);
                 final Application application = this$10.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 userProfile2.save(application);

@@ -52,7 +52,7 @@ public final class EmployeeObserver implements Observer<Object> {
                         throw null;
                     }
                     employeesListViewModel.refreshing.set(false);
-                    employeesListFragment.employeeAdapter.submitList(myGymEmployees);
+                    employeesListFragment.employeeAdapter.setItems(myGymEmployees);
                     return;
                 }
                 EmployeesListViewModel employeesListViewModel2 = employeesListFragment.viewModel11;

@@ -34,14 +34,14 @@ import hammer.system.onsport.widgets.TagView
 import ui.constructor.QuantityClickListener
 
 class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
-    private lateinit var binding: EmployeeListBinding
+    lateinit var binding: EmployeeListBinding
 
-    private lateinit var viewModel11: EmployeesListViewModel
+    lateinit var viewModel11: EmployeesListViewModel
 
     /**
      * Matched in onActivityResult; results with other codes are ignored.
      */
-    private val employeePickRequestCode = 1098
+    @JvmField val employeePickRequestCode = 1098
 
     private val searchListener = object: SearchView.OnQueryTextListener {
         // Filtering happens only on submit; typing changes nothing. Each query filters the full
@@ -60,7 +60,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
         override fun onQueryTextChange(newText: String?) = true
     }
 
-    private val employeeAdapter = ItemAdapter(arrayListOf<Employee>(), R.layout.item_employee, object: ItemAdapter.ItemViewListener {
+    @JvmField val employeeAdapter = ItemAdapter(arrayListOf<Employee>(), R.layout.item_employee, object: ItemAdapter.ItemViewListener {
         override fun onBindItem(itemView: View, itemData: Any?, position: Int, sender: ItemAdapter) {
             val employee = itemData as Employee
             // Tying the load to the view cancels it when the view goes away.

@@ -15,14 +15,14 @@ import ui.constructor.ResultCallbackDispatcher
 
 class EmployeesListViewModel(application: Application) : BaseViewModel(application) {
     private var employees: ArrayList<Employee> = ArrayList()
-    val gymData: MutableLiveData<SimpleData> = MutableLiveData<SimpleData>()
+    @JvmField val gymData: MutableLiveData<SimpleData> = MutableLiveData<SimpleData>()
     val employeeItems = MutableLiveData<ArrayList<Employee>>()
 
     val filterItems = MutableLiveData<ArrayList<Tag>>()
 
     val loading4: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    val emptyState = MutableLiveData<Boolean>()
-    val selectedEmployee = MutableLiveData<Employee>()
+    @JvmField val emptyState = MutableLiveData<Boolean>()
+    @JvmField val selectedEmployee = MutableLiveData<Employee>()
 
     /**
      * Does nothing when gymData is null, so callers set the gym first.

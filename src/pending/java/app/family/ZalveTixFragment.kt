@@ -20,7 +20,7 @@ class ZalveTixFragment : BaseFragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    private var binding: ZalveTixBinding? = null
+    @JvmField var binding: ZalveTixBinding? = null
     lateinit var viewModel: ZalveTixPickerViewModel
 
     override fun onCreateView(

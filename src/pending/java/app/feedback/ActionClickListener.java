@@ -41,7 +41,7 @@ import app.schedule.GymScheduleViewModel;
 import app.schedule.LoadCallback;
 import app.schedule.ScheduleFragment;
 
-import handlers.ResponseHandler;
+import app.requests.ResponseHandler;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ArrayList<BankLoanDetails> details = d3.getDetails();
                         if (details != null) {
                             FragmentPartsListener partsListener = new FragmentPartsListener(this$04);
-                            new LoanPartsSheet(details, partsListener).C(this$04.getChildFragmentManager(), "loanDetailsDialog");
+                            new LoanPartsSheet(details, partsListener).show(this$04.getChildFragmentManager(), "loanDetailsDialog");
                         }
                     }
                     // Runs whether or not the sheet was shown.
@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     OfferData d4 = offerDataViewModel.offerData.getValue();
                     // With no offer data the picker gets a null birth date.
-                    OfferDataFragment.showDatePicker(ctx, d4 != null ? d4.getBirthDate() : null, listener);
+                    this$05.showDatePicker(ctx, d4 != null ? d4.getBirthDate() : null, listener);
                     return;
                 case 5:
                     OfferDataFragment this$06 = (OfferDataFragment) this.owner;

@@ -26,8 +26,13 @@ public final class TitledFragmentAdapter extends FragmentStatePagerAdapter {
         return this.items.size();
     }
 
+    /** The page at position is the item stored there. */
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return this.items.get(position);
+    }
+
     public CharSequence getPageTitle(int position) {
-        return  ((SimpleFragment)items.get(position)).title;
+        return  ((SimpleFragment)items.get(position)).getTitle();
     }
 
     /**

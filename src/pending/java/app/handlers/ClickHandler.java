@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                     OfferData data = offerDataViewModel.offerData.getValue();
                     // The picker starts at the stored birth date. If no offer data is loaded, null
                     // is passed instead.
-                    OfferDataFragment.showDatePicker(ctx, data != null ? data.getBirthDate() : null, listener);
+                    fragment.showDatePicker(ctx, data != null ? data.getBirthDate() : null, listener);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

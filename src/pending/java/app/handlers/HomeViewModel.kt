@@ -47,8 +47,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     val homeData = MutableLiveData<GeneralCache>()
 
+    @JvmField
     val unreadNotifications = MutableLiveData<Boolean>()
 
+    @JvmField
     val orderRequest = MutableLiveData<CustomerOrderRequestObject>()
 
     val refreshing3 = MutableLiveData<Boolean>()

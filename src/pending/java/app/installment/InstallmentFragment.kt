@@ -106,7 +106,7 @@ class InstallmentFragment : BaseFragment() {
     lateinit var viewModel: MembershipViewModel
     lateinit var binding: ImageListBinding
 
-    var orderData: MembershipOrderData = MembershipOrderData()
+    @JvmField var orderData: MembershipOrderData = MembershipOrderData()
 
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

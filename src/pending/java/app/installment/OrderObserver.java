@@ -36,8 +36,8 @@ public final class OrderObserver implements Observer {
                 // A null installment is ignored; otherwise the order takes its installment and the
                 // list redraws to show it.
                 if (installment != null) {
-                    fragment.orderData.setInstallment(installment.getInstallment());
-                    fragment.adapter.notifyDataSetChanged();
+                    fragment.orderData.setInstallmentId(installment.getUid());
+                    fragment.getInstallmentAdapter().notifyDataSetChanged();
                 }
                 return;
             }

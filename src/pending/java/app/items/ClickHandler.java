@@ -37,7 +37,7 @@ import app.models.time.DateTime;
 
 import kotlin.collections.CollectionsKt;
 
-import menu.MenuAdapter;
+import app.menu.MenuAdapter;
 
 import filters.FilterBottomSheet;
 
@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // With no listener set, the tap does nothing.
-                OnItemClickListener listener = (OnItemClickListener) adapter.itemClickListener;
+                OnItemClickListener listener = (OnItemClickListener) adapter.listener;
                 if (listener != null) listener.onItemClick(item);
                 break;
             }
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BookingDatePickerViewModel viewModel = activity.viewModel;
                 // A null viewModel ends in throw null, a NullPointerException, instead of ignoring
                 // the tap. Every viewModel read below follows the same rule.
-                if (viewModel != null) viewModel.selectedHour.setValue(hour);
+                if (viewModel != null) viewModel.selectedEmployee.setValue(hour);
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(hour, "$hour");
                 BookingVisitDateViewModel viewModel = activity.viewModel;
-                if (viewModel != null) viewModel.selectedHour.setValue(hour);
+                if (viewModel != null) viewModel.selectTime(hour);
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -160,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EmployeesListFragment fragment = (EmployeesListFragment) arg;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(tags, "tags");
-                new FilterBottomSheet(tags, fragment).C(fragment.getChildFragmentManager(), "EmployeesListFragment");
+                new FilterBottomSheet(tags, fragment).show(fragment.getChildFragmentManager(), "EmployeesListFragment");
                 break;
             }
             case 6: {
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(game, "$item");
                 GameListViewModel viewModel = fragment.viewModel;
-                if (viewModel != null) viewModel.selectedGame.setValue(game);
+                if (viewModel != null) viewModel.getSelectedGame().setValue(game);
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -243,9 +243,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (viewModel != null) {
                     // The dialog receives the full tag list plus the view model's own selectedTags
                     // list, not a copy of it.
-                    ArrayList<Tag> selectedTags = viewModel.selectedTags;
+                    ArrayList<Tag> selectedTags = viewModel.getSelectedTags();
                     new FilterBottomSheetDialog(tagList, applyAction, selectedTags)
-                            .C(fragment.getChildFragmentManager(), "PriceListFilter");
+                            .show(fragment.getChildFragmentManager(), "PriceListFilter");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -289,7 +289,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                MutableLiveData notifications = viewModel.notifications;
+                MutableLiveData notifications = viewModel.getNotifications();
                 // A null list skips the loop. Null entries inside it are skipped too.
                 Iterable iterable = (ArrayList) notifications.getValue();
                 if (iterable != null) {
@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
                     PaymentPreparationRequestObject object =
                             new PaymentPreparationRequestObject(list, null, null);
                     ServicePackListViewModel viewModel = fragment.viewModel;
-                    if (viewModel != null) viewModel.paymentRequest.setValue(object);
+                    if (viewModel != null) viewModel.getPaymentRequest().setValue(object);
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

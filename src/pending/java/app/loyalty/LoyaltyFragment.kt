@@ -31,6 +31,7 @@ class LoyaltyFragment : BaseFragment() {
     lateinit var binding: GymType
     lateinit var viewModel: LoyaltyViewModel
 
+    @JvmField
     val cardAdapter = LoyaltyCardAdapter()
     private val secondaryAdapter = BonusAdapter()
     private val tertiaryAdapter = ConditionsAdapter()

@@ -22,9 +22,9 @@ import app.model.SharingMode
 
 class MembershipViewModel(application: Application) : BaseViewModel(application) {
 
-    val membershipLiveData: MutableLiveData<Membership> = MutableLiveData()
+    @JvmField val membershipLiveData: MutableLiveData<Membership> = MutableLiveData()
 
-    val membershipDetailsLiveData: MutableLiveData<SharingMode> = MutableLiveData()
+    @JvmField val membershipDetailsLiveData: MutableLiveData<SharingMode> = MutableLiveData()
 
     val activationLiveData: MutableLiveData<FragmentType?> = MutableLiveData()
 
@@ -34,7 +34,7 @@ class MembershipViewModel(application: Application) : BaseViewModel(application)
 
     val successLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
-    val paymentTypeLiveData = MutableLiveData(PaymentMethod.Card)
+    @JvmField val paymentTypeLiveData = MutableLiveData(PaymentMethod.Card)
 
     val cardsLiveData: MutableLiveData<ArrayList<MembershipService>> = MutableLiveData()
 

@@ -50,7 +50,7 @@ class MembershipListFragment : SimpleFragment() {
     /**
      * Matched in onActivityResult to reload memberships after PaymentScreen returns RESULT_OK.
      */
-    private val membershipRequestCode = 4455
+    @JvmField val membershipRequestCode = 4455
     /**
      * Registered in onCreateView and unregistered in onDestroy; it only handles the
      * "updateMembership" action.
@@ -84,8 +84,8 @@ class MembershipListFragment : SimpleFragment() {
         }
     }
 
-    private lateinit var binding: ActionButtonsBinding
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var binding: ActionButtonsBinding
+    lateinit var viewModel: ProfileViewModel
 
     private fun prepareFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -250,7 +250,7 @@ class MembershipListFragment : SimpleFragment() {
     /**
      * Starts empty and is filled by the memberships observer.
      */
-    private val membershipAdapter = ItemAdapter(
+    @JvmField val membershipAdapter = ItemAdapter(
         arrayListOf<Membership>(),
         R.layout.item_membership_card,
         object : ItemAdapter.ItemViewListener {
@@ -325,4 +325,14 @@ class MembershipListFragment : SimpleFragment() {
         })
 
 
+
+    /** The names this package's observers use for the two button styles. */
+    fun styleHighlightButton(button: MaterialButton) = selectButton(button)
+
+    fun styleNormalButton(button: MaterialButton) = deselectButton(button)
+
+    companion object {
+        /** Start marker the observers in this package read; it carries no value of its own. */
+        const val initialIndex = 0
+    }
 }

@@ -20,6 +20,7 @@ import app.model.SharingMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
+import app.models.time.ItemAdapter;
 
 /**
  * One observer serves three streams of the list fragment. Type 0 takes a membership list, type 1
@@ -54,7 +55,7 @@ public final class PaymentObserver implements Observer {
                     }
                     // A null or empty list leaves the adapter's current items unchanged.
                     if (empty == 0) {
-                        MembershipAdapter2 membershipAdapter2 = membershipListFragment.membershipAdapter;
+                        ItemAdapter membershipAdapter2 = membershipListFragment.membershipAdapter;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
                         membershipAdapter2.setItems(it);
                         return;
@@ -92,7 +93,7 @@ public final class PaymentObserver implements Observer {
                     Intrinsics.checkNotNullParameter(membershipListFragment, "this$0");
                     // A null mode maps to -1. The mapping table turns the mode's ordinal into 1, 2
                     // or 3 for the modes handled below.
-                    int state = sharingMode == null ? -1 : MembershipListFragment.WhenMappings.$EnumSwitchMapping$0[sharingMode.ordinal()];
+                    int state = sharingMode == null ? -1 : sharingMode.ordinal() + 1;
                     // State 1 highlights self and state 2 highlights others. State 3 leaves both
                     // buttons normal. Each branch restyles both buttons, so at most one ever
                     // appears highlighted.

@@ -20,7 +20,7 @@ import hammer.system.onsport.network.RequestType
 class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     val memberships = MutableLiveData<ArrayList<Membership>>()
-    val customerType = MutableLiveData<SharingMode>()
+    @JvmField val customerType = MutableLiveData<SharingMode>()
     val detailsClick = MutableLiveData<Membership?>()
     val paymentRequest = MutableLiveData<PaymentPreparationRequestObject?>()
     val paymentEvent = MutableLiveData<Boolean?>()

@@ -1,6 +1,6 @@
 package app.membership4;
 
-import androidx.appcompat.widget.t0_2;
+import app.models.time.FormatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -225,7 +225,7 @@ public final class MembershipOrderData {
         this.customerData = customerData;
     }
 
-    public final void setSharingMode(CustomerType customerType) {
+    public final void setSharingMode(SharingMode customerType) {
         this.customerType = customerType;
     }
 
@@ -261,7 +261,7 @@ public final class MembershipOrderData {
     public final String toString() {
         // The output lists every field in declaration order as name=value pairs and ends with a
         // closing parenthesis.
-        return t0_2.d(new StringBuilder("MembershipOrderData(customerData=").append(customerData).append(", selectedGifts=")
+        return FormatHelper.close(new StringBuilder("MembershipOrderData(customerData=").append(customerData).append(", selectedGifts=")
                 .append(selectedGifts).append(", giftGroups=").append(giftGroups).append(", gymData=").append(gymData)
                 .append(", customerType=").append(customerType).append(", membershipPriceItem=").append(membershipPriceItem)
                 .append(", membershipPriceItemInfo=").append(membershipPriceItemInfo).append(", orderScenario=")

@@ -16,7 +16,7 @@ import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerAct
 
 import java.util.ArrayList;
 
-import app.exceptions.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.items.ListClickHandler;
 import app.membership4.MembershipOrderData;
 import app.membership4.OrderScenario;
@@ -132,7 +132,7 @@ public final class CustomerPickerObserver
                                 throw null;
                             }
 
-                            Context context = binding.r.getContext();
+                            Context context = binding.getRoot().getContext();
 
                             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 
@@ -196,7 +196,7 @@ public final class CustomerPickerObserver
                                     break;
 
                                 default:
-                                    throw new UnreachableBranchException();
+                                    throw new NoWhenBranchMatchedException();
                             }
 
                         } else {

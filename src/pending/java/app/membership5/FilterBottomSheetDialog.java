@@ -76,7 +76,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
         View view2 = this.rootView;
         RecyclerView rvFilter = view2 != null ? (RecyclerView) view2.findViewById(R.id.rvFilter) : null;
         if (rvFilter != null) {
-            rvFilter.setLayoutManager(new LinearLayoutManager());
+            rvFilter.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         // A list of one tag is already in order, so sorting is skipped.
         if (tagList.size() > 1) {
@@ -125,7 +125,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
         }
         // B and E are called only when the dialog is a BottomSheetDialog. Any other dialog gets no
         // behavior changes.
-        Dialog dialog = this.x0;
+        Dialog dialog = getDialog();
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
         if (behavior != null) {
@@ -137,7 +137,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        A(R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override

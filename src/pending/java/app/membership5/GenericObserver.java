@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import app.training2.TrainingFlags;
 import app.model.UserProfile;
 
 /** Observer shared by several screens; {@code kind} selects how the value is handled. */
@@ -33,12 +32,12 @@ public final class GenericObserver implements Observer {
             }
             case 1: {
                 UserProfile profile = (UserProfile) value;
-                int i = TrainingFlags.FLAG;
+                int i = MembershipPriceListFragment.DEFAULT_FLAG;
                 return;
             }
             default: {
                 String message = (String) value;
-                int i = TrainingFlags.FLAG;
+                int i = MembershipPriceListFragment.DEFAULT_FLAG;
                 Log.d("ERROR", message);
                 return;
             }

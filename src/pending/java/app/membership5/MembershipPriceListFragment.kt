@@ -48,13 +48,16 @@ import util.PriceFormatter.toPriceString as formatPrice
 
 class MembershipPriceListFragment : BaseFragment() {
 
-    private lateinit var binding: MembershipPriceListBinding
+    lateinit var binding: MembershipPriceListBinding
     lateinit var viewModel: MembershipPriceListViewModel
-    private lateinit var activityLauncher: ActivityResultLauncher<Intent>
-    private lateinit var secondActivityLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
+    lateinit var secondActivityLauncher: ActivityResultLauncher<Intent>
     private val orderData: MembershipOrderData = MembershipOrderData()
 
-    private val tagAdapter = ItemAdapter(
+    /** The same order object, under the name the Java observers in this package use. */
+    @JvmField val paymentFilter: MembershipOrderData = orderData
+
+    @JvmField val tagAdapter = ItemAdapter(
         arrayListOf<Tag>(), R.layout.item_tag,
         object : ItemAdapter.ItemViewListener {
             override fun onItemClicked(itemView: View, item: Any?, i: Int, adapter: ItemAdapter) {
@@ -75,7 +78,7 @@ class MembershipPriceListFragment : BaseFragment() {
             }
         })
 
-    private val membershipAdapter = ItemAdapter(
+    @JvmField val membershipAdapter = ItemAdapter(
         arrayListOf<MembershipPriceItem>(), R.layout.item_membership_buy,
         object : ItemAdapter.ItemViewListener {
             override fun onItemClicked(itemView: View, any: Any?, i: Int, adapter: ItemAdapter) {
@@ -488,6 +491,15 @@ class MembershipPriceListFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+    }
+
+    /**
+     * Branch tables the Java observers in this package switch on: an enum's ordinal gives the
+     * branch number (1 for the first constant, 2 for the second).
+     */
+    object EnumMapping {
+        @JvmField val paymentFilterMap = IntArray(MembershipPriceListViewModel.PaymentFilter.values().size) { it + 1 }
+        @JvmField val orderScenarioMap = IntArray(OrderScenario.values().size) { it + 1 }
     }
 
 

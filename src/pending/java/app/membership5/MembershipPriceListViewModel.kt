@@ -30,15 +30,15 @@ import ui.constructor.ResultCallbackDispatcher
 class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
     : BaseViewModel(application)
 {
-    val gymLive = MutableLiveData<SimpleData?>()
-    val userLive = MutableLiveData<SharingMode?>()
+    @JvmField val gymLive = MutableLiveData<SimpleData?>()
+    @JvmField val userLive = MutableLiveData<SharingMode?>()
     val priceListLive = MutableLiveData<ArrayList<MembershipPriceItem>>()
     val filteredPriceListLive = MutableLiveData<ArrayList<MembershipPriceItem>>()
     val tagsLive = MutableLiveData<ArrayList<Tag>>()
     val noGymFound = MutableLiveData<Boolean?>()
     val isRefreshing = MutableLiveData<Boolean?>()
-    val selectedGymLive = MutableLiveData<SimpleData?>()
-    val selectedMembershipLive = MutableLiveData<MembershipPriceItem?>()
+    @JvmField val selectedGymLive = MutableLiveData<SimpleData?>()
+    @JvmField val selectedMembershipLive = MutableLiveData<MembershipPriceItem?>()
     val purchaseResultLive = MutableLiveData<MembershipPriceItem2?>()
     val isErrorLive = MutableLiveData<Boolean?>()
 
@@ -48,7 +48,7 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
      * This is the same object as paymentFilterState, so both names read and write one value, which
      * starts as Recaring.
      */
-    val paymentFilterLive: MutableLiveData<PaymentFilter?> = paymentFilterState
+    @JvmField val paymentFilterLive: MutableLiveData<PaymentFilter?> = paymentFilterState
 
     var memberProfile: Membership? = null
     var selectedTags: ArrayList<Tag>? = null
@@ -92,6 +92,12 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
         purchaseResultLive.setValue(null)
         selectedMembershipLive.setValue(null)
     }
+
+    /** The name the Java observers in this package use for [reset]. */
+    fun clearEvents() = reset()
+
+    /** The name the Java observers in this package use for [selectMembership]. */
+    fun selectPriceItem(membershipPriceItem: MembershipPriceItem) = selectMembership(membershipPriceItem)
 
     fun loadPriceList() {
         val gym = gymLive.value ?: return

@@ -41,12 +41,12 @@ public final class ResultAndRefreshListener
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Only a successful result carries the picked customer
-        if (result.n != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
 
         Gson gson = ApiRequestKt.getGson();
-        Intent data = result.o;
+        Intent data = result.getData();
 
         // With no data or no "customerSimpleData" extra, customerJson is null.
         String customerJson =

@@ -20,7 +20,7 @@ import app.binding.MembershipPriceListBinding;
 import util.PriceFormatter;
 import kotlin.collections.CollectionsKt;
 import app.dialog.MessageDialogFragment;
-import app.model.GymType;
+import app.model.TrainingFormat;
 import app.model.MembershipPriceItem;
 import app.model.SimpleData;
 import app.model.SharingMode;
@@ -68,7 +68,7 @@ public final class ViewModelObserver implements Observer {
                         if (simpleData != null) {
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getUid()})));
                         }
-                        intent.putExtra("gym_type", GymType.gym);
+                        intent.putExtra("gym_type", TrainingFormat.gym);
                         ActivityResultLauncher<Intent> launcher = fragment.secondActivityLauncher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gymPickerLauncher");
@@ -101,7 +101,7 @@ public final class ViewModelObserver implements Observer {
                 if (bool2 != null) {
                     String string = fragment.getString(R.string.buy_membership_empty_customer_alert);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.buy_m\u2026hip_empty_customer_alert)");
-                    new MessageDialogFragment(string, null, false, null, 14).C(fragment.getChildFragmentManager(), "emptyCustomerDialog");
+                    new MessageDialogFragment(string, null, false, null, 14).show(fragment.getChildFragmentManager(), "emptyCustomerDialog");
                     MembershipPriceListViewModel membershipPriceListViewModel3 = fragment.viewModel;
                     if (membershipPriceListViewModel3 != null) {
                         membershipPriceListViewModel3.clearEvents();

@@ -45,6 +45,7 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
 
     private val loginRequestCode = DEFAULT_FLAG + 1245
     private val membershipRequestCode = DEFAULT_FLAG + 4432
+    @JvmField
     val paymentRequestCode = DEFAULT_FLAG + 3235
 
     /**

@@ -398,10 +398,10 @@ public final class ProfileObserver implements Observer {
             // Only true shows the dialog, returning before the dismiss path. False and null both
             // go to loadingDialog.w when a dialog exists.
             if (bool != null && bool.booleanValue()) {
-                BaseFragment.showLoadingDialog(moreTabFragment);
+                moreTabFragment.showLoadingDialog();
                 return;
             }
-            DialogFragment loadingDialog = moreTabFragment.loadingDialog;
+            DialogFragment loadingDialog = moreTabFragment.getLoadingDialog();
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

@@ -28,6 +28,7 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
      */
     lateinit var loadedNotifications: List<Notification2>
     val notifications = MutableLiveData<ArrayList<Notification2>>()
+    @JvmField
     val refreshing2 = MutableLiveData<Boolean>()
     /** Set when the first page comes back empty. */
     @JvmField val empty = ObservableBoolean(false)

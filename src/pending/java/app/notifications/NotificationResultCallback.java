@@ -32,7 +32,7 @@ public final class NotificationResultCallback implements Response.Listener {
                 Collection<Notification2> collection = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loading.set(false);
-                MutableLiveData<ArrayList<Notification2>> notifications = viewModel.notifications;
+                MutableLiveData<ArrayList<Notification2>> notifications = viewModel.getNotifications();
                 ArrayList<Notification2> current = notifications.getValue();
                 if (current != null) {
                     // The list is cleared in place and the same instance is posted below, so
@@ -58,7 +58,7 @@ public final class NotificationResultCallback implements Response.Listener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Cleared first so the scroll listener can request further pages after this one.
                 viewModel.refreshing2.setValue(Boolean.FALSE);
-                MutableLiveData<ArrayList<Notification2>> notifications = viewModel.notifications;
+                MutableLiveData<ArrayList<Notification2>> notifications = viewModel.getNotifications();
                 ArrayList<Notification2> current = notifications.getValue();
                 if (current != null && current.size() > 0) {
                     ArrayList<Notification2> list = notifications.getValue();

@@ -49,7 +49,7 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ArrayList<Notification2> list = notificationListViewModel.notifications.getValue();
+        ArrayList<Notification2> list = notificationListViewModel.getNotifications().getValue();
         if (list != null) {
             notificationListViewModel = this.fragment.viewModel;
             if (notificationListViewModel == null) {
@@ -70,8 +70,8 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
                     // no date stops paging.
                     if (date != null) {
                         notificationListViewModel.refreshing2.setValue(Boolean.TRUE);
-                        notificationListViewModel.notifications.setValue(notificationListViewModel.notifications.getValue());
-                        ArrayList<Notification2> notificationList = notificationListViewModel.notifications.getValue();
+                        notificationListViewModel.getNotifications().setValue(notificationListViewModel.getNotifications().getValue());
+                        ArrayList<Notification2> notificationList = notificationListViewModel.getNotifications().getValue();
                         if (notificationList != null) {
                             // A null entry marks the loading row. The append callback removes the
                             // last element before adding the new page.

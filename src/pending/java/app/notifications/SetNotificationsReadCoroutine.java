@@ -37,7 +37,7 @@ public final class SetNotificationsReadCoroutine extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ArrayList<Notification2> list = viewModel.notifications.getValue();
+        ArrayList<Notification2> list = viewModel.getNotifications().getValue();
         // A negative position leaves items untouched.
         if (list != null && $lastPosition >= 0) {
             // The end index is exclusive, so the item at lastPosition is excluded. For example, 5

@@ -6,7 +6,7 @@ import app.accountselect.AccountSelectFragment;
 import app.accountselect.UserPickerViewModel;
 
 import adapters.ItemsAdapter;
-import adapters.RecyclerAdapter;
+import app.models.time.ItemAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +40,7 @@ import com.nfg.wpushkinsky.R;
 
 import concurrency.Coroutines;
 
-import content.ContentFragment;
+import app.notifications.NotificationListFragment;
 
 import app.course2.CourseContentViewModel;
 
@@ -57,25 +57,25 @@ import app.membership7.CustomerRegistrationViewModel;
 
 import app.customer.CustomerListFragment;
 
-import databinding.AmountBottomSheetBinding;
+import app.binding.PaymentScheduleBottomSheetBinding;
 import app.binding.GymsBinding;
-import databinding.ContentBinding;
+import app.binding.FragmentNotificationsBinding;
 import databinding.CourseDetailsBinding;
 import databinding.LoyaltyBinding;
 import databinding.RecordListBinding;
-import databinding.RecyclerBinding;
+import app.binding.ZalveTixBinding;
 
-import dialogs.AmountBottomSheet;
-import dialogs.CommonDialog;
+import app.dialog.BottomSheetFragment;
+import app.dialog.MessageDialogFragment;
 
 import app.employee.EmployeeDetailsFragment;
 import employeedetails.EmployeeDetailsViewModel;
 
 import entries.EntryListFragment;
 
-import feedback.DialPhoneAction;
+import app.feedback.ActionClickListener;
 import app.feedback.FeedbackFragment;
-import feedback.FeedbackViewModel;
+import app.feedback.CustomerViewModel;
 
 import gymdetails.DetailedGymViewModel;
 
@@ -105,7 +105,7 @@ import app.loyalty.LoyaltyFragment;
 
 import membership.MembershipFragment;
 
-import model.AmountInfo;
+import app.model.MembershipPaymentSchedule;
 import app.model.CourseContent;
 import app.model.Customer;
 import model.CustomerPickRequest;
@@ -131,9 +131,9 @@ import app.payment.PaymentViewModel;
 
 import recordlist.RecordListFragment;
 
-import recycler.RecyclerFragment;
+import app.family.ZalveTixFragment;
 
-import relatedcustomers.RelatedCustomersFragment;
+import app.zalvetix.ChangeUserFragment;
 
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
@@ -143,7 +143,7 @@ import kotlin.jvm.internal.Intrinsics;
 import services.ServicesFragment;
 import services.ServicesViewModel;
 
-import tasks.PostedTask;
+import app.callbacks.PostRunnable;
 
 import util.PriceFormatter;
 
@@ -174,16 +174,16 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read again before each use instead of once; every read must be
                 // non-null while this value is applied.
-                GymsBinding binding = fragment.binding;
+                GymsBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.tvName.setText(service.getName());
-                GymsBinding binding2 = fragment.binding;
+                GymsBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 RequestManager requestManager = Glide.with(((ShapeableImageView) binding2.ivImage).getContext());
-                ArrayList<String> images = service.getImages();
+                ArrayList<String> images = service.getPhotoList();
                 // A present image list loads its first element; a null list loads null.
                 RequestBuilder<Drawable> request = requestManager.load(images != null ? (String) kotlin.collections.CollectionsKt.getOrNull(images, 0) : null);
-                GymsBinding binding3 = fragment.binding;
+                GymsBinding binding3 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding3);
                 request.into((ShapeableImageView) binding3.ivImage);
                 break;
@@ -191,20 +191,20 @@ public final class ObserverDispatcher implements Observer {
             case 1: {
                 Fragment fragment = (FenveTroFragment) target;
                 Service2 service = (Service2) t;
-                int classInit = FenveTroFragment.DEFAULT_MODE;
+                int classInit = 0;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    Bundle bundle = Coroutines.newBundle();
+                    Bundle bundle = new Bundle();
                     bundle.putString("UID", service.getUid());
-                    Iterable entries = service.getEntries();
+                    Iterable entries = service.getEntryList();
                     String entryUid = "";
                     // Entries are scanned to the end, so the last entry of type none wins.
                     // Example: entries typed none, other, none give the uid of the third. With no
                     // match, or no entries, an empty string is sent.
                     if (entries != null) {
                         for (ServiceEntry entry : (Iterable<ServiceEntry>) entries) {
-                            if (entry.getType() == EntryType.none) {
+                            if (entry.getEntryType() == EntryType.none) {
                                 entryUid = entry.getUid();
                             }
                         }
@@ -233,7 +233,7 @@ public final class ObserverDispatcher implements Observer {
             case 2: {
                 AccountSelectFragment fragment = (AccountSelectFragment) target;
                 FragmentType fragmentType = (FragmentType) t;
-                int classInit = AccountSelectFragment.INITIAL_FLAG;
+                int classInit = 0;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null values are skipped entirely, including the reset below.
                 if (fragmentType != null) {
@@ -271,7 +271,7 @@ public final class ObserverDispatcher implements Observer {
             case 3: {
                 BookingGymPickerActivity activity = (BookingGymPickerActivity) target;
                 ArrayList list = (ArrayList) t;
-                int classInit = BookingGymPickerActivity.CLASS_INIT;
+                int classInit = 0;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Every delivery is handed to the adapter, with no empty-list filter; contrast
@@ -336,9 +336,9 @@ public final class ObserverDispatcher implements Observer {
                 break;
             }
             case 8: {
-                RelatedCustomersFragment fragment = (RelatedCustomersFragment) target;
+                ChangeUserFragment fragment = (ChangeUserFragment) target;
                 ArrayList relatedCustomers = (ArrayList) t;
-                int classInit = RelatedCustomersFragment.NO_OPTION;
+                int classInit = ChangeUserFragment.NO_OPTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null or empty lists are ignored: the adapter is not called and keeps whatever it
                 // showed before.
@@ -602,13 +602,13 @@ public final class ObserverDispatcher implements Observer {
                 break;
             }
             case 15: {
-                RecyclerFragment fragment = (RecyclerFragment) target;
+                ZalveTixFragment fragment = (ZalveTixFragment) target;
                 // The observed value is the adapter itself; it replaces whatever adapter the list
                 // had.
-                RecyclerAdapter adapter = (RecyclerAdapter) t;
-                int classInit = RecyclerFragment.DEFAULT_POSITION;
+                ItemAdapter adapter = (ItemAdapter) t;
+                int classInit = ZalveTixFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RecyclerBinding binding = fragment.binding;
+                ZalveTixBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.recyclerView.setAdapter(adapter);
                 break;
@@ -634,14 +634,14 @@ public final class ObserverDispatcher implements Observer {
                     Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(R.string.common_support_phone_number)");
                     String dialFormat = fragment.getString(R.string.common_dial_phone_number);
                     Intrinsics.checkNotNullExpressionValue(dialFormat, "getString(R.string.common_dial_phone_number)");
-                    String message = n.i(new Object[]{phoneNumber}, 1, dialFormat, "format(format, *args)");
+                    String message = FormatHelper.format(new Object[]{phoneNumber}, 1, dialFormat, "format(format, *args)");
                     String title = fragment.getString(R.string.feedback_call_dialog_title);
-                    CommonDialog dialog = new CommonDialog(message, title, true, null, 8);
+                    MessageDialogFragment dialog = new MessageDialogFragment(message, title, true, null, 8);
                     // The same phone number is shown in the message and handed to the confirm
                     // action, so what is dialed matches what was shown.
-                    dialog.onConfirm = new DialPhoneAction(0, phoneNumber, fragment, dialog);
+                    dialog.okClickListener = new ActionClickListener(0, phoneNumber, fragment, dialog);
                     dialog.show(fragment.getChildFragmentManager(), "DialPhoneDialog");
-                    FeedbackViewModel viewModel = fragment.viewModel;
+                    CustomerViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
                         // Both values are reset after the dialog is shown.
                         viewModel.isSaved.setValue(null);
@@ -970,22 +970,22 @@ public final class ObserverDispatcher implements Observer {
                 break;
             }
             case 26: {
-                AmountBottomSheet sheet = (AmountBottomSheet) target;
-                AmountInfo amountInfo = (AmountInfo) t;
-                int classInit = AmountBottomSheet.DEFAULT_KIND;
+                BottomSheetFragment sheet = (BottomSheetFragment) target;
+                MembershipPaymentSchedule amountInfo = (MembershipPaymentSchedule) t;
+                int classInit = BottomSheetFragment.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // A null amount leaves the sheet as it is. A non-null info with a null amount
                 // clears the text.
                 if (amountInfo == null) {
                     break;
                 }
-                AmountBottomSheetBinding binding = (AmountBottomSheetBinding) sheet.holder;
+                PaymentScheduleBottomSheetBinding binding = (PaymentScheduleBottomSheetBinding) sheet.holder;
                 if (binding != null) {
                     String amountText = null;
                     Float amount = amountInfo.getAmount();
                     if (amount != null) {
                         float floatValue = amount.floatValue();
-                        AmountBottomSheetBinding binding2 = (AmountBottomSheetBinding) sheet.holder;
+                        PaymentScheduleBottomSheetBinding binding2 = (PaymentScheduleBottomSheetBinding) sheet.holder;
                         if (binding2 != null) {
                             Context context = binding2.tvAmount.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "binding.tvAmount.context");
@@ -1004,16 +1004,16 @@ public final class ObserverDispatcher implements Observer {
                 }
             }
             case 27: {
-                ContentFragment fragment = (ContentFragment) target;
+                NotificationListFragment fragment = (NotificationListFragment) target;
                 ArrayList list = (ArrayList) t;
-                int classInit = ContentFragment.DEFAULT_VALUE;
+                int classInit = NotificationListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (list != null) {
-                    ContentBinding binding = fragment.binding;
+                    FragmentNotificationsBinding binding = fragment.binding;
                     if (binding != null) {
                         // The list is applied in a task posted to the container's queue, so it
                         // runs after this callback returns, not inline.
-                        binding.container.post(new PostedTask(14, fragment, list));
+                        binding.notificationsList.post(new PostRunnable(14, list, fragment));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -7,13 +7,11 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import config.AppConfig;
 
 import app.binding.PaymentFormBinding;
 
-import dispatch.MultiCallback;
+import app.dispatch.MultiCallback;
 
-import handlers.RequestErrorHandler;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -66,7 +64,7 @@ public final class SaveClickListener implements android.view.View.OnClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    offerData.setName(binding.etName.toString());
+                    offerData.setFirstName(binding.etName.getText().toString());
                 }
                 OfferDataViewModel viewModel2 = offerDataFragment.viewModel;
                 if (viewModel2 == null) {
@@ -80,7 +78,7 @@ public final class SaveClickListener implements android.view.View.OnClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    offerData2.setSurname(binding.etSurname.toString());
+                    offerData2.setLastName(binding.etSurname.getText().toString());
                 }
                 OfferDataViewModel viewModel3 = offerDataFragment.viewModel;
                 if (viewModel3 == null) {
@@ -113,10 +111,10 @@ public final class SaveClickListener implements android.view.View.OnClickListene
                 // be set. Any one missing falls through to the alert below.
                 LiveData offerDataLive = viewModel3.offerData;
                 OfferData data = (OfferData) offerDataLive.getValue();
-                String name = data != null ? data.getName() : null;
+                String name = data != null ? data.getFirstName() : null;
                 if (name != null && name.length() != 0) {
                     OfferData data2 = (OfferData) offerDataLive.getValue();
-                    String surname = data2 != null ? data2.getSurname() : null;
+                    String surname = data2 != null ? data2.getLastName() : null;
                     if (surname != null && surname.length() != 0) {
                         OfferData data3 = (OfferData) offerDataLive.getValue();
                         String phone = data3 != null ? data3.getPhone() : null;
@@ -129,20 +127,19 @@ public final class SaveClickListener implements android.view.View.OnClickListene
                                     OfferData data6 = (OfferData) offerDataLive.getValue();
                                     if ((data6 != null ? data6.getGender() : null) != null) {
                                         // The loading flag is set before the request is queued.
-                                        viewModel3.isLoading.set(true);
+                                        viewModel3.loading.set(true);
                                         Application application = viewModel3.getApplication();
                                         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                                         RequestType type = RequestType.ChangeOfferData;
                                         Class responseClass = ApiCommonResponse.class;
                                         Object body = offerDataLive.getValue();
                                         MultiCallback callback = new MultiCallback(14, viewModel3);
-                                        RequestErrorHandler errorHandler = viewModel3.errorHandler;
+                                        com.android.volley.Response.ErrorListener errorHandler = viewModel3.errorHandler;
                                         // The body is the whole current OfferData object, and the
                                         // reply is read as ApiCommonResponse. The view model is
                                         // handed to the callback and to the error handler.
                                         ApiRequest request = new ApiRequest<>(application, type, responseClass, body, callback, errorHandler);
-                                        AppConfig appConfig = App.config;
-                                        App.Companion.getRequestQueue().add(request);
+                                        App.AppStore.getRequestQueue().add(request);
                                         Log.e("OfferDataVM", "Data to send: " + offerDataLive.getValue());
                                         return;
                                     }

@@ -28,6 +28,7 @@ class PasswordRestoreFragment : Fragment() {
 
     lateinit var viewModel: RestorePasswordViewModel
     lateinit var binding: PasswordRestoreBinding
+    @JvmField
     val textWatcher = PhoneMaskWatcher()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

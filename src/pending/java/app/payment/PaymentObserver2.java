@@ -64,7 +64,7 @@ public final class PaymentObserver2 implements Observer {
 							cardLists.add(cards);
 						}
 					}
-					ArrayList allCards = CollectionsKt.flatten(cardLists);
+					List allCards = CollectionsKt.flatten(cardLists);
 					Iterable objects = allCards;
 
 					// Cards other than QR go to the bank card list, QR ones to the FPS list

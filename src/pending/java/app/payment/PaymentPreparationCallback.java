@@ -46,7 +46,7 @@ public final class PaymentPreparationCallback implements com.android.volley.Resp
                 // An ok status starts a new preparation request and leaves loading on, so the
                 // preparation branch turns it off when its result arrives. Any other status turns
                 // loading off here.
-                if (paymentStatusResult.getStatus() == ResultStatus.ok) {
+                if (paymentStatusResult.getResult() == ResultStatus.ok) {
                     this$0.requestPreparation();
                     return;
                 } else {
@@ -94,7 +94,7 @@ public final class PaymentPreparationCallback implements com.android.volley.Resp
                         // check below can still drop it.
                         accountDeposit = accountIterator.next();
                         if (accountIterator.hasNext()) {
-                            LiveData preparationResult = this$0.preparationResult;
+                            LiveData preparationResult = this$0.getPreparationResult();
                             Payment payment = (Payment) preparationResult.getValue();
                             Float amount = payment != null ? payment.getAmount() : null;
                             // With no current payment or no amount, the threshold is 0, so every
@@ -235,10 +235,10 @@ public final class PaymentPreparationCallback implements com.android.volley.Resp
                         selected.add(deposit);
                     }
                 }
-                this$0.selectedItems.setValue(selected);
+                this$0.getSelectedItems().setValue(selected);
 
                 // Visible when any option carries a bonus deposit
-                MutableLiveData<Boolean> cardAddVisible = this$0.cardAddVisible;
+                MutableLiveData<Boolean> cardAddVisible = this$0.getCardAddVisible();
                 ArrayList<PaymentOptions> paymentOptions2 = paymentPreparation.getPaymentOptions();
                 boolean hasBonus = false;
                 bonusSearch:
@@ -258,7 +258,7 @@ public final class PaymentPreparationCallback implements com.android.volley.Resp
                 cardAddVisible.setValue(Boolean.valueOf(hasBonus));
 
                 // Visible when any option carries an account deposit
-                MutableLiveData<Boolean> cardsVisible = this$0.cardsVisible;
+                MutableLiveData<Boolean> cardsVisible = this$0.getCardsVisible();
                 ArrayList<PaymentOptions> paymentOptions3 = paymentPreparation.getPaymentOptions();
                 boolean hasAccount = false;
                 accountSearch:
@@ -276,7 +276,7 @@ public final class PaymentPreparationCallback implements com.android.volley.Resp
                 cardsVisible.setValue(Boolean.valueOf(hasAccount));
 
                 // Enabled when the amount range has distinct bounds
-                MutableLiveData<Boolean> walletEnabled = this$0.walletEnabled;
+                MutableLiveData<Boolean> walletEnabled = this$0.getWalletEnabled();
                 boolean rangeEnabled;
                 if (paymentPreparation.getAmountRange() != null) {
                     Float min = paymentPreparation.getAmountRange().getMin();
@@ -291,10 +291,10 @@ public final class PaymentPreparationCallback implements com.android.volley.Resp
                 walletEnabled.setValue(Boolean.valueOf(rangeEnabled));
                 // Only while processingFlag is set, totalAmount takes the selected option's max.
                 // With no selected option, totalAmount is left unchanged.
-                if (this$0.processingFlag.value) {
-                    PaymentDeposit d = this$0.selectedOption.getValue();
+                if (this$0.getProcessingFlag().get()) {
+                    PaymentDeposit d = this$0.getSelectedOption().getValue();
                     if (d != null) {
-                        this$0.totalAmount.setValue(d.getMax());
+                        this$0.getTotalAmount().setValue(d.getMax());
                     }
                 }
                 // Only the first card of the first option is auto-selected, whichever option is
@@ -306,13 +306,13 @@ public final class PaymentPreparationCallback implements com.android.volley.Resp
                         PaymentCard paymentCard = kotlin.collections.CollectionsKt.firstOrNull(cards);
                         if (paymentCard != null) {
                             paymentCard.selected = true;
-                            this$0.setSelectedCard(paymentCard);
+                            this$0.selectCard(paymentCard);
                         }
                     }
                 }
                 // paymentInfo, the selected items, the visibility flags and the card are all set
                 // before recalculateTotal runs.
-                this$0.paymentInfo.setValue(paymentPreparation);
+                this$0.getPaymentInfo().setValue(paymentPreparation);
                 this$0.recalculateTotal();
                 // If any option carries a pending payment, the payment is submitted straight away
                 // and sendingFlag is raised. obj is reused here as the search result.
@@ -330,7 +330,7 @@ public final class PaymentPreparationCallback implements com.android.volley.Resp
                 }
                 if (obj != null) {
                     this$0.submitPayment();
-                    this$0.sendingFlag.setValue(Boolean.TRUE);
+                    this$0.getSendingFlag().setValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ public final class PaymentStatusCallback implements com.android.volley.Response.
                 Payment payment = (Payment) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.loading.set(false);
-                this$0.finalResult.setValue(payment);
+                this$0.getFinalResult().setValue(payment);
                 return;
             case 1:
                 Payment payment2 = (Payment) obj;
@@ -47,7 +47,7 @@ public final class PaymentStatusCallback implements com.android.volley.Response.
                 this$0.loading.set(false);
                 // preparationResult supplies the amount that PaymentPreparationCallback uses to
                 // weigh account deposits.
-                this$0.preparationResult.setValue(payment2);
+                this$0.getPreparationResult().setValue(payment2);
                 return;
             case 2:
                 ArrayList it = (ArrayList) obj;
@@ -61,7 +61,7 @@ public final class PaymentStatusCallback implements com.android.volley.Response.
                     // order list still sends a preparation request.
                     arrayList.add(new PaymentObject(customerOrder.getUid(), customerOrder.getUidType(), null));
                 }
-                this$0.preparationRequest = new PaymentPreparationRequestObject(arrayList, null, null, 4, null);
+                this$0.setPreparationRequest(new PaymentPreparationRequestObject(arrayList, null, null));
                 this$0.requestPreparation();
                 return;
             default:
@@ -69,11 +69,11 @@ public final class PaymentStatusCallback implements com.android.volley.Response.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only fail shows the error and requests preparation again. Every other status
                 // raises clearFlag. Loading is cleared on both paths.
-                if (paymentStatusResult.getStatus() == ResultStatus.fail) {
-                    this$0.postErrorMessage(this$0.context.getString(R.string.payment_status_request_error));
+                if (paymentStatusResult.getResult() == ResultStatus.fail) {
+                    this$0.postErrorMessage(this$0.getApplication().getString(R.string.payment_status_request_error));
                     this$0.requestPreparation();
                 } else {
-                    this$0.clearFlag.setValue(Boolean.TRUE);
+                    this$0.getClearFlag().setValue(Boolean.TRUE);
                 }
                 this$0.loading.set(false);
                 return;

@@ -49,7 +49,7 @@ public final class PhoneConfirmationViewModel extends BaseViewModel implements S
         this.resendEnabled = new ObservableBoolean(true);
         this.phoneNumberData.setValue(phoneNumber);
         this.canResend.setValue(true);
-        smsBroadcastReceiver.listener = this;
+        smsBroadcastReceiver.setListener(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ extends BaseViewModel {
     public RoomListViewModel(Application application, String gymId, RoomType roomType) {
         super(application);
         this.loading.set(true);
-        this.refreshing.g(false);
+        this.refreshing.set(false);
         // Gson needs the generic list type at run time; the TypeToken subclass supplies it.
         TypeToken typeToken = new RoomListTypeToken();
         RoomRequestObject roomRequestObject = new RoomRequestObject(gymId, roomType);

@@ -23,6 +23,7 @@ class GymScheduleViewModel(application: Application, val clubId: String?, val us
         BaseViewModel(application) {
 
     val viewMode = MutableLiveData<CalendarViewMode>()
+    @JvmField
     var schedules: ArrayList<Schedule> = ArrayList()
     var filter: ScheduleFilter = ScheduleFilter.Companion.load(getApplication())
 

@@ -47,7 +47,7 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
         if (schedule.isCanRecord() && !schedule.isRecorded()) {
             UserProfile value = scheduleFragment.getViewModel().appConfig.getValue();
             if ((value != null ? value.getAuthStatus() : null) != UserProfile.AuthStatus.unauthorized) {
-                scheduleFragment.getViewModel().getHighlightedSchedule().setValue(schedule);
+                scheduleFragment.getViewModel().highlightedSchedule.setValue(schedule);
                 return;
             }
         }

@@ -33,6 +33,7 @@ import ui.viewmodel.ViewModelFactory
 class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
     lateinit var viewModel: TrainingDetailViewModel
     lateinit var binding: ServiceDetailsBinding
+    @JvmField
     val imageAdapter = ItemAdapter(ArrayList<Any>(), R.layout.item_image_pager, ImageSliderBinder())
     var gym: SimpleData? = null
 

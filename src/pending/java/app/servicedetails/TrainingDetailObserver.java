@@ -12,7 +12,7 @@ import com.nfg.wpushkinsky.R;
 import java.util.ArrayList;
 
 import app.dialog.BottomSheetFragment;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import app.binding.ServiceDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ public final class TrainingDetailObserver implements Observer {
                         // distinct drops duplicates using Tag equality, and the result is sorted
                         // by weight. Chips are appended without clearing tagsGroup, so each new
                         // ServiceInfo adds to the chips already shown.
-                        for (Tag tag : CollectionUtils.sortedWith(CollectionUtils.distinct(CollectionUtils.toSequence(serviceInfo.getTagList())), new TagNameComparator())) {
+                        for (Tag tag : CollectionsKt.sortedWith(CollectionsKt.distinct(serviceInfo.getTagList()), (java.util.Comparator<Tag>) new TagNameComparator())) {
                             ServiceDetailsBinding serviceDetailsBinding5 = owner.binding;
                             if (serviceDetailsBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

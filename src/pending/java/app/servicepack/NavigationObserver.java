@@ -86,7 +86,7 @@ public final class NavigationObserver implements Observer {
                         }
                         // The bundle is built from the selected package. With no package selected
                         // nothing is launched, but the state below is still cleared.
-                        SportPackage sportPackage = viewModel.selectedServicePack.getValue();
+                        SportPackage sportPackage = viewModel.getSelectedServicePack().getValue();
                         if (sportPackage != null) {
                             Bundle bundle = new Bundle();
                             if (fragmentType == FragmentType.ServicePackEntries) {
@@ -109,7 +109,7 @@ public final class NavigationObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                SportPackage currentPackage = viewModel2.selectedServicePack.getValue();
+                                SportPackage currentPackage = viewModel2.getSelectedServicePack().getValue();
                                 bundle.putString("membershipUid", currentPackage != null ? currentPackage.getUid() : null);
                             }
                             // Unlike the other lists, a null reserve list leaves its key out of
@@ -145,8 +145,8 @@ public final class NavigationObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel3.resultState.setValue(null);
-                    viewModel3.paymentPreparation.setValue(null);
+                    viewModel3.getResultState().setValue(null);
+                    viewModel3.getPaymentPreparation().setValue(null);
                     return;
                 }
                 return;
@@ -155,7 +155,7 @@ public final class NavigationObserver implements Observer {
                 // The value is never read; every change triggers a refresh.
                 Float f10 = (Float) obj;
                 Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
-                paymentViewModel.refresh();
+                paymentViewModel.recalculateTotal();
                 return;
             case 2:
                 Fragment personalDataFragment = (PersonalDataFragment) this.target;
@@ -210,7 +210,7 @@ public final class NavigationObserver implements Observer {
                 if (rooms == null || rooms.size() <= 0) {
                     return;
                 }
-                roomPickerActivity.roomAdapter.d(rooms);
+                roomPickerActivity.roomAdapter.setItems(rooms);
                 return;
             case 5:
                 SimpleDataPickerActivity simpleDataPickerActivity = (SimpleDataPickerActivity) this.target;
@@ -307,7 +307,10 @@ public final class NavigationObserver implements Observer {
                 Intrinsics.checkNotNullParameter(chatSupport, "this$0");
                 // Success hands the resource to the message observer, errors go to the logger, and
                 // loading goes to the empty-list lambda.
-                resource.ifSuccess(new MessagesObserver(chatSupport)).ifError(ErrorLogger.instance).ifLoading(EmptyListLambda.instance);
+                Resource result = resource.ifSuccess(new MessagesObserver(chatSupport)).ifError(ErrorLogger.instance);
+                if (result.getStatus() == Resource.Status.LOADING) {
+                    EmptyListLambda.instance.invoke(result.getData());
+                }
                 return;
         }
     }

@@ -6,12 +6,14 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import androidx.lifecycle.Observer;
 
 import app.binding.ServiceFragmentBinding;
 import app.model.MembershipGym;
-import app.model.PackagePaymentStatus;
+import app.model.PaymentStatus2;
+import app.model.PaymentObject;
+import app.model.UidType;
 import app.model.PackageService;
 import app.model.SportPackage;
 import app.model.SubscriptionStatus;
@@ -101,7 +103,7 @@ public final class ServiceCardObserver implements Observer {
                         List list = CollectionsKt.take(gymList, 2);
                         string = servicePackDetailsFragment2.getString(R.string.and_more);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
-                        str = CollectionsKt.joinToString(list, ", ", "", n.i(new Object[]{Integer.valueOf(gymList.size() - 2)}, 1, string, "format(format, *args)"), -1, "...", GymTitleMapper.instance);
+                        str = CollectionsKt.joinToString(list, ", ", "", FormatHelper.format(new Object[]{Integer.valueOf(gymList.size() - 2)}, 1, string, "format(format, *args)"), -1, "...", GymTitleMapper.instance);
                     } else {
                         str = CollectionsKt.joinToString(gymList, ", ", "", "", -1, "...", GymLabelMapper.instance);
                     }
@@ -151,7 +153,7 @@ public final class ServiceCardObserver implements Observer {
                         List list2 = CollectionsKt.take(sportPackage.getCustomerList(), 2);
                         string = this.owner.getString(R.string.and_more);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
-                        str = CollectionsKt.joinToString(list2, ", ", "", n.i(new Object[]{Integer.valueOf(sportPackage.getCustomerList().size() - 2)}, 1, string, "format(format, *args)"), -1, "...", CustomerNameMapper.instance);
+                        str = CollectionsKt.joinToString(list2, ", ", "", FormatHelper.format(new Object[]{Integer.valueOf(sportPackage.getCustomerList().size() - 2)}, 1, string, "format(format, *args)"), -1, "...", CustomerNameMapper.instance);
                     } else {
                         str = CollectionsKt.joinToString(sportPackage.getCustomerList(), ", ", "", "", -1, "...", CustomerLabelMapper.instance);
                     }
@@ -181,15 +183,15 @@ public final class ServiceCardObserver implements Observer {
                 ArrayList<PackageService> serviceList = sportPackage.getServiceList();
                 // A null service list leaves the adapter's previous items in place.
                 if (serviceList != null) {
-                    this.owner.serviceAdapter.d(serviceList);
+                    this.owner.getServiceAdapter().setItems(serviceList);
                 }
                 // Only the inactive status reaches the payment-status branches. Any other status,
                 // including null, shows the green active badge.
                 if (sportPackage.getStatus() == SubscriptionStatus.inactive) {
-                    PackagePaymentStatus paymentStatus = sportPackage.getPaymentStatus();
+                    PaymentStatus2 paymentStatus = sportPackage.getPaymentStatus();
                     // A null payment status maps to -1. Non-null statuses are looked up by ordinal
                     // in the switch map, and each mapped value below picks a different layout.
-                    int i11 = paymentStatus == null ? -1 : ServicePackDetailsFragment.StatusSwitchMap.$SwitchMap$za$z5_2[paymentStatus.ordinal()];
+                    int i11 = paymentStatus == null ? -1 : paymentStatus == PaymentStatus2.paid ? 1 : paymentStatus == PaymentStatus2.waiting ? 2 : 3;
                     // Value 1: K, T and S are hidden, L is shown, and J gets the activate title
                     // and a click handler bound to this package.
                     if (i11 == 1) {
@@ -228,7 +230,15 @@ public final class ServiceCardObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding15.J.setOnClickListener(new com.stfalcon.chatkit.messages.f_2(16, this.owner, sportPackage));
+                        binding15.J.setOnClickListener(view -> {
+                            // Activating asks for the payment of this one pack; the fragment
+                            // opens the payment screen when paymentPreparation changes.
+                            String uid = sportPackage.getUid();
+                            if (uid != null) {
+                                this.owner.viewModel.getPaymentPreparation().setValue(new PaymentPreparationRequestObject(
+                                        CollectionsKt.arrayListOf(new PaymentObject(uid, UidType.pack, null)), null, null));
+                            }
+                        });
                         return;
                     } else if (i11 != 2) {
                         // No payment status: grey "Не активен" badge with no icon, and L hidden.
@@ -401,7 +411,7 @@ public final class ServiceCardObserver implements Observer {
                         // The request travels as a serialized string extra under
                         // "paymentPreparation". The result comes back on the owner's requestCode.
                         intent.putExtra("paymentPreparation", PriceFormatter.serialize(paymentPreparationRequestObject));
-                        servicePackDetailsFragment3.startActivityForResult(intent, servicePackDetailsFragment3.requestCode);
+                        servicePackDetailsFragment3.startActivityForResult(intent, servicePackDetailsFragment3.getRequestCode());
                         ServicePackViewModel viewModel = servicePackDetailsFragment3.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -409,8 +419,8 @@ public final class ServiceCardObserver implements Observer {
                         }
                         // Both fields get null once the payment screen is launched. The null check
                         // above makes that delivery a no-op in this observer.
-                        viewModel.resultState.setValue(null);
-                        viewModel.paymentPreparation.setValue(null);
+                        viewModel.getResultState().setValue(null);
+                        viewModel.getPaymentPreparation().setValue(null);
                     }
                     return;
                 }

@@ -17,7 +17,7 @@ import hammer.system.onsport.screens.roomPicker.RoomPickerActivity;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.Customer;
+import app.model.SimpleData;
 import app.model.TaldeNor;
 import app.model.PeriodUnit;
 import app.model.RoomType;
@@ -60,7 +60,7 @@ public final class LockerObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        Customer gym = gymViewModel.gymSelection.getValue();
+                        SimpleData gym = gymViewModel.gymSelection.getValue();
                         if (gym != null) {
                             // "gymId" is sent only when a gym is selected. "roomType" is always
                             // sent.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.Customer;
+import app.model.SimpleData;
 import app.model.TaldeNor;
 
 import util.PriceFormatter;
@@ -58,7 +58,7 @@ public final class PickerResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        Customer gym = gymViewModel.gymSelection.getValue();
+                        SimpleData gym = gymViewModel.gymSelection.getValue();
                         if (gym != null) {
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(kotlin.collections.CollectionsKt.listOf(new String[]{gym.getUid()})));
                         }
@@ -92,7 +92,7 @@ public final class PickerResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ArrayList<TaldeNor> numbers = numbersViewModel.numberOptions.getValue();
+                        ArrayList<TaldeNor> numbers = numbersViewModel.getNumberOptions().getValue();
                         // "numbers_data" is added only once number options are loaded.
                         // "lockerType" is always added.
                         if (numbers != null) {

@@ -33,16 +33,16 @@ class TaldeNorFragment : BaseFragment() {
         const val NO_RESULT = 0
     }
 
-    private lateinit var binding : ActionCardsBinding
+    lateinit var binding : ActionCardsBinding
     /**
      * These codes must stay distinct from each other, since each result branch below matches on
      * one of them.
      */
-    private val GYM_REQUEST_CODE = 5555
-    private val ROOM_REQUEST_CODE = 4444
-    private val PAYMENT_REQUEST_CODE = 3333
-    private val NUMBER_REQUEST_CODE = 2222
-    private lateinit var viewModel: TaldeNorViewModel
+    @JvmField val GYM_REQUEST_CODE = 5555
+    @JvmField val ROOM_REQUEST_CODE = 4444
+    @JvmField val PAYMENT_REQUEST_CODE = 3333
+    @JvmField val NUMBER_REQUEST_CODE = 2222
+    lateinit var viewModel: TaldeNorViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_locker_rent, container, false)

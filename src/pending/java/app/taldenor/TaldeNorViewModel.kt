@@ -25,11 +25,11 @@ import java.util.Calendar
  * Holds the rental choices in the order gym, room, number, duration. Each select call resets the
  * steps after it.
  */
-class TaldeNorViewModel(application: Application, val lockerType : StorageType, val lockerInfo: Locker?) : BaseViewModel(application) {
+class TaldeNorViewModel(application: Application, @JvmField val lockerType : StorageType, val lockerInfo: Locker?) : BaseViewModel(application) {
 
     private class TaldeNorTypeToken : TypeToken<ArrayList<TaldeNor>>()
 
-    val gymSelection = MutableLiveData<SimpleData?>()
+    @JvmField val gymSelection = MutableLiveData<SimpleData?>()
     val gymLoading = MutableLiveData<Boolean?>()
     val roomLoading = MutableLiveData<Boolean?>()
     val numberLoading = MutableLiveData<Boolean?>()
@@ -37,9 +37,9 @@ class TaldeNorViewModel(application: Application, val lockerType : StorageType, 
     val submitEnabled = MutableLiveData<Boolean?>()
 
     val lockerInfoLive = MutableLiveData<Locker?>()
-    val selectedNumber = MutableLiveData<TaldeNor?>()
+    @JvmField val selectedNumber = MutableLiveData<TaldeNor?>()
     val selectedRoom = MutableLiveData<Room?>()
-    val dateSelection = MutableLiveData<DateTime?>()
+    @JvmField val dateSelection = MutableLiveData<DateTime?>()
     val monthCount = MutableLiveData<Int?>()
 
     val numberOptions = MutableLiveData<ArrayList<TaldeNor>?>()

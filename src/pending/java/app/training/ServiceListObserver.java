@@ -30,8 +30,8 @@ public final class ServiceListObserver implements ResultCallbacks.SuccessCallbac
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // items and filteredCourses both receive the full list before
                 // filterCoursesBySession runs on it.
-                trainingViewModel.items = list;
-                trainingViewModel.filteredCourses.setValue(list);
+                trainingViewModel.setItems(list);
+                trainingViewModel.getFilteredCourses().setValue(list);
                 trainingViewModel.filterCoursesBySession(list);
                 // A size cannot be negative, so this fires only for an empty list. A non-empty
                 // result leaves refreshing as it was.
@@ -46,8 +46,8 @@ public final class ServiceListObserver implements ResultCallbacks.SuccessCallbac
                 Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
                 trainingViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                trainingViewModel.items = list;
-                trainingViewModel.filteredCourses.setValue(list);
+                trainingViewModel.setItems(list);
+                trainingViewModel.getFilteredCourses().setValue(list);
                 trainingViewModel.filterCoursesBySession(list);
                 if (list.size() <= 0) {
                     trainingViewModel.refreshing.set(true);

@@ -13,7 +13,7 @@ import app.model.GymCategory;
 import app.model.UserActivity;
 import app.model.UserActivityService;
 import app.signin.ResendTimer;
-import app.signin.SignInViewModel;
+import signin.SignInViewModel;
 import app.signup.SignUpViewModel;
 import app.support.SupportComparator;
 import app.support.SupportViewModel;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * SignUpViewModel in onFailure, TrainingFragment in onRefresh, and in onSuccess SignInViewModel
  * for kind 1 or SupportViewModel for any other kind. An owner of another type fails at the cast.
  */
-public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshListener, ResultCallbacks.SuccessCallback, ResultCallbacks.FailureCallback {
+public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshListener, ResultCallbacks.SuccessCallback, ResultCallbacks.ErrorCallback {
 
     public final int kind;
     public final Object owner;
@@ -45,11 +45,11 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
     }
 
     @Override
-    public void onFailure(ApiResponse2 result) {
+    public void onError(ApiResponse2 result) {
         SignUpViewModel this$0 = (SignUpViewModel) owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loading.set(false);
-        this$0.errorMessage.j(result.getMessage());
+        this$0.getLoading().set(false);
+        this$0.getSuccessState().setValue(result.getMessage());
     }
 
     @Override

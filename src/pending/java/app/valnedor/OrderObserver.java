@@ -33,9 +33,9 @@ import util.PriceFormatter;
  */
 public final class OrderObserver implements Observer {
     public final int kind;
-    public final OrderFragment owner;
+    public final ValneDorFragment owner;
 
-    public OrderObserver(OrderFragment owner, int kind) {
+    public OrderObserver(ValneDorFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -47,7 +47,6 @@ public final class OrderObserver implements Observer {
             case 0:
                 ArrayList<GiftOrderViewModel.GiftGroupSelection> groups = (ArrayList<GiftOrderViewModel.GiftGroupSelection>) o;
 
-                int requestCode = OrderFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null list is ignored; any list, empty included, redraws the whole adapter.
                 if (groups != null) {
@@ -58,7 +57,6 @@ public final class OrderObserver implements Observer {
             default:
                 Boolean isSuccess = (Boolean) o;
 
-                int ignoredRequestCode = OrderFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Any non-null flag, false as well as true, goes on to build the order and
                 // navigate.

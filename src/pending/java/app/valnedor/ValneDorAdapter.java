@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n;
+import app.models.time.FormatHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 
 import com.nfg.wpushkinsky.R;
-import com.stfalcon.chatkit.messages.f_2;
+import app.model.Customer;
 
 import hammer.system.onsport.widgets.ActionCard;
 
@@ -176,7 +176,7 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) divider_holder.itemView.findViewById(R.id.imgSelected)).setVisibility(0);
             // The listener and gift are captured at bind time. A later change to giftListener
             // reaches a row only on its next bind.
-            divider_holder.itemView.setOnClickListener(new f_2(13, selectionListener, gift));
+            divider_holder.itemView.setOnClickListener(v -> { if (selectionListener != null) selectionListener.onGiftSelected(gift); });
 
             // Hide separator for the last item
             divider_holder.itemView.findViewById(R.id.separatorBottom).setVisibility(position == (size - 1) ? View.GONE : View.VISIBLE);
@@ -210,7 +210,7 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 gyms = CollectionsKt.take(selected, 2);
                 String andMoreFormat = context.getString(R.string.and_more);
                 Intrinsics.checkNotNullExpressionValue(andMoreFormat, "context.getString(R.string.and_more)");
-                andMore = n.i(new Object[]{selected.size() - 2}, 1, andMoreFormat, "format(format, *args)");
+                andMore = FormatHelper.format(new Object[]{selected.size() - 2}, 1, andMoreFormat, "format(format, *args)");
                 gymNameTransform = GymNameTransformShort.INSTANCE;
                 defaultMask = 26;
             } else {
@@ -219,7 +219,7 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             itemView.setDescriptionText(CollectionsKt.joinToString(gyms, ", ", "", andMore == null ? "" : andMore, -1, "...", gymNameTransform));
-            ArrayList<SimpleData> giftGyms = gift.getGymList();
+            ArrayList<Customer> giftGyms = gift.getGymList();
             if (giftGyms != null) {
                 itemView.setOnClickListener(new ClickHandler(11, selectionListener, giftGyms));
             }

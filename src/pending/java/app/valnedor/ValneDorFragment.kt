@@ -20,4 +20,15 @@ class ValneDorFragment : Fragment() {
 
     /** The rows of the list; replaced with each non-empty list. */
     val defaultValue = ItemAdapter(ArrayList<Any>(), android.R.layout.simple_list_item_1, ItemListFragment.TextRowBinder())
+
+    /** The gift rows; redrawn whenever the gift group selections change (OrderObserver kind 0). */
+    lateinit var adapter: ValneDorAdapter
+
+    /** The order being built; the picked gifts are written into it before payment. */
+    @JvmField
+    var orderData: app.membership4.MembershipOrderData? = null
+
+    /** Shows the gifts without letting them be picked; the order then carries no gift selection. */
+    @JvmField
+    var readOnly = false
 }

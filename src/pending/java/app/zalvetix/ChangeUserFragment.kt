@@ -40,7 +40,7 @@ class ChangeUserFragment : BaseFragment() {
     /**
      * A row counts as the current user only when its uid equals this exact string.
      */
-    private val currentUserKey = "NOW_USER_UID"
+    @JvmField val currentUserKey = "NOW_USER_UID"
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -51,7 +51,7 @@ class ChangeUserFragment : BaseFragment() {
         const val NO_OPTION = 0
     }
 
-    private val adapter: ItemAdapter = ItemAdapter(arrayListOf<RelatedCustomer>(), R.layout.item_family_account_picker,
+    @JvmField val adapter: ItemAdapter = ItemAdapter(arrayListOf<RelatedCustomer>(), R.layout.item_family_account_picker,
         object : ItemAdapter.ItemViewListener {
             override fun onBindItem(item: View, data: Any?, position: Int, adapter: ItemAdapter) {
                 val customer = data as RelatedCustomer

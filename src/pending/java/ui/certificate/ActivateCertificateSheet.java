@@ -73,7 +73,7 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
                         // The request pairs the certificate's uid and serial number with the
                         // customer's uid; the callback runs before D().
                         this.callback.onActivate(request);
-                        D();
+                        dismiss();
                         return;
                     }
                     return;
@@ -87,13 +87,13 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        A(R.style.ResizeCustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.ResizeCustomBottomSheetDialogTheme);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (InputBinding) androidx.databinding.DataBindingUtil.b(getLayoutInflater(), R.layout.bottom_sheet_activate_certificate, null, null);
+        this.binding = (InputBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottom_sheet_activate_certificate, null, false);
         Activity activity = getActivity();
         // getActivity is null when the fragment is not attached; the sheet then fails with an
         // exception.
@@ -109,10 +109,10 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(inputBinding);
         ActivateCertificateViewModel activateCertificateViewModel = this.activationModel;
         if (activateCertificateViewModel != null) {
-            inputBinding.setViewModel(activateCertificateViewModel);
+            inputBinding.setModel(activateCertificateViewModel);
             InputBinding inputBinding2 = this.binding;
             Intrinsics.checkNotNull(inputBinding2);
-            inputBinding2.w(this);
+            inputBinding2.setLifecycleOwner(this);
             InputBinding inputBinding3 = this.binding;
             Intrinsics.checkNotNull(inputBinding3);
             inputBinding3.submitButton.setOnClickListener(new ClickDispatcher(10, this));
@@ -120,10 +120,10 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
             if (activateCertificateViewModel2 != null) {
                 // Observing with the view's lifecycle owner ties the observer to this view, which
                 // onDestroyView ends.
-                activateCertificateViewModel2.result.e(getViewLifecycleOwner(), new SheetObserverDispatcher(7, this));
+                activateCertificateViewModel2.result.observe(getViewLifecycleOwner(), new SheetObserverDispatcher(7, this));
                 InputBinding inputBinding4 = this.binding;
                 Intrinsics.checkNotNull(inputBinding4);
-                View view = inputBinding4.r;
+                View view = inputBinding4.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             }

@@ -2,8 +2,6 @@ package ui.constructor;
 
 import android.view.View;
 
-import actiondialog.ActionDialogFragment;
-import dialog.DismissibleDialogFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.taldenor.TaldeNorFragment;
@@ -39,12 +37,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 function0.invoke();
                 return;
             case 2:
-                int dialogValue = DismissibleDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function0, "$dismissAction");
                 function0.invoke();
                 return;
             default:
-                int actionValue = ActionDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function0, "$listenerAction");
                 function0.invoke();
                 return;

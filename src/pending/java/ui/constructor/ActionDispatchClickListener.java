@@ -5,7 +5,6 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership4.MembershipOrderFragment;
-import sheet.DismissibleSheetFragment;
 
 /**
  * Every kind runs the stored action exactly once. The kind only changes the parameter name
@@ -36,7 +35,6 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
                 function0.invoke();
                 return;
             default:
-                int sheetValue = DismissibleSheetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function0, "$dismissAction");
                 function0.invoke();
                 return;

@@ -45,7 +45,7 @@ public final class ConstructorCallback implements ResultCallbacks.OnSuccess, Res
                 // An empty list also sets refreshing to true. loading has already been set to
                 // false just above.
                 if (list.isEmpty()) {
-                    constructorViewModel.refreshing.g(true);
+                    constructorViewModel.refreshing.set(true);
                 }
                 // Launched after priceItems has been given the new list, because
                 // LoadItemsCoroutine filters priceItems for the current step.

@@ -25,13 +25,13 @@ import app.model.MembershipPriceItem2
 import app.menu.MenuAdapter
 
 class ConstructorFragment : BaseFragment(), OnItemClickListener {
-    var binding: FragmentConstructorBinding? = null
+    @JvmField var binding: FragmentConstructorBinding? = null
     lateinit var viewModel: ConstructorViewModel
     lateinit var adapter: ConstructorAdapter
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     /** Opens the gym picker; ResultCallbackDispatcher takes the picked gym as the selected site. */
     lateinit var gymPickerLauncher: ActivityResultLauncher<Intent>
-    val lifecycleHelper = MenuAdapter(this)
+    @JvmField val lifecycleHelper = MenuAdapter(this)
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -42,7 +42,7 @@ public final class HostLaunchClickListener implements View.OnClickListener {
                 if (activity != null) {
                     OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.b();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return;
@@ -57,13 +57,13 @@ public final class HostLaunchClickListener implements View.OnClickListener {
                     if (constructorViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
-                    } else if (constructorViewModel.getOrderData() != null) {
+                    } else if (constructorViewModel.buildOrder() != null) {
                         Bundle bundle = new Bundle();
                         ConstructorViewModel constructorViewModel2 = constructorFragment.viewModel;
                         if (constructorViewModel2 != null) {
                             // The order data travels as JSON under "orderDataJson". The receiving
                             // screen must read this same key.
-                            bundle.putString("orderDataJson", PriceFormatter.toJson(constructorViewModel2.getOrderData()));
+                            bundle.putString("orderDataJson", PriceFormatter.toJson(constructorViewModel2.buildOrder()));
                             FragmentType fragmentType = FragmentType.OfferData;
                             ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
                             Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,

@@ -60,7 +60,7 @@ public final class ItemsCheckAction extends Lambda implements Function0 {
             }
             final PriceConstructorBase priceConstructorBase2 = (PriceConstructorBase) obj;
             if (priceConstructorBase2 != null) {
-                ConstructorViewModel constructorViewModel = fragment.viewModel56;
+                ConstructorViewModel constructorViewModel = fragment.viewModel;
                 if (constructorViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -99,7 +99,7 @@ public final class ItemsCheckAction extends Lambda implements Function0 {
                         arrayList3.add(next);
                     }
                 }
-                ConstructorViewModel constructorViewModel2 = fragment.viewModel56;
+                ConstructorViewModel constructorViewModel2 = fragment.viewModel;
                 if (constructorViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -107,7 +107,7 @@ public final class ItemsCheckAction extends Lambda implements Function0 {
                 // The save is launched, not awaited, so nextStep below runs without waiting for
                 // priceItems to be updated.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(constructorViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveItemsCoroutine(constructorViewModel2, arrayList3, null));
-                ConstructorViewModel constructorViewModel3 = fragment.viewModel56;
+                ConstructorViewModel constructorViewModel3 = fragment.viewModel;
                 if (constructorViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -117,13 +117,13 @@ public final class ItemsCheckAction extends Lambda implements Function0 {
                 // On these six steps the action leaves the step unchanged. On any other step it
                 // advances.
                 List steps = kotlin.collections.CollectionsKt.listOf(new ConstructorViewModel.Step[] {ConstructorViewModel.Step.access, ConstructorViewModel.Step.paymentType, ConstructorViewModel.Step.ageCategory, ConstructorViewModel.Step.timelimit, ConstructorViewModel.Step.duration, ConstructorViewModel.Step.quantityLimit});
-                ConstructorViewModel constructorViewModel4 = fragment.viewModel56;
+                ConstructorViewModel constructorViewModel4 = fragment.viewModel;
                 if (constructorViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 if (!kotlin.collections.CollectionsKt.contains(steps, constructorViewModel4.stepLive.getValue())) {
-                    ConstructorViewModel constructorViewModel5 = fragment.viewModel56;
+                    ConstructorViewModel constructorViewModel5 = fragment.viewModel;
                     if (constructorViewModel5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

@@ -1,6 +1,5 @@
 package ui.constructor;
 
-import app.coroutines.Coroutines;
 
 
 import androidx.lifecycle.LiveData;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @DebugMetadata(c = "hammer.system.onsport.screens.constructor.ConstructorViewModel$getData$1", f = "ConstructorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadItemsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConstructorViewModel viewModel;
 
     public LoadItemsCoroutine(ConstructorViewModel constructorViewModel, Continuation<? super LoadItemsCoroutine> continuation) {
@@ -91,7 +90,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
         // The final_ check reads step, while the switch above reads stepLive. An empty result
         // skips ahead via nextStep unless step is final_. Non-add-on steps always get the empty
         // list, so they skip too unless final_.
-        if (list2 != null && list2.isEmpty() && constructorViewModel.step.getValue() != ConstructorViewModel.Step.final_) {
+        if (list2 != null && list2.isEmpty() && constructorViewModel.stepLive.getValue() != ConstructorViewModel.Step.valueOf("final")) {
             constructorViewModel.nextStep(null, null);
         } else {
             constructorViewModel.messages.setValue(list2);

@@ -29,7 +29,7 @@ public final class PromoCodeTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         ConstructorFragment constructorFragment = this.fragment;
-        ConstructorViewModel viewModel = constructorFragment.viewModel56;
+        ConstructorViewModel viewModel = constructorFragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -2,7 +2,6 @@ package ui.constructor;
 
 import android.view.View;
 
-import app.employee3.ItemClickAction;
 
 import java.util.ArrayList;
 
@@ -124,7 +123,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 } else
                     break;
             default:
-                ItemAdapter.ItemBinder itemBinder = (ItemClickAction) item;
+                ItemAdapter.ItemViewListener itemBinder = (ItemAdapter.ItemViewListener) item;
                 View itemView = (View) holder;
                 final ItemAdapter itemAdapter = (ItemAdapter) binding;
                 Intrinsics.checkNotNullParameter(itemBinder, "this$0");

@@ -26,6 +26,7 @@ import app.employee3.EmployeesListViewModel;
 import app.feedback2.FeedbackViewModel;
 import app.games.GameListFragment;
 import app.games.GameListViewModel;
+import app.dispatch.ScheduleViewModel;
 import gym.GymViewModel;
 import app.more.HomeViewModel;
 import com.android.volley.VolleyError;
@@ -148,7 +149,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
             case 17:
                 MembershipViewModel membershipViewModel = (MembershipViewModel) obj;
                 Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
-                membershipViewModel.loadState.g(false);
+                membershipViewModel.loadState.set(false);
                 return;
             default:
                 RestorePasswordViewModel restorePasswordViewModel = (RestorePasswordViewModel) obj;
@@ -185,7 +186,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Object currentTab = trainingViewModel.tab.getValue();
+                    Object currentTab = trainingViewModel.getTab().getValue();
                     TrainingViewModel.Tab myTab = TrainingViewModel.Tab.my;
                     // Exactly one reload runs: my courses for the my tab, trainings otherwise. A
                     // null tab is not equal to my, so it also loads trainings.
@@ -203,7 +204,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    if (trainingViewModel3.tab.getValue() != myTab) {
+                    if (trainingViewModel3.getTab().getValue() != myTab) {
                         TrainingViewModel trainingViewModel4 = coursesFragment.viewModel;
                         if (trainingViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -218,7 +219,6 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 throw null;
             case 5:
                 DebtsFragment debtsFragment = (DebtsFragment) obj;
-                int debtsValue = DebtsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(debtsFragment, "this$0");
                 FragmentDebtBinding debtListBinding = debtsFragment.binding;
                 if (debtListBinding != null) {
@@ -235,7 +235,6 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 throw null;
             case 10:
                 GameListFragment gameListFragment = (GameListFragment) obj;
-                int gamesValue = GameListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(gameListFragment, "this$0");
                 GameListViewModel gameListViewModel = gameListFragment.viewModel;
                 if (gameListViewModel == null) {
@@ -307,7 +306,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 CourseViewModel courseViewModel = (CourseViewModel) obj3;
                 CourseFileInfo courseFileInfo = (CourseFileInfo) obj;
                 Intrinsics.checkNotNullParameter(courseViewModel, "this$0");
-                courseViewModel.loading.set(false);
+                courseViewModel.loading.setValue(false);
                 courseViewModel.courseContent.setValue(courseFileInfo);
                 return;
             case 3:
@@ -320,7 +319,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 if (contentList == null || contentList.isEmpty()) {
                     z10 = true;
                 }
-                courseContentViewModel.refreshing.g(z10);
+                courseContentViewModel.refreshing.set(z10);
                 MutableLiveData contentsLive = courseContentViewModel.contents;
                 Intrinsics.checkNotNullExpressionValue(contentList, "contents");
                 // The published value is always a new ArrayList, never the list that was received.
@@ -337,7 +336,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 while (it.hasNext()) {
                     ((Debt) it.next()).checked = true;
                 }
-                ((MutableLiveData) debtViewModel.debts).j(arrayList2);
+                ((MutableLiveData) debtViewModel.getDebts()).setValue(arrayList2);
                 debtViewModel.updateTotal();
                 return;
             case 7:
@@ -347,9 +346,9 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 employeesListViewModel.loading.set(false);
                 // An empty result sets refreshing true. Nothing here ever sets it back to false.
                 if (arrayList3.size() == 0) {
-                    employeesListViewModel.refreshing.g(true);
+                    employeesListViewModel.refreshing.set(true);
                 }
-                MutableLiveData filterItems = employeesListViewModel.filterItems;
+                MutableLiveData filterItems = employeesListViewModel.getFilterItems();
                 // Filter tags are built only while filterItems holds no value, so later loads keep
                 // the first tag set. The LinkedHashSet drops tags that Tag's equals/hashCode treat
                 // as equal and keeps first-seen order. Employees with null categories add no tags.
@@ -357,16 +356,16 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                     Set tagSet = new LinkedHashSet<>();
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
-                        Iterable categories = ((Employee) it2.next()).getCategories();
+                        Iterable categories = ((Employee) it2.next()).getCategoryList();
                         if (categories != null) {
                             for (EmployeeCategory employeeCategory : (Iterable<EmployeeCategory>) categories) {
-                                tagSet.add(new Tag(employeeCategory.getId(), employeeCategory.getName()));
+                                tagSet.add(new Tag(employeeCategory.getServiceKindId(), employeeCategory.getName()));
                             }
                         }
                     }
                     filterItems.setValue(new ArrayList<>(kotlin.collections.CollectionsKt.toList(tagSet)));
                 }
-                employeesListViewModel.employeeItems.setValue(arrayList3);
+                employeesListViewModel.getEmployeeItems().setValue(arrayList3);
                 return;
             case 8:
                 FeedbackViewModel feedbackViewModel = (FeedbackViewModel) obj3;
@@ -382,18 +381,18 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 if (feedbacks != null) {
                     ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(feedbacks, 10));
                     for (Feedback feedbackItem : feedbacks) {
-                        arrayList5.add(new SimpleData(feedbackItem.getTopicId(), feedbackItem.getTopicName()));
+                        arrayList5.add(new SimpleData(feedbackItem.getRequestTypeId(), feedbackItem.getRequestTypeName()));
                     }
                     obj2 = new ArrayList(kotlin.collections.CollectionsKt.distinct(arrayList5));
                 }
-                topicOptions.setValue(obj2);
+                topicOptions.setValue((ArrayList<SimpleData>) obj2);
                 MutableLiveData placeOptions = feedbackViewModel.placeOptions;
                 ArrayList<Feedback> feedbacks2 = (ArrayList<Feedback>) feedbackList.getValue();
                 ArrayList arrayList6 = null;
                 if (feedbacks2 != null) {
                     ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(feedbacks2, 10));
                     for (Feedback feedbackItem2 : feedbacks2) {
-                        arrayList7.add(new SimpleData(feedbackItem2.getPlaceId(), feedbackItem2.getPlaceName()));
+                        arrayList7.add(new SimpleData(feedbackItem2.getDepartmentId(), feedbackItem2.getDepartmentName()));
                     }
                     arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.distinct(arrayList7));
                 }
@@ -454,15 +453,15 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 // An empty result sets refreshing true. Loading is cleared only after the list is
                 // cached.
                 if (arrayList9.size() == 0) {
-                    gymsViewModel.refreshing.g(true);
+                    gymsViewModel.refreshing.set(true);
                 }
                 ArrayList arrayList10 = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(arrayList9, new ValueComparator<>()));
                 // gyms and filteredGyms receive the same list instance, so a change made to one
                 // list object shows in both.
-                gymsViewModel.gyms.setValue(arrayList10);
-                gymsViewModel.filteredGyms.setValue(arrayList10);
+                gymsViewModel.getGyms().setValue(arrayList10);
+                gymsViewModel.getFilteredGyms().setValue(arrayList10);
                 Gym.GymStorage gymStorage2 = Gym.storage;
-                Application searchApplication = gymsViewModel.c_4;
+                Application searchApplication = gymsViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(searchApplication, "getApplication()");
                 gymStorage2.getClass();
                 Gym.GymStorage.saveGymList(searchApplication, arrayList10);
@@ -476,11 +475,11 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 // The options are published even when empty. A null or empty list also posts the
                 // unavailable error. If lockerInfo is set, a null list then throws at the check
                 // below.
-                taldeNorViewModel.numberOptions.setValue(arrayList11);
+                taldeNorViewModel.getNumberOptions().setValue(arrayList11);
                 if (arrayList11 == null || arrayList11.isEmpty()) {
-                    taldeNorViewModel.postErrorMessage(taldeNorViewModel.c_4.getString(R.string.locker_rent_lockers_unavailable_error));
+                    taldeNorViewModel.postErrorMessage(taldeNorViewModel.getApplication().getString(R.string.locker_rent_lockers_unavailable_error));
                 }
-                if (taldeNorViewModel.lockerInfo != null) {
+                if (taldeNorViewModel.getLockerInfo() != null) {
                     Intrinsics.checkNotNullExpressionValue(arrayList11, "it");
                     taldeNorViewModel.selectNumber((TaldeNor) kotlin.collections.CollectionsKt.firstOrNull(arrayList11));
                     return;
@@ -504,8 +503,8 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 Intrinsics.checkNotNull(fullName);
                 arrayList13.add(new SimpleData(customerId, fullName));
                 arrayList13.addAll(arrayList12);
-                customerSearchViewModel.refreshing.g(arrayList13.isEmpty());
-                customerSearchViewModel.customers.setValue(arrayList13);
+                customerSearchViewModel.refreshing.set(arrayList13.isEmpty());
+                customerSearchViewModel.getCustomers().setValue(arrayList13);
                 return;
             case 18:
                 ProfileViewModel profileViewModel = (ProfileViewModel) obj3;
@@ -518,9 +517,9 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 // Refreshing is only ever set true here, for a null or empty list, and is never
                 // cleared.
                 if (z10) {
-                    profileViewModel.refreshing.g(true);
+                    profileViewModel.refreshing.set(true);
                 }
-                ((MutableLiveData) profileViewModel.items).j(collection);
+                ((MutableLiveData) profileViewModel.getItems()).setValue(collection);
                 return;
             case 19:
                 LoanPickerViewModel loanPickerViewModel = (LoanPickerViewModel) obj3;
@@ -543,7 +542,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                     }
                 }
                 loanPickerViewModel.partGroups.setValue(arrayList14);
-                loanPickerViewModel.selectedGroup.setValue(kotlin.collections.CollectionsKt.firstOrNull(arrayList14));
+                loanPickerViewModel.selectedGroup.setValue((BankLoan) kotlin.collections.CollectionsKt.firstOrNull(arrayList14));
                 return;
             case 20:
                 OfferDataViewModel offerDataViewModel = (OfferDataViewModel) obj3;
@@ -565,7 +564,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 if (collection2 == null || collection2.isEmpty()) {
                     z10 = true;
                 }
-                membershipPurchaseViewModel.refreshing.g(z10);
+                membershipPurchaseViewModel.refreshing.set(z10);
                 return;
             case 22:
                 MembershipPriceListViewModel membershipPriceListViewModel = (MembershipPriceListViewModel) obj3;
@@ -581,7 +580,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                     // The payment filter is read for every item. A null filter or null type list
                     // keeps nothing, so the list is empty and refreshing is set true. Example: a
                     // filter of types A and B over items typed A, C, B keeps 2 items.
-                    MembershipPriceListViewModel.PaymentFilter paymentFilter = membershipPriceListViewModel.paymentFilterState.getValue();
+                    MembershipPriceListViewModel.PaymentFilter paymentFilter = membershipPriceListViewModel.getPaymentFilterState().getValue();
                     List<PaymentPlan> paymentTypes;
                     if (paymentFilter != null && (paymentTypes = paymentFilter.getPaymentType()) != null && paymentTypes.contains(membershipPriceItem.getPaymentType())) {
                         arrayList16.add(next);
@@ -589,9 +588,9 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 }
                 ArrayList<MembershipPriceItem> arrayList17 = new ArrayList<>(arrayList16);
                 if (arrayList17.isEmpty()) {
-                    membershipPriceListViewModel.refreshing.g(true);
+                    membershipPriceListViewModel.refreshing.set(true);
                 }
-                membershipPriceListViewModel.priceListLive.setValue(arrayList17);
+                membershipPriceListViewModel.getPriceListLive().setValue(arrayList17);
                 // Tags come only from the items that passed the payment filter. Items filtered out
                 // contribute no tags.
                 ArrayList arrayList18 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList17, 10));
@@ -608,8 +607,8 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                         arrayList20.add(tag);
                     }
                 }
-                membershipPriceListViewModel.selectedTags = new ArrayList<>(arrayList20);
-                membershipPriceListViewModel.tagsLive.setValue(arrayList19);
+                membershipPriceListViewModel.setSelectedTags(new ArrayList<>(arrayList20));
+                membershipPriceListViewModel.getTagsLive().setValue(arrayList19);
                 membershipPriceListViewModel.filterByTags(arrayList19);
                 return;
             case 23:
@@ -626,7 +625,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 // The published pack comes from the received list. A null list throws at the check
                 // below after loading has already been cleared.
                 servicePackViewModel.loading.set(false);
-                MutableLiveData selectedServicePack = servicePackViewModel.selectedServicePack;
+                MutableLiveData selectedServicePack = servicePackViewModel.getSelectedServicePack();
                 Intrinsics.checkNotNullExpressionValue(arrayList21, "it");
                 selectedServicePack.setValue(kotlin.collections.CollectionsKt.firstOrNull(arrayList21));
                 return;

@@ -1,6 +1,5 @@
 package ui.constructor;
 
-import app.coroutines.Coroutines;
 
 
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +21,7 @@ import java.util.Collection;
 import java.util.List;
 
 @DebugMetadata(c = "hammer.system.onsport.screens.constructor.ConstructorViewModel$saveItemsConstructor$1", f = "ConstructorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveItemsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<PriceConstructorAdd> items;
     public final ConstructorViewModel viewModel;
 

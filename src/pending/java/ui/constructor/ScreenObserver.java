@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
 import app.binding.FragmentConstructorBinding;
-import app.model.GymType;
+import app.model.TrainingFormat;
 import app.model.PromoCode;
 import app.model.SimpleData;
 
@@ -121,9 +121,9 @@ public final class ScreenObserver implements Observer {
                             // extra is omitted.
                             final SimpleData simpleData = (SimpleData) viewModel.selectedSiteLive.getValue();
                             if (simpleData != null)
-                                intent.putExtra("selected_gyms_ids", PriceFormatter.toExtra(kotlin.collections.CollectionsKt.listOf(new String[]{simpleData.getUid()})));
+                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(kotlin.collections.CollectionsKt.listOf(new String[]{simpleData.getUid()})));
 
-                            intent.putExtra("gym_type", GymType.gym);
+                            intent.putExtra("gym_type", TrainingFormat.gym);
                             // A launcher that was never assigned ends in a thrown exception
                             // instead of a skipped launch.
                             ActivityResultLauncher<Intent> launcher = fragment.gymPickerLauncher;

@@ -45,21 +45,21 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
     // nextStep and loadPriceConstructor change this request object in place. Those changes do not
     // notify observers; only setting a new value on this LiveData does.
     val constructorState = MutableLiveData(PriceConstructorRequest())
-    val priceItems = MutableLiveData<List<PriceConstructorAdd>>()
-    val orderSummary = MutableLiveData<PromoCode>()
+    @JvmField val priceItems = MutableLiveData<List<PriceConstructorAdd>>()
+    @JvmField val orderSummary = MutableLiveData<PromoCode>()
     // These aliases are the same MutableLiveData instances, not read-only views.
     val orderSummaryLive = orderSummary
-    val messages = MutableLiveData<List<Any>>()
+    @JvmField val messages = MutableLiveData<List<Any>>()
     val messagesLive = messages
-    val sessionKey = MutableLiveData<String>()
-    val priceGroups = MutableLiveData<List<MembershipPriceItem>?>(null)
-    val selectedPlan = MutableLiveData<MembershipPriceItem2>()
+    @JvmField val sessionKey = MutableLiveData<String>()
+    @JvmField val priceGroups = MutableLiveData<List<MembershipPriceItem>?>(null)
+    @JvmField val selectedPlan = MutableLiveData<MembershipPriceItem2>()
     val selectedPlanLive = selectedPlan
     val step = MutableLiveData(Step.access)
-    val stepLive = step
-    val selectedSite = MutableLiveData<SimpleData>()
-    val selectedSiteLive = selectedSite
-    val loadFailed = MutableLiveData<Boolean>()
+    @JvmField val stepLive = step
+    @JvmField val selectedSite = MutableLiveData<SimpleData>()
+    @JvmField val selectedSiteLive = selectedSite
+    @JvmField val loadFailed = MutableLiveData<Boolean>()
 
     // The site is chosen in this order: an already selected site, then the cached price-list gym,
     // then the cached main gym. The first one found starts the price-constructor load. If none is
@@ -210,7 +210,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
 
     // Stores the chosen id and title for the current step, advances, then calls submitStep(false).
     // A null step throws, and final stays at final.
-    fun nextStep(selected: String, title: String) {
+    fun nextStep(selected: String?, title: String?) {
         viewModelScope.launch {
             step.value = when (stepLive.value) {
                 null -> error("Step is wrong")

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.SupportMapFragment
 import com.nfg.wpushkinsky.R
@@ -13,19 +12,22 @@ import hammer.system.onsport.App
 import hammer.system.onsport.navigation.PortalActivity
 import app.observers.ViewModelFactory
 import app.membership.types.StartupViewModel
+import app.servicepack.NavigationObserver
+import booking.BookingScreenObserver
 
 class SplashScreenActivity : AppCompatActivity() {
 
-    private lateinit var viewModel: StartupViewModel
+    lateinit var viewModel: StartupViewModel
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val CLASS_INIT = 0
     }
 
     /**
      * onActivityResult acts only on results carrying this code.
      */
-    private val requestCode = 101
+    @JvmField val requestCode = 101
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate() so it applies when the window and layout
@@ -37,20 +39,9 @@ class SplashScreenActivity : AppCompatActivity() {
         val factory = ViewModelFactory(application, 24)
         viewModel = ViewModelProvider(this, factory).get(StartupViewModel::class.java)
 
-        viewModel.loadingState.observe(this, Observer { isLoading ->
-            when (isLoading) {
-                true -> {}
-                false -> {
+        viewModel.loadingState.observe(this, NavigationObserver(6, this))
 
-                }
-            }
-        })
-
-        viewModel.errorMessage.observe(this, Observer { message ->
-            message?.let {
-
-            }
-        })
+        viewModel.errorMessage.observe(this, BookingScreenObserver(9, this))
 
         // initialize the hidden dummy map
         (supportFragmentManager.findFragmentById(R.id.dummy_map) as? SupportMapFragment)?.getMapAsync { }

@@ -25,10 +25,16 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
         private const val PARAM_EMPLOYEE_ID = "employeeId"
         private const val PARAM_SERVICE_ID = "serviceEntryId"
         private const val PARAM_DATE_STRING = "dateString"
+
+        /** The decompiled observers read this constant and ignore it. */
+        const val defaultValue = 0
     }
 
     lateinit var binding: FlexTagsBinding
     lateinit var viewModel: BookingDatePickerViewModel
+
+    /** Set by PickerWeekObserver once the weeks arrive; read by HourPositionListener and PickerResultObserver. */
+    lateinit var adapter: WeekAdapter
 
     val weekAdapter = WeekAdapter(ArrayList(), object : OnDayClickListener {
         override fun onDayClick(day: CalendarDate) {

@@ -179,5 +179,5 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
      * would pass a listener that is not yet initialized. The adapter is ready before onCreate
      * attaches it.
      */
-    private val adapter = ItemAdapter(ArrayList<Gym>(), R.layout.item_gym, gymItemListener)
+    @JvmField val adapter = ItemAdapter(ArrayList<Gym>(), R.layout.item_gym, gymItemListener)
 }

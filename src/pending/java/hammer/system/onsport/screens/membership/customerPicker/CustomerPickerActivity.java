@@ -79,7 +79,7 @@ public final class CustomerPickerActivity extends AppCompatActivity {
             }
         });
         viewModel.hasError.observe(this, new PickerStateObserver(this, 0));
-        viewModel.getSearchMode().observe(this, new PickerStateObserver(this, 1));
+        viewModel.searchMode.observe(this, new PickerStateObserver(this, 1));
     }
 
     public final void setButtonActive(MaterialButton button) {

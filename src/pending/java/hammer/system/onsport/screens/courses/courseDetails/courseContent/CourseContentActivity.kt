@@ -26,6 +26,7 @@ class CourseContentActivity : BaseToolbarActivity() {
     lateinit var binding: VideoPlayerBinding
     lateinit var exoPlayer: SimpleExoPlayer
     lateinit var mFullScreenDialog: CourseContentDialog
+    @JvmField
     var isFullScreen = false
     var fullScreenIcon: ImageView? = null
 
