@@ -19,6 +19,7 @@ public class EmployeePickerBinding extends ViewDataBinding {
     public final View button;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
+    public final View filterButton;
     protected Object mViewModel;
     private long mDirtyFlags = -1;
 
@@ -27,6 +28,7 @@ public class EmployeePickerBinding extends ViewDataBinding {
         this.button = root.findViewById(R.id.button);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.toolbar = root.findViewById(R.id.toolbar);
+        this.filterButton = root.findViewById(R.id.filterButton);
         setRootTag(root);
         invalidateAll();
     }

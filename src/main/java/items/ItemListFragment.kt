@@ -32,4 +32,9 @@ class ItemListFragment : Fragment() {
             itemView.findViewById<TextView>(android.R.id.text1).text = item?.toString()
         }
     }
+
+    companion object {
+        /** Read by the observers that fill this list; it selects nothing. */
+        const val CLASS_INIT = 0
+    }
 }

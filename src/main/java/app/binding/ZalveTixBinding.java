@@ -14,10 +14,12 @@ import com.nfg.wpushkinsky.R;
  */
 public class ZalveTixBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton pickerButton;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public ZalveTixBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.pickerButton = root.findViewById(R.id.pickerButton);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
     public static ZalveTixBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

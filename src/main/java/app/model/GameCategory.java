@@ -91,6 +91,11 @@ public final class GameCategory {
         return new Customer(uid, name);
     }
 
+    /** The category as a picker entry: its uid and name, a missing name as an empty string. */
+    public final SimpleData toSimpleData() {
+        return new SimpleData(this.uid, this.name != null ? this.name : "");
+    }
+
     /**
      * Fields enter in declaration order, and each step multiplies the prior sum by 31. A null
      * field adds 0, so an all-null category hashes to 0. The last field is added without a

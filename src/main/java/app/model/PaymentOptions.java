@@ -49,6 +49,22 @@ public final class PaymentOptions {
         return this.personal;
     }
 
+    /** Whether the server marks this option as the chosen one. */
+    @SerializedName("selected")
+    private Boolean selected;
+
+    /** A payment of this option already started and waiting to be sent, if any. */
+    @SerializedName("pendingPayment")
+    private Payment pendingPayment;
+
+    public final Boolean getSelected() {
+        return this.selected;
+    }
+
+    public final Payment getPendingPayment() {
+        return this.pendingPayment;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -33,6 +33,11 @@ public final class PaymentPreparation {
         return this.amountRange;
     }
 
+    /** The most that may be paid in this session: the top of the amount range, null without one. */
+    public final Float getMaxAmount() {
+        return this.amountRange != null ? this.amountRange.getMax() : null;
+    }
+
     public final Float getPaymentAmount() {
         return this.paymentAmount;
     }

@@ -79,6 +79,9 @@ data class UserProfile(
 
     fun getDisplayName(mode: CustomerSearchMode): String = formatName(mode)
 
+    /** The signed-in customer as a picker entry: its uid and the name in the order [mode] gives. */
+    fun findCustomer(mode: CustomerSearchMode): SimpleData = SimpleData(uid, formatName(mode))
+
     fun isNewsletterConsent(): Boolean? = newsletterConsent
 
     fun setEmailSubscribed(subscribed: Boolean?) { newsletterConsent = subscribed }
@@ -117,7 +120,11 @@ data class UserProfile(
     /** The gender as some callers name it; the same wire values as [Gender]. */
     enum class OfferKind {
         @SerializedName("male") male,
-        @SerializedName("female") female
+        @SerializedName("female") female;
+
+        /** The string naming this gender on screen. */
+        val localizedRes: Int
+            get() = if (this == male) com.nfg.wpushkinsky.R.string.gender_male else com.nfg.wpushkinsky.R.string.gender_female
     }
 
     /** Which names [formatName] joins, in which order (Search: as LnFnSn). */

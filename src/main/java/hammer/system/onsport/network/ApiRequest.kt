@@ -146,16 +146,7 @@ class ApiRequest<T: Any>(
                 timestamp,
                 ("SIGNATURE_SALT_PLACEHOLDER" + timestamp.toSignaturePart()).toSignatureHash()
             ),
-            Response.Listener { response ->
-                showLog("Device registration token received")
-                // The token is stored before the restart so the new task's first requests send it.
-                App.AppStore.prefs.edit().putString("auth_token", response.token).apply()
-                val appContext = App.INSTANCE
-                val intent = Intent(appContext, PortalActivity::class.java)
-                // This starts a fresh task with PortalActivity as its only activity.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                appContext.startActivity(intent)
-            },
+            Response.Listener { response -> onDeviceRegistered(this, response) },
             Response.ErrorListener { error ->
                 showLog("Error registering device: ${error.message}")
             }
@@ -258,6 +249,21 @@ class ApiRequest<T: Any>(
 
     fun showLog(message: String) {
         if (showLogs) Log.e("ApiRequest", message)
+    }
+
+    companion object {
+        /** The answer to the device registration of [registerDevice] (also MultiCallback kind 11). */
+        @JvmStatic
+        fun onDeviceRegistered(request: ApiRequest<*>, response: RegisterDevice) {
+            request.showLog("Device registration token received")
+            // The token is stored before the restart so the new task's first requests send it.
+            App.AppStore.prefs.edit().putString("auth_token", response.token).apply()
+            val appContext = App.INSTANCE
+            val intent = Intent(appContext, PortalActivity::class.java)
+            // This starts a fresh task with PortalActivity as its only activity.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            appContext.startActivity(intent)
+        }
     }
 }
 

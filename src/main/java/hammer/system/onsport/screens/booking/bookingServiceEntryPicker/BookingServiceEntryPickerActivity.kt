@@ -44,4 +44,9 @@ class BookingServiceEntryPickerActivity : AppCompatActivity() {
             finish()
         }
     }
+
+    companion object {
+        /** Read by ObserverDispatcher kind 4. */
+        const val CLASS_INIT = 0
+    }
 }
