@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
@@ -36,11 +37,42 @@ public final class ApiServer {
 
     public static ApiServer start(Path seed) throws IOException {
         JsonObject state = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        // The seed of each group of operations lies beside it as seed-<group>.json and joins it.
+        try (DirectoryStream<Path> groups = Files.newDirectoryStream(seed.toAbsolutePath().getParent(), "seed-*.json")) {
+            for (Path group : groups) {
+                merge(state, JsonParser.parseString(Files.readString(group, StandardCharsets.UTF_8)).getAsJsonObject());
+            }
+        }
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         ApiServer server = new ApiServer(http, state);
         http.createContext("/", server::handle);
         http.start();
         return server;
+    }
+
+    /** Objects join member by member; any other value of [from] takes the place of the one in [into]. */
+    private static void merge(JsonObject into, JsonObject from) {
+        for (String name : from.keySet()) {
+            JsonElement value = from.get(name);
+            if (value.isJsonObject() && into.has(name) && into.get(name).isJsonObject()) {
+                merge(into.getAsJsonObject(name), value.getAsJsonObject());
+            } else {
+                into.add(name, value);
+            }
+        }
+    }
+
+    /** Operations answered by the other files of this folder, each serving a group of the app's jobs. */
+    interface Operations {
+        /** The answer to [op], or null when [op] is not one of this group's. */
+        JsonElement answer(ApiServer server, String op, JsonObject session, JsonObject body) throws ApiFailure;
+    }
+
+    private static final Operations[] GROUPS = {new AccountOperations(), new HomeOperations(), new ClubOperations(), new MembershipOperations()};
+
+    /** The data the operations read and change. */
+    JsonObject state() {
+        return state;
     }
 
     public String url() {
@@ -57,7 +89,7 @@ public final class ApiServer {
     }
 
     /** A failed call: the status and the ApiError{result, description} body the client reads. */
-    private static final class ApiFailure extends Exception {
+    static final class ApiFailure extends Exception {
         final int status;
 
         ApiFailure(int status, String description) {
@@ -126,8 +158,18 @@ public final class ApiServer {
             case "generalCache" -> generalCache(authorised(session), body);
             case "availableFeatures" -> availableFeatures(authorised(session));
             case "unReadNotificationCount" -> unreadNotificationCount(authorised(session));
-            default -> throw new ApiFailure(400, "Unknown operation: " + op);
+            default -> group(op, session, body);
         };
+    }
+
+    private JsonElement group(String op, JsonObject session, JsonObject body) throws ApiFailure {
+        for (Operations group : GROUPS) {
+            JsonElement answer = group.answer(this, op, session, body);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        throw new ApiFailure(400, "Unknown operation: " + op);
     }
 
     /**
@@ -139,7 +181,7 @@ public final class ApiServer {
      * chain picker or the profile), needs a token that registerDevice issued or the seed's sessions
      * hold: an empty or unknown auth-key gets 401.
      */
-    private static JsonObject authorised(JsonObject session) throws ApiFailure {
+    static JsonObject authorised(JsonObject session) throws ApiFailure {
         if (session == null) {
             throw new ApiFailure(401, "Unauthorized");
         }
@@ -274,17 +316,17 @@ public final class ApiServer {
         return answer;
     }
 
-    private JsonObject customer(JsonObject session) {
+    JsonObject customer(JsonObject session) {
         JsonElement uid = session.get("customer");
         return uid == null || uid.isJsonNull() ? null : state.getAsJsonObject("customers").getAsJsonObject(uid.getAsString());
     }
 
-    private static int chainCode(JsonObject session) {
+    static int chainCode(JsonObject session) {
         JsonElement code = session.getAsJsonObject("device").get("chainCode");
         return code == null || code.isJsonNull() ? 0 : code.getAsInt();
     }
 
-    private JsonArray gyms(int chainCode) {
+    JsonArray gyms(int chainCode) {
         JsonElement gyms = state.getAsJsonObject("gyms").get(String.valueOf(chainCode));
         return gyms == null ? new JsonArray() : gyms.getAsJsonArray();
     }
@@ -300,7 +342,7 @@ public final class ApiServer {
         return new JsonArray();
     }
 
-    private static String text(JsonObject object, String name) {
+    static String text(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }

@@ -1,7 +1,12 @@
 package stub;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 /**
  * One stand-in server for the whole test run, since the app reads its URL once.
@@ -13,6 +18,15 @@ public final class StandIn {
         if (server == null) {
             server = ApiServer.start(Paths.get("stubs/seed.json"));
             System.setProperty("api.base.url", server.url());
+        }
+    }
+
+    /** Volley answers on the main looper: run it until the condition holds (at most ten seconds). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
         }
     }
 }

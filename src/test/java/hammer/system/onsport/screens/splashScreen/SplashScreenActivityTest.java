@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,19 +47,19 @@ public class SplashScreenActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         ShadowActivity splashShadow = shadowOf(splash);
-        await(() -> splashShadow.peekNextStartedActivityForResult() != null);
+        StandIn.await(() -> splashShadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = splashShadow.getNextStartedActivityForResult();
         assertEquals(ChainPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
 
         ChainPickerActivity chainPicker = Robolectric.buildActivity(ChainPickerActivity.class, picker.intent).setup().get();
         RecyclerView chains = chainPicker.findViewById(R.id.recyclerView);
-        await(() -> {
+        StandIn.await(() -> {
             chains.measure(0, 0);
             chains.layout(0, 0, 1000, 2000);
             return chains.getChildCount() > 0;
         });
         chains.getChildAt(0).performClick();
-        await(chainPicker::isFinishing);
+        StandIn.await(chainPicker::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(chainPicker).getResultCode());
         assertTrue(new File(app.getFilesDir(), CacheFileName.Chain.getValue()).exists());
 
@@ -81,12 +79,12 @@ public class SplashScreenActivityTest {
         App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-c-1001").apply();
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        await(splash::isFinishing);
+        StandIn.await(splash::isFinishing);
         Intent portal = shadowOf(splash).getNextStartedActivity();
         assertEquals(PortalActivity.class.getName(), portal.getComponent().getClassName());
         HomeFragment home = showsItsTabs(portal);
         // The home tab shows the chain's banner from the stand-in's generalCache.
-        await(() -> home.bannerAdapter.getItemCount() > 0);
+        StandIn.await(() -> home.bannerAdapter.getItemCount() > 0);
         assertEquals(1, home.bannerAdapter.getItemCount());
     }
 
@@ -95,14 +93,5 @@ public class SplashScreenActivityTest {
         BottomNavigationView tabs = portal.findViewById(R.id.bottomNavigation);
         assertEquals(3, tabs.getMenu().size());
         return (HomeFragment) portal.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** Volley answers on the main looper: run it until the condition holds. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }
