@@ -1,15 +1,546 @@
 // Part of the API server stand-in (ApiServer): the operations of memberships, service packages, orders, payments, balance, debts, certificates and lockers.
 package stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class MembershipOperations implements ApiServer.Operations {
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.UUID;
+
+/**
+ * Orders (state "orders"), payment sessions ("preparations") and payments ("payments") live in the
+ * state beside the customers. A payment is done when the deposits it was given cover its amount;
+ * what is left for a card stays unpaid (paymentStatus answers "fail") until a test calls
+ * [markPaid]. Finishing a payment closes its orders: paid debts leave the customer's list, a
+ * membership's payment status turns paid, a top-up raises the balance, a locker order rents the
+ * locker and a certificate order adds the certificate.
+ */
+public final class MembershipOperations implements ApiServer.Operations {
+
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    /** The server the last call came to, for [markPaid]. */
+    private static ApiServer last;
 
     @Override
     public JsonElement answer(ApiServer server, String op, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {
+        last = server;
         return switch (op) {
+            case "updateBalance" -> amount(member(server, session).get("balance"));
+            case "updateBonus" -> amount(member(server, session).get("bonus"));
+            case "paymentServiceList" -> array(member(server, session), "debts");
+            case "financialHistory" -> financialHistory(member(server, session));
+            case "membershipList" -> membershipList(server, member(server, session), body);
+            case "membershipActivation" -> activate(member(server, session), body);
+            case "membershipFreezing" -> freeze(member(server, session), body);
+            case "membershipFreezeList" -> list(server, "freezePacks", ApiServer.text(body, "uid"));
+            case "membershipServiceList" -> gifts(member(server, session), body);
+            case "membershipPriceList" -> list(server, "membershipPrices", ApiServer.text(body, "gymId"));
+            case "membershipPriceInfo" -> priceInfo(server, body);
+            case "certificatePriceList" -> list(server, "certificatePrices", ApiServer.text(body, "gymId"));
+            case "rentedLockerList" -> array(member(server, session), "lockers");
+            case "packageList" -> array(member(server, session), "packages");
+            case "bindingList" -> array(member(server, session), "cards");
+            case "customerOrder" -> customerOrder(server, member(server, session), body);
+            case "paymentPreparation" -> preparation(server, member(server, session), body);
+            case "payment" -> payment(server, member(server, session), body);
+            case "paymentStatus" -> paymentStatus(server, ApiServer.authorised(session), body);
             default -> null;
         };
+    }
+
+    /**
+     * Test-only: the bank has taken the card payment of [orderId] (a payment's orderId or its
+     * session's uid); its orders are closed as when deposits cover a payment.
+     */
+    public static void markPaid(String orderId) {
+        synchronized (last) {
+            JsonObject payments = table(last, "payments");
+            for (String id : payments.keySet()) {
+                JsonObject payment = payments.getAsJsonObject(id);
+                if (id.equals(orderId) || ApiServer.text(payment, "uid").equals(orderId)) {
+                    payment.addProperty("status", "paid");
+                    close(last, last.state().getAsJsonObject("customers").getAsJsonObject(ApiServer.text(payment, "customer")),
+                            table(last, "preparations").getAsJsonObject(ApiServer.text(payment, "uid")));
+                }
+            }
+        }
+    }
+
+    private static JsonObject member(ApiServer server, JsonObject session) throws ApiServer.ApiFailure {
+        JsonObject customer = server.customer(ApiServer.authorised(session));
+        if (customer == null) {
+            throw new ApiServer.ApiFailure(403, "Sign in first");
+        }
+        return customer;
+    }
+
+    private static JsonObject table(ApiServer server, String name) {
+        if (!server.state().has(name)) {
+            server.state().add(name, new JsonObject());
+        }
+        return server.state().getAsJsonObject(name);
+    }
+
+    private static JsonArray array(JsonObject object, String name) {
+        if (!object.has(name) || !object.get(name).isJsonArray()) {
+            object.add(name, new JsonArray());
+        }
+        return object.getAsJsonArray(name);
+    }
+
+    private static JsonObject amount(JsonElement value) {
+        JsonObject answer = new JsonObject();
+        answer.add("amount", value);
+        return answer;
+    }
+
+    /** A list of the seed's table [name] by [key] (a gym or a membership); empty when it has none. */
+    private static JsonArray list(ApiServer server, String name, String key) {
+        JsonElement list = table(server, name).get(key);
+        return list == null ? new JsonArray() : list.getAsJsonArray();
+    }
+
+    private static JsonObject financialHistory(JsonObject customer) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("lastPage", true);
+        answer.add("operations", array(customer, "history"));
+        return answer;
+    }
+
+    /** self: the customer's own memberships; other: those the customer bought for a relative. */
+    private static JsonArray membershipList(ApiServer server, JsonObject customer, JsonObject body) {
+        if (!"other".equals(ApiServer.text(body, "customerType"))) {
+            return array(customer, "memberships");
+        }
+        String uid = ApiServer.text(customer.getAsJsonObject("profile"), "uid");
+        JsonArray answer = new JsonArray();
+        for (JsonElement link : array(customer, "related")) {
+            JsonObject relative = server.state().getAsJsonObject("customers").getAsJsonObject(ApiServer.text(link.getAsJsonObject(), "uid"));
+            for (JsonElement membership : array(relative, "memberships")) {
+                JsonObject owner = membership.getAsJsonObject().getAsJsonObject("owner");
+                if (owner != null && uid.equals(ApiServer.text(owner, "uid"))) {
+                    answer.add(membership);
+                }
+            }
+        }
+        return answer;
+    }
+
+    private static JsonObject membership(JsonObject customer, String uid) throws ApiServer.ApiFailure {
+        for (JsonElement membership : array(customer, "memberships")) {
+            if (uid.equals(ApiServer.text(membership.getAsJsonObject(), "uid"))) {
+                return membership.getAsJsonObject();
+            }
+        }
+        throw new ApiServer.ApiFailure(404, "No membership " + uid);
+    }
+
+    /** A membership or a service package of the customer (the "package" a payment object names). */
+    private static JsonObject product(JsonObject customer, String uid) throws ApiServer.ApiFailure {
+        for (JsonElement pack : array(customer, "packages")) {
+            if (uid.equals(ApiServer.text(pack.getAsJsonObject(), "uid"))) {
+                return pack.getAsJsonObject();
+            }
+        }
+        return membership(customer, uid);
+    }
+
+    /** A paid pending membership starts on the given date (today without one) for its duration in days. */
+    private static JsonObject activate(JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject membership = membership(customer, ApiServer.text(body, "uid"));
+        if (!"pending".equals(ApiServer.text(membership, "status")) || !"paid".equals(ApiServer.text(membership, "paymentStatus"))) {
+            throw new ApiServer.ApiFailure(400, "The membership can't be activated");
+        }
+        String date = ApiServer.text(body, "activationDate");
+        LocalDate start = date.isEmpty() ? LocalDate.now() : LocalDate.parse(date.substring(0, 10));
+        membership.addProperty("status", "active");
+        membership.addProperty("startDate", start.atStartOfDay().format(DATE));
+        membership.addProperty("endDate", start.plusDays(membership.get("duration").getAsInt()).atStartOfDay().format(DATE));
+        JsonObject answer = new JsonObject();
+        answer.add("startDate", membership.get("startDate"));
+        answer.add("endDate", membership.get("endDate"));
+        return answer;
+    }
+
+    /**
+     * freezing takes the days of the period (both ends counted) from the days left, and fails when
+     * fewer are left; unfreezing gives back the days from today to the end of the period;
+     * extendfreezing moves the end, taking the added days.
+     */
+    private static JsonObject freeze(JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject membership = membership(customer, ApiServer.text(body, "uid"));
+        int left = membership.has("freezing") ? membership.get("freezing").getAsInt() : 0;
+        String type = ApiServer.text(body, "type");
+        switch (type) {
+            case "freezing", "extendfreezing" -> {
+                LocalDate start = LocalDate.parse(ApiServer.text(type.equals("freezing") ? body : membership,
+                        type.equals("freezing") ? "startDate" : "freezingStartDate").substring(0, 10));
+                LocalDate end = LocalDate.parse(ApiServer.text(body, "endDate").substring(0, 10));
+                long days = type.equals("freezing") ? ChronoUnit.DAYS.between(start, end) + 1
+                        : ChronoUnit.DAYS.between(LocalDate.parse(ApiServer.text(membership, "freezingEndDate").substring(0, 10)), end);
+                if (days < 1 || days > left) {
+                    throw new ApiServer.ApiFailure(400, "Only " + left + " freeze days are left");
+                }
+                membership.addProperty("freezing", left - days);
+                membership.addProperty("status", "frozen");
+                membership.addProperty("freezingStartDate", start.atStartOfDay().format(DATE));
+                membership.addProperty("freezingEndDate", end.atStartOfDay().format(DATE));
+            }
+            case "unfreezing" -> {
+                if (!"frozen".equals(ApiServer.text(membership, "status"))) {
+                    throw new ApiServer.ApiFailure(400, "The membership is not frozen");
+                }
+                LocalDate end = LocalDate.parse(ApiServer.text(membership, "freezingEndDate").substring(0, 10));
+                LocalDate today = LocalDate.now();
+                long unused = ChronoUnit.DAYS.between(today.isAfter(LocalDate.parse(ApiServer.text(membership, "freezingStartDate").substring(0, 10)))
+                        ? today : LocalDate.parse(ApiServer.text(membership, "freezingStartDate").substring(0, 10)), end) + 1;
+                membership.addProperty("freezing", left + Math.max(0, unused));
+                membership.addProperty("status", "active");
+                membership.remove("freezingStartDate");
+                membership.remove("freezingEndDate");
+            }
+            default -> throw new ApiServer.ApiFailure(400, "Unknown freeze type " + type);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("freezing", membership.get("freezing"));
+        if (membership.has("freezingStartDate")) {
+            answer.add("startDate", membership.get("freezingStartDate"));
+            answer.add("endDate", membership.get("freezingEndDate"));
+        }
+        return answer;
+    }
+
+    private static JsonObject gifts(JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject membership = membership(customer, ApiServer.text(body, "uid"));
+        JsonObject answer = new JsonObject();
+        answer.add("serviceList", array(membership, "serviceList"));
+        answer.add("giftList", array(membership, "giftList"));
+        return answer;
+    }
+
+    /** The price item of the gym's list with its one payment: the price less the promo code's discount. */
+    private static JsonObject priceInfo(ApiServer server, JsonObject body) throws ApiServer.ApiFailure {
+        for (JsonElement element : list(server, "membershipPrices", ApiServer.text(body, "gymId"))) {
+            JsonObject item = element.getAsJsonObject();
+            if (ApiServer.text(item, "uid").equals(ApiServer.text(body, "uid"))) {
+                double price = item.get("price").getAsDouble();
+                JsonElement percent = table(server, "promoCodes").get(ApiServer.text(body, "promoCode"));
+                int discount = percent == null ? 0 : percent.getAsInt();
+                JsonObject payment = new JsonObject();
+                payment.addProperty("paymentNumber", 1);
+                payment.addProperty("amount", price);
+                payment.addProperty("amountDiscount", price * (100 - discount) / 100);
+                payment.addProperty("percentDiscount", discount);
+                JsonArray schedule = new JsonArray();
+                schedule.add(payment);
+                JsonObject answer = new JsonObject();
+                answer.add("fullDescription", item.get("shortDescription"));
+                answer.add("paymentType", item.get("paymentType"));
+                answer.add("paymentSchedule", schedule);
+                answer.add("gymList", new JsonArray());
+                answer.add("serviceList", new JsonArray());
+                answer.add("giftList", new JsonArray());
+                answer.addProperty("available", true);
+                return answer;
+            }
+        }
+        throw new ApiServer.ApiFailure(404, "No such price item");
+    }
+
+    /**
+     * One invoice per call for what the body names: debts (services, by docId), a membership from
+     * the price list (packages), a locker rent (rentedLocker: price a day × duration) or
+     * certificates (basket). Answers [CustomerOrder{uid, uidType, number, amount}].
+     */
+    private static JsonArray customerOrder(ApiServer server, JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        double amount = 0;
+        JsonObject order = new JsonObject();
+        if (body.has("services")) {
+            for (JsonElement service : body.getAsJsonArray("services")) {
+                JsonObject debt = debt(customer, ApiServer.text(service.getAsJsonObject(), "docId"));
+                amount += debt.get("discountedAmount").getAsDouble();
+            }
+            order.add("services", body.get("services"));
+        } else if (body.has("packages")) {
+            JsonObject pack = body.getAsJsonObject("packages");
+            JsonObject item = priceItem(server, ApiServer.text(pack, "gymId"), ApiServer.text(pack, "uid"));
+            amount = item.get("price").getAsDouble();
+            order.add("membership", item);
+        } else if (body.has("rentedLocker")) {
+            JsonObject rent = body.getAsJsonObject("rentedLocker");
+            JsonObject locker = null;
+            for (JsonElement free : array(server.state(), "freeLockers")) {
+                if (ApiServer.text(free.getAsJsonObject(), "uid").equals(ApiServer.text(rent, "lockerId"))) {
+                    locker = free.getAsJsonObject();
+                }
+            }
+            if (locker == null) {
+                throw new ApiServer.ApiFailure(404, "The locker is not free");
+            }
+            amount = locker.get("price").getAsDouble() * rent.get("duration").getAsInt();
+            order.add("locker", locker);
+            order.add("rent", rent);
+        } else if (body.has("basket")) {
+            for (JsonElement cart : body.getAsJsonObject("basket").getAsJsonArray("cartList")) {
+                String product = ApiServer.text(cart.getAsJsonObject(), "productId");
+                JsonObject certificate = null;
+                for (JsonElement gym : table(server, "certificatePrices").entrySet().stream().map(e -> e.getValue()).toList()) {
+                    for (JsonElement item : gym.getAsJsonArray()) {
+                        if (ApiServer.text(item.getAsJsonObject(), "uid").equals(product)) {
+                            certificate = item.getAsJsonObject();
+                        }
+                    }
+                }
+                if (certificate == null) {
+                    throw new ApiServer.ApiFailure(404, "No certificate " + product);
+                }
+                amount += certificate.get("price").getAsDouble() * cart.getAsJsonObject().get("quantity").getAsInt();
+                array(order, "certificates").add(certificate);
+            }
+        } else {
+            throw new ApiServer.ApiFailure(400, "The order is empty");
+        }
+        JsonObject orders = table(server, "orders");
+        String uid = "ord-" + (orders.size() + 1);
+        order.addProperty("uid", uid);
+        order.addProperty("uidType", "invoice");
+        order.addProperty("number", String.valueOf(9000 + orders.size() + 1));
+        order.addProperty("amount", amount);
+        order.addProperty("customer", ApiServer.text(customer.getAsJsonObject("profile"), "uid"));
+        order.addProperty("status", "unpaid");
+        orders.add(uid, order);
+        JsonObject answer = new JsonObject();
+        for (String name : new String[]{"uid", "uidType", "number", "amount"}) {
+            answer.add(name, order.get(name));
+        }
+        JsonArray list = new JsonArray();
+        list.add(answer);
+        return list;
+    }
+
+    private static JsonObject debt(JsonObject customer, String docId) throws ApiServer.ApiFailure {
+        for (JsonElement debt : array(customer, "debts")) {
+            if (ApiServer.text(debt.getAsJsonObject(), "docId").equals(docId)) {
+                return debt.getAsJsonObject();
+            }
+        }
+        throw new ApiServer.ApiFailure(404, "No debt " + docId);
+    }
+
+    private static JsonObject priceItem(ApiServer server, String gymId, String uid) throws ApiServer.ApiFailure {
+        for (JsonElement item : list(server, "membershipPrices", gymId)) {
+            if (ApiServer.text(item.getAsJsonObject(), "uid").equals(uid)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new ApiServer.ApiFailure(404, "No price item " + uid);
+    }
+
+    /**
+     * A payment session for unpaid invoices (uidType invoice), a membership's next scheduled
+     * payment or a service package's price (uidType package: either's uid) or a balance top-up
+     * (account). Its one option offers the customer's cards and the balance and bonus deposits up
+     * to the amount; the amount is the one sum the session takes (amountRange min = max).
+     */
+    private static JsonObject preparation(ApiServer server, JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        double amount = 0;
+        JsonArray objects = new JsonArray();
+        if (body.has("paymentObject")) {
+            for (JsonElement element : body.getAsJsonArray("paymentObject")) {
+                JsonObject object = element.getAsJsonObject();
+                String uid = ApiServer.text(object, "uid");
+                if ("package".equals(ApiServer.text(object, "uidType"))) {
+                    JsonObject product = product(customer, uid);
+                    if ("paid".equals(ApiServer.text(product, "paymentStatus"))) {
+                        throw new ApiServer.ApiFailure(400, "Nothing to pay");
+                    }
+                    amount += product.has("paymentSchedule")
+                            ? product.getAsJsonArray("paymentSchedule").get(0).getAsJsonObject().get("amount").getAsDouble()
+                            : product.get("amount").getAsDouble();
+                } else {
+                    JsonObject order = table(server, "orders").getAsJsonObject(uid);
+                    if (order == null || !"unpaid".equals(ApiServer.text(order, "status"))) {
+                        throw new ApiServer.ApiFailure(400, "No unpaid order " + uid);
+                    }
+                    amount += order.get("amount").getAsDouble();
+                }
+                objects.add(object);
+            }
+        } else if (body.has("account")) {
+            amount = body.getAsJsonObject("account").get("amount").getAsDouble();
+        }
+        if (amount <= 0) {
+            throw new ApiServer.ApiFailure(400, "Nothing to pay");
+        }
+        String uid = "prep-" + UUID.randomUUID();
+        JsonObject session = new JsonObject();
+        session.add("paymentObject", objects);
+        if (body.has("account")) {
+            session.add("account", body.get("account"));
+        }
+        session.addProperty("amount", amount);
+        table(server, "preparations").add(uid, session);
+
+        JsonObject profile = customer.getAsJsonObject("profile");
+        JsonObject owner = new JsonObject();
+        for (String name : new String[]{"uid", "firstName", "lastName"}) {
+            owner.add(name, profile.get(name));
+        }
+        JsonArray deposits = new JsonArray();
+        if (!body.has("account")) {
+            for (String type : new String[]{"account", "bonus"}) {
+                double balance = customer.get(type.equals("account") ? "balance" : "bonus").getAsDouble();
+                JsonObject deposit = new JsonObject();
+                deposit.addProperty("type", type);
+                deposit.addProperty("balance", balance);
+                deposit.addProperty("min", 0);
+                deposit.addProperty("max", Math.min(balance, amount));
+                deposits.add(deposit);
+            }
+        }
+        JsonObject option = new JsonObject();
+        option.add("owner", owner);
+        option.addProperty("personal", true);
+        option.addProperty("selected", true);
+        option.add("cards", array(customer, "cards"));
+        option.add("deposits", deposits);
+        JsonArray options = new JsonArray();
+        options.add(option);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uid", uid);
+        answer.add("paymentOptions", options);
+        answer.addProperty("paymentAmount", amount);
+        JsonObject range = new JsonObject();
+        range.addProperty("min", amount);
+        range.addProperty("max", amount);
+        answer.add("amountRange", range);
+        return answer;
+    }
+
+    /**
+     * Takes the deposits (each at most its balance) off the session's amount; when nothing is left
+     * the session is paid at once, otherwise the rest waits on the bank's form, unpaid.
+     */
+    private static JsonObject payment(ApiServer server, JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        String uid = ApiServer.text(body, "uid");
+        JsonObject session = table(server, "preparations").getAsJsonObject(uid);
+        if (session == null || session.has("paid")) {
+            throw new ApiServer.ApiFailure(400, "No open payment session " + uid);
+        }
+        double amount = session.get("amount").getAsDouble();
+        if (body.has("deposits") && body.get("deposits").isJsonArray()) {
+            for (JsonElement element : body.getAsJsonArray("deposits")) {
+                JsonObject deposit = element.getAsJsonObject();
+                String field = "account".equals(ApiServer.text(deposit, "type")) ? "balance" : "bonus";
+                double take = deposit.get("paymentAmount").getAsDouble();
+                if (take < 0 || take > customer.get(field).getAsDouble() || take > amount) {
+                    throw new ApiServer.ApiFailure(400, "The deposit can't pay " + take);
+                }
+                customer.addProperty(field, customer.get(field).getAsDouble() - take);
+                amount -= take;
+            }
+        }
+        String orderId = "pay-" + (table(server, "payments").size() + 1);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderId", orderId);
+        payment.addProperty("uid", uid);
+        payment.addProperty("amount", amount);
+        payment.addProperty("customer", ApiServer.text(customer.getAsJsonObject("profile"), "uid"));
+        if (amount > 0) {
+            String form = server.url() + "form/" + orderId;
+            payment.addProperty("formUrl", form);
+            payment.addProperty("returnUrl", form + "/success");
+            payment.addProperty("failUrl", form + "/fail");
+            payment.addProperty("status", "unpaid");
+        } else {
+            payment.addProperty("status", "paid");
+            close(server, customer, session);
+        }
+        table(server, "payments").add(orderId, payment);
+        JsonObject answer = payment.deepCopy();
+        answer.remove("status");
+        answer.remove("customer");
+        return answer;
+    }
+
+    /** ok when the payment (by its orderId or its session's uid) is paid; fail while it waits. */
+    private static JsonObject paymentStatus(ApiServer server, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {
+        String uid = ApiServer.text(body, "uid");
+        JsonObject found = null;
+        JsonObject payments = table(server, "payments");
+        for (String id : payments.keySet()) {
+            JsonObject payment = payments.getAsJsonObject(id);
+            if (id.equals(uid) || ApiServer.text(payment, "uid").equals(uid)) {
+                found = payment;
+            }
+        }
+        if (found == null) {
+            throw new ApiServer.ApiFailure(404, "No payment " + uid);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "paid".equals(ApiServer.text(found, "status")) ? "ok" : "fail");
+        return answer;
+    }
+
+    /** What a paid session pays for comes true. */
+    private static void close(ApiServer server, JsonObject customer, JsonObject session) {
+        session.addProperty("paid", true);
+        if (session.has("account")) {
+            customer.addProperty("balance", customer.get("balance").getAsDouble() + session.getAsJsonObject("account").get("amount").getAsDouble());
+        }
+        for (JsonElement element : session.getAsJsonArray("paymentObject")) {
+            String uid = ApiServer.text(element.getAsJsonObject(), "uid");
+            if ("package".equals(ApiServer.text(element.getAsJsonObject(), "uidType"))) {
+                try {
+                    product(customer, uid).addProperty("paymentStatus", "paid");
+                } catch (ApiServer.ApiFailure gone) {
+                    // nothing left to mark
+                }
+                continue;
+            }
+            JsonObject order = table(server, "orders").getAsJsonObject(uid);
+            order.addProperty("status", "paid");
+            if (order.has("services")) {
+                for (JsonElement service : order.getAsJsonArray("services")) {
+                    JsonArray debts = array(customer, "debts");
+                    for (int i = debts.size() - 1; i >= 0; i--) {
+                        if (ApiServer.text(debts.get(i).getAsJsonObject(), "docId").equals(ApiServer.text(service.getAsJsonObject(), "docId"))) {
+                            debts.remove(i);
+                        }
+                    }
+                }
+            }
+            if (order.has("locker")) {
+                JsonObject rent = order.getAsJsonObject("rent");
+                LocalDateTime start = rent.has("startDate") ? LocalDateTime.parse(ApiServer.text(rent, "startDate"), DATE) : LocalDate.now().atStartOfDay();
+                JsonObject locker = order.getAsJsonObject("locker").deepCopy();
+                locker.addProperty("startDate", start.format(DATE));
+                locker.addProperty("endDate", start.plusDays(rent.get("duration").getAsInt()).format(DATE));
+                array(customer, "lockers").add(locker);
+                array(server.state(), "freeLockers").remove(order.get("locker"));
+            }
+            if (order.has("certificates")) {
+                for (JsonElement certificate : order.getAsJsonArray("certificates")) {
+                    array(customer, "certificates").add(certificate.deepCopy());
+                }
+            }
+            if (order.has("membership")) {
+                JsonObject item = order.getAsJsonObject("membership");
+                JsonObject membership = new JsonObject();
+                membership.addProperty("uid", "m-" + uid);
+                membership.addProperty("code", "C-" + ApiServer.text(order, "number"));
+                membership.add("name", item.get("name"));
+                membership.addProperty("status", "pending");
+                membership.addProperty("paymentStatus", "paid");
+                membership.add("duration", item.get("duration"));
+                membership.add("freezing", item.get("freezing"));
+                array(customer, "memberships").add(membership);
+            }
+        }
     }
 }

@@ -16,7 +16,7 @@ import app.updateversion.UpdateVersionViewModel;
  */
 public class UpdateVersionBinding extends ViewDataBinding {
     public final Button updateButton;
-    public UpdateVersionViewModel vm;
+    private UpdateVersionViewModel vm;
 
     protected UpdateVersionBinding(View root, Button updateButton) {
         super((Object) null, root, 0);

@@ -72,7 +72,14 @@ public class ActivityPaymentBinding extends ViewDataBinding {
         if (thirdList == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.thirdList));
         }
-        return new ActivityPaymentBinding(root, firstList, icon, secondList, subtitleText, thirdList);
+        ActivityPaymentBinding binding = new ActivityPaymentBinding(root, firstList, icon, secondList, subtitleText, thirdList);
+        // The pay button submits the payment, as the binding of the first commit (DepositsBinding) does.
+        view.findViewById(R.id.btnAction).setOnClickListener(v -> {
+            if (binding.viewModel != null) {
+                ((app.payment.PaymentViewModel) binding.viewModel).submitPayment();
+            }
+        });
+        return binding;
     }
 
     public void setViewModel(Object viewModel) {

@@ -48,6 +48,7 @@ public final class RefreshListener implements Response.Listener<Object>, SwipeRe
                 UserProfile profile = (UserProfile) response;
                 if (profile != null) {
                     profile.save(viewModel.getApplication());
+                    viewModel.profile.setValue(profile);
                 }
                 viewModel.refreshFields();
                 return;

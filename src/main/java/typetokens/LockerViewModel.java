@@ -68,7 +68,11 @@ public final class LockerViewModel extends BaseViewModel {
                 ((TextView) itemView.findViewById(R.id.title)).setText(gym.getName());
                 ImageView selected = itemView.findViewById(R.id.imgSelected);
                 selected.setVisibility(selectedIds.contains(gym.getUid()) ? View.VISIBLE : View.INVISIBLE);
-                itemView.setOnClickListener(v -> toggle(gym));
+            }
+
+            @Override
+            public void onItemClicked(View itemView, Object item, int position, ItemAdapter adapter) {
+                toggle((Gym) item);
             }
         });
         loading.addOnPropertyChangedCallback(loadingCallback);

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -28,5 +30,10 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
+    }
+
+    /** The stand-in's data: a test sets up its case in it, or reads what the server now holds. */
+    public static JsonObject state() {
+        return server.state();
     }
 }

@@ -31,7 +31,7 @@ public final class ChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 AccountSelectBinding accountSelectBinding = this.owner.binding;
                 if (accountSelectBinding != null) {
-                    accountSelectBinding.recyclerView.setAdapter(adapter);
+                    accountSelectBinding.rvAccounts.setAdapter(adapter);
                     return;
                 } else {
                     // A null binding means the view is not created yet or already destroyed, so

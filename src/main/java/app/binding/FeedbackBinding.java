@@ -14,7 +14,7 @@ import com.nfg.wpushkinsky.R;
  */
 public class FeedbackBinding extends ViewDataBinding {
     public final android.view.View submitButton;
-    public app.feedback.CustomerViewModel viewModel;
+    private app.feedback.CustomerViewModel viewModel;
 
     protected FeedbackBinding(View root, android.view.View submitButton) {
         super((Object) null, root, 0);
@@ -48,6 +48,9 @@ public class FeedbackBinding extends ViewDataBinding {
 
     public void setViewModel(app.feedback.CustomerViewModel viewModel) {
         this.viewModel = viewModel;
+        // The layout's bound clicks: write opens the feedback form (isLoading), call offers to dial the support line (isSaved).
+        getRoot().findViewById(R.id.writeButton).setOnClickListener(viewModel == null ? null : view -> viewModel.isLoading.setValue(true));
+        getRoot().findViewById(R.id.callButton).setOnClickListener(viewModel == null ? null : view -> viewModel.isSaved.setValue(true));
     }
 
     @Override

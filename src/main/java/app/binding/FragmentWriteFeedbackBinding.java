@@ -49,6 +49,25 @@ public class FragmentWriteFeedbackBinding extends ViewDataBinding {
 
     public void setModel(Object model) {
         this.mModel = model;
+        // The message field is bound two-way to the form's content.
+        android.widget.EditText contentField = getRoot().findViewById(R.id.contentField);
+        if (model instanceof app.feedback2.FeedbackViewModel && contentField != null) {
+            androidx.lifecycle.MutableLiveData<String> content = ((app.feedback2.FeedbackViewModel) model).content;
+            contentField.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    content.setValue(text.toString());
+                }
+            });
+        }
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -44,7 +44,7 @@ import app.model.ScheduleService;
 import app.model.UserProfile;
 import app.models.time.DateTime;
 import hammer.system.onsport.navigation.FragmentType;
-import app.network.ResponseCallback;
+import app.callbacks.DispatchCallback;
 import util.PriceFormatter;
 
 /**
@@ -218,10 +218,10 @@ public final class ScheduleDetailsBinding extends BaseScheduleDetailsBinding imp
                                 final Application application = viewModel.application;
                                 final RequestType type = RequestType.ScheduleRegistration;
                                 final Class responseClass = ScheduleRegistration.class;
-                                final ResponseCallback listener = new ResponseCallback(10, viewModel, schedule);
+                                final DispatchCallback listener = new DispatchCallback(10, viewModel, schedule);
                                 final com.android.volley.Response.ErrorListener errorListener = viewModel.errorListener;
                                 // The request goes onto the app-wide request queue. Its outcome
-                                // reaches the ResponseCallback or the view model's errorListener.
+                                // reaches the DispatchCallback or the view model's errorListener.
                                 final ApiRequest request = new ApiRequest<>(application, type, responseClass, body,
                                         listener, errorListener);
                                 App.AppStore.getRequestQueue().add(request);

@@ -38,7 +38,7 @@ class FeedbackFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FeedbackBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        viewModel =  ViewModelProvider(this, ViewModelFactory(requireNotNull(this.activity).application, 25)).get(CustomerViewModel::class.java)
+        viewModel =  ViewModelProvider(this, ViewModelFactory(requireNotNull(this.activity).application, 27)).get(CustomerViewModel::class.java)
         binding.viewModel = viewModel
         val clickHandler = ClickHandler(16, this)
 

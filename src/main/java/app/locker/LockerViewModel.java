@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.callbacks.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.model.Locker;
 import app.model.StorageType;
 

@@ -165,7 +165,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if(modelClass.isAssignableFrom(StartupViewModel.class))
           return (T)new StartupViewModel(application);
         else throw new IllegalArgumentException("Unknown view model");
-      case 25:
+      case 27:
         if(modelClass.isAssignableFrom(app.feedback.CustomerViewModel.class))
           return (T)new app.feedback.CustomerViewModel(application);
         else throw new IllegalArgumentException("unknown view model");

@@ -27,8 +27,8 @@ import hammer.system.onsport.network.RequestType
 
 class PaymentViewModel(
     application: Application,
-    var preparationRequest: PaymentPreparationRequestObject,
-    val customerOrderRequest: CustomerOrderRequestObject
+    var preparationRequest: PaymentPreparationRequestObject?,
+    val customerOrderRequest: CustomerOrderRequestObject?
 ) : BaseViewModel(application) {
 
     private val currencySymbol = MutableLiveData<String?>()

@@ -544,7 +544,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  30: {
                             if ("layout/fragment_certificate_0".equals(tag)) {
-                                return new FragmentCertificateBinding(bindingComponent, view);
+                                // fragment_certificate builds Employee, the binding CertificateFragment reads.
+                                return app.binding.Employee.bind(view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_certificate is invalid. Received: ", tag));
                         }

@@ -27,7 +27,7 @@ class PortalActivity : AppCompatActivity() {
 
     private fun showTab(itemId: Int) {
         val fragment: Fragment = when (itemId) {
-            R.id.navigation_schedule -> ScheduleFragment()
+            R.id.navigation_schedule -> ScheduleFragment().apply { arguments = Bundle() }
             R.id.navigation_more -> MoreTabFragment()
             else -> HomeFragment()
         }

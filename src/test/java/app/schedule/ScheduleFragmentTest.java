@@ -1,0 +1,200 @@
+package app.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.nfg.wpushkinsky.R;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.models.time.CacheFileName;
+import hammer.system.onsport.App;
+import hammer.system.onsport.navigation.FragmentType;
+import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
+import hammer.system.onsport.screens.payment.PaymentActivity;
+import stub.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleFragmentTest {
+
+    @BeforeClass
+    public static void startStandIn() throws IOException {
+        StandIn.start();
+    }
+
+    /** A member of chain 1 signed in with a seed token (J9 reads c-1001's; each booking test has a customer of its own). */
+    public static void signIn(String token) throws IOException {
+        // Answers still on their way to an earlier test (a 401 there clears the stored token) land first.
+        long settled = System.currentTimeMillis() + 500;
+        StandIn.await(() -> System.currentTimeMillis() > settled);
+        try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(CacheFileName.Chain.getValue(), Context.MODE_PRIVATE)) {
+            out.write("{\"code\":1,\"name\":\"Gym Chain North\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        App.AppStore.getPrefs().edit().putString("auth_token", token).apply();
+    }
+
+    /** J9: the Schedule tab asks for a club first, then lists that club's classes of the day. */
+    @Test
+    public void scheduleTabAsksForAClubThenShowsItsClassesOfTheDay() throws IOException {
+        signIn("seed-token-c-1001");
+        PortalActivity portal = Robolectric.buildActivity(PortalActivity.class).setup().get();
+        ((BottomNavigationView) portal.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_schedule);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScheduleFragment schedule = (ScheduleFragment) portal.getSupportFragmentManager().findFragmentById(R.id.container);
+        ShadowActivity.IntentForResult pick = shadowOf(portal).getNextStartedActivityForResult();
+        assertEquals(GymPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        GymPickerActivity picker = Robolectric.buildActivity(GymPickerActivity.class, pick.intent).setup().get();
+        RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
+        StandIn.await(() -> rows(gyms).size() == 2);
+        rowWith(gyms, R.id.title, "North Central").performClick();
+        picker.findViewById(R.id.confirmButton).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(portal).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        RecyclerView list = schedule.binding.list;
+        StandIn.await(() -> rows(list).size() == 4);
+        List<String> titles = new ArrayList<>();
+        for (View row : rows(list)) {
+            titles.add(text(row, R.id.tvTitle));
+        }
+        // The club's daily classes of today, in order of start.
+        assertEquals(List.of("Yoga", "Pilates", "Boxing", "Late stretch"), titles);
+        View boxing = rowWith(list, R.id.tvTitle, "Boxing");
+        assertEquals("19:00", text(boxing, R.id.tvStartTime));
+        assertEquals("20:00", text(boxing, R.id.tvEndTime));
+        assertEquals("North Central, Ring", text(boxing, R.id.tvAddressAndRoom));
+        assertEquals("Olga Markova", text(boxing, R.id.tvTrainer));
+        assertEquals(portal.getString(R.string.schedule_no_places_title), text(boxing, R.id.tvPlaces));
+        assertEquals(View.VISIBLE, boxing.findViewById(R.id.imgPaid).getVisibility());
+    }
+
+    /** J10: "Sign up" on a class row, confirmed, takes a place: the row then shows the booking and one place fewer. */
+    @Test
+    public void signingUpFromTheListTakesAPlace() throws IOException {
+        signIn("seed-token-c-1003");
+        ScheduleFragment schedule = openClubSchedule();
+        RecyclerView list = schedule.binding.list;
+        String signUp = schedule.getString(R.string.schedule_record_title);
+        StandIn.await(() -> rowWith(list, R.id.btnSignUp, signUp) != null);
+        int places = places(rowWith(list, R.id.btnSignUp, signUp));
+
+        View booked = signUp(schedule);
+        assertEquals(schedule.getString(R.string.schedule_you_recorded_title), text(booked, R.id.btnSignUp));
+        assertEquals(places - 1, places(booked));
+    }
+
+    /** J10, a class to be paid for: the booking's answer asks for payment, and the payment screen opens with the class's order. */
+    @Test
+    public void signingUpForAPaidClassOpensItsPayment() throws IOException {
+        signIn("seed-token-c-1003");
+        ScheduleFragment schedule = openClubSchedule("{\"uid\":\"g-102\",\"name\":\"North Riverside\"}");
+        RecyclerView list = schedule.binding.list;
+        StandIn.await(() -> rowWith(list, R.id.tvTitle, "Spin") != null);
+        View spin = rowWith(list, R.id.tvTitle, "Spin");
+        assertEquals(View.VISIBLE, spin.findViewById(R.id.imgPaid).getVisibility());
+        spin.findViewById(R.id.btnSignUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) schedule.getChildFragmentManager().findFragmentByTag("registrationDialog")).requireView().findViewById(R.id.btnOk).performClick();
+
+        ShadowActivity host = shadowOf(schedule.requireActivity());
+        StandIn.await(() -> host.peekNextStartedActivityForResult() != null);
+        Intent payment = host.getNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        String order = payment.getStringExtra("customerOrder");
+        assertTrue(order, order.matches(".*\\{\"docId\":\"cl-spin-river@[0-9-]+\",\"docType\":\"group\"}.*"));
+    }
+
+    /** Signs up for the first class of the list still open, confirming; the class's row once it shows the booking. */
+    public static View signUp(ScheduleFragment schedule) {
+        RecyclerView list = schedule.binding.list;
+        String signUp = schedule.getString(R.string.schedule_record_title);
+        StandIn.await(() -> rowWith(list, R.id.btnSignUp, signUp) != null);
+        View row = rowWith(list, R.id.btnSignUp, signUp);
+        String title = text(row, R.id.tvTitle);
+        row.findViewById(R.id.btnSignUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) schedule.getChildFragmentManager().findFragmentByTag("registrationDialog");
+        assertNotNull(confirm);
+        confirm.requireView().findViewById(R.id.btnOk).performClick();
+        String signedUp = schedule.getString(R.string.schedule_you_recorded_title);
+        StandIn.await(() -> signedUp.equals(text(rowWith(list, R.id.tvTitle, title), R.id.btnSignUp)));
+        return rowWith(list, R.id.tvTitle, title);
+    }
+
+    public static int places(View row) {
+        return Integer.parseInt(text(row, R.id.tvPlaces).replaceAll("\\D", ""));
+    }
+
+    /** The schedule of North Central as its club card opens it. */
+    public static ScheduleFragment openClubSchedule() {
+        return openClubSchedule("{\"uid\":\"g-101\",\"name\":\"North Central\"}");
+    }
+
+    static ScheduleFragment openClubSchedule(String gym) {
+        Bundle bundle = new Bundle();
+        bundle.putString("gymJsonData", gym);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
+        intent.putExtra("fragmentType", FragmentType.Schedule);
+        intent.putExtra("bundle", bundle);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        return (ScheduleFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The list's rows, laid out. */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1000, Math.max(list.getMeasuredHeight(), 20000));
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The first row whose text view [id] reads [text], or null. */
+    public static View rowWith(RecyclerView list, int id, String text) {
+        for (View row : rows(list)) {
+            if (text.equals(text(row, id))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    public static String text(View row, int id) {
+        if (row == null) {
+            return "";
+        }
+        CharSequence text = ((TextView) row.findViewById(id)).getText();
+        return text == null ? "" : text.toString();
+    }
+}
