@@ -21,7 +21,7 @@ import app.base.BaseFragment
 import ui.constructor.ActionDispatchClickListener
 import app.dialog.MessageDialogFragment
 import app.dispatch.MultiCallback
-import fenvetro.AppViewModelFactory
+import app.observers.ViewModelFactory
 import util.PriceFormatter
 import app.valnedor.GiftOrderViewModel
 import app.model.MembershipPriceItemPaymentSchedule
@@ -143,7 +143,7 @@ class MembershipOrderFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_membership_order, container, false)
         binding.lifecycleOwner = this
         val activity = requireNotNull(getActivity())
-        viewModel = ViewModelProvider(this, AppViewModelFactory(activity.application, 18)).get(OrderViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(activity.application, 18)).get(OrderViewModel::class.java)
         binding.setViewModel(viewModel)
         bindViewModel(viewModel)
 
