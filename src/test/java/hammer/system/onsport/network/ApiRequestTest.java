@@ -83,9 +83,11 @@ public class ApiRequestTest {
                 (Response.Listener<UserProfile>) profile -> message.set("answered"), error -> message.set(error.getMessage())));
         long end = System.currentTimeMillis() + 10_000;
         Intent portal = null;
-        while (portal == null && System.currentTimeMillis() < end) {
+        while ((portal == null || message.get() == null) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            portal = shadowOf(app).getNextStartedActivity();
+            if (portal == null) {
+                portal = shadowOf(app).getNextStartedActivity();
+            }
         }
 
         assertEquals("Unauthorized", message.get());
