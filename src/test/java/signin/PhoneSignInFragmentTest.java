@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,8 +45,8 @@ import ui.personaldata.PersonalDataFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInFragmentTest {
 
-    @BeforeClass
-    public static void startStandIn() throws IOException {
+    @Before
+    public void startStandIn() throws IOException {
         StandIn.start();
     }
 

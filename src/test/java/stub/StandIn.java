@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
+
+import hammer.system.onsport.App;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -16,11 +19,21 @@ import java.util.function.BooleanSupplier;
 public final class StandIn {
     private static ApiServer server;
 
+    /** The request queue of the test before, whose answers must not reach the next test. */
+    private static RequestQueue lastQueue;
+
+    /** Call before each test: starts the server once, and drops what the last test left in flight. */
     public static synchronized void start() throws IOException {
         if (server == null) {
             server = ApiServer.start(Paths.get("stubs/seed.json"));
             System.setProperty("api.base.url", server.url());
         }
+        RequestQueue queue = App.AppStore.getRequestQueue();
+        if (lastQueue != null && lastQueue != queue) {
+            lastQueue.cancelAll(request -> true);
+            lastQueue.stop();
+        }
+        lastQueue = queue;
     }
 
     /** Volley answers on the main looper: run it until the condition holds (at most ten seconds). */

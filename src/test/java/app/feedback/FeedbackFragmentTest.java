@@ -21,7 +21,7 @@ import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +38,8 @@ import stub.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 
-    @BeforeClass
-    public static void startStandIn() throws IOException {
+    @Before
+    public void startStandIn() throws IOException {
         StandIn.start();
     }
 

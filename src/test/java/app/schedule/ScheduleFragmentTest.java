@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +45,8 @@ import stub.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFragmentTest {
 
-    @BeforeClass
-    public static void startStandIn() throws IOException {
+    @Before
+    public void startStandIn() throws IOException {
         StandIn.start();
     }
 

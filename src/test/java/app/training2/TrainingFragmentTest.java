@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +35,8 @@ import stub.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class TrainingFragmentTest {
 
-    @BeforeClass
-    public static void startStandIn() throws IOException {
+    @Before
+    public void startStandIn() throws IOException {
         StandIn.start();
     }
 

@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +35,8 @@ import stub.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserFragmentTest {
 
-    @BeforeClass
-    public static void startStandIn() throws IOException {
+    @Before
+    public void startStandIn() throws IOException {
         StandIn.start();
     }
 
