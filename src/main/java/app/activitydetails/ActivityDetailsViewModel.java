@@ -63,16 +63,13 @@ public final class ActivityDetailsViewModel extends BaseViewModel {
             return;
         }
         this.loading.set(true);
-        com.android.volley.Response.Listener<Object> done = result -> {
-            this.loading.set(false);
-            this.refreshing4.setValue(true);
-        };
+        // The callbacks' default branches drop the calendar entry and close the screen through refreshing4.
         if (event.getDocType() == app.model.ClientKind.group) {
             App.requestQueue.add(new ApiRequest<Object>(getApplication(), RequestType.ScheduleRegistration, app.model.ScheduleRegistration.class,
-                    new app.model.ScheduleRegistrationRequest(event.getDocId(), app.model.ReservationAction.cancel), done, this.retryAction));
+                    new app.model.ScheduleRegistrationRequest(event.getDocId(), app.model.ReservationAction.cancel), new app.callbacks.DispatchCallback(11, this, event), this.retryAction));
         } else {
             App.requestQueue.add(new ApiRequest<Object>(getApplication(), RequestType.BookingCancel, app.model.BookingCancel.class,
-                    new app.model.BookingCancelRequestObject(event.getDocId()), done, this.retryAction));
+                    new app.model.BookingCancelRequestObject(event.getDocId()), new app.callbacks.TaskCallback(11, this, event), this.retryAction));
         }
     }
 

@@ -6,7 +6,8 @@ import app.notifications.NotificationListFragment;
 
 /**
  * Observers of fragments' view-model flags; the kind tells which. Kind 29: the notification
- * list's page load (refreshing2) ended, so the pull-to-refresh spinner stops.
+ * list's page load (refreshing2) ended, so the pull-to-refresh spinner stops. Kind 11: the
+ * change-user screen's switch is stored; ObserverDispatcher's kind 11 goes back.
  */
 public final class FragmentObserver implements Observer<Object> {
     public final int kind;
@@ -27,6 +28,9 @@ public final class FragmentObserver implements Observer<Object> {
                 }
                 return;
             }
+            case 11:
+                new ObserverDispatcher(11, fragment).onChanged(value);
+                return;
             default:
         }
     }

@@ -6,16 +6,31 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import app.activitydetails.ActivityDetailsViewModel;
+import app.listeners.IndexedClickListener;
+import app.model.Employee;
+import app.model.Event;
+import app.model.Room;
+import app.model.SimpleData;
+import app.models.time.DateTime;
+import hammer.system.onsport.navigation.FragmentType;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nfg.wpushkinsky.BR;
 import com.nfg.wpushkinsky.R;
 
-/** The binding the mapper makes for fragment_user_activity_details_new: ProfileBinding with its views found by id (a view the layout lacks stays null). */
-public class ProfileBindingImpl extends ProfileBinding {
+/** The binding the mapper makes for fragment_user_activity_details_new: ProfileBinding with its views found by id (a view the layout lacks stays null), and the visit it shows. */
+public class ProfileBindingImpl extends ProfileBinding implements IndexedClickListener.ItemClickCallback {
     private long mDirtyFlags = -1;
+    private final IndexedClickListener callback1 = new IndexedClickListener(this, 1);
+    private final IndexedClickListener callback2 = new IndexedClickListener(this, 2);
+    private final IndexedClickListener callback3 = new IndexedClickListener(this, 3);
+    private final IndexedClickListener callback4 = new IndexedClickListener(this, 4);
 
     public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
@@ -78,14 +93,77 @@ public class ProfileBindingImpl extends ProfileBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // 0 is viewModel.loading, 1 is viewModel.eventInfo; each marks its own bit dirty.
+        if (fieldId != BR._all || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
-    /** The layout holds no binding expressions: a pass only clears the flags. */
+    /** Clicks: 1 the cancel button, 2 the gym, 3 the trainer, 4 the service name. */
+    @Override
+    public void onItemClick(View view, int callbackId) {
+        ActivityDetailsViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        Event event = viewModel.eventInfo.getValue();
+        if (callbackId == 1) {
+            viewModel.flag.setValue(Boolean.TRUE);
+        } else if (callbackId == 2) {
+            viewModel.showLoading();
+        } else if (callbackId == 3) {
+            viewModel.selectedCategory.setValue(FragmentType.EmployeeDetails);
+        } else if (event != null && event.getServiceList() != null && !event.getServiceList().isEmpty()) {
+            viewModel.service.setValue(event.getServiceList().get(0));
+        }
+    }
+
+    /**
+     * Dirty bits: 0x1 view model, 0x2 first pass, 0x4 loading, 0x8 event. The event gives the gym,
+     * the start, the trainer, the room and duration chips and whether cancel shows; the service
+     * name, age chip, status and photo are set by ActivityDetailsObserver.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ActivityDetailsViewModel viewModel = this.viewModel;
+        boolean notLoading = false;
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableBoolean loading = viewModel != null ? viewModel.loading : null;
+            updateRegistration(0, loading);
+            notLoading = viewModel != null && !loading.get();
+            ViewBindingAdapter.setOnClick(primaryButton, callback1, notLoading);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            LiveData<Event> eventInfo = viewModel != null ? viewModel.eventInfo : null;
+            updateLiveDataRegistration(1, eventInfo);
+            Event event = eventInfo != null ? eventInfo.getValue() : null;
+            SimpleData gym = event != null ? event.getGym() : null;
+            Employee employee = event != null ? event.getEmployee() : null;
+            Room room = event != null ? event.getRoom() : null;
+            DateTime start = event != null ? event.getStartDate() : null;
+            String roomName = room != null ? room.getName() : null;
+            TextViewBindingAdapter.setText(emailText, gym != null ? gym.getName() : null);
+            TextViewBindingAdapter.setText(phoneText, start != null ? start.format("HH:mm d MMMM yyyy") : null);
+            TextViewBindingAdapter.setText(statusText, employee != null ? employee.getReversedFullName() : null);
+            TextViewBindingAdapter.setText(chip2, roomName);
+            chip2.setVisibility(roomName == null || roomName.isEmpty() ? View.GONE : View.VISIBLE);
+            TextViewBindingAdapter.setText(chip3, chip3.getResources().getString(R.string.schedule_details_minute, event != null ? event.getDuration() : 0));
+            // Cancel shows only for a registration the server still lets the user cancel.
+            primaryButton.setVisibility(event != null && event.getCanCancel() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            emailText.setOnClickListener(callback2);
+            statusText.setOnClickListener(callback3);
+            addressText.setOnClickListener(callback4);
         }
     }
 }

@@ -171,14 +171,7 @@ class MembershipListFragment : SimpleFragment() {
 
 
 
-            detailsClick.observe(viewLifecycleOwner, { membership ->
-                if (membership != null) {
-                    activity?.let {
-
-
-                    }
-                }
-            })
+            detailsClick.observe(viewLifecycleOwner, MembershipObserver(this@MembershipListFragment, 0))
 
             // A non-null request opens PaymentScreen for a result; null is skipped, which is what
             // the reset in paymentEvent relies on.

@@ -2,6 +2,7 @@ package app.zalvetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -72,5 +73,6 @@ public class ChangeUserFragmentTest {
         UserProfile profile = UserProfile.Companion.load(app);
         assertEquals("c-1002", profile.getUid());
         assertEquals("Mark", profile.getFirstName());
+        assertTrue(host.isFinishing());
     }
 }

@@ -83,7 +83,7 @@ public class ApiRequestTest {
                 (Response.Listener<UserProfile>) profile -> message.set("answered"), error -> message.set(error.getMessage())));
         long end = System.currentTimeMillis() + 10_000;
         Intent portal = null;
-        while ((portal == null || message.get() == null) && System.currentTimeMillis() < end) {
+        while ((portal == null || message.get() == null || !renewed()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (portal == null) {
                 portal = shadowOf(app).getNextStartedActivity();
@@ -97,5 +97,11 @@ public class ApiRequestTest {
         assertNotNull(token);
         assertNotEquals("expired", token);
         assertNull(UserProfile.Companion.load(app));
+    }
+
+    /** The re-registration's answer has stored a new token. */
+    private static boolean renewed() {
+        String token = App.AppStore.getPrefs().getString("auth_token", null);
+        return token != null && !token.equals("expired");
     }
 }

@@ -27,6 +27,9 @@ import hammer.system.onsport.network.getGson
 import kotlinx.coroutines.launch
 import app.model.CalendarDate
 import app.model.ClientKind
+import app.model.EventRequestObject
+import hammer.system.onsport.navigation.FragmentType
+import hammer.system.onsport.navigation.HostActivity
 import app.model.UserActivity
 import app.observers.ViewModelFactory
 import support.SupportViewModel
@@ -132,6 +135,13 @@ class UserActivityActivity : BaseToolbarActivity() {
                 // Any selected activity that is neither a visit nor a guest visit is cleared right
                 // away.
                 if (selectedActivity.docType != ClientKind.visit && selectedActivity.docType != ClientKind.guestVisit) {
+                    // It opens in the visit details screen first; a RESULT_OK from there reloads the list.
+                    val bundle = Bundle()
+                    bundle.putString("userActivity", PriceFormatter.serialize(EventRequestObject(selectedActivity.docId, selectedActivity.docType)))
+                    val details = Intent(this, HostActivity::class.java)
+                    details.putExtra("fragmentType", FragmentType.UserActivityDetails)
+                    details.putExtra("bundle", bundle)
+                    resultLauncher.launch(details)
                     viewModel.selectedActivity.value = null
                 }
             }
