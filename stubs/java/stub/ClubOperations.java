@@ -33,7 +33,8 @@ final class ClubOperations implements ApiServer.Operations {
             case "employeeList" -> employeeList(server, ApiServer.authorised(session), body);
             case "employeeInfo" -> employee(server, ApiServer.authorised(session), ApiServer.text(body, "uid"));
             case "productList" -> productList(server, ApiServer.authorised(session), body);
-            case "productInfo" -> service(server, ApiServer.text(body, "uid"));
+            case "myCourses" -> myCourses(server, ApiServer.authorised(session), body);
+            case "productInfo" -> productInfo(server, session, ApiServer.text(body, "uid"));
             default -> null;
         };
     }
@@ -258,17 +259,58 @@ final class ClubOperations implements ApiServer.Operations {
 
     /**
      * Service2 list: the services of the body's direction (serviceType) that the gym's classes
-     * give, of the body's entry types when it names any.
+     * give or that name the gym (an online gym's courses), of the body's entry types when it names any.
      */
     private static JsonArray productList(ApiServer server, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {
         String gym = ApiServer.text(body, "gymId");
+        JsonArray given = new JsonArray();
+        for (JsonElement element : server.state().getAsJsonArray("classes")) {
+            if (gym.equals(ApiServer.text(element.getAsJsonObject(), "gym"))) {
+                given.add(element.getAsJsonObject().get("service"));
+            }
+        }
+        for (String uid : server.state().getAsJsonObject("services").keySet()) {
+            JsonArray gyms = service(server, uid).getAsJsonArray("gyms");
+            if (gyms != null && gyms.contains(new com.google.gson.JsonPrimitive(gym))) {
+                given.add(uid);
+            }
+        }
+        return services(server, given, body);
+    }
+
+    /** A service's card; for a customer with courses, isMyCourse tells whether it is one of them. */
+    private static JsonObject productInfo(ApiServer server, JsonObject session, String uid) throws ApiServer.ApiFailure {
+        JsonObject service = service(server, uid);
+        JsonObject customer = session == null ? null : server.customer(session);
+        if (customer == null || !customer.has("courses")) {
+            return service;
+        }
+        JsonObject card = service.deepCopy();
+        card.addProperty("isMyCourse", customer.getAsJsonArray("courses").contains(service.get("uid")));
+        return card;
+    }
+
+    /** The session customer's courses (customers.*.courses) in the body's gym, direction and entry types. */
+    private static JsonArray myCourses(ApiServer server, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject customer = server.customer(session);
+        JsonArray mine = customer != null && customer.has("courses") ? customer.getAsJsonArray("courses") : new JsonArray();
+        JsonArray ofGym = new JsonArray();
+        for (JsonElement course : productList(server, session, body)) {
+            if (mine.contains(course.getAsJsonObject().get("uid"))) {
+                ofGym.add(course);
+            }
+        }
+        return ofGym;
+    }
+
+    /** The services of [uids], each once, of the body's direction and, when it names any, entry types. */
+    private static JsonArray services(ApiServer server, JsonArray uids, JsonObject body) throws ApiServer.ApiFailure {
         String direction = ApiServer.text(body, "direction");
         JsonArray types = body.has("entryType") && body.get("entryType").isJsonArray() ? body.getAsJsonArray("entryType") : new JsonArray();
         JsonArray answer = new JsonArray();
-        for (JsonElement element : server.state().getAsJsonArray("classes")) {
-            JsonObject template = element.getAsJsonObject();
-            JsonObject service = service(server, ApiServer.text(template, "service"));
-            if (!gym.equals(ApiServer.text(template, "gym")) || answer.contains(service)
+        for (JsonElement uid : uids) {
+            JsonObject service = service(server, uid.getAsString());
+            if (answer.contains(service)
                     || !direction.isEmpty() && !direction.equals(ApiServer.text(service, "serviceType"))) {
                 continue;
             }

@@ -12,7 +12,8 @@ import app.models.time.ItemAdapter
 
 /**
  * A plain list screen: one text row per item. The screen's own code is not in the tree; this
- * holds what app.base.ObserverDispatcher (kind 1) hands its items to.
+ * holds what app.base.ObserverDispatcher (kind 1), app.observers.ObserverDispatcher (kind 6) and
+ * booking.BookingScreenObserver (kind 2) hand their items to.
  */
 class ItemListFragment : Fragment() {
 
