@@ -1,12 +1,21 @@
 package stub;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.nfg.wpushkinsky.R;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,6 +28,7 @@ import app.models.time.CacheFileName;
 import hammer.system.onsport.App;
 import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
 
 /**
  * The membership tests' signed-in members of chain 1 (seed-membership.json), whose memberships,
@@ -37,6 +47,33 @@ public final class MemberSession {
             out.write("{\"code\":1,\"name\":\"Gym Chain North\",\"currencySymbol\":\"₽\"}".getBytes(StandardCharsets.UTF_8));
         }
         App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-" + customer).apply();
+    }
+
+    /** The main screen as the splash leaves it for the member signed in. */
+    public static PortalActivity portal() {
+        return Robolectric.buildActivity(PortalActivity.class).setup().get();
+    }
+
+    /** Taps the bottom navigation's [itemId] and gives the fragment the tab shows. */
+    public static Fragment tab(PortalActivity portal, int itemId) {
+        ((BottomNavigationView) portal.findViewById(R.id.bottomNavigation)).setSelectedItemId(itemId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return portal.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The activity that [from] started last (for a result or not), built from its intent as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The fragment a HostActivity shows. */
+    public static Fragment shown(Activity host) {
+        return ((HostActivity) host).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** HostActivity showing the screen of [type], started the way the app starts it. */
