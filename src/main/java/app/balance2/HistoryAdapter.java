@@ -101,7 +101,7 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
             }
             // One service shows its name and none shows an empty string. With more, the resource
             // string gets the first entry and the count of the rest, e.g. 3 services give 2.
-            String str = financialHistoryOperation.getServiceList().size() == 1 ? financialHistoryOperation.getServiceList().get(0).getName() : financialHistoryOperation.getServiceList().size() == 0 ? "" : itemHistoryTopBinding.getRoot().getContext().getString(R.string.name_service_else, financialHistoryOperation.getServiceList().get(0), Integer.valueOf(financialHistoryOperation.getServiceList().size() - 1));
+            String str = financialHistoryOperation.getServiceList().size() == 1 ? financialHistoryOperation.getServiceList().get(0).getName() : financialHistoryOperation.getServiceList().size() == 0 ? "" : itemHistoryTopBinding.getRoot().getContext().getString(R.string.name_service_else, financialHistoryOperation.getServiceList().get(0).getName(), Integer.valueOf(financialHistoryOperation.getServiceList().size() - 1));
             itemHistoryTopBinding.services.setText(str);
             int size = this.items.size();
             // Only the position being bound is processed. Every other index falls through.

@@ -556,14 +556,14 @@ public final class SummaryObserver implements Observer {
                     // priceText and totalText both show f, the sum of the discounted amounts. The
                     // undiscounted sum f2 appears only in fullPriceText, and only when a discount
                     // exists.
-                    objArr[0] = PriceFormatter.formatPrice(f, requireContext, true);
+                    objArr[0] = PriceFormatter.formatPrice(f, requireContext, false);
                     fragmentConstructorBinding50.priceText.setText(constructorFragment.getString(R.string.currency_string, objArr));
                     FragmentConstructorBinding fragmentConstructorBinding51 = constructorFragment.binding;
                     Intrinsics.checkNotNull(fragmentConstructorBinding51);
                     Object[] objArr2 = new Object[1];
                     Context requireContext2 = constructorFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    objArr2[0] = PriceFormatter.formatPrice(f, requireContext2, true);
+                    objArr2[0] = PriceFormatter.formatPrice(f, requireContext2, false);
                     fragmentConstructorBinding51.totalText.setText(constructorFragment.getString(R.string.currency_string, objArr2));
                     // With no discounts, the discount row and full price are hidden and the method
                     // returns early. The discounted total already written above stays shown.
@@ -608,7 +608,7 @@ public final class SummaryObserver implements Observer {
                     Object[] objArr4 = new Object[1];
                     Context requireContext3 = constructorFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                    objArr4[0] = PriceFormatter.formatPrice(f2, requireContext3, true);
+                    objArr4[0] = PriceFormatter.formatPrice(f2, requireContext3, false);
                     ((TextView) fragmentConstructorBinding58.fullPriceText).setText(constructorFragment.getString(R.string.currency_string, objArr4));
                     return;
                 }
