@@ -29,6 +29,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.screens.splashScreen.SplashScreenActivity;
 
 /**
  * The membership tests' signed-in members of chain 1 (seed-membership.json), whose memberships,
@@ -51,7 +52,10 @@ public final class MemberSession {
 
     /** The main screen as the splash leaves it for the member signed in. */
     public static PortalActivity portal() {
-        return Robolectric.buildActivity(PortalActivity.class).setup().get();
+        // The splash loads and saves the profile (the More tab reads its auth status) before it opens the portal.
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        StandIn.await(splash::isFinishing);
+        return next(splash, PortalActivity.class);
     }
 
     /** Taps the bottom navigation's [itemId] and gives the fragment the tab shows. */

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
@@ -18,7 +19,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.binding.MoreBinding
 import app.items.OnItemClickListener
@@ -142,6 +142,15 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
         viewModel.evaluateRegistration()
     }
 
+    /** The support chat item of more_menu opens the chat (observed by ProfileObserver kind 2). */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.supportChat) {
+            viewModel.refreshEvent.value = true
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -163,6 +172,7 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         refreshHelper = MenuAdapter(this@MoreTabFragment)
+        setHasOptionsMenu(true)
 
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
@@ -178,25 +188,16 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
             }
         })
 
-        // Only true navigates. Setting false leaves the user on this tab.
-        viewModel.redirect.observe(viewLifecycleOwner, {
-            if (it) {
-                findNavController().navigate(R.id.redirectTabView)
-            }
-        })
+        // The Feedback row sets redirect: any non-null value opens Feedback.
+        viewModel.redirect.observe(viewLifecycleOwner, ProfileObserver(this, 1))
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, {
-        })
+        viewModel.messageEvent.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 1))
 
-        viewModel.refreshEvent.observe(viewLifecycleOwner, {
-        })
-        viewModel.dialogVisible.observe(viewLifecycleOwner, {
-        })
-        viewModel.orderRequest.observe(viewLifecycleOwner, {
-        })
+        viewModel.refreshEvent.observe(viewLifecycleOwner, ProfileObserver(this, 2))
+        viewModel.dialogVisible.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 2))
+        viewModel.orderRequest.observe(viewLifecycleOwner, ProfileObserver(this, 3))
 
-        viewModel.appConfig.observe(viewLifecycleOwner, {
-        })
+        viewModel.appConfig.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 3))
 
         viewModel.progressVisible.observe(viewLifecycleOwner, {
             // The spinner is cleared only when progress is not visible.
@@ -205,11 +206,9 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
             }
         })
 
-        viewModel.gymPickerShown.observe(viewLifecycleOwner, {
-        })
+        viewModel.gymPickerShown.observe(viewLifecycleOwner, ProfileNavigationObserver(this, 4))
 
-        viewModel.cacheResult.observe(viewLifecycleOwner, {
-        })
+        viewModel.cacheResult.observe(viewLifecycleOwner, ProfileObserver(this, 0))
 
 
         // The receiver hears only local broadcasts with the action "membershipPaymentSuccess" from
