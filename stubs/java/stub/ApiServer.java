@@ -68,7 +68,7 @@ public final class ApiServer {
         JsonElement answer(ApiServer server, String op, JsonObject session, JsonObject body) throws ApiFailure;
     }
 
-    private static final Operations[] GROUPS = {new AccountOperations(), new HomeOperations(), new ClubOperations(), new MembershipOperations()};
+    private static final Operations[] GROUPS = {new AccountOperations(), new HomeOperations(), new ClubOperations(), new MembershipOperations(), new BookingOperations()};
 
     /** The data the operations read and change. */
     JsonObject state() {

@@ -21,6 +21,11 @@ public class BookingPersonalBinding extends ViewDataBinding {
     public final TextView bookingClosed;
     public final TextView registeredSuccessfully;
     public final TextView confirmationWaitingTextView;
+    /** The picker rows: club, trainer, service entry; the date and time row is submitButton. */
+    public final TextView gymView;
+    public final TextView employeeView;
+    public final TextView serviceView;
+    public final TextView priceView;
     protected Object mViewModel;
     private long mDirtyFlags = -1;
 
@@ -32,6 +37,10 @@ public class BookingPersonalBinding extends ViewDataBinding {
         this.bookingClosed = root.findViewById(R.id.bookingClosed);
         this.registeredSuccessfully = root.findViewById(R.id.registeredSuccessfully);
         this.confirmationWaitingTextView = root.findViewById(R.id.confirmationWaitingTextView);
+        this.gymView = root.findViewById(R.id.gymView);
+        this.employeeView = root.findViewById(R.id.employeeView);
+        this.serviceView = root.findViewById(R.id.serviceView);
+        this.priceView = root.findViewById(R.id.priceView);
         setRootTag(root);
         invalidateAll();
     }

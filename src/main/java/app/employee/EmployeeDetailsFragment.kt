@@ -75,6 +75,7 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
             // photoAdapter is declared further down, but property initialisers run at
             // construction, so it already exists here.
             binding.vpPhotos.adapter = photoAdapter
+            binding.button.setOnClickListener { viewModel.statusLiveData.value = hammer.system.onsport.navigation.FragmentType.BookingPersonal }
 
             // page indicator colours, size and style
             val unselectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.unselected_view_pager)

@@ -262,6 +262,9 @@ class HomeFragment : BaseFragment() {
         viewModel.orderRequest.observe(viewLifecycleOwner, ResultObserver(this, 8))
 
         viewModel.serviceInfo.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
+        // The nearest visit's card opens its details (kind 1); "My visits" opens the visits (kind 3).
+        viewModel.homeData.observe(viewLifecycleOwner) { cache -> showNearestVisit(cache?.nearestService) }
+        binding.root.findViewById<View>(R.id.btnMyVisits).setOnClickListener { viewModel.showLoadingError() }
         viewModel.fitnessEmployeesClick.observe(viewLifecycleOwner, ResultObserver(this, 1))
 
         viewModel.membershipFreezeClick.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
@@ -270,6 +273,16 @@ class HomeFragment : BaseFragment() {
         viewModel.loadingError.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
         viewModel.errorVisible.observe(viewLifecycleOwner, ResultObserver(this, 3))
         viewModel.networkError.observe(viewLifecycleOwner, ObserverDispatcher(this, 4))
+    }
+
+    /** The card of the member's nearest visit: its service, start and club; hidden with none. */
+    private fun showNearestVisit(visit: app.model.NearestService?) {
+        val card = binding.root.findViewById<View>(R.id.nearestVisit)
+        card.visibility = if (visit == null) View.GONE else View.VISIBLE
+        visit ?: return
+        card.findViewById<TextView>(R.id.tvVisitName).text = visit.service?.name
+        card.findViewById<TextView>(R.id.tvVisitTime).text = listOfNotNull(visit.startDate?.format("d MMMM, H:mm"), visit.gym?.name).joinToString(", ")
+        card.setOnClickListener { viewModel.serviceInfo.value = app.model.EventRequestObject(visit.docId, visit.docType) }
     }
 
     companion object {

@@ -42,6 +42,11 @@ import app.models.time.DateTime
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.util.ArrayList
+import hammer.system.onsport.screens.booking.bookingDatePicker.BookingDatePickerActivity
+import hammer.system.onsport.screens.booking.bookingGymPicker.BookingGymPickerActivity
+import hammer.system.onsport.screens.booking.bookingServiceEntryPicker.BookingServiceEntryPickerActivity
+import hammer.system.onsport.screens.booking.bookingServicePicker.BookingServicePickerActivity
+import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity
 
 /**
  * Booking screen that takes its gym, employee, service, service entry and direction from the
@@ -266,7 +271,33 @@ class BookingPersonalFragment : BaseFragment() {
             }
         }
 
-        viewModel.slotOptions.observe(viewLifecycleOwner){}
+        // Several entries of the service: the entry picker offers them (serviceEntryRequestCode).
+        viewModel.slotOptions.observe(viewLifecycleOwner){ entries ->
+            entries ?: return@observe
+            openPicker(BookingServiceEntryPickerActivity::class.java, serviceEntryRequestCode, "entryList" to "{\"entryList\":${gson.toJson(entries)}}")
+            viewModel.slotOptions.value = null
+        }
+
+        // The picker rows show the choices and open their pickers under the codes read back in
+        // onActivityResult; the date and time row is submitButton.
+        viewModel.selectedDay.observe(viewLifecycleOwner) { binding.gymView.text = it?.name }
+        viewModel.teamResult.observe(viewLifecycleOwner) { binding.employeeView.text = it?.fullName }
+        viewModel.selectedSlot.observe(viewLifecycleOwner) { binding.serviceView.text = it?.name }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { (binding.submitButton as TextView).text = it?.format("d MMMM, H:mm") }
+        viewModel.priceText.observe(viewLifecycleOwner) { binding.priceView.text = it }
+        binding.gymView.setOnClickListener { openPicker(BookingGymPickerActivity::class.java, gymRequestCode) }
+        binding.employeeView.setOnClickListener {
+            openPicker(EmployeePickerActivity::class.java, employeeRequestCode, "gymUid" to viewModel.selectedDay.value?.toJson(),
+                "serviceUid" to viewModel.selectedSlot.value?.uid, "dateString" to viewModel.errorEvent.value?.format("yyyy-MM-dd'T'HH:mm:ss"))
+        }
+        binding.serviceView.setOnClickListener {
+            openPicker(BookingServicePickerActivity::class.java, serviceEntryRequestCode, "gymId" to viewModel.selectedDay.value?.uid,
+                "employeeId" to viewModel.teamResult.value?.uid)
+        }
+        binding.submitButton.setOnClickListener {
+            openPicker(BookingDatePickerActivity::class.java, employeeSelectRequestCode, "gymId" to viewModel.selectedDay.value?.uid,
+                "employeeId" to viewModel.teamResult.value?.uid, "serviceEntryId" to viewModel.selectedSlot.value?.uid)
+        }
 
         // This registration is undone in onDestroy, which uses the same binding context.
         LocalBroadcastManager.getInstance(binding.root.context).registerReceiver(
@@ -298,6 +329,13 @@ class BookingPersonalFragment : BaseFragment() {
         super.onDestroy()
     }
 
+
+    /** Starts [picker] for its result under [requestCode], with the given string extras. */
+    private fun openPicker(picker: Class<*>, requestCode: Int, vararg extras: Pair<String, String?>) {
+        val intent = Intent(requireContext(), picker)
+        extras.forEach { (name, value) -> intent.putExtra(name, value) }
+        startActivityForResult(intent, requestCode)
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.e("BookingPersonalFragment","On activity result")

@@ -78,14 +78,15 @@ public final class EventEntryViewModel extends BaseViewModel {
     /**
      * Sends the personal booking: the chosen service entry at the chosen gym, with the chosen
      * trainer, from the chosen start for the entry's duration (BookingRegistration). The answer goes
-     * to TaskCallback kind 4. Nothing is sent while the gym, entry or start is missing.
+     * to TaskCallback kind 4. While the gym, entry or start is missing nothing is sent, and the
+     * screen says what to choose.
      */
     public final void eventEntryData() {
         app.model.SimpleData gym = selectedDay.getValue();
         ServiceEntry entry = selectedSlot.getValue();
         DateTime start = errorEvent.getValue();
         if (gym == null || entry == null || start == null) {
-            hasError.setValue(true);
+            postErrorMessage(getApplication().getString(R.string.booking_personal_choose_all));
             return;
         }
         Employee employee = teamResult.getValue();
@@ -157,6 +158,8 @@ public final class EventEntryViewModel extends BaseViewModel {
         }
         // Set after the clearing, so observers of the day already see the reset team and price.
         selectedDay.setValue(simpleData);
+        // With a club chosen the screen no longer waits for one (isLoading3 is raised without it).
+        this.isLoading3.setValue(false);
     }
 
     /**

@@ -27,6 +27,9 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         text = if (count == null) label else "$label $count"
     }
 
+    /** Shows [label]; a tap runs [onClick] (a trailing lambda, which would otherwise be taken as a count). */
+    fun bind(label: String?, onClick: () -> Unit) = bind(label, android.view.View.OnClickListener { onClick() })
+
     /** Shows [label]; a tap calls [clickListener]. */
     fun bind(label: String?, clickListener: android.view.View.OnClickListener) {
         text = label

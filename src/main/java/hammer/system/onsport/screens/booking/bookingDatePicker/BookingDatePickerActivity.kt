@@ -119,6 +119,8 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
             this,
             PickerResultObserver(this, 1)
         )
+        // "Choose" hands the hour tapped back to the caller (PickerResultObserver kind 1).
+        binding.button.setOnClickListener { viewModel.closeEvent.value = true }
 
     }
 

@@ -16,7 +16,8 @@ import app.models.time.ItemAdapter
 import com.nfg.wpushkinsky.R
 
 /**
- * Picks the service to book. A tapped service goes to [BookingServicePickerViewModel.selectedServiceId];
+ * Picks the service to book, of the personal services the club gives (with the trainer, when
+ * the caller names one). A tapped service goes to [BookingServicePickerViewModel.selectedServiceId];
  * app.base.ObserverDispatcher (kind 7) then opens the entry picker for it, and the entry chosen
  * there is passed back to this screen's caller.
  */
@@ -38,6 +39,12 @@ class BookingServicePickerActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(BookingServicePickerViewModel::class.java)
         viewModel.serviceEntryId = intent.getStringExtra("serviceEntryId")
         viewModel.selectedServiceId.observe(this, ObserverDispatcher(7, this))
+        viewModel.services.observe(this, app.observers.ObserverDispatcher(5, this))
+        // The personal services of the club in "gymId" (by the trainer in "employeeId" when given).
+        hammer.system.onsport.App.requestQueue.add(hammer.system.onsport.network.ApiRequest<ArrayList<Service2>>(application,
+            hammer.system.onsport.network.RequestType.ServiceListForBooking, app.gamedetails.viewmodel.ServiceListTypeToken().type,
+            app.model.BookingRequest(intent.getStringExtra("gymId"), intent.getStringExtra("employeeId"), null, ArrayList()),
+            { viewModel.services.value = it }, { }))
     }
 
     /** The entry picked in the entry picker is this screen's result too. */
