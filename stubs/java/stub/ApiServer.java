@@ -1,7 +1,8 @@
 // A stand-in for the club chain's API server, answering on loopback for runs and tests.
 // Every call is a POST (any path); the operation is the "request" header, the session is the
 // "auth-key" header (see shared/gaps/api.md §1). Answers come from a copy of the seed file that
-// the operations read and change in memory.
+// the operations read and change in memory. A GET of images/<name> gets the file of that name in
+// the images folder beside the seed (the banners' pictures, whose URLs the answers give).
 package stub;
 
 import com.google.gson.JsonArray;
@@ -29,10 +30,12 @@ public final class ApiServer {
 
     private final HttpServer http;
     private final JsonObject state;
+    private final Path images;
 
-    private ApiServer(HttpServer http, JsonObject state) {
+    private ApiServer(HttpServer http, JsonObject state, Path images) {
         this.http = http;
         this.state = state;
+        this.images = images;
     }
 
     public static ApiServer start(Path seed) throws IOException {
@@ -44,7 +47,7 @@ public final class ApiServer {
             }
         }
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        ApiServer server = new ApiServer(http, state);
+        ApiServer server = new ApiServer(http, state, seed.toAbsolutePath().getParent().resolve("images"));
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -99,6 +102,10 @@ public final class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/images/")) {
+            image(exchange);
+            return;
+        }
         int status = 200;
         JsonElement answer;
         try {
@@ -121,6 +128,22 @@ public final class ApiServer {
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The PNG file of the images folder that the path names, or 404. */
+    private void image(HttpExchange exchange) throws IOException {
+        Path file = images.resolve(Path.of(exchange.getRequestURI().getPath()).getFileName().toString());
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -249,7 +272,8 @@ public final class ApiServer {
     }
 
     /**
-     * GeneralCache with only the sections named in the body's types: bannerList (the chain's),
+     * GeneralCache with only the sections named in the body's types: bannerList (the chain's, each
+     * photoMobile the URL this server serves the seed's images/<name> at),
      * balance, bonus, paymentPackage{amount, quantity} of the unpaid debts, and nearestService, the
      * earliest registration still to come. Customer sections are left out for an anonymous session.
      */
@@ -261,7 +285,13 @@ public final class ApiServer {
             String section = type.getAsString();
             if (section.equals("bannerList")) {
                 JsonElement banners = state.getAsJsonObject("banners").get(String.valueOf(chainCode(session)));
-                answer.add("bannerList", banners == null ? new JsonArray() : banners);
+                JsonArray bannerList = banners == null ? new JsonArray() : banners.getAsJsonArray().deepCopy();
+                for (JsonElement banner : bannerList) {
+                    if (banner.getAsJsonObject().has("photoMobile")) {
+                        banner.getAsJsonObject().addProperty("photoMobile", url() + text(banner.getAsJsonObject(), "photoMobile"));
+                    }
+                }
+                answer.add("bannerList", bannerList);
             } else if (customer == null) {
                 continue;
             } else if (section.equals("balance") || section.equals("bonus")) {

@@ -4,61 +4,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static stub.MemberSession.next;
+import static stub.MemberSession.portal;
+import static stub.MemberSession.shown;
+import static stub.MemberSession.signIn;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import app.loyalty.LoyaltyFragment;
 import app.model.UserProfile;
-import app.models.time.CacheFileName;
 import hammer.system.onsport.App;
-import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
 import stub.StandIn;
 
-/**
- * J6 (profile, subscriptions) and J5 (sign out). No screen of the tree opens ProfileFragment (no
- * FragmentType names it), so it is shown in a HostActivity's container.
- */
+/** J6 (profile, subscriptions) and J5 (sign out), from the main screen's toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
-    @Before
-    public void startStandIn() throws IOException {
-        StandIn.start();
-    }
-
     @Test
-    public void showsTheProfileAndTurnsSmsOff() throws IOException {
-        ProfileFragment profile = openProfile("seed-token-c-1001");
+    public void theToolbarOpensTheProfileWhichTurnsSmsOffAndOpensTheLoyaltyLevels() throws IOException {
+        signIn("c-1001");
+        ProfileFragment profile = openProfile();
         StandIn.await(() -> "Petrova Anna".contentEquals(profile.binding.nameText.getText()));
         assertEquals("79990001001", profile.binding.phoneText.getText().toString());
 
         profile.binding.smsRow.performClick();
         StandIn.await(() -> !heldProfile("seed-token-c-1001").get("smsSubscribed").getAsBoolean());
-
         assertFalse(heldProfile("seed-token-c-1001").get("smsSubscribed").getAsBoolean());
         assertEquals(Boolean.FALSE, UserProfile.Companion.load(profile.requireContext()).isSmsSubscribed());
+
+        profile.binding.levelCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoyaltyFragment loyalty = (LoyaltyFragment) shown(profile.requireActivity());
+        StandIn.await(() -> loyalty.cardAdapter.getItemCount() > 0);
+        assertEquals(3, loyalty.cardAdapter.getItemCount());
     }
 
     @Test
     public void signOutLeavesAGuestSession() throws IOException {
-        ProfileFragment profile = openProfile("seed-token-c-1001-signout");
+        signIn("c-1001-signout");
+        ProfileFragment profile = openProfile();
         profile.binding.signOutButton.performClick();
         StandIn.await(() -> profile.requireActivity().isFinishing());
 
@@ -70,19 +68,12 @@ public class ProfileFragmentTest {
         assertNull(session("seed-token-c-1001-signout"));
     }
 
-    private static ProfileFragment openProfile(String token) throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        try (FileOutputStream out = app.openFileOutput(CacheFileName.Chain.getValue(), Context.MODE_PRIVATE)) {
-            out.write("{\"code\":1,\"name\":\"Gym Chain North\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        App.AppStore.getPrefs().edit().putString("auth_token", token).apply();
-        Intent intent = new Intent(app, HostActivity.class);
-        intent.putExtra("fragmentType", FragmentType.WebView);
-        intent.putExtra("bundle", new Bundle());
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
-        ProfileFragment profile = new ProfileFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, profile).commitNow();
-        return profile;
+    /** Taps the profile action of the main screen's toolbar. */
+    private static ProfileFragment openProfile() {
+        PortalActivity portal = portal();
+        assertTrue(portal.findViewById(R.id.action_profile).isShown());
+        portal.findViewById(R.id.action_profile).performClick();
+        return (ProfileFragment) shown(next(portal, HostActivity.class));
     }
 
     /** The session the stand-in holds for [token]. */

@@ -273,6 +273,10 @@ class HomeFragment : BaseFragment() {
         viewModel.loadingError.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
         viewModel.errorVisible.observe(viewLifecycleOwner, ResultObserver(this, 3))
         viewModel.networkError.observe(viewLifecycleOwner, ObserverDispatcher(this, 4))
+        // The unread mark beside the notifications entry of the main screen's toolbar.
+        viewModel.unreadNotifications.observe(viewLifecycleOwner) { unread ->
+            activity?.findViewById<View>(R.id.notificationsUnread)?.visibility = if (unread == true) View.VISIBLE else View.GONE
+        }
     }
 
     /** The card of the member's nearest visit: its service, start and club; hidden with none. */

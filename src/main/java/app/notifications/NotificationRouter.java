@@ -43,16 +43,21 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
 
     @Override
     public final void onItemRead(Notification2 notification) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
+        route(notification.getLinkData(), notification.getNoteId(), this.fragment.getActivity());
+    }
+
+    /**
+     * Opens the screen [remoteNotification] links to from [activity] and reports the note
+     * [noteId] as opened: a tapped row of the list, or a push's tap on the main screen.
+     */
+    public static void route(RemoteNotification remoteNotification, String noteId, FragmentActivity activity) {
         try {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
-            RemoteNotification remoteNotification = notification.getLinkData();
             // If there is no link data, or the host is not a BaseToolbarActivity, nothing opens
             // and no open report is sent.
             if (remoteNotification != null) {
-                FragmentActivity activity = this.fragment.getActivity();
                 Activity baseToolbarActivity = activity instanceof BaseToolbarActivity ? (BaseToolbarActivity) activity : null;
                 if (baseToolbarActivity != null) {
-                    String noteId = notification.getNoteId();
                     Log.e("RNotificationRouter", "initialization: ".concat(util.PriceFormatter.toJson(remoteNotification)));
                     ScreenLink route = remoteNotification.getRoute();
                     // A null route also skips both navigation and the open report.

@@ -3,14 +3,17 @@ package app.notifications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stub.MemberSession.next;
+import static stub.MemberSession.portal;
+import static stub.MemberSession.row;
+import static stub.MemberSession.shown;
+import static stub.MemberSession.signIn;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -18,103 +21,88 @@ import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import hammer.system.onsport.App;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.screens.webView.WebViewFragment;
 import stub.StandIn;
 
+/** J28: the main screen's notifications entry, its unread mark, the list, reading and a note's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListFragmentTest {
 
-    @Before
-    public void startStandIn() throws IOException {
-        StandIn.start();
-    }
-
-    @Test
-    public void theListShowsTheServersNotificationsNewestFirstAndReadsAndOpensThem() {
-        App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-c-1001").apply();
-        JsonObject note = notification("n-2");
-        try {
-            NotificationListFragment fragment = showList();
-            HostActivity host = (HostActivity) fragment.requireActivity();
-
-            RecyclerView list = fragment.binding.notificationsList;
-            awaitLaidOut(list, () -> list.getChildCount() == 2);
-            View newest = list.getChildAt(0);
-            assertEquals("New class", ((TextView) newest.findViewById(R.id.tvTitle)).getText().toString());
-            assertEquals("Welcome", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
-            assertEquals(View.VISIBLE, newest.findViewById(R.id.isNotificationRead).getVisibility());
-            assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.btnAction).getVisibility());
-
-            newest.findViewById(R.id.isNotificationRead).performClick();
-            StandIn.await(() -> note.has("read") && note.get("read").getAsBoolean());
-            assertTrue(note.get("read").getAsBoolean());
-            awaitLaidOut(list, () -> list.getChildAt(0).findViewById(R.id.isNotificationRead).getVisibility() == View.GONE);
-            assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.isNotificationRead).getVisibility());
-
-            list.getChildAt(0).findViewById(R.id.btnAction).performClick();
-            StandIn.await(() -> note.has("opened"));
-            assertTrue(note.get("opened").getAsBoolean());
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment link = host.getSupportFragmentManager().findFragmentById(R.id.container);
-            assertEquals(note.getAsJsonObject("linkData").get("data").getAsString(), link.requireArguments().getString("urlString"));
-        } finally {
-            note.addProperty("read", false);
-            note.remove("opened");
+    @After
+    public void markUnreadAgain() {
+        for (JsonElement note : StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1001").getAsJsonArray("notifications")) {
+            note.getAsJsonObject().addProperty("read", !note.getAsJsonObject().get("noteId").getAsString().equals("n-1"));
+            note.getAsJsonObject().remove("opened");
         }
     }
 
     @Test
-    public void readAllMarksEveryUnreadNotificationReadOnTheServer() {
-        App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-c-1001").apply();
+    public void theEntryShowsTheUnreadMarkAndTheListReadsAndOpensANotesLink() throws IOException {
+        signIn("c-1001");
+        NotificationListFragment fragment = openList();
+        RecyclerView list = fragment.binding.notificationsList;
+        StandIn.await(() -> row(list, 2) != null);
+        assertEquals("Meet your trainer", title(row(list, 0)));
+        assertEquals("New class", title(row(list, 1)));
+        assertEquals("Welcome", title(row(list, 2)));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.btnAction).getVisibility());
+
         JsonObject note = notification("n-2");
-        try {
-            NotificationListFragment fragment = showList();
-            awaitLaidOut(fragment.binding.notificationsList, () -> fragment.binding.notificationsList.getChildCount() == 2);
-            shadowOf(fragment.requireActivity()).clickMenuItem(R.id.action_read_all);
-            shadowOf(Looper.getMainLooper()).idle();
-            DialogFragment dialog = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("ReadAllDialog");
-            dialog.requireDialog().getWindow().getDecorView().findViewById(R.id.btnOk).performClick();
-            StandIn.await(() -> note.get("read").getAsBoolean());
-            assertTrue(note.get("read").getAsBoolean());
-        } finally {
-            note.addProperty("read", false);
-        }
+        row(list, 1).findViewById(R.id.isNotificationRead).performClick();
+        StandIn.await(() -> note.get("read").getAsBoolean());
+        StandIn.await(() -> row(list, 1).findViewById(R.id.isNotificationRead).getVisibility() == View.GONE);
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.isNotificationRead).getVisibility());
+
+        // Its webLink opens the page in the web view.
+        row(list, 1).findViewById(R.id.btnAction).performClick();
+        StandIn.await(() -> note.has("opened"));
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewFragment page = (WebViewFragment) shown(fragment.requireActivity());
+        assertEquals("http://127.0.0.1/yoga-sundays.html", shadowOf(page.webView).getLastLoadedUrl());
     }
 
-    /** No screen of the tree opens the list (jobs.md J28): it is shown in a HostActivity, the activity every screen runs in and the one its router acts in. */
-    private static NotificationListFragment showList() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup().get();
-        NotificationListFragment fragment = new NotificationListFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
-        return fragment;
+    @Test
+    public void readAllMarksEveryUnreadNotificationReadOnTheServer() throws IOException {
+        signIn("c-1001");
+        NotificationListFragment fragment = openList();
+        StandIn.await(() -> row(fragment.binding.notificationsList, 2) != null);
+        shadowOf(fragment.requireActivity()).clickMenuItem(R.id.action_read_all);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("ReadAllDialog");
+        dialog.requireDialog().getWindow().getDecorView().findViewById(R.id.btnOk).performClick();
+        StandIn.await(() -> notification("n-2").get("read").getAsBoolean() && notification("n-3").get("read").getAsBoolean());
+        assertTrue(notification("n-2").get("read").getAsBoolean());
+        assertTrue(notification("n-3").get("read").getAsBoolean());
+    }
+
+    /** The main screen's notifications entry, once it shows the unread mark, opens the list. */
+    private static NotificationListFragment openList() {
+        PortalActivity portal = portal();
+        View unread = portal.findViewById(R.id.notificationsUnread);
+        StandIn.await(unread::isShown);
+        assertTrue(unread.isShown());
+        portal.findViewById(R.id.action_notifications).performClick();
+        return (NotificationListFragment) shown(next(portal, HostActivity.class));
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
     }
 
     private static JsonObject notification(String noteId) {
-        JsonObject customer = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1001");
-        for (JsonElement note : customer.getAsJsonArray("notifications")) {
+        for (JsonElement note : StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1001").getAsJsonArray("notifications")) {
             if (note.getAsJsonObject().get("noteId").getAsString().equals(noteId)) {
                 return note.getAsJsonObject();
             }
         }
         throw new AssertionError(noteId);
-    }
-
-    private static void awaitLaidOut(RecyclerView list, BooleanSupplier condition) {
-        StandIn.await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return condition.getAsBoolean();
-        });
     }
 }

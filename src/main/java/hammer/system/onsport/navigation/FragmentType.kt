@@ -48,11 +48,13 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     MembershipPriceDetails({ membership.MembershipFragment() }),
     MembershipPriceList({ app.membership5.MembershipPriceListFragment() }),
     MyCertificate({ app.membership6.MembershipFragment() }),
+    NotificationList({ app.notifications.NotificationListFragment() }),
     OfferData({ app.offer.OfferDataFragment() }),
     PaymentCardList({ cards.CardListFragment() }),
     PdfView({ Fragment() }),
     PersonalData({ ui.personaldata.PersonalDataFragment() }),
     PhoneConfirmation({ app.phoneconfirmation.PhoneConfirmationFragment() }),
+    Profile({ profile.ProfileFragment() }),
     ReserveList({ recordlist.RecordListFragment() }),
     Schedule({ app.schedule.ScheduleFragment() }),
     ScheduleDetails({ app.detail.ScheduleDetailsFragment() }),
@@ -66,7 +68,7 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     SignIn({ signin.PhoneSignInFragment() }),
     TaldeNor({ app.taldenor.TaldeNorFragment() }),
     UserActivityDetails({ app.activitydetails.UserActivityDetailsFragment() }),
-    WebView({ Fragment() }),
+    WebView({ hammer.system.onsport.screens.webView.WebViewFragment() }),
     WriteFeedback({ app.feedback2.FeedbackFragment() });
 
     /** A new instance of this screen's fragment on every read. */

@@ -1,28 +1,57 @@
 package hammer.system.onsport.navigation
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.view.Menu
+import android.view.View
 import androidx.fragment.app.Fragment
+import app.base.BaseToolbarActivity
 import app.handlers.HomeFragment
+import app.model.RemoteNotification2
 import app.more.MoreTabFragment
+import app.notifications.NotificationRouter
 import app.schedule.ScheduleFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nfg.wpushkinsky.R
+import hammer.system.onsport.network.gson
 
 /**
- * The main screen: the tabs of the bottom navigation, each showing its fragment in the container.
+ * The main screen: the tabs of the bottom navigation, each showing its fragment in the container,
+ * under a toolbar with the profile and the notifications. Started from a push's tap, it opens the
+ * screen the push links to.
  */
-class PortalActivity : AppCompatActivity() {
+class PortalActivity : BaseToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_portal)
+        BaseToolbarActivity.setupToolbar(this, false, 2)
+        findViewById<View>(R.id.action_profile).setOnClickListener {
+            HostActivityBuilder(this, FragmentType.Profile).launch()
+        }
+        findViewById<View>(R.id.action_notifications).setOnClickListener {
+            HostActivityBuilder(this, FragmentType.NotificationList).launch()
+        }
         val bottomNavigation = findViewById<BottomNavigationView>(R.id.bottomNavigation)
         bottomNavigation.setOnItemSelectedListener { item ->
             showTab(item.itemId)
             true
         }
-        if (savedInstanceState == null) showTab(bottomNavigation.selectedItemId)
+        if (savedInstanceState == null) {
+            showTab(bottomNavigation.selectedItemId)
+            // FirebaseMessaging puts the push's "data" (RemoteNotification2 JSON, or "null") here.
+            intent.getStringExtra("notificationData")?.let { data ->
+                gson.fromJson(data, RemoteNotification2::class.java)?.let {
+                    NotificationRouter.route(it.link, it.noteId, this)
+                }
+            }
+        }
+    }
+
+    /** BaseToolbarActivity hides the profile action on every other screen; the main screen shows it. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val created = super.onCreateOptionsMenu(menu)
+        toolbar?.findViewById<View>(R.id.action_profile)?.visibility = View.VISIBLE
+        return created
     }
 
     private fun showTab(itemId: Int) {
