@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,12 +33,15 @@ import app.model.UserProfile;
 import app.models.time.CacheFileName;
 import app.phoneconfirmation.PhoneConfirmationFragment;
 import hammer.system.onsport.App;
-import hammer.system.onsport.navigation.FragmentType;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import stub.MemberSession;
 import stub.StandIn;
 import ui.personaldata.PersonalDataFragment;
 
-/** J3: a guest signs in by phone and SMS code (More tab, FragmentType.SignIn). */
+/** J3: a guest signs in by phone and SMS code (a row of the More tab opens FragmentType.SignIn). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInFragmentTest {
 
@@ -139,11 +139,13 @@ public class PhoneSignInFragmentTest {
         assertEquals("active", held.get("authStatus").getAsString());
     }
 
+    /** The guest taps a row of the More tab, which asks to sign in first. */
     private static HostActivity openSignIn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
-        intent.putExtra("fragmentType", FragmentType.SignIn);
-        intent.putExtra("bundle", new Bundle());
-        return Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Balance").performClick();
+        return MemberSession.next(portal, HostActivity.class);
     }
 
     /** Types the phone, taps "send code" and waits for the code screen. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,33 +14,29 @@ import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import hammer.system.onsport.App;
-import hammer.system.onsport.navigation.FragmentType;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import stub.MemberSession;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaqSectionsFragmentTest {
 
-    @Before
-    public void startStandIn() throws IOException {
-        StandIn.start();
-    }
-
     @Test
-    public void sectionsFromTheServerOpenTheirQuestionsWhoseAnswersUnfold() {
-        App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-c-1001").apply();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
-        intent.putExtra("fragmentType", FragmentType.FaqSections);
-        intent.putExtra("bundle", new Bundle());
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+    public void sectionsFromTheServerOpenTheirQuestionsWhoseAnswersUnfold() throws IOException {
+        MemberSession.signIn("c-1001");
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Questions and answers").performClick();
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
 
         RecyclerView sections = shownList(host, 2);
         assertEquals("Memberships", text(sections.getChildAt(0), R.id.tvSectionName));

@@ -74,7 +74,7 @@ public class MoreTabFragmentTest {
     }
 
     /** The row of the More tab titled [title], once the stand-in's data has built the rows. */
-    static View row(MoreTabFragment more, String title) {
+    public static View row(MoreTabFragment more, String title) {
         View[] found = new View[1];
         StandIn.await(() -> {
             ViewGroup menu = more.binding.llMenu;

@@ -1,58 +1,45 @@
 package app.zalvetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.wpushkinsky.R;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model.UserProfile;
-import app.models.time.CacheFileName;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.App;
-import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import stub.MemberSession;
 import stub.StandIn;
 
 /** J37: switch the session to a related customer (More row "Change account", FragmentType.ChangeUser). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserFragmentTest {
 
-    @Before
-    public void startStandIn() throws IOException {
-        StandIn.start();
-    }
-
     @Test
     public void switchesToTheRelatedCustomer() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        try (FileOutputStream out = app.openFileOutput(CacheFileName.Chain.getValue(), Context.MODE_PRIVATE)) {
-            out.write("{\"code\":1,\"name\":\"Gym Chain North\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-c-1001").apply();
-        Intent intent = new Intent(app, HostActivity.class);
-        intent.putExtra("fragmentType", FragmentType.ChangeUser);
-        intent.putExtra("bundle", new Bundle());
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
-        ChangeUserFragment changeUser = (ChangeUserFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        MemberSession.signIn("c-1001");
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Change account").performClick();
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        ChangeUserFragment changeUser = (ChangeUserFragment) MemberSession.shown(host);
 
         RecyclerView list = changeUser.binding.recyclerView;
         StandIn.await(() -> {
@@ -70,7 +57,7 @@ public class ChangeUserFragmentTest {
         String token = App.AppStore.getPrefs().getString("auth_token", "");
         assertNotEquals("seed-token-c-1001", token);
         assertEquals("c-1002", StandIn.state().getAsJsonObject("sessions").getAsJsonObject(token).get("customer").getAsString());
-        UserProfile profile = UserProfile.Companion.load(app);
+        UserProfile profile = UserProfile.Companion.load(host);
         assertEquals("c-1002", profile.getUid());
         assertEquals("Mark", profile.getFirstName());
         assertTrue(host.isFinishing());
