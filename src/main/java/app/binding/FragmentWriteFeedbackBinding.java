@@ -11,18 +11,19 @@ import com.nfg.wpushkinsky.R;
 
 /**
  * Data binding for fragment_write_feedback (generated kind): the views with ids its callers use, found by id
- * (a view the inflated layout lacks stays null), and the layout variable model.
+ * (a view the inflated layout lacks stays null), and the layout variable model; FragmentWriteFeedbackBinding2
+ * binds the model's three choices to them.
  */
-public class FragmentWriteFeedbackBinding extends ViewDataBinding {
+public abstract class FragmentWriteFeedbackBinding extends ViewDataBinding {
     public final View actionButton;
     public final View firstField;
     public final View gymField;
     public final View secondField;
     protected Object mModel;
-    private long mDirtyFlags = -1;
+    protected long mDirtyFlags = -1;
 
     public FragmentWriteFeedbackBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 3);
         this.actionButton = root.findViewById(R.id.actionButton);
         this.firstField = root.findViewById(R.id.firstField);
         this.gymField = root.findViewById(R.id.gymField);
@@ -104,7 +105,7 @@ public class FragmentWriteFeedbackBinding extends ViewDataBinding {
         return false;
     }
 
-    /** The layout holds no binding expressions: a pass only clears the flags. */
+    /** A pass clears the flags; FragmentWriteFeedbackBinding2 then binds the choices. */
     @Override
     protected void executeBindings() {
         synchronized (this) {

@@ -1,54 +1,48 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Data binding for fragment_write_feedback: the root view only, no variables or expressions. */
-public class FragmentWriteFeedbackBinding2 extends ViewDataBinding {
-    private long mDirtyFlags = -1;
+import app.feedback2.FeedbackViewModel;
+import app.model.SimpleData;
+
+/**
+ * Data binding for fragment_write_feedback, the class the mapper makes: its fields show the chosen
+ * gym, topic and department of the model, and follow their changes.
+ */
+public class FragmentWriteFeedbackBinding2 extends FragmentWriteFeedbackBinding {
 
     public FragmentWriteFeedbackBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        super(bindingComponent, root);
     }
 
-    private FragmentWriteFeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
+    /** A chosen gym, topic or department changed: bind again. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
+        super.executeBindings();
+        if (!(getModel() instanceof FeedbackViewModel)) {
+            return;
         }
+        FeedbackViewModel model = (FeedbackViewModel) getModel();
+        updateLiveDataRegistration(0, model.selectedGym);
+        updateLiveDataRegistration(1, model.selectedFirst);
+        updateLiveDataRegistration(2, model.selectedSecond);
+        ((TextView) gymField).setText(name(model.selectedGym.getValue()));
+        ((TextView) firstField).setText(name(model.selectedFirst.getValue()));
+        ((TextView) secondField).setText(name(model.selectedSecond.getValue()));
+    }
+
+    private static String name(SimpleData choice) {
+        return choice == null ? null : choice.getName();
     }
 }

@@ -1076,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_write_feedback_0".equals(tag)) {
                                 // The class carries a trailing 2, FragmentWriteFeedbackBinding2,
                                 // while the tag is plain fragment_write_feedback.
-                                return new FragmentWriteFeedbackBinding(bindingComponent, view);
+                                return new FragmentWriteFeedbackBinding2(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_write_feedback is invalid. Received: ", tag));
                         }

@@ -16,9 +16,19 @@ import java.util.concurrent.TimeUnit
  */
 object NetworkApiModule {
 
+    /**
+     * The setting chat.base.url (a system property) points the chat at another server, such as
+     * the stand-in; without it the chat keeps its own server.
+     */
+    private val chatServer: String? = System.getProperty("chat.base.url")
+
     /** Where the chat server's REST operations live; a test may point it elsewhere before first use. */
     @JvmStatic
-    var BASE_URL = "https://messaging.example/api/"
+    var BASE_URL = chatServer?.let { "${it}api/" } ?: "https://messaging.example/api/"
+
+    /** The chat server's web socket. */
+    @JvmStatic
+    val SOCKET_URL = chatServer?.let { "${it}ws/chat/" } ?: "wss://messaging.example/ws/chat/"
 
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()

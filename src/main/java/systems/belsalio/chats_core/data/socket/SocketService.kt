@@ -108,7 +108,7 @@ class SocketService: Service(), CoroutineScope {
             val id: String = currentClient?.let { it.id } ?: ""
             val name: String = currentClient?.let { it.name } ?: ""
             val request =
-                Request.Builder().url("wss://messaging.example/ws/chat/")
+                Request.Builder().url(NetworkApiModule.SOCKET_URL)
                     // API version header
                      .addHeader("API-VERSION", "v1.1")
                     // ID of the current user
