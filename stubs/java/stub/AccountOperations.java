@@ -27,6 +27,8 @@ final class AccountOperations implements ApiServer.Operations {
             case "getCustomer" -> searchCustomer(server, ApiServer.authorised(session), body);
             case "userRating" -> userRating(server, ApiServer.authorised(session));
             case "restore" -> restore(server, ApiServer.authorised(session), body);
+            case "getOfferData" -> offerData(signedIn(server, ApiServer.authorised(session)));
+            case "changeOfferData" -> changeOfferData(signedIn(server, ApiServer.authorised(session)), body);
             default -> null;
         };
     }
@@ -281,6 +283,38 @@ final class AccountOperations implements ApiServer.Operations {
         item.addProperty("uid", uid);
         item.addProperty("name", (ApiServer.text(profile, "firstName") + " " + ApiServer.text(profile, "lastName")).trim());
         return item;
+    }
+
+    /** The fields of the contract data a purchase needs (changeOfferData refuses it without one). */
+    private static final String[] OFFER_DATA = {"firstName", "lastName", "email", "address", "birthDate", "gender"};
+
+    /** OfferData: what the customer saved last (changeOfferData), else her profile's names, email, birth date and gender. */
+    private static JsonObject offerData(JsonObject customer) {
+        if (customer.has("offerData")) {
+            return customer.getAsJsonObject("offerData");
+        }
+        JsonObject profile = customer.getAsJsonObject("profile");
+        JsonObject answer = new JsonObject();
+        for (String field : new String[]{"firstName", "lastName", "email", "birthDate", "gender"}) {
+            if (profile.has(field)) {
+                answer.add(field, profile.get(field));
+            }
+        }
+        answer.add("secondName", profile.get("middleName"));
+        return answer;
+    }
+
+    /** ApiCommonResponse{result:"OK"} once each required field is filled; the data is kept for the next purchase. */
+    private static JsonObject changeOfferData(JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        for (String field : OFFER_DATA) {
+            if (ApiServer.text(body, field).isBlank()) {
+                throw new ApiServer.ApiFailure(400, "Fill in " + field);
+            }
+        }
+        customer.add("offerData", body.deepCopy());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "OK");
+        return answer;
     }
 
     private static JsonObject ok() {

@@ -26,6 +26,8 @@ import util.PriceFormatter
 import app.valnedor.GiftOrderViewModel
 import app.model.MembershipPriceItemPaymentSchedule
 import app.model.AddictionService
+import app.model.PaymentObject
+import hammer.system.onsport.models.PaymentPreparationRequestObject
 import app.model.OrderPackage
 import app.model.OrderPackageGiftGroup
 import app.model.OrderPackageGiftItem
@@ -205,7 +207,13 @@ class MembershipOrderFragment : BaseFragment() {
                 }
             }
         }
-        binding.btnPay.setOnClickListener(app.clicks.ClickHandler(27, this))
+        // Pay: the order the server made goes to the payment screen (FragmentObserver 0 opens it).
+        binding.btnPay.setOnClickListener {
+            viewModel.customerOrder.value?.let { order ->
+                viewModel.paymentPreparation.value =
+                    PaymentPreparationRequestObject(arrayListOf(PaymentObject(order.uid, order.uidType, null)), null, null)
+            }
+        }
         return binding.root
     }
 

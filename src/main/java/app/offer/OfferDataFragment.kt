@@ -27,10 +27,13 @@ import app.models.time.DateTime
 import app.observers.ViewModelFactory
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.App
+import hammer.system.onsport.navigation.FragmentType
+import hammer.system.onsport.navigation.HostActivityBuilder
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.getGson
 import java.util.Calendar
+import util.PriceFormatter
 
 class OfferDataFragment : BaseFragment() {
 
@@ -134,6 +137,16 @@ class OfferDataFragment : BaseFragment() {
         binding.optionField.setOnClickListener(NavigationClickListener(this, 0))
         viewModel.offerData.observe(viewLifecycleOwner, OfferDataObserver(this, 0))
         viewModel.emptyFieldsAlert.observe(viewLifecycleOwner, OfferDataObserver(this, 1))
+        // Once the server took the data, the order goes on to the order screen (as OrderObserver hands it on).
+        viewModel.activated.observe(viewLifecycleOwner) {
+            if (it == true) {
+                viewModel.activated.value = null
+                val bundle = Bundle()
+                bundle.putString("orderDataJson", PriceFormatter.serialize(orderData))
+                HostActivityBuilder.setFragment(FragmentType.MembershipOrder)
+                    .setBundle(bundle).build().launch(requireActivity())
+            }
+        }
         // orderData stays null when the argument is missing or its JSON parses to null.
         arguments?.also { args ->
             args.getString("orderDataJson")?.also { json ->
