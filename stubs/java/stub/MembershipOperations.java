@@ -44,6 +44,8 @@ public final class MembershipOperations implements ApiServer.Operations {
             case "certificatePriceList" -> list(server, "certificatePrices", ApiServer.text(body, "gymId"));
             case "rentedLockerList" -> array(member(server, session), "lockers");
             case "packageList" -> array(member(server, session), "packages");
+            case "packagePriceList" -> array(server.state(), "packagePrices");
+            case "packageConstructor" -> catalog(server, ApiServer.text(body, "uid"));
             case "bindingList" -> array(member(server, session), "cards");
             case "customerOrder" -> customerOrder(server, member(server, session), body);
             case "paymentPreparation" -> preparation(server, member(server, session), body);
@@ -266,6 +268,20 @@ public final class MembershipOperations implements ApiServer.Operations {
                 amount += debt.get("discountedAmount").getAsDouble();
             }
             order.add("services", body.get("services"));
+        } else if (body.has("packages") && body.getAsJsonObject("packages").has("packageList")) {
+            JsonObject pack = body.getAsJsonObject("packages");
+            JsonObject item = null;
+            for (JsonElement option : catalog(server, ApiServer.text(pack, "uid")).getAsJsonArray("packageList")) {
+                if (pack.getAsJsonArray("packageList").contains(option.getAsJsonObject().get("uid"))) {
+                    item = option.getAsJsonObject();
+                }
+            }
+            if (item == null) {
+                throw new ApiServer.ApiFailure(404, "No such package");
+            }
+            amount = item.get("amountDiscount").getAsDouble();
+            order.add("servicePack", item);
+            order.addProperty("product", ApiServer.text(pack, "uid"));
         } else if (body.has("packages")) {
             JsonObject pack = body.getAsJsonObject("packages");
             JsonObject item = priceItem(server, ApiServer.text(pack, "gymId"), ApiServer.text(pack, "uid"));
@@ -321,6 +337,15 @@ public final class MembershipOperations implements ApiServer.Operations {
         JsonArray list = new JsonArray();
         list.add(answer);
         return list;
+    }
+
+    /** PackageCatalog{photoList, packageList}: the packages the seed's "packageCatalogs" builds of a package on sale. */
+    private static JsonObject catalog(ApiServer server, String uid) throws ApiServer.ApiFailure {
+        JsonElement catalog = table(server, "packageCatalogs").get(uid);
+        if (catalog == null) {
+            throw new ApiServer.ApiFailure(404, "No package " + uid);
+        }
+        return catalog.getAsJsonObject();
     }
 
     private static JsonObject debt(JsonObject customer, String docId) throws ApiServer.ApiFailure {
@@ -528,6 +553,36 @@ public final class MembershipOperations implements ApiServer.Operations {
                 for (JsonElement certificate : order.getAsJsonArray("certificates")) {
                     array(customer, "certificates").add(certificate.deepCopy());
                 }
+            }
+            if (order.has("servicePack")) {
+                JsonObject item = order.getAsJsonObject("servicePack");
+                JsonObject product = null;
+                for (JsonElement onSale : array(server.state(), "packagePrices")) {
+                    if (ApiServer.text(onSale.getAsJsonObject(), "uid").equals(ApiServer.text(order, "product"))) {
+                        product = onSale.getAsJsonObject();
+                    }
+                }
+                JsonObject pack = new JsonObject();
+                pack.addProperty("uid", "sp-" + uid);
+                pack.addProperty("code", "P-" + ApiServer.text(order, "number"));
+                pack.add("name", product.get("name"));
+                pack.add("shortDescription", product.get("shortDescription"));
+                pack.addProperty("endDate", LocalDate.now().plusDays(item.get("duration").getAsInt()).atStartOfDay().format(DATE));
+                pack.add("serviceQuantity", item.get("quantity"));
+                pack.add("serviceList", item.get("serviceList"));
+                pack.addProperty("status", "inactive");
+                pack.add("amount", item.get("amountDiscount"));
+                pack.addProperty("paymentStatus", "paid");
+                JsonObject self = new JsonObject();
+                self.add("uid", customer.getAsJsonObject("profile").get("uid"));
+                self.addProperty("main", true);
+                JsonArray customers = new JsonArray();
+                customers.add(self);
+                pack.add("customerList", customers);
+                pack.add("gymList", new JsonArray());
+                pack.add("reserve", new JsonArray());
+                pack.addProperty("reserveQuantity", 0);
+                array(customer, "packages").add(pack);
             }
             if (order.has("membership")) {
                 JsonObject item = order.getAsJsonObject("membership");

@@ -3,11 +3,13 @@ package app.lanroria;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
@@ -15,12 +17,15 @@ import java.io.IOException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import hammer.system.onsport.navigation.FragmentType;
+import app.membership5.MembershipPriceListFragmentTest;
+import app.model.HomeAction;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
+import servicepack.ServicePackFragment;
+import servicepack.ServicePackPriceItemFragment;
 import stub.MemberSession;
 import stub.StandIn;
 
@@ -32,21 +37,36 @@ public class ServicePackListFragmentTest {
         MemberSession.signIn();
     }
 
-    /** J20: the member's service packages; paying the one that waits for payment asks its price. */
+    /**
+     * J20: Home "Service packs" lists the packages on sale; one opens the packages the server
+     * builds of it, the cheaper is picked, the other is chosen instead, and Buy opens the payment
+     * of an order at that package's price, unpaid until the bank takes it.
+     */
     @Test
-    public void payingAWaitingPackageAsksItsPrice() {
-        HostActivity host = MemberSession.host(FragmentType.ServicePackList, new Bundle());
-        ServicePackListFragment packs = (ServicePackListFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandIn.await(() -> MemberSession.row(packs.binding.list, 0) != null);
-        View pack = MemberSession.row(packs.binding.list, 0);
-        assertEquals("10 personal trainings", ((TextView) pack.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(View.VISIBLE, pack.findViewById(R.id.tvPay).getVisibility());
+    public void buyingAServicePackageOpensThePaymentOfItsOrder() {
+        PortalActivity portal = MemberSession.portal();
+        MembershipPriceListFragmentTest.tapHome(portal, HomeAction.PackagePurchase);
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        ServicePackFragment onSale = (ServicePackFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(onSale.binding.recyclerView, 0) != null);
+        View trainings = MemberSession.row(onSale.binding.recyclerView, 0);
+        assertEquals("Personal trainings", ((TextView) trainings.findViewById(R.id.tvTitle)).getText().toString());
 
-        pack.findViewById(R.id.btnAction).performClick();
-        Intent pay = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        trainings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServicePackPriceItemFragment item = (ServicePackPriceItemFragment) MemberSession.shown(host);
+        StandIn.await(() -> item.viewModel.selectedItem.getValue() != null);
+        assertEquals("pc-5", item.viewModel.selectedItem.getValue().getUid());
+        RecyclerView packages = item.requireView().findViewById(R.id.rvPackages);
+        MemberSession.row(packages, 1).performClick();
+        assertEquals("13000", item.priceView.getText().toString().replaceAll("\\D", ""));
+
+        item.buyButton.performClick();
+        PaymentActivity payment = MemberSession.next(host, PaymentActivity.class);
         StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
-        assertEquals(15000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        assertEquals(13000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        JsonObject order = StandIn.state().getAsJsonObject("orders").getAsJsonObject("ord-1");
+        assertEquals("pc-10", order.getAsJsonObject("servicePack").get("uid").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
     }
 }

@@ -63,7 +63,7 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     ServicePackDetails({ app.servicepack.ServicePackDetailsFragment() }),
     ServicePackEntries({ EntryListFragment() }),
     ServicePackList({ app.lanroria.ServicePackListFragment() }),
-    ServicePackPriceItem({ Fragment() }),
+    ServicePackPriceItem({ servicepack.ServicePackPriceItemFragment() }),
     ServicePackPriceList({ servicepack.ServicePackFragment() }),
     SignIn({ signin.PhoneSignInFragment() }),
     TaldeNor({ app.taldenor.TaldeNorFragment() }),
