@@ -65,7 +65,8 @@ public class ServicePackListFragmentTest {
         PaymentActivity payment = MemberSession.next(host, PaymentActivity.class);
         StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
         assertEquals(13000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
-        JsonObject order = StandIn.state().getAsJsonObject("orders").getAsJsonObject("ord-1");
+        JsonObject orders = StandIn.state().getAsJsonObject("orders");
+        JsonObject order = orders.getAsJsonObject("ord-" + orders.size());
         assertEquals("pc-10", order.getAsJsonObject("servicePack").get("uid").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
     }

@@ -1,7 +1,6 @@
 package app.membership5;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,10 +123,11 @@ public class MembershipPriceListFragmentTest {
     public void buyingWithNoCustomerChosenAsksForOne() {
         HostActivity details = planDetails();
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
+        String orders = String.valueOf(StandIn.state().get("orders"));
         plan.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(plan.getChildFragmentManager().findFragmentByTag("emptyCustomerDialog"));
         assertEquals(plan, MemberSession.shown(details));
-        assertFalse(StandIn.state().has("orders") && StandIn.state().getAsJsonObject("orders").size() > 0);
+        assertEquals(orders, String.valueOf(StandIn.state().get("orders")));
     }
 }
