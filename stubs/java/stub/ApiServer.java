@@ -71,7 +71,7 @@ public final class ApiServer {
         JsonElement answer(ApiServer server, String op, JsonObject session, JsonObject body) throws ApiFailure;
     }
 
-    private static final Operations[] GROUPS = {new AccountOperations(), new HomeOperations(), new ClubOperations(), new MembershipOperations(), new BookingOperations()};
+    private static final Operations[] GROUPS = {new AccountOperations(), new HomeOperations(), new ClubOperations(), new MembershipOperations(), new BookingOperations(), new CourseOperations()};
 
     /** The data the operations read and change. */
     JsonObject state() {

@@ -24,7 +24,6 @@ import com.zhpan.indicator.IndicatorView;
 
 import app.callbacks.MultiCallback;
 import app.dispatch.ScheduleViewModel;
-import dispatch.ViewModelCallback;
 import app.listeners.IndexedClickListener;
 import app.model.ApiCommonResponse;
 import app.model.Game;
@@ -175,7 +174,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
                                 final GameRegistrationRequest body = new GameRegistrationRequest(uid, uid2, assetName);
                                 final Application application = viewModel2.getApplication();
                                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                                final ApiRequest apiRequest = new ApiRequest<Object>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new ViewModelCallback(0, viewModel2), viewModel2.errorListener);
+                                final ApiRequest apiRequest = new ApiRequest<Object>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new app.dispatch.MultiCallback(0, viewModel2), viewModel2.errorListener);
                                 App.AppStore.getRequestQueue().add(apiRequest);
                                 break Label_0048;
                             }
@@ -198,7 +197,7 @@ public final class GameDetailBinding extends GameDetailBindingBase implements In
                             final GameCancellationRequestObject body2 = new GameCancellationRequestObject(uid3, uid4);
                             final Application application2 = viewModel3.getApplication();
                             Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
-                            final ApiRequest apiRequest2 = new ApiRequest<Object>(application2, RequestType.GameCancellation, ApiCommonResponse.class, body2, new MultiCallback(9, viewModel3), viewModel3.errorListener);
+                            final ApiRequest apiRequest2 = new ApiRequest<Object>(application2, RequestType.GameCancellation, ApiCommonResponse.class, body2, new ui.constructor.ResultCallbackDispatcher(9, viewModel3), viewModel3.errorListener);
                             App.AppStore.getRequestQueue().add(apiRequest2);
                         }
                     }

@@ -25,6 +25,7 @@ import app.items.OnItemClickListener
 import app.items.ViewItem
 import app.menu.MenuAdapter
 import app.model.Chain
+import app.model.GymCategory
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
 import com.nfg.wpushkinsky.R
@@ -142,13 +143,18 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
         viewModel.evaluateRegistration()
     }
 
-    /** The support chat item of more_menu opens the chat (observed by ProfileObserver kind 2). */
+    /** The menu's screens: the support chat (observed by ProfileObserver kind 2), the chain's online courses, its events and the member's polls. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.supportChat) {
-            viewModel.refreshEvent.value = true
-            return true
+        when (item.itemId) {
+            R.id.supportChat -> viewModel.refreshEvent.value = true
+            R.id.action_courses -> HostActivityBuilder(requireActivity(), FragmentType.ServiceList).apply {
+                bundle = Bundle().apply { putSerializable("serviceDirection", GymCategory.course) }
+            }.launch()
+            R.id.action_events -> viewModel.setFragmentType(FragmentType.GameList)
+            R.id.action_polls -> viewModel.setFragmentType(FragmentType.Polls)
+            else -> return super.onOptionsItemSelected(item)
         }
-        return super.onOptionsItemSelected(item)
+        return true
     }
 
     override fun onCreateView(

@@ -4,12 +4,11 @@ import static app.schedule.ScheduleFragmentTest.rowWith;
 import static app.schedule.ScheduleFragmentTest.rows;
 import static app.schedule.ScheduleFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -24,36 +23,31 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.model.GymCategory;
+import app.course2.CourseContentFragment;
 import app.models.time.CacheFileName;
 import coursedetails.CourseDetailsFragment;
-import hammer.system.onsport.App;
-import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseContentActivity;
 import hammer.system.onsport.widgets.ActionCard;
+import stub.MemberSession;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
 
-    @Before
-    public void startStandIn() throws IOException {
-        StandIn.start();
-    }
-
-    /** J34: the courses of the chain's online gym are listed; a course opens its details with its authors. */
+    /**
+     * J34: a member of chain 2 opens the online courses from the More tab's menu: the courses of the
+     * chain's online gym, a course's details with its authors and its lessons, and a lesson's video.
+     */
     @Test
-    public void onlineGymsCoursesOpenACoursesDetails() throws IOException {
-        // A member of chain 2, whose online gym gives the courses.
-        long settled = System.currentTimeMillis() + 500;
-        StandIn.await(() -> System.currentTimeMillis() > settled);
+    public void aMemberOpensTheOnlineCoursesACourseAndALesson() throws IOException {
+        MemberSession.signIn("c-3001");
         // The view models' factory keeps the first test's application, whose files the screen reads.
         Application factoryApp = new ViewModelProvider(new ViewModelStore(), ViewModelProvider.AndroidViewModelFactory
                 .getInstance(RuntimeEnvironment.getApplication())).get(TrainingViewModel.class).getApplication();
@@ -62,14 +56,12 @@ public class CoursesTest {
                 out.write("{\"code\":2,\"name\":\"Gym Chain South\"}".getBytes(StandardCharsets.UTF_8));
             }
         }
-        App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-c-3001").apply();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("serviceDirection", GymCategory.course);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
-        intent.putExtra("fragmentType", FragmentType.ServiceList);
-        intent.putExtra("bundle", bundle);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
-        TrainingFragment courses = (TrainingFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        PortalActivity portal = MemberSession.portal();
+        MemberSession.tab(portal, R.id.navigation_more);
+        assertEquals("Courses", shadowOf(portal).getOptionsMenu().findItem(R.id.action_courses).getTitle().toString());
+        shadowOf(portal).clickMenuItem(R.id.action_courses);
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        TrainingFragment courses = (TrainingFragment) MemberSession.shown(host);
 
         RecyclerView list = courses.binding.recyclerView;
         StandIn.await(() -> !rows(list).isEmpty());
@@ -79,10 +71,28 @@ public class CoursesTest {
 
         rowWith(list, R.id.tvTitle, "Yoga at home").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CourseDetailsFragment details = (CourseDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        CourseDetailsFragment details = (CourseDetailsFragment) MemberSession.shown(host);
         StandIn.await(() -> Boolean.TRUE.equals(details.viewModel.trainingInfo.getValue().isMyCourse()));
         assertEquals("South Online", details.viewModel.gym.getValue().getName());
         RecyclerView authors = details.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.authorsList);
         assertEquals("Sokolov Ivan", ((ActionCard) rows(authors).get(0)).getDescriptionText());
+
+        // The content segment lists the course's lessons and files by group.
+        details.binding.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseContentFragment content = (CourseContentFragment) details.getChildFragmentManager().getFragments().get(1);
+        RecyclerView lessons = content.binding.recyclerView;
+        StandIn.await(() -> rows(lessons).size() == 3);
+        assertEquals("Week 1", text(rows(lessons).get(0), R.id.tvSectionName));
+        assertEquals("Standing poses", text(rows(lessons).get(1), R.id.tvTitle));
+        assertEquals("Materials", text(rows(lessons).get(2), R.id.tvSectionName));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rowWith(lessons, R.id.tvTitle, "Sun salutation").performClick();
+        CourseContentActivity lesson = MemberSession.next(host, CourseContentActivity.class);
+        StandIn.await(() -> lesson.viewModel.courseContent.getValue() != null);
+        assertEquals("https://video.example/yoga-at-home/sun-salutation.mp4", lesson.viewModel.courseContent.getValue().getUrl());
+        assertEquals("Video", ((android.widget.TextView) lesson.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertTrue(lesson.binding.subtitleText.getText().toString().contains("Week 1"));
     }
 }

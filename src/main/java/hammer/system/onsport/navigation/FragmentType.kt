@@ -33,6 +33,8 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     FenveTro({ fenvetro.FenveTroFragment() }),
     FenveTroDetails({ app.observers.FenveTroDetailsFragment() }),
     GameDetails({ app.dispatch.GameDetailsFragment() }),
+    /** The game list inside the navigation graph that leads from it to the game screen. */
+    GameList({ androidx.navigation.fragment.NavHostFragment.create(com.nfg.wpushkinsky.R.xml.games) }),
     GiftsPicker({ Fragment() }),
     GymSimpleList({ app.gym.list.GymListFragment() }),
     Installment({ app.installment.InstallmentFragment() }),
@@ -54,6 +56,7 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     PdfView({ Fragment() }),
     PersonalData({ ui.personaldata.PersonalDataFragment() }),
     PhoneConfirmation({ app.phoneconfirmation.PhoneConfirmationFragment() }),
+    Polls({ app.polls.PollsFragment() }),
     Profile({ profile.ProfileFragment() }),
     ReserveList({ recordlist.RecordListFragment() }),
     Schedule({ app.schedule.ScheduleFragment() }),
