@@ -148,6 +148,9 @@ final class BookingOperations implements ApiServer.Operations {
             registration.add("employee", simple(trainer, "uid", "firstName", "lastName"));
             JsonObject booked = simple(service, "uid", "name", "shortDescription", "serviceType");
             booked.add("name", entry.get("name"));
+            JsonArray bookedEntries = new JsonArray();
+            bookedEntries.add(entry);
+            booked.add("entryList", bookedEntries);
             registration.add("service", booked);
             paid |= debt(customer, registration, entry.has("price") ? entry.get("price").getAsDouble() : 0);
             services.add(booked(customer, registration));

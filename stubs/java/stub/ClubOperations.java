@@ -203,6 +203,7 @@ final class ClubOperations implements ApiServer.Operations {
         service.add("name", registration.getAsJsonObject("service").get("name"));
         service.addProperty("quantity", 1);
         service.add("serviceType", registration.getAsJsonObject("service").get("serviceType"));
+        service.add("entryList", registration.getAsJsonObject("service").get("entryList"));
         JsonObject line = new JsonObject();
         line.addProperty("amount", debt == null ? 0 : debt.get("amount").getAsDouble());
         line.addProperty("debt", debt != null);

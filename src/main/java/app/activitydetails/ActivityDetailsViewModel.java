@@ -73,6 +73,15 @@ public final class ActivityDetailsViewModel extends BaseViewModel {
         }
     }
 
+    /** Pays the visit: an order of its document, which DetailsObserver kind 1 takes to the payment. */
+    public final void payRegistration() {
+        Event event = eventInfo.getValue();
+        if (event != null) {
+            orderRequest.setValue(new hammer.system.onsport.models.CustomerOrderRequestObject(null, null, null,
+                    kotlin.collections.CollectionsKt.arrayListOf(new app.model.OrderService(event.getDocId(), event.getDocType(), null)), null, null));
+        }
+    }
+
     public final void showLoading() {
         this.loading11.setValue(Boolean.TRUE);
     }

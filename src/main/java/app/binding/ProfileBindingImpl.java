@@ -31,6 +31,8 @@ public class ProfileBindingImpl extends ProfileBinding implements IndexedClickLi
     private final IndexedClickListener callback2 = new IndexedClickListener(this, 2);
     private final IndexedClickListener callback3 = new IndexedClickListener(this, 3);
     private final IndexedClickListener callback4 = new IndexedClickListener(this, 4);
+    private final IndexedClickListener callback5 = new IndexedClickListener(this, 5);
+    private final IndexedClickListener callback6 = new IndexedClickListener(this, 6);
 
     public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
@@ -103,7 +105,7 @@ public class ProfileBindingImpl extends ProfileBinding implements IndexedClickLi
         return true;
     }
 
-    /** Clicks: 1 the cancel button, 2 the gym, 3 the trainer, 4 the service name. */
+    /** Clicks: 1 the cancel button, 2 the gym, 3 the trainer, 4 the service name, 5 pay, 6 book again. */
     @Override
     public void onItemClick(View view, int callbackId) {
         ActivityDetailsViewModel viewModel = this.viewModel;
@@ -117,6 +119,10 @@ public class ProfileBindingImpl extends ProfileBinding implements IndexedClickLi
             viewModel.showLoading();
         } else if (callbackId == 3) {
             viewModel.selectedCategory.setValue(FragmentType.EmployeeDetails);
+        } else if (callbackId == 5) {
+            viewModel.payRegistration();
+        } else if (callbackId == 6 && event != null) {
+            viewModel.selectedItem.setValue(event.getServiceList().get(0).getService().getEntryList().get(0));
         } else if (event != null && event.getServiceList() != null && !event.getServiceList().isEmpty()) {
             viewModel.service.setValue(event.getServiceList().get(0));
         }
@@ -159,11 +165,23 @@ public class ProfileBindingImpl extends ProfileBinding implements IndexedClickLi
             TextViewBindingAdapter.setText(chip3, chip3.getResources().getString(R.string.schedule_details_minute, event != null ? event.getDuration() : 0));
             // Cancel shows only for a registration the server still lets the user cancel.
             primaryButton.setVisibility(event != null && event.getCanCancel() ? View.VISIBLE : View.GONE);
+            // Pay shows while a service of the visit is unpaid; "Book again" for a personal
+            // training whose service names its entry.
+            boolean debt = false;
+            boolean entry = false;
+            for (app.model.EventService service : event != null && event.getServiceList() != null ? event.getServiceList() : new java.util.ArrayList<app.model.EventService>()) {
+                debt |= service.getDebt();
+                entry |= service.getService() != null && service.getService().getEntryList() != null && !service.getService().getEntryList().isEmpty();
+            }
+            secondaryButton.setVisibility(debt ? View.VISIBLE : View.GONE);
+            tertiaryButton.setVisibility(entry && event.getDocType() == app.model.ClientKind.personal ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             emailText.setOnClickListener(callback2);
             statusText.setOnClickListener(callback3);
             addressText.setOnClickListener(callback4);
+            secondaryButton.setOnClickListener(callback5);
+            tertiaryButton.setOnClickListener(callback6);
         }
     }
 }

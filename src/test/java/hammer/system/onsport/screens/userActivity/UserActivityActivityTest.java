@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.activitydetails.UserActivityDetailsFragment;
 import app.schedule.ScheduleFragment;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import stub.MemberSession;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +45,7 @@ public class UserActivityActivityTest {
     }
 
     /**
-     * J12 and J11 from a visit: a class booked in the schedule shows in My visits, in its week,
+     * J12 and J11 from a visit: a class booked in the schedule shows in My visits (Home "My visits"), in its week,
      * with its club, room and hours; tapped, its details show the class, club and start; "Cancel"
      * there, confirmed, closes them, the visit leaves My visits and the class has its place back.
      */
@@ -53,7 +55,10 @@ public class UserActivityActivityTest {
         View booked = signUp(openClubSchedule());
         String title = text(booked, R.id.tvTitle);
 
-        UserActivityActivity visits = Robolectric.buildActivity(UserActivityActivity.class).setup().get();
+        PortalActivity portal = MemberSession.portal();
+        shadowOf(portal).clearNextStartedActivities();
+        portal.findViewById(R.id.btnMyVisits).performClick();
+        UserActivityActivity visits = MemberSession.next(portal, UserActivityActivity.class);
         RecyclerView list = visits.findViewById(R.id.rvUserActivities);
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) != null);
         View visit = rowWith(list, R.id.tvServiceName, title);
