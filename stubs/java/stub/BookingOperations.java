@@ -33,7 +33,8 @@ final class BookingOperations implements ApiServer.Operations {
             case "dateListForPrebooking" -> dateList(server, body);
             case "personalRegistration" -> personalRegistration(server, member(server, session), session, body);
             case "cancelPersonalRegistration" -> cancel(member(server, session), body);
-            case "roomListForPrebooking" -> roomList(server, body);
+            case "roomList" -> roomList(server, body).isEmpty() ? null : roomList(server, body);
+            case "roomListForPrebooking" -> roomRent(server, body);
             case "dateListForPrebookingVisit" -> visitDateList(server, body);
             case "visitRegistration" -> visitRegistration(server, member(server, session), session, body);
             default -> null;
@@ -186,13 +187,51 @@ final class BookingOperations implements ApiServer.Operations {
         return answer;
     }
 
-    /** Room list: the gym's rooms for rent of the body's type (all of them when it names none). */
+    /** Room list (roomList of the room picker): the gym's rooms for rent of the body's type (all of them when it names none). */
     private static JsonArray roomList(ApiServer server, JsonObject body) {
         String type = ApiServer.text(body, "type");
         JsonArray answer = new JsonArray();
         for (JsonElement room : rooms(server, ApiServer.text(body, "uid"))) {
             if (type.isEmpty() || type.equals(ApiServer.text(room.getAsJsonObject(), "type"))) {
                 answer.add(simple(room.getAsJsonObject(), "uid", "name", "type"));
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * RoomRent list: the hours of the days ahead, each with the gym's rooms of the body's type,
+     * their price and whether a booking holds them (busy) or not (free).
+     */
+    private static JsonArray roomRent(ApiServer server, JsonObject body) {
+        JsonArray rooms = roomList(server, body);
+        JsonArray all = rooms(server, ApiServer.text(body, "uid"));
+        JsonArray answer = new JsonArray();
+        for (int i = 0; i < DAYS && !rooms.isEmpty(); i++) {
+            for (int h = open(all, "open"); h < open(all, "close"); h++) {
+                LocalDateTime start = LocalDate.now().plusDays(i).atTime(h, 0);
+                JsonArray slots = new JsonArray();
+                boolean enabled = false;
+                for (JsonElement element : all) {
+                    JsonObject room = element.getAsJsonObject();
+                    if (!rooms.contains(simple(room, "uid", "name", "type"))) {
+                        continue;
+                    }
+                    boolean free = start.isAfter(LocalDateTime.now()) && free(server, "room", ApiServer.text(room, "uid"), start, start.plusHours(1));
+                    JsonObject slot = new JsonObject();
+                    slot.add("price", room.get("price"));
+                    slot.add("room", simple(room, "uid", "name", "type"));
+                    slot.add("serviceId", room.get("uid"));
+                    slot.addProperty("status", free ? "free" : "busy");
+                    slots.add(slot);
+                    enabled |= free;
+                }
+                JsonObject rent = new JsonObject();
+                rent.addProperty("startDate", start.format(DATE));
+                rent.addProperty("endDate", start.plusHours(1).format(DATE));
+                rent.add("rooms", slots);
+                rent.addProperty("enabled", enabled);
+                answer.add(rent);
             }
         }
         return answer;

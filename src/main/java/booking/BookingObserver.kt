@@ -9,7 +9,8 @@ import util.PriceFormatter.toJson
 /**
  * Observer of the visit date picker; [kind] picks the data: 0 the available dates and 1 the chosen
  * duration (both rebuild the duration and time tags), 2 the booking result (true returns the
- * chosen start time as JSON in "selectedTime" with RESULT_OK and closes the screen).
+ * chosen start time as JSON in "selectedTime", and the start and its end after the chosen hours in
+ * "selectedStartDate" and "selectedEndDate", with RESULT_OK and closes the screen).
  */
 class BookingObserver(@JvmField val activity: BookingVisitDatePickerActivity, @JvmField val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -22,6 +23,8 @@ class BookingObserver(@JvmField val activity: BookingVisitDatePickerActivity, @J
                 if (value == true) {
                     val intent = Intent()
                     intent.putExtra("selectedTime", activity.viewModel.selectedTime.value.toJson())
+                    intent.putExtra("selectedStartDate", activity.viewModel.selectedTime.value.toJson())
+                    intent.putExtra("selectedEndDate", activity.viewModel.selectedTime.value?.plusMinutes(60 * (activity.viewModel.selectedHours.value ?: 0)).toJson())
                     activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 }

@@ -33,6 +33,25 @@ class ConfirmViewModel(application: Application) : BaseViewModel(application) {
 
     /** The picked room, under the name the screen observes. */
     val selectedRoom: MutableLiveData<Room> get() = pickedRoom
+
+    /**
+     * Books the picked room of the picked gym from the start to the end (VisitRegistration); the
+     * answer goes to CallbackDispatcher#25. With a choice missing the screen says what to choose.
+     */
+    fun registerVisit() {
+        val gym = pickedGym.value
+        val room = pickedRoom.value
+        val start = startDate.value
+        val end = endDate.value
+        if (gym == null || room == null || start == null || end == null) {
+            postErrorMessage(getApplication<Application>().getString(com.nfg.wpushkinsky.R.string.visit_booking_choose_all))
+            return
+        }
+        loading.set(true)
+        hammer.system.onsport.App.requestQueue.add(hammer.system.onsport.network.ApiRequest<Any>(getApplication(),
+            hammer.system.onsport.network.RequestType.VisitRegistration, BookingRegistration::class.java,
+            app.model.VisitRegistrationRequest(gym.uid, room.uid, start, end), app.dispatch2.CallbackDispatcher(25, this), retryAction))
+    }
 }
 
 /** Writes [gym] (uid and name) to the cache file [fileName], where GymStorage.readGym finds it. */

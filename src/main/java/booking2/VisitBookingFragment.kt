@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -126,8 +127,29 @@ class VisitBookingFragment : BaseFragment() {
             if (room != null) {
                 // Passes the gym selected at this moment, which may be null if none was chosen.
                 NavigationUtil.openRoomBooking(this, room, viewModel.selectedGym.value, reservingOrCancel = R.string.create_room_booking, setHistory = true, isDeleteAble = false,isFromGym = false)
+                viewModel.listRoomResult.value = null
             }
         }
+
+        // The club the screen was opened for (the club card) is the one picked.
+        getGson().fromJson(arguments?.getString("gymJsonData"), app.model.SimpleData::class.java)?.let { viewModel.pickedGym.value = it }
+        // The rows show the choices and open their pickers; the time is picked for the chosen room.
+        val rows = binding.root
+        viewModel.pickedGym.observe(viewLifecycleOwner) { rows.findViewById<TextView>(R.id.gymView).text = it?.name }
+        viewModel.pickedRoom.observe(viewLifecycleOwner) { rows.findViewById<TextView>(R.id.roomView).text = it?.name }
+        viewModel.endDate.observe(viewLifecycleOwner) { end ->
+            rows.findViewById<TextView>(R.id.dateView).text = end?.let { "${viewModel.startDate.value?.format("d MMMM, H:mm")} – ${it.format("H:mm")}" }
+        }
+        rows.findViewById<View>(R.id.gymView).setOnClickListener {
+            startActivityForResult(Intent(requireContext(), hammer.system.onsport.screens.gymPicker.GymPickerActivity::class.java), bookingRequestCode)
+        }
+        rows.findViewById<View>(R.id.roomView).setOnClickListener {
+            val gym = viewModel.pickedGym.value ?: return@setOnClickListener
+            startActivityForResult(Intent(requireContext(), hammer.system.onsport.screens.roomPicker.RoomPickerActivity::class.java)
+                .putExtra("gymId", gym.uid).putExtra("roomType", app.model.RoomType.forBooking), roomRequestCode)
+        }
+        rows.findViewById<View>(R.id.dateView).setOnClickListener { viewModel.listRoomResult.value = viewModel.pickedRoom.value }
+        rows.findViewById<View>(R.id.bookButton).setOnClickListener { viewModel.registerVisit() }
 
         return binding.root
     }

@@ -517,6 +517,8 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 Intrinsics.checkNotNullParameter(this$11, "this$0");
                 this$11.loading.set(false);
                 this$11.successLiveData.setValue(Boolean.TRUE);
+                // The screen goes on from the booked entries (VisitBookingFragment's bookingResult).
+                this$11.bookingResult.setValue(registration);
                 break;
             }
             case 27: {

@@ -84,7 +84,7 @@ public class UserActivityDetailsFragmentTest {
     }
 
     /** Home's card of the next visit, tapped: the visit's details, loaded. */
-    static UserActivityDetailsFragment openNextVisit(PortalActivity portal) {
+    public static UserActivityDetailsFragment openNextVisit(PortalActivity portal) {
         View card = portal.findViewById(R.id.nearestVisit);
         StandIn.await(() -> card.getVisibility() == View.VISIBLE);
         assertEquals("Personal training, 60 min", text(card, R.id.tvVisitName));
@@ -101,7 +101,7 @@ public class UserActivityDetailsFragmentTest {
      * The case: the member's personal training with Olga Markova at North Central tomorrow at 10:00,
      * as personalRegistration leaves it, unpaid when [price] is not 0. Gives its docId.
      */
-    static String personalTraining(String customer, int price) {
+    public static String personalTraining(String customer, int price) {
         String day = LocalDate.now().plusDays(1).toString();
         String docId = "personal-test-" + customer;
         JsonObject registration = JsonParser.parseString("{\"docId\":\"" + docId + "\",\"docType\":\"personal\",\"startDate\":\"" + day + "T10:00:00\","
@@ -120,7 +120,7 @@ public class UserActivityDetailsFragmentTest {
         return docId;
     }
 
-    static JsonArray registrations(String customer) {
+    public static JsonArray registrations(String customer) {
         return StandIn.state().getAsJsonObject("customers").getAsJsonObject(customer).getAsJsonArray("registrations");
     }
 }

@@ -249,9 +249,12 @@ class BookingPersonalFragment : BaseFragment() {
         }
 
 
-        // Observed so the LiveData stays active while the view exists; the values are not used
-        // here.
-        viewModel.orderRequest.observe(viewLifecycleOwner) { }
+        // A priced booking is paid: the payment's success comes back under successRequestCode.
+        viewModel.orderRequest.observe(viewLifecycleOwner) { order ->
+            order ?: return@observe
+            startActivityForResult(hammer.system.onsport.screens.payment.PaymentActivity.getStartIntent(requireContext(), null, order), successRequestCode)
+            viewModel.orderRequest.value = null
+        }
 
         viewModel.isRegistered.observe(viewLifecycleOwner) { isRegistered ->
             val registeredSuccessfully = binding.root.findViewById<TextView>(R.id.registeredSuccessfully)

@@ -71,6 +71,7 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     SignIn({ signin.PhoneSignInFragment() }),
     TaldeNor({ app.taldenor.TaldeNorFragment() }),
     UserActivityDetails({ app.activitydetails.UserActivityDetailsFragment() }),
+    VisitBooking({ booking2.VisitBookingFragment() }),
     WebView({ hammer.system.onsport.screens.webView.WebViewFragment() }),
     WriteFeedback({ app.feedback2.FeedbackFragment() });
 

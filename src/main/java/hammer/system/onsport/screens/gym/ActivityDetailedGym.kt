@@ -259,6 +259,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
                                 bundle.putString("gymJsonData", PriceFormatter.serialize(gym))
                                 bundle.putSerializable("listViewType", CalendarViewMode.ListView)
                             }
+                            FragmentType.VisitBooking -> bundle.putString("gymJsonData", PriceFormatter.serialize(gym.toSimpleData()))
                             FragmentType.EmployeeList -> {
                                 bundle.putString("gymJsonData", PriceFormatter.serialize(gym.toSimpleData()))
                                 bundle.putBoolean("showBackBtn", true)
@@ -286,6 +287,8 @@ class ActivityDetailedGym : BaseToolbarActivity() {
             })
         }
 
+        // Room booking of this club, beside its other screens (the tree names no other entry).
+        findViewById<View>(R.id.cardVisitBooking).setOnClickListener { viewModel.navigation.value = FragmentType.VisitBooking }
         binding.headerFrame.setOnClickListener {
             finish()
         }
