@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
@@ -32,7 +37,8 @@ public class LoyaltyFragmentTest {
         MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         more.binding.tvNickname.performClick();
-        LoyaltyFragment loyalty = (LoyaltyFragment) MemberSession.shown(MemberSession.next(portal, HostActivity.class));
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        LoyaltyFragment loyalty = (LoyaltyFragment) MemberSession.shown(host);
 
         StandIn.await(() -> loyalty.cardAdapter.getItemCount() > 0);
         List<LoyaltyLevel> levels = loyalty.viewModel.loyaltyLevels.getValue();
@@ -43,5 +49,15 @@ public class LoyaltyFragmentTest {
         assertEquals(false, levels.get(2).getConditions().get(0).getIsCompleted());
         // The first card is chosen: its privileges are listed under the cards.
         assertEquals(1, loyalty.secondaryAdapter.getItemCount());
+
+        // "About the programme": each level with what it takes and what it gives.
+        loyalty.binding.buttonTwo.performClick();
+        StandIn.await(() -> MemberSession.shown(host) instanceof LoyaltyDetailFragment
+                && MemberSession.row((RecyclerView) MemberSession.shown(host).getView(), 2) != null);
+        View silver = MemberSession.row((RecyclerView) MemberSession.shown(host).getView(), 1);
+        assertEquals("Silver", ((TextView) silver.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Collect 500 points\n3% Bonus on every purchase\n1 Guest visit a month",
+                ((TextView) silver.findViewById(R.id.tvDescription)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.loyalty_about_programme), ((TextView) host.findViewById(R.id.toolbarTitle)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package hammer.system.onsport.screens.membership.membershipDetails.membershipAbout;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.wpushkinsky.R;
 
+import android.os.Looper;
+
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.dialog.MessageDialogFragment;
+import app.membership.ExpirableFragment;
 import app.membership3.MembershipListFragment;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
+import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
 import stub.MemberSession;
@@ -50,5 +60,38 @@ public class MembershipAboutFragmentTest {
         View towel = MemberSession.row(gifts, 0);
         assertEquals("Towel", ((TextView) towel.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("A towel on every visit", ((TextView) towel.findViewById(R.id.tvDescription)).getText().toString());
+    }
+
+    /**
+     * J21: Pavel's "Evening 6 months" is paid and waits to be started; Activate on its details
+     * starts it today, and the next screen lists it with the period it is now valid for.
+     */
+    @Test
+    public void activatingAPaidMembershipShowsItsValidPeriod() throws IOException {
+        MemberSession.signIn("c-2004");
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Memberships").performClick();
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        MembershipListFragment list = (MembershipListFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(list.binding.recyclerView, 0) != null);
+        MemberSession.row(list.binding.recyclerView, 0).findViewById(R.id.btnDetails).performClick();
+
+        StandIn.await(() -> MemberSession.shown(host) instanceof MembershipAboutFragment);
+        MembershipAboutFragment about = (MembershipAboutFragment) MemberSession.shown(host);
+        StandIn.await(() -> about.binding.extraAction.getVisibility() == View.VISIBLE);
+        about.binding.extraAction.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MessageDialogFragment) about.getChildFragmentManager().findFragmentByTag("activationDialog")).getView().findViewById(R.id.btnOk).performClick();
+        // The details screen's host shows the next screen in place.
+        StandIn.await(() -> MemberSession.shown(host) instanceof ExpirableFragment);
+        RecyclerView memberships = (RecyclerView) MemberSession.shown(host).getView();
+        StandIn.await(() -> MemberSession.row(memberships, 0) != null);
+        View evening = MemberSession.row(memberships, 0);
+        assertEquals("Evening 6 months", ((TextView) evening.findViewById(R.id.tvTitle)).getText().toString());
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        assertEquals("Valid from " + LocalDate.now().format(format) + " to " + LocalDate.now().plusDays(180).format(format),
+                ((TextView) evening.findViewById(R.id.tvDescription)).getText().toString());
     }
 }
