@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +20,8 @@ import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
+import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,33 +29,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import hammer.system.onsport.App;
-import hammer.system.onsport.navigation.FragmentType;
+import app.more.MoreTabFragment;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
+import stub.MemberSession;
 import stub.StandIn;
 
+/** Feedback from the More tab: writing to the club with a topic and department, and calling it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 
-    @Before
-    public void startStandIn() throws IOException {
-        StandIn.start();
-    }
-
     @Test
-    public void aMessageWithAChosenTopicAndDepartmentBecomesTheClubsTicket() {
-        App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-c-1001").apply();
-        HostActivity host = openFeedback();
-
-        host.findViewById(R.id.writeButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.feedback2.FeedbackFragment form = (app.feedback2.FeedbackFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandIn.await(() -> form.viewModel.firstItems.getValue() != null);
+    public void aMessageWithAChosenTopicAndDepartmentBecomesTheClubsTicket() throws IOException {
+        app.feedback2.FeedbackFragment form = writeFeedback();
+        HostActivity host = (HostActivity) form.requireActivity();
 
         pick(host, form.binding.firstField, "Complaint");
-        assertEquals("t-1", form.viewModel.selectedFirst.getValue().getUid());
         pick(host, form.binding.secondField, "Trainers");
+        assertEquals("Complaint", ((TextView) form.binding.firstField).getText().toString());
+        assertEquals("Trainers", ((TextView) form.binding.secondField).getText().toString());
         ((EditText) host.findViewById(R.id.contentField)).setText("The evening yoga trainer was great.");
         form.binding.actionButton.performClick();
 
@@ -69,24 +62,64 @@ public class FeedbackFragmentTest {
         assertEquals("c-1001", ticket.get("customer").getAsString());
     }
 
+    /** A form sent with no text gets the server's refusal in a dialog, and no ticket. */
     @Test
-    public void callingTheClubDialsTheSupportLine() {
+    public void anEmptyMessageShowsTheServersAnswer() throws IOException {
+        app.feedback2.FeedbackFragment form = writeFeedback();
+        HostActivity host = (HostActivity) form.requireActivity();
+        int tickets = StandIn.state().getAsJsonArray("feedbackTickets").size();
+
+        pick(host, form.binding.firstField, "Complaint");
+        pick(host, form.binding.secondField, "Trainers");
+        form.binding.actionButton.performClick();
+
+        StandIn.await(() -> form.getChildFragmentManager().findFragmentByTag("errorDialog") != null);
+        DialogFragment error = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("errorDialog");
+        assertTrue(((TextView) error.requireDialog().getWindow().getDecorView().findViewById(R.id.tvMessage)).getText().toString().contains("The message is empty"));
+        assertEquals(tickets, StandIn.state().getAsJsonArray("feedbackTickets").size());
+    }
+
+    @Test
+    public void callingTheClubDialsTheSupportLine() throws IOException {
         HostActivity host = openFeedback();
         host.findViewById(R.id.callButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FeedbackFragment screen = (FeedbackFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        DialogFragment dialog = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("DialPhoneDialog");
+        DialogFragment dialog = (DialogFragment) MemberSession.shown(host).getChildFragmentManager().findFragmentByTag("DialPhoneDialog");
         dialog.requireDialog().getWindow().getDecorView().findViewById(R.id.btnOk).performClick();
         Intent dial = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + host.getString(R.string.common_support_phone_number), dial.getDataString());
+        assertEquals("tel:+74950001000", dial.getDataString());
     }
 
-    private static HostActivity openFeedback() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
-        intent.putExtra("fragmentType", FragmentType.Feedback);
-        intent.putExtra("bundle", new Bundle());
-        return Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+    /** The Feedback screen, opened by its row of the More tab of member c-1001. */
+    private static HostActivity openFeedback() throws IOException {
+        MemberSession.signIn("c-1001");
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        View[] row = new View[1];
+        StandIn.await(() -> {
+            ViewGroup menu = more.binding.llMenu;
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                TextView title = menu.getChildAt(i).findViewById(R.id.text1);
+                if (title != null && "Feedback".contentEquals(title.getText())) {
+                    row[0] = menu.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row[0].performClick();
+        return MemberSession.next(portal, HostActivity.class);
+    }
+
+    /** The write-feedback form, opened by the Feedback screen's write button, with the server's topics loaded. */
+    private static app.feedback2.FeedbackFragment writeFeedback() throws IOException {
+        HostActivity host = openFeedback();
+        host.findViewById(R.id.writeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.feedback2.FeedbackFragment form = (app.feedback2.FeedbackFragment) MemberSession.shown(host);
+        StandIn.await(() -> form.viewModel.firstItems.getValue() != null);
+        return form;
     }
 
     /** Taps [field], picks [name] in the list it opens and hands the picker's answer back to the form. */
@@ -97,17 +130,17 @@ public class FeedbackFragmentTest {
         assertEquals(SimpleDataPickerActivity.class.getName(), request.intent.getComponent().getClassName());
         SimpleDataPickerActivity picker = Robolectric.buildActivity(SimpleDataPickerActivity.class, request.intent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.rvList);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i).findViewById(R.id.title)).getText().toString().equals(name)) {
-                rows.getChildAt(i).performClick();
+        for (int i = 0; MemberSession.row(rows, i) != null; i++) {
+            View row = MemberSession.row(rows, i);
+            if (((TextView) row.findViewById(R.id.title)).getText().toString().equals(name)) {
+                row.performClick();
             }
         }
         picker.findViewById(R.id.btnPick).performClick();
         assertTrue(picker.isFinishing());
         // The picker finishes with RESULT_OK and this answer (Robolectric keeps the result it sets after finishing).
         shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, picker.viewModel.finishEvent.getValue());
-        shadowOf(Looper.getMainLooper()).idle();
+        // The form's binding shows the choice on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
