@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -29,7 +30,7 @@ import stub.StandIn;
 import systems.belsalio.chats_core.data.model.UIMessage;
 import systems.belsalio.chats_core.data.socket.SocketService;
 
-/** The support chat from the More tab, against the chat's stand-in. */
+/** The support chat from the More tab and from a chat push, against the chat's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentChatSupportTest {
 
@@ -37,7 +38,7 @@ public class FragmentChatSupportTest {
     private static ChatServer chatServer;
 
     @Test
-    public void aMemberChatsWithTheOperatorAndFindsTheExchangeOnReopening() throws IOException {
+    public void aMemberChatsWithTheOperatorAndFindsTheExchangeWhenAPushReopensIt() throws IOException {
         MemberSession.signIn("c-1001");
         if (chatServer == null) {
             chatServer = ChatServer.start(Paths.get("stubs/chat-seed.json"));
@@ -62,7 +63,11 @@ public class FragmentChatSupportTest {
         for (JsonElement message : chatServer.messages("chat-1001")) {
             held.add(message.getAsJsonObject().get("text").getAsString());
         }
-        Chat again = open(portal);
+        // A push about the chat (a chatLink), tapped, opens the main screen, which opens the chat.
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), PortalActivity.class);
+        tap.putExtra("notificationData", "{\"noteId\":\"n-chat\",\"link\":{\"route\":\"chatLink\"}}");
+        PortalActivity pushed = Robolectric.buildActivity(PortalActivity.class, tap).setup().get();
+        Chat again = new Chat(MemberSession.next(pushed, ActivitySupport.class));
         StandIn.await(() -> texts(again.screen).equals(held));
         assertEquals(held, texts(again.screen));
         assertEquals(UIMessage.Status.Sent, statusOf(again.screen, "Can I bring a guest on Saturday?"));
