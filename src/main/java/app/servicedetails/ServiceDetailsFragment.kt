@@ -68,6 +68,19 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
         viewModel.trainingInfo.observe(viewLifecycleOwner, TrainingDetailObserver(this, 0))
         viewModel.statusData.observe(viewLifecycleOwner, BookingScreenObserver(4, this))
         viewModel.sheetRequest.observe(viewLifecycleOwner, TrainingDetailObserver(this, 1))
+        // The name, and the button that asks for the screen the service is booked in (statusData):
+        // a personal training's booking, or the schedule of a class.
+        val booking = binding.root.findViewById<com.google.android.material.button.MaterialButton>(R.id.btnBooking)
+        viewModel.trainingInfo.observe(viewLifecycleOwner) { service ->
+            binding.root.findViewById<android.widget.TextView>(R.id.serviceName).text = service?.name
+            val personal = service?.entryList?.any { it.entryType == app.model.EntryType.personal } == true
+            booking.setText(if (personal) R.string.booking_personal_action else R.string.service_details_schedule)
+            booking.visibility = if (service == null) View.GONE else View.VISIBLE
+            booking.setOnClickListener {
+                viewModel.statusData.value = if (personal) hammer.system.onsport.navigation.FragmentType.BookingPersonal else hammer.system.onsport.navigation.FragmentType.Schedule
+            }
+        }
+        binding.addDescriptionView.setOnClickListener { viewModel.sheetRequest.value = true }
 
         return binding.root
     }

@@ -1,0 +1,90 @@
+package app.servicedetails;
+
+import static app.schedule.ScheduleFragmentTest.rowWith;
+import static app.schedule.ScheduleFragmentTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nfg.wpushkinsky.R;
+
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.schedule.ScheduleFragment;
+import app.training2.TrainingFragment;
+import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
+import stub.MemberSession;
+import stub.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceDetailsFragmentTest {
+
+    @Before
+    public void startStandIn() throws IOException {
+        StandIn.start();
+    }
+
+    /**
+     * J15: Home "Services" → North Central → Yoga: the card shows the name and the description
+     * drawn below the photos, and its "Schedule" button opens the club's schedule of Yoga.
+     */
+    @Test
+    public void aServicesCardShowsItsNameAndDescriptionAndOpensItsSchedule() throws IOException {
+        MemberSession.signIn("c-1101");
+        PortalActivity portal = MemberSession.portal();
+        RecyclerView actions = portal.findViewById(R.id.rvActions);
+        String services = portal.getString(R.string.home_button_services_title);
+        StandIn.await(() -> rowWith(actions, R.id.tvTitle, services) != null);
+        shadowOf(portal).clearNextStartedActivities();
+        rowWith(actions, R.id.tvTitle, services).performClick();
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        TrainingFragment list = (TrainingFragment) MemberSession.shown(host);
+        if (shadowOf(host).peekNextStartedActivityForResult() == null) {
+            list.binding.gymButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        GymPickerActivity picker = Robolectric.buildActivity(GymPickerActivity.class, pick.intent).setup().get();
+        RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
+        StandIn.await(() -> rows(gyms).size() == 2);
+        rowWith(gyms, R.id.title, "North Central").performClick();
+        picker.findViewById(R.id.confirmButton).performClick();
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        RecyclerView rows = list.binding.recyclerView;
+        StandIn.await(() -> rowWith(rows, R.id.tvTitle, "Yoga") != null);
+        rowWith(rows, R.id.tvTitle, "Yoga").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceDetailsFragment card = (ServiceDetailsFragment) MemberSession.shown(host);
+        StandIn.await(() -> card.binding.description.getText().length() > 0);
+        View root = card.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1900);
+        assertEquals("Yoga", ((TextView) root.findViewById(R.id.serviceName)).getText().toString());
+        assertTrue(card.binding.description.getHeight() > 0);
+
+        TextView schedule = root.findViewById(R.id.btnBooking);
+        assertEquals(card.getString(R.string.service_details_schedule), schedule.getText().toString());
+        schedule.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScheduleFragment classes = (ScheduleFragment) MemberSession.shown(host);
+        assertEquals("s-401", classes.requireArguments().getString("serviceDescriptionId"));
+        assertTrue(classes.requireArguments().getString("gymJsonData").contains("g-101"));
+    }
+}
