@@ -69,6 +69,14 @@ public final class RefreshListener implements Response.Listener<Object>, SwipeRe
                 ActivityDetailsViewModel viewModel = (ActivityDetailsViewModel) owner;
                 viewModel.loading.set(false);
                 viewModel.eventInfo.setValue((Event) response);
+                // What is still to pay for the visit: the price row (DetailsObserver kind 0) shows it.
+                float debt = 0f;
+                if (((Event) response).getServiceList() != null) {
+                    for (app.model.EventService service : ((Event) response).getServiceList()) {
+                        debt += service.getDebt() ? service.getAmount() : 0f;
+                    }
+                }
+                viewModel.progress.setValue(debt);
                 return;
             }
             default:

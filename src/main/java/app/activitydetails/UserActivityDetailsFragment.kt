@@ -62,7 +62,7 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.avatarImage.setOnClickListener(ClickDispatcher(17, this))
+        binding.avatarImage.setOnClickListener(ClickDispatcher(8, this))
 
         // Without a "userActivity" argument, no request is set and nothing is loaded.
         val jsonStr = arguments?.getString("userActivity")

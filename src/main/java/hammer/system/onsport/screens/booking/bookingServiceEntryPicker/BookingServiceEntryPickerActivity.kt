@@ -28,6 +28,7 @@ class BookingServiceEntryPickerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_booking_service_entry_picker)
         (binding.root as androidx.recyclerview.widget.RecyclerView).adapter = adapter
+        setTitle(R.string.booking_personal_service_hint)
         intent.getStringExtra("entryList")?.let { json ->
             gson.fromJson(json, Service2::class.java)?.entryList?.let { adapter.setItems(it) }
         }

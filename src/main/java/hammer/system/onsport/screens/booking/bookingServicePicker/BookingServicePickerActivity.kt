@@ -36,6 +36,7 @@ class BookingServicePickerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_booking_service_picker)
         (binding.root as androidx.recyclerview.widget.RecyclerView).adapter = adapter
+        setTitle(R.string.booking_personal_service_hint)
         viewModel = ViewModelProvider(this).get(BookingServicePickerViewModel::class.java)
         viewModel.serviceEntryId = intent.getStringExtra("serviceEntryId")
         viewModel.selectedServiceId.observe(this, ObserverDispatcher(7, this))
