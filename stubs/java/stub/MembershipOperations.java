@@ -35,8 +35,9 @@ public final class MembershipOperations implements ApiServer.Operations {
             case "paymentServiceList" -> array(member(server, session), "debts");
             case "financialHistory" -> financialHistory(member(server, session));
             case "membershipList" -> membershipList(server, member(server, session), body);
-            case "membershipActivation" -> activate(member(server, session), body);
-            case "membershipFreezing" -> freeze(member(server, session), body);
+            case "membershipActivation" -> logged(server, ApiServer.text(body, "uid"), "activation", activate(member(server, session), body));
+            case "contractHistory" -> contractHistory(server, member(server, session), ApiServer.text(body, "uid"));
+            case "membershipFreezing" -> logged(server, ApiServer.text(body, "uid"), ApiServer.text(body, "type"), freeze(member(server, session), body));
             case "membershipFreezeList" -> list(server, "freezePacks", ApiServer.text(body, "uid"));
             case "membershipServiceList" -> gifts(member(server, session), body);
             case "membershipPriceList" -> list(server, "membershipPrices", ApiServer.text(body, "gymId"));
@@ -117,7 +118,16 @@ public final class MembershipOperations implements ApiServer.Operations {
     /** self: the customer's own memberships; other: those the customer bought for a relative. */
     private static JsonArray membershipList(ApiServer server, JsonObject customer, JsonObject body) {
         if (!"other".equals(ApiServer.text(body, "customerType"))) {
-            return array(customer, "memberships");
+            if (!body.has("uidList") || !body.get("uidList").isJsonArray()) {
+                return array(customer, "memberships");
+            }
+            JsonArray named = new JsonArray();
+            for (JsonElement membership : array(customer, "memberships")) {
+                if (body.getAsJsonArray("uidList").contains(membership.getAsJsonObject().get("uid"))) {
+                    named.add(membership);
+                }
+            }
+            return named;
         }
         String uid = ApiServer.text(customer.getAsJsonObject("profile"), "uid");
         JsonArray answer = new JsonArray();
@@ -225,6 +235,23 @@ public final class MembershipOperations implements ApiServer.Operations {
         return answer;
     }
 
+    /** [MembershipHistory{date, operation, description}] of one of the customer's memberships, as "contractHistory" keeps them. */
+    private static JsonArray contractHistory(ApiServer server, JsonObject customer, String uid) throws ApiServer.ApiFailure {
+        membership(customer, uid);
+        return array(table(server, "contractHistory"), uid);
+    }
+
+    /** A done freezing, unfreezing, extending or activation joins the membership's history; [answer] is passed on. */
+    private static JsonObject logged(ApiServer server, String uid, String operation, JsonObject answer) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("date", LocalDateTime.now().withNano(0).format(DATE));
+        entry.addProperty("operation", operation);
+        entry.addProperty("description", answer.has("startDate")
+                ? ApiServer.text(answer, "startDate").substring(0, 10) + " – " + ApiServer.text(answer, "endDate").substring(0, 10) : "");
+        array(table(server, "contractHistory"), uid).add(entry);
+        return answer;
+    }
+
     /** The price item of the gym's list with its one payment: the price less the promo code's discount. */
     private static JsonObject priceInfo(ApiServer server, JsonObject body) throws ApiServer.ApiFailure {
         for (JsonElement element : list(server, "membershipPrices", ApiServer.text(body, "gymId"))) {
@@ -287,6 +314,21 @@ public final class MembershipOperations implements ApiServer.Operations {
             JsonObject item = priceItem(server, ApiServer.text(pack, "gymId"), ApiServer.text(pack, "uid"));
             amount = item.get("price").getAsDouble();
             order.add("membership", item);
+        } else if (body.has("addPackage")) {
+            JsonObject add = body.getAsJsonObject("addPackage");
+            membership(customer, ApiServer.text(add, "packageId"));
+            JsonObject pack = null;
+            for (JsonElement element : list(server, "freezePacks", ApiServer.text(add, "packageId"))) {
+                if (ApiServer.text(element.getAsJsonObject(), "uid").equals(ApiServer.text(add, "serviceId"))) {
+                    pack = element.getAsJsonObject();
+                }
+            }
+            if (pack == null) {
+                throw new ApiServer.ApiFailure(404, "No such freeze days");
+            }
+            amount = pack.get("amountDiscount").getAsDouble();
+            order.add("freezeDays", pack);
+            order.add("forMembership", add.get("packageId"));
         } else if (body.has("rentedLocker")) {
             JsonObject rent = body.getAsJsonObject("rentedLocker");
             JsonObject locker = null;
@@ -552,6 +594,15 @@ public final class MembershipOperations implements ApiServer.Operations {
             if (order.has("certificates")) {
                 for (JsonElement certificate : order.getAsJsonArray("certificates")) {
                     array(customer, "certificates").add(certificate.deepCopy());
+                }
+            }
+            if (order.has("freezeDays")) {
+                try {
+                    JsonObject membership = membership(customer, ApiServer.text(order, "forMembership"));
+                    int days = table(server, "freezePackDays").get(ApiServer.text(order.getAsJsonObject("freezeDays"), "uid")).getAsInt();
+                    membership.addProperty("freezing", membership.get("freezing").getAsInt() + days);
+                } catch (ApiServer.ApiFailure gone) {
+                    // nothing left to add the days to
                 }
             }
             if (order.has("servicePack")) {

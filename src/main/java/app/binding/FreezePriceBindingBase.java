@@ -21,7 +21,8 @@ public abstract class FreezePriceBindingBase extends ViewDataBinding {
     public OrderViewModel viewModel;
 
     protected FreezePriceBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton freezeButton, ImageView ivBack, TextView priceText, RecyclerView rvFreezePriceList) {
-        super(bindingComponent, root, 2);
+        // Three watched fields: loading, refreshing and the picked price (FreezePriceBinding 0, 1, 2).
+        super(bindingComponent, root, 3);
         this.freezeButton = freezeButton;
         this.ivBack = ivBack;
         this.priceText = priceText;

@@ -16,6 +16,8 @@ import app.model.SubscriptionStatus
 import app.membership8.ShippingListType
 import app.models.time.DateTime
 import hammer.system.onsport.App
+import hammer.system.onsport.navigation.FragmentType
+import hammer.system.onsport.navigation.HostActivityBuilder
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
@@ -42,6 +44,10 @@ class MembershipFreezeFragment : BaseFragment() {
         if (membership != null && viewModel.membershipLiveData.value == null) {
             viewModel.applyMembership(membership)
             loadMembership(membership.uid)
+        } else if (membership == null && viewModel.membershipLiveData.value == null) {
+            // Opened from Home with no membership: the member's own memberships are asked for and
+            // the first one is the membership frozen (ListLoadCallback 0).
+            loadMembership(null)
         }
 
         binding.backButton.setOnClickListener { activity?.onBackPressed() }
@@ -51,6 +57,12 @@ class MembershipFreezeFragment : BaseFragment() {
         binding.freezeButton.setOnClickListener { FreezeAction(this).invoke() }
         binding.unfreezeButton.setOnClickListener { UnfreezeAction(this).invoke() }
         binding.extendButton.setOnClickListener { viewModel.submitFreezeAction(app.model.FreezeAction.extendfreezing) }
+        // More freeze days are bought for this membership from its freeze price list.
+        binding.root.findViewById<View>(com.nfg.wpushkinsky.R.id.buyDaysButton).setOnClickListener {
+            val bundle = Bundle()
+            bundle.putString("membership_data", gson.toJson(viewModel.membershipLiveData.value))
+            HostActivityBuilder.setFragment(FragmentType.MembershipFreezePriceList).setBundle(bundle).build().launch(requireActivity())
+        }
 
         viewModel.membershipLiveData.observe(viewLifecycleOwner) { binding.tvName.text = it?.name ?: "" }
         viewModel.freezeStatusLiveData.observe(viewLifecycleOwner) { status ->
@@ -67,16 +79,15 @@ class MembershipFreezeFragment : BaseFragment() {
         return binding.root
     }
 
-    /** Asks the server for the membership again; ListLoadCallback 0 applies the answer. */
+    /** Asks the server for the membership again (all own ones without a uid); ListLoadCallback 0 applies the first. */
     private fun loadMembership(uid: String?) {
-        uid ?: return
         viewModel.loading.set(true)
         App.requestQueue.add(
             ApiRequest<Any>(
                 requireActivity().application as Application,
                 RequestType.MembershipList,
                 ShippingListType().type,
-                MembershipRequest(SharingMode.self, arrayListOf(uid), null, 4),
+                MembershipRequest(SharingMode.self, uid?.let { arrayListOf(it) }, null, 4),
                 ListLoadCallback(viewModel, 0),
                 viewModel.retryAction
             )

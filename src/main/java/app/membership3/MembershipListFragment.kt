@@ -202,19 +202,8 @@ class MembershipListFragment : SimpleFragment() {
             // Left empty, customerType is still read directly when cards are bound.
             customerType.observe(viewLifecycleOwner, {
             })
-            // Sent from the options menu; while the value stays true, any new observation launches
-            // the screen again.
-            buyMembershipEvent.observe(viewLifecycleOwner, {
-                if (it == true) {
-                    activity?.let { fragmentActivity ->
-                        HostActivityBuilder
-                            .setFragment(FragmentType.BuyMembership)
-                            .setAnimation(ActivityAnimation.CircularReveal)
-                            .build()
-                            .launch(fragmentActivity)
-                    }
-                }
-            })
+            // Sent from the options menu: the price list buys (MembershipObserver's default).
+            buyMembershipEvent.observe(viewLifecycleOwner, MembershipObserver(this@MembershipListFragment, 2))
         }
     }
 

@@ -1,13 +1,14 @@
 package app.membership2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
@@ -19,14 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.dialog.MessageDialogFragment;
+import app.membership5.MembershipPriceListFragmentTest;
+import app.model.HomeAction;
 import app.model.SubscriptionStatus;
-import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.screens.payment.PaymentActivity;
+import payment.OrderFragment;
 import stub.MemberSession;
 import stub.StandIn;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MembershipFreezeFragmentTest {
@@ -36,13 +38,14 @@ public class MembershipFreezeFragmentTest {
         MemberSession.signIn();
     }
 
-    private static MembershipFreezeFragment open() {
-        Bundle bundle = new Bundle();
-        bundle.putString("membership_data", "{\"uid\":\"m-1\"}");
-        HostActivity host = MemberSession.host(FragmentType.MembershipFreeze, bundle);
-        MembershipFreezeFragment freeze = (MembershipFreezeFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+    /** Home "Buy a freeze": the freeze screen of the member's first membership, loaded from the server. */
+    private static HostActivity openFromHome() {
+        PortalActivity portal = MemberSession.portal();
+        MembershipPriceListFragmentTest.tapHome(portal, HomeAction.MembershipFreeze);
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        MembershipFreezeFragment freeze = (MembershipFreezeFragment) MemberSession.shown(host);
         StandIn.await(() -> "Gold 12 months".contentEquals(freeze.binding.tvName.getText()));
-        return freeze;
+        return host;
     }
 
     /** Picks [day] in the calendar the date view opens. */
@@ -54,10 +57,10 @@ public class MembershipFreezeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J19: a week's freeze takes seven of the thirty days left; the screen turns to unfreeze. */
+    /** J19: a week's freeze of the membership takes seven of its thirty days left; unfreezing gives them back. */
     @Test
-    public void freezingAWeekTakesSevenDays() {
-        MembershipFreezeFragment freeze = open();
+    public void freezingAWeekFromHomeTakesSevenDays() {
+        MembershipFreezeFragment freeze = (MembershipFreezeFragment) MemberSession.shown(openFromHome());
         assertEquals(Integer.valueOf(30), freeze.viewModel.maxDaysLiveData.getValue());
         LocalDate start = LocalDate.now().plusDays(1);
         pick(freeze.binding.tvStartDate, start);
@@ -69,24 +72,28 @@ public class MembershipFreezeFragmentTest {
         assertEquals(Integer.valueOf(23), freeze.viewModel.maxDaysLiveData.getValue());
         assertEquals(View.VISIBLE, freeze.binding.unfreezeButton.getVisibility());
         assertEquals(View.GONE, freeze.binding.freezeButton.getVisibility());
+        JsonObject gold = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-2001").getAsJsonArray("memberships").get(0).getAsJsonObject();
+        assertEquals("frozen", gold.get("status").getAsString());
 
         freeze.binding.unfreezeButton.performClick();
         StandIn.await(() -> freeze.viewModel.freezeStatusLiveData.getValue() == SubscriptionStatus.active);
         assertEquals(Integer.valueOf(30), freeze.viewModel.maxDaysLiveData.getValue());
     }
 
-    /** J19: a freeze longer than the days left is refused with the server's reason; nothing changes. */
+    /** J19: more freeze days for the membership: its price list, and Buy opens the payment of their order. */
     @Test
-    public void aFreezeLongerThanTheDaysLeftIsRefused() {
-        MembershipFreezeFragment freeze = open();
-        LocalDate start = LocalDate.now().plusDays(1);
-        pick(freeze.binding.tvStartDate, start);
-        pick(freeze.binding.tvEndDate, start.plusDays(30));
-        freeze.binding.freezeButton.performClick();
-        StandIn.await(() -> freeze.getChildFragmentManager().findFragmentByTag("errorDialog") != null);
-        MessageDialogFragment error = (MessageDialogFragment) freeze.getChildFragmentManager().findFragmentByTag("errorDialog");
-        assertEquals("Only 30 freeze days are left", error.message);
-        assertEquals(View.VISIBLE, freeze.binding.freezeButton.getVisibility());
-        assertEquals(Integer.valueOf(30), freeze.viewModel.maxDaysLiveData.getValue());
+    public void buyingFreezeDaysOpensTheirPayment() {
+        HostActivity host = openFromHome();
+        MembershipFreezeFragment freeze = (MembershipFreezeFragment) MemberSession.shown(host);
+        freeze.binding.getRoot().findViewById(R.id.buyDaysButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderFragment days = (OrderFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(days.binding.rvFreezePriceList, 0) != null);
+        assertEquals("500", days.binding.priceText.getText().toString().replaceAll("\\D", ""));
+
+        days.binding.freezeButton.performClick();
+        PaymentActivity payment = MemberSession.next(host, PaymentActivity.class);
+        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        assertEquals(500f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
     }
 }

@@ -3,11 +3,11 @@ package app.membership3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.membership5.MembershipPriceListFragment;
 import app.model.Payment;
-import hammer.system.onsport.navigation.FragmentType;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.network.ApiRequestKt;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.payment.PaymentWebViewActivity;
@@ -42,9 +45,16 @@ public class MembershipListFragmentTest {
         MemberSession.signIn();
     }
 
-    private static MembershipListFragment open() {
-        HostActivity host = MemberSession.host(FragmentType.Membership, new Bundle());
-        MembershipListFragment list = (MembershipListFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+    /** More tab "Memberships": the member's memberships. */
+    public static MembershipListFragment open() {
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Memberships").performClick();
+        MembershipListFragment list = (MembershipListFragment) MemberSession.shown(MemberSession.next(portal, HostActivity.class));
+        while (shadowOf(portal).getNextStartedActivityForResult() != null) {
+            // the row's start, read above
+        }
         StandIn.await(() -> MemberSession.row(list.binding.recyclerView, 1) != null);
         return list;
     }
@@ -53,7 +63,7 @@ public class MembershipListFragmentTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J18: the member's own memberships with their state, then those she bought for her son. */
+    /** J18: the member's own memberships with their state, then those she bought for her son; "buy" opens the price list. */
     @Test
     public void listsOwnMembershipsAndThoseSharedWithRelatives() {
         MembershipListFragment list = open();
@@ -69,6 +79,11 @@ public class MembershipListFragmentTest {
         View kids = MemberSession.row(list.binding.recyclerView, 0);
         assertEquals("Kids swim", text(kids, R.id.name));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.my_member_ship_client, "Petr Ivanov"), text(kids, R.id.client));
+
+        // The list's "buy" opens the price list, the screen that buys.
+        shadowOf(list.requireActivity()).clickMenuItem(R.id.action_buy_membership);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MemberSession.shown(list.requireActivity()) instanceof MembershipPriceListFragment);
     }
 
     /**

@@ -174,7 +174,22 @@ public final class MembershipAboutFragment extends BaseFragment {
             }
         });
 
+        // The membership's payment schedule and its history (the contract's events) open from here.
+        binding.getRoot().findViewById(R.id.scheduleButton).setOnClickListener(view -> open(FragmentType.PaymentSchedule));
+        binding.getRoot().findViewById(R.id.historyButton).setOnClickListener(view -> open(FragmentType.MembershipHistory));
         return binding.getRoot();
+    }
+
+    /** Opens the schedule ("paymentScheduleData") or the history ("membershipUid") of the membership shown. */
+    private void open(FragmentType type) {
+        Membership membership = viewModel.membershipLiveData.getValue();
+        if (membership == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("paymentScheduleData", PriceFormatter.toJson(membership.getPaymentSchedule()));
+        bundle.putString("membershipUid", membership.getUid());
+        HostActivityBuilder.setFragment(type).setBundle(bundle).build().launch(requireActivity());
     }
 
     private void setUpList(View list, ItemAdapter adapter) {

@@ -3,15 +3,14 @@ package hammer.system.onsport.screens.membership.membershipDetails.membershipAbo
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.wpushkinsky.R;
-
-import android.os.Looper;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -26,11 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import app.dialog.MessageDialogFragment;
 import app.membership.ExpirableFragment;
 import app.membership3.MembershipListFragment;
+import app.membership3.MembershipListFragmentTest;
+import app.payments.PaymentScheduleFragment;
 import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
-import hammer.system.onsport.navigation.PortalActivity;
-import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import history.HistoryFragment;
 import stub.MemberSession;
 import stub.StandIn;
 
@@ -42,16 +43,18 @@ public class MembershipAboutFragmentTest {
         MemberSession.signIn();
     }
 
-    /** J18: a membership's details, opened from the list, show its card and the gifts the server lists for it. */
+    /**
+     * J18: a membership's details, opened from the list, show its card and the gifts the server
+     * lists for it; its history shows the contract's events and its payment schedule the payments.
+     */
     @Test
-    public void detailsFromTheListShowTheMembershipAndItsGifts() {
-        HostActivity host = MemberSession.host(FragmentType.Membership, new Bundle());
-        MembershipListFragment list = (MembershipListFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandIn.await(() -> MemberSession.row(list.binding.recyclerView, 0) != null);
+    public void detailsFromTheListShowTheMembershipItsGiftsHistoryAndSchedule() {
+        MembershipListFragment list = MembershipListFragmentTest.open();
+        Activity host = list.requireActivity();
         MemberSession.row(list.binding.recyclerView, 0).findViewById(R.id.btnDetails).performClick();
 
-        StandIn.await(() -> host.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MembershipAboutFragment);
-        MembershipAboutFragment about = (MembershipAboutFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandIn.await(() -> MemberSession.shown(host) instanceof MembershipAboutFragment);
+        MembershipAboutFragment about = (MembershipAboutFragment) MemberSession.shown(host);
         RecyclerView gifts = (RecyclerView) about.binding.secondList;
         StandIn.await(() -> MemberSession.row(gifts, 0) != null);
         assertEquals("Gold 12 months", about.binding.name.getText().toString());
@@ -60,6 +63,19 @@ public class MembershipAboutFragmentTest {
         View towel = MemberSession.row(gifts, 0);
         assertEquals("Towel", ((TextView) towel.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("A towel on every visit", ((TextView) towel.findViewById(R.id.tvDescription)).getText().toString());
+
+        about.binding.getRoot().findViewById(R.id.historyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoryFragment history = (HistoryFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(history.binding.recyclerView, 0) != null);
+        assertEquals("purchase", ((TextView) MemberSession.row(history.binding.recyclerView, 0).findViewById(R.id.text)).getText().toString());
+
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        about.binding.getRoot().findViewById(R.id.scheduleButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentScheduleFragment schedule = (PaymentScheduleFragment) MemberSession.shown(host);
+        assertEquals(1, schedule.getAdapter().getItemCount());
     }
 
     /**
