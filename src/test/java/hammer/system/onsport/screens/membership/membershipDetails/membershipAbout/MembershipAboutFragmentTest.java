@@ -68,7 +68,9 @@ public class MembershipAboutFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         HistoryFragment history = (HistoryFragment) MemberSession.shown(host);
         StandIn.await(() -> MemberSession.row(history.binding.recyclerView, 0) != null);
-        assertEquals("purchase", ((TextView) MemberSession.row(history.binding.recyclerView, 0).findViewById(R.id.text)).getText().toString());
+        // Newest first: the purchase is the oldest event, after any freezes made since.
+        View bought = MemberSession.row(history.binding.recyclerView, history.adapter.getItemCount() - 1);
+        assertEquals("purchase", ((TextView) bought.findViewById(R.id.text)).getText().toString());
 
         host.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
