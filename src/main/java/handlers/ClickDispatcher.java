@@ -1,18 +1,17 @@
 package handlers;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import java.util.List;
 
 import app.model.Department;
+import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 
 /**
  * Click listener for rows that carry a value, chosen by kind: 8 = a department row of the club
  * card (the value is the Department, or the list whose first one the row shows): opens the dialer
- * with the department's phone.
+ * with the department's phone once the club card's dial dialog is confirmed.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -36,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (item instanceof Department) {
                 String phone = ((Department) item).getPhone();
                 if (phone != null && !phone.isEmpty()) {
-                    activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+                    ((ActivityDetailedGym) activity).showDialPhoneDialog(phone);
                 }
             }
         }

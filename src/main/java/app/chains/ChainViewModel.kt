@@ -75,6 +75,7 @@ class ChainViewModel(application: Application) : BaseViewModel(application) {
         val request = ApiRequest(getApplication(), RequestType.RegisterDevice, RegisterDevice::class.java, body,
             { response : RegisterDevice? ->
                 loading.set(false)
+                App.prefs.edit().putString("auth_token", response?.getToken()).apply()
                 // Replaces any gyms set by loadGyms. A null response leaves the chain with no
                 // gyms.
                 chain.gyms = response?.getGyms()

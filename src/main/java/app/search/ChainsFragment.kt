@@ -44,6 +44,7 @@ class ChainsFragment : BaseFragment() {
         val list = RecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        list.setBackgroundResource(R.color.white)
         return list
     }
 

@@ -30,6 +30,7 @@ import com.nfg.wpushkinsky.R
 import databinding.ActivityGymBinding
 import app.dialog.MessageDialogFragment
 import app.employee.EmployeeViewModelFactory
+import gym.GymDetailsObserver
 import gym.GymViewModel
 import hammer.system.onsport.navigation.FragmentType
 import hammer.system.onsport.navigation.HostActivityBuilder
@@ -235,6 +236,8 @@ class ActivityDetailedGym : BaseToolbarActivity() {
                     }
                 }
             })
+            // The club's title, departments (hours and phone, a tap asks to dial) and the photo pager.
+            viewModel.gymInfo.observe(this, GymDetailsObserver(this, 0))
 
             viewModel.hostFragment.observe(this, object : Observer<Fragment?> {
                 override fun onChanged(hostFragment: Fragment?) {

@@ -46,6 +46,8 @@ class ActivityGyms : BaseToolbarActivity() {
         binding.fab.text = "списком"
         binding.fab.icon = resources.getDrawable(R.drawable.ic_list, null)
         binding.fab.setOnClickListener(ClickDispatcher(23, this))
+        // Back from the chain list (the title's "change city"): the map page reloads the stored chain's clubs.
+        supportFragmentManager.addOnBackStackChangedListener { invalidateOptionsMenu() }
     }
 
     /** The clubs of the map page's view model (filtered by the search when one was typed). */

@@ -62,6 +62,9 @@ public class SplashScreenActivityTest {
         StandIn.await(chainPicker::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(chainPicker).getResultCode());
         assertTrue(new File(app.getFilesDir(), CacheFileName.Chain.getValue()).exists());
+        // The token registerDevice issued is the one the main screen's requests will carry.
+        String token = App.AppStore.getPrefs().getString("auth_token", "");
+        assertTrue(token, StandIn.state().getAsJsonObject("sessions").has(token));
 
         splashShadow.receiveResult(picker.intent, Activity.RESULT_OK, null);
         Intent portal = splashShadow.getNextStartedActivity();
