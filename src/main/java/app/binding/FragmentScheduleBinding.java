@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,8 @@ import app.schedule.GymScheduleViewModel;
 /**
  * Data binding for fragment_schedule: the week strip (read as rvWeekView by the fragment and as
  * weekList by its observer: one view), the day's classes, the filter button, the pull-to-refresh
- * layout and the viewModel variable. The refresh spinner follows the view model's loading flag.
+ * layout, the chosen clubs' label and the viewModel variable. The refresh spinner follows the view
+ * model's loading flag; the label shows gymLabel, and its tap asks for the clubs again (pendingAction).
  */
 public class FragmentScheduleBinding extends ViewDataBinding {
     public final RecyclerView rvWeekView;
@@ -22,6 +24,7 @@ public class FragmentScheduleBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final View fab;
     public final SwipeRefreshLayout srlRefresh;
+    public final TextView tvGym;
     protected GymScheduleViewModel mViewModel;
     private androidx.databinding.Observable.OnPropertyChangedCallback loadingCallback;
 
@@ -32,6 +35,7 @@ public class FragmentScheduleBinding extends ViewDataBinding {
         this.list = root.findViewById(R.id.list);
         this.fab = root.findViewById(R.id.fab);
         this.srlRefresh = root.findViewById(R.id.srlRefresh);
+        this.tvGym = root.findViewById(R.id.tvGym);
     }
 
     public GymScheduleViewModel getViewModel() {
@@ -52,6 +56,8 @@ public class FragmentScheduleBinding extends ViewDataBinding {
             };
             viewModel.loading.addOnPropertyChangedCallback(loadingCallback);
             srlRefresh.setRefreshing(viewModel.loading.get());
+            viewModel.getGymLabel().observe(getLifecycleOwner(), tvGym::setText);
+            tvGym.setOnClickListener(v -> viewModel.getPendingAction().setValue(true));
         }
     }
 

@@ -449,7 +449,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 FilterBottomSheetDialog dialog = (FilterBottomSheetDialog) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.filterListener.onCancel();
+                dialog.filterListener.onApply();
                 dialog.dismiss();
                 return;
             }

@@ -90,7 +90,7 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
             viewModel.employeeRecord = getGson().fromJson(arguments?.getString("gymData"), SimpleData::class.java)
             viewModel.employeeInfo.observe(viewLifecycleOwner) { showEmployeeData(it) }
-            viewModel.statusLiveData.observe(viewLifecycleOwner) { processStatusType(it) }
+            viewModel.statusLiveData.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(14, this))
         }
 
         return binding.root
@@ -116,20 +116,9 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
         employeeInfoAdapter.setItems(ArrayList<Any>(employee.presentation ?: arrayListOf()))
     }
 
-    /** Opens the screen the view model asks for (the trainer's schedule, personal booking...) for this trainer. */
-    private fun processStatusType(type: hammer.system.onsport.navigation.FragmentType?) {
-        type ?: return
-        val bundle = Bundle()
-        bundle.putString("employeeId", viewModel.employeeId)
-        viewModel.employeeInfo.value?.let { bundle.putString("employeeData", getGson().toJson(it)) }
-        viewModel.employeeRecord?.let { bundle.putString("gymSimpleData", getGson().toJson(it)) }
-        hammer.system.onsport.navigation.HostActivityBuilder.setFragment(type).setBundle(bundle).build().launch(requireActivity())
-        viewModel.statusLiveData.value = null
-    }
-
     /** The trainer's schedule: the schedule screen filtered by this trainer. */
     private fun linkToEmployeesList() {
-        processStatusType(hammer.system.onsport.navigation.FragmentType.Schedule)
+        viewModel.statusLiveData.value = hammer.system.onsport.navigation.FragmentType.Schedule
     }
 
     val employeeInfoAdapter = ItemAdapter(

@@ -31,10 +31,6 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public interface FilterListener {
         void onApply();
-
-        /** The sheet was closed without applying. */
-        default void onCancel() {
-        }
     }
 
     public FilterAdapter(Context context, ArrayList<PriceListFilterGroup> arrayList, FilterListener filterListener) {

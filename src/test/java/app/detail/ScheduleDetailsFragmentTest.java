@@ -1,5 +1,6 @@
 package app.detail;
 
+import static app.schedule.ScheduleFragmentTest.laterDay;
 import static app.schedule.ScheduleFragmentTest.openClubSchedule;
 import static app.schedule.ScheduleFragmentTest.places;
 import static app.schedule.ScheduleFragmentTest.signIn;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.schedule.ScheduleFragment;
+import hammer.system.onsport.navigation.HostActivity;
+import stub.MemberSession;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +40,15 @@ public class ScheduleDetailsFragmentTest {
     }
 
     /**
-     * J10 from the class card and J11: "Register" on a class's card books it (the list then shows
+     * J10 from the class card and J11, on a class of a later day: "Register" on a class's card books it (the list then shows
      * the booking and one place fewer); "Cancel" on its card, confirmed, gives the place back.
      */
     @Test
     public void classCardBooksAndCancels() throws IOException {
         signIn("seed-token-c-1004");
         ScheduleFragment schedule = openClubSchedule();
-        FragmentActivity host = schedule.requireActivity();
+        FragmentActivity portal = schedule.requireActivity();
+        laterDay(schedule);
         String signUp = schedule.getString(R.string.schedule_record_title);
         String signedUp = schedule.getString(R.string.schedule_you_recorded_title);
         StandIn.await(() -> rowWith(schedule.binding.list, R.id.btnSignUp, signUp) != null);
@@ -53,18 +57,21 @@ public class ScheduleDetailsFragmentTest {
         String placesLeft = text(row, R.id.tvPlaces);
         int before = places(row);
 
-        ScheduleDetailsFragment card = open(host, row);
+        ScheduleDetailsFragment card = open(portal, row);
         assertEquals(title, card.binding.serviceNameText.getText().toString());
         assertEquals(View.VISIBLE, card.binding.registerButton.getVisibility());
+        while (shadowOf(portal).getNextStartedActivity() != null) {
+            // the gym picker and the card, started before
+        }
         card.binding.registerButton.performClick();
         StandIn.await(() -> signedUp.equals(text(rowWith(schedule.binding.list, R.id.tvTitle, title), R.id.btnSignUp)));
         View booked = rowWith(schedule.binding.list, R.id.tvTitle, title);
         assertEquals(signedUp, text(booked, R.id.btnSignUp));
         assertEquals(before - 1, places(booked));
         // The booking's answer only refreshes the list: no other screen opens.
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(portal).getNextStartedActivity());
 
-        card = open(host, booked);
+        card = open(portal, booked);
         assertEquals(View.VISIBLE, card.binding.cancelButton.getVisibility());
         card.binding.cancelButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,11 +84,10 @@ public class ScheduleDetailsFragmentTest {
         assertEquals(placesLeft, text(freed, R.id.tvPlaces));
     }
 
-    /** Taps a schedule row: the class card opens in the same host. */
-    private static ScheduleDetailsFragment open(FragmentActivity host, View row) {
+    /** Taps a schedule row of the main screen: the class card opens in a HostActivity. */
+    private static ScheduleDetailsFragment open(FragmentActivity portal, View row) {
         row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ScheduleDetailsFragment card = (ScheduleDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        ScheduleDetailsFragment card = (ScheduleDetailsFragment) MemberSession.shown(MemberSession.next(portal, HostActivity.class));
         StandIn.await(() -> card.viewModel.schedule.getValue() != null && !card.viewModel.loading.get());
         card.binding.executePendingBindings();
         return card;

@@ -1,15 +1,16 @@
 package app.employee3;
 
+import static app.schedule.ScheduleFragmentTest.pickClub;
 import static app.schedule.ScheduleFragmentTest.rowWith;
 import static app.schedule.ScheduleFragmentTest.rows;
 import static app.schedule.ScheduleFragmentTest.signIn;
 import static app.schedule.ScheduleFragmentTest.text;
+import static hammer.system.onsport.screens.gym.ActivityDetailedGymTest.tapHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,13 +25,14 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.employee.EmployeeDetailsFragment;
-import hammer.system.onsport.navigation.FragmentType;
+import app.model.HomeAction;
+import app.schedule.ScheduleFragment;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import stub.MemberSession;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +43,18 @@ public class EmployeesListFragmentTest {
         StandIn.start();
     }
 
-    /** J16: a club's trainers (as its card opens them); a trainer's row opens the trainer's card. */
+    /**
+     * J16 from Home "Trainers": the list asks for a club, lists its trainers; a trainer's row opens
+     * the trainer's card, whose Schedule opens on the club it came from.
+     */
     @Test
-    public void clubTrainersListOpensATrainersCard() throws IOException {
+    public void trainersOfAClubOpenACardWhoseScheduleKeepsTheClub() throws IOException {
         signIn("seed-token-c-1001");
-        Bundle bundle = new Bundle();
-        bundle.putString("gymJsonData", "{\"uid\":\"g-102\",\"name\":\"North Riverside\"}");
-        bundle.putBoolean("showBackBtn", true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
-        intent.putExtra("fragmentType", FragmentType.EmployeeList);
-        intent.putExtra("bundle", bundle);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
-        EmployeesListFragment trainers = (EmployeesListFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        PortalActivity portal = MemberSession.portal();
+        tapHome(portal, HomeAction.FitnessEmployees);
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        EmployeesListFragment trainers = (EmployeesListFragment) MemberSession.shown(host);
+        pickClub(host, "North Riverside");
 
         RecyclerView list = trainers.binding.recyclerView;
         StandIn.await(() -> !rows(list).isEmpty());
@@ -63,10 +65,22 @@ public class EmployeesListFragmentTest {
 
         rowWith(list, R.id.tvName, "Ivan \nSokolov").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        EmployeeDetailsFragment card = (EmployeeDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        EmployeeDetailsFragment card = (EmployeeDetailsFragment) MemberSession.shown(host);
         TextView subtitle = card.getBinding().subtitleView;
         StandIn.await(() -> subtitle.getText().length() > 0);
         assertEquals("Mind and body", subtitle.getText().toString());
         assertTrue(card.getBinding().titleView.getText().toString().contains("Sokolov"));
+
+        while (shadowOf(host).getNextStartedActivityForResult() != null) {
+            // the screens started before
+        }
+        card.getBinding().container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScheduleFragment schedule = (ScheduleFragment) MemberSession.shown(host);
+        assertEquals("North Riverside", schedule.binding.tvGym.getText().toString());
+        // No gym picker: the schedule has its club.
+        assertNull(shadowOf(host).getNextStartedActivityForResult());
+        StandIn.await(() -> rowWith(schedule.binding.list, R.id.tvTitle, "Spin") != null);
+        assertEquals("Ivan Sokolov", text(rowWith(schedule.binding.list, R.id.tvTitle, "Spin"), R.id.tvTrainer));
     }
 }

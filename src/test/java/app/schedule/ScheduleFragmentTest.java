@@ -2,26 +2,29 @@ package app.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.nfg.wpushkinsky.R;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,13 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.gallery.Week;
+import app.gallery.WeekAdapter;
+import app.membership5.FilterBottomSheetDialog;
+import app.model.CalendarDate;
 import app.models.time.CacheFileName;
 import hammer.system.onsport.App;
-import hammer.system.onsport.navigation.FragmentType;
-import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
+import stub.MemberSession;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,24 +67,12 @@ public class ScheduleFragmentTest {
         App.AppStore.getPrefs().edit().putString("auth_token", token).apply();
     }
 
-    /** J9: the Schedule tab asks for a club first, then lists that club's classes of the day. */
+    /** J9: the Schedule tab asks for a club first, then lists that club's classes of the day under the club's name. */
     @Test
     public void scheduleTabAsksForAClubThenShowsItsClassesOfTheDay() throws IOException {
         signIn("seed-token-c-1001");
-        PortalActivity portal = Robolectric.buildActivity(PortalActivity.class).setup().get();
-        ((BottomNavigationView) portal.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_schedule);
-        shadowOf(Looper.getMainLooper()).idle();
-        ScheduleFragment schedule = (ScheduleFragment) portal.getSupportFragmentManager().findFragmentById(R.id.container);
-        ShadowActivity.IntentForResult pick = shadowOf(portal).getNextStartedActivityForResult();
-        assertEquals(GymPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
-
-        GymPickerActivity picker = Robolectric.buildActivity(GymPickerActivity.class, pick.intent).setup().get();
-        RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
-        StandIn.await(() -> rows(gyms).size() == 2);
-        rowWith(gyms, R.id.title, "North Central").performClick();
-        picker.findViewById(R.id.confirmButton).performClick();
-        assertTrue(picker.isFinishing());
-        shadowOf(portal).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ScheduleFragment schedule = openClubSchedule();
+        assertEquals("North Central", schedule.binding.tvGym.getText().toString());
 
         RecyclerView list = schedule.binding.list;
         StandIn.await(() -> rows(list).size() == 4);
@@ -93,17 +87,18 @@ public class ScheduleFragmentTest {
         assertEquals("20:00", text(boxing, R.id.tvEndTime));
         assertEquals("North Central, Ring", text(boxing, R.id.tvAddressAndRoom));
         assertEquals("Olga Markova", text(boxing, R.id.tvTrainer));
-        assertEquals(portal.getString(R.string.schedule_no_places_title), text(boxing, R.id.tvPlaces));
+        assertEquals(schedule.getString(R.string.schedule_no_places_title), text(boxing, R.id.tvPlaces));
         assertEquals(View.VISIBLE, boxing.findViewById(R.id.imgPaid).getVisibility());
     }
 
-    /** J10: "Sign up" on a class row, confirmed, takes a place: the row then shows the booking and one place fewer. */
+    /** J10: "Sign up" on a class row of a later day, confirmed, takes a place: the row then shows the booking and one place fewer. */
     @Test
     public void signingUpFromTheListTakesAPlace() throws IOException {
         signIn("seed-token-c-1003");
         ScheduleFragment schedule = openClubSchedule();
         RecyclerView list = schedule.binding.list;
         String signUp = schedule.getString(R.string.schedule_record_title);
+        laterDay(schedule);
         StandIn.await(() -> rowWith(list, R.id.btnSignUp, signUp) != null);
         int places = places(rowWith(list, R.id.btnSignUp, signUp));
 
@@ -112,25 +107,90 @@ public class ScheduleFragmentTest {
         assertEquals(places - 1, places(booked));
     }
 
-    /** J10, a class to be paid for: the booking's answer asks for payment, and the payment screen opens with the class's order. */
+    /**
+     * J10, a class to be paid for, at another club chosen from the schedule's club label: the
+     * booking's answer asks for payment, and the payment screen opens with the class's order.
+     */
     @Test
-    public void signingUpForAPaidClassOpensItsPayment() throws IOException {
+    public void signingUpForAPaidClassAtAnotherClubOpensItsPayment() throws IOException {
         signIn("seed-token-c-1003");
-        ScheduleFragment schedule = openClubSchedule("{\"uid\":\"g-102\",\"name\":\"North Riverside\"}");
+        ScheduleFragment schedule = openClubSchedule();
+        PortalActivity portal = (PortalActivity) schedule.requireActivity();
+        schedule.binding.tvGym.performClick();
+        pickClub(portal, "North Central", "North Riverside");
+        assertEquals("North Riverside", schedule.binding.tvGym.getText().toString());
+
         RecyclerView list = schedule.binding.list;
+        laterDay(schedule);
         StandIn.await(() -> rowWith(list, R.id.tvTitle, "Spin") != null);
+        assertNull(rowWith(list, R.id.tvTitle, "Boxing"));
         View spin = rowWith(list, R.id.tvTitle, "Spin");
         assertEquals(View.VISIBLE, spin.findViewById(R.id.imgPaid).getVisibility());
         spin.findViewById(R.id.btnSignUp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity host = shadowOf(portal);
+        while (host.getNextStartedActivityForResult() != null) {
+            // the main screen's earlier starts
+        }
         ((DialogFragment) schedule.getChildFragmentManager().findFragmentByTag("registrationDialog")).requireView().findViewById(R.id.btnOk).performClick();
 
-        ShadowActivity host = shadowOf(schedule.requireActivity());
         StandIn.await(() -> host.peekNextStartedActivityForResult() != null);
         Intent payment = host.getNextStartedActivityForResult().intent;
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         String order = payment.getStringExtra("customerOrder");
         assertTrue(order, order.matches(".*\\{\"docId\":\"cl-spin-river@[0-9-]+\",\"docType\":\"group\"}.*"));
+    }
+
+    /** The filter: ticking the "Mind and body" direction and applying hides the club's classes of other directions. */
+    @Test
+    public void filterHidesClassesOfAnotherDirection() throws IOException {
+        signIn("seed-token-c-1001");
+        ScheduleFragment schedule = openClubSchedule();
+        RecyclerView list = schedule.binding.list;
+        StandIn.await(() -> rowWith(list, R.id.tvTitle, "Boxing") != null);
+
+        schedule.binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterBottomSheetDialog sheet = (FilterBottomSheetDialog) schedule.getChildFragmentManager().findFragmentByTag("PriceListFilter");
+        RecyclerView groups = sheet.requireView().findViewById(R.id.rvFilter);
+        ChipGroup chips = MemberSession.row(groups, 0).findViewById(R.id.chipGroup);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ("Mind and body".contentEquals(((Chip) chips.getChildAt(i)).getText())) {
+                chips.getChildAt(i).performClick();
+            }
+        }
+        sheet.requireView().findViewById(R.id.btnApply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StandIn.await(() -> rowWith(list, R.id.tvTitle, "Boxing") == null);
+        List<String> titles = new ArrayList<>();
+        rows(list).forEach(row -> titles.add(text(row, R.id.tvTitle)));
+        assertEquals(List.of("Yoga", "Pilates", "Late stretch"), titles);
+    }
+
+    /** Taps tomorrow in the schedule's week strip: its classes are all still to come. */
+    public static void laterDay(ScheduleFragment schedule) {
+        tomorrow(schedule.binding.rvWeekView);
+    }
+
+    /** Taps tomorrow in a week strip. */
+    public static void tomorrow(RecyclerView strip) {
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        WeekAdapter weeks = (WeekAdapter) strip.getAdapter();
+        for (int w = 0; w < weeks.weeks.size(); w++) {
+            Week week = weeks.weeks.get(w);
+            for (int d = 0; d < week.days.size(); d++) {
+                CalendarDate day = week.days.get(d);
+                if (tomorrow.equals(day.format("yyyy-MM-dd"))) {
+                    strip.scrollToPosition(w);
+                    ViewGroup days = MemberSession.row(strip, w).findViewById(R.id.daysLayout);
+                    days.getChildAt(d).findViewById(R.id.dayLayout).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no " + tomorrow + " in the week strip");
     }
 
     /** Signs up for the first class of the list still open, confirming; the class's row once it shows the booking. */
@@ -154,19 +214,37 @@ public class ScheduleFragmentTest {
         return Integer.parseInt(text(row, R.id.tvPlaces).replaceAll("\\D", ""));
     }
 
-    /** The schedule of North Central as its club card opens it. */
+    /**
+     * The Schedule tab of the main screen on North Central: the first time the tab asks for the
+     * club (the gym picker), later it opens on the club chosen before.
+     */
     public static ScheduleFragment openClubSchedule() {
-        return openClubSchedule("{\"uid\":\"g-101\",\"name\":\"North Central\"}");
+        PortalActivity portal = MemberSession.portal();
+        while (shadowOf(portal).getNextStartedActivityForResult() != null) {
+            // what the screens before started
+        }
+        ScheduleFragment schedule = (ScheduleFragment) MemberSession.tab(portal, R.id.navigation_schedule);
+        if (shadowOf(portal).peekNextStartedActivityForResult() != null) {
+            pickClub(portal, "North Central");
+        }
+        return schedule;
     }
 
-    static ScheduleFragment openClubSchedule(String gym) {
-        Bundle bundle = new Bundle();
-        bundle.putString("gymJsonData", gym);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
-        intent.putExtra("fragmentType", FragmentType.Schedule);
-        intent.putExtra("bundle", bundle);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
-        return (ScheduleFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+    /** In the gym picker [from] started, taps the clubs named (a chosen one again to drop it) and confirms. */
+    public static void pickClub(Activity from, String... names) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(GymPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        GymPickerActivity picker = Robolectric.buildActivity(GymPickerActivity.class, pick.intent).setup().get();
+        RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
+        StandIn.await(() -> rows(gyms).size() == 2);
+        for (String name : names) {
+            rowWith(gyms, R.id.title, name).performClick();
+        }
+        picker.findViewById(R.id.confirmButton).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list's rows, laid out. */

@@ -1,11 +1,13 @@
 package hammer.system.onsport.screens.userActivity;
 
+import static app.schedule.ScheduleFragmentTest.laterDay;
 import static app.schedule.ScheduleFragmentTest.openClubSchedule;
 import static app.schedule.ScheduleFragmentTest.places;
 import static app.schedule.ScheduleFragmentTest.rowWith;
 import static app.schedule.ScheduleFragmentTest.signIn;
 import static app.schedule.ScheduleFragmentTest.signUp;
 import static app.schedule.ScheduleFragmentTest.text;
+import static app.schedule.ScheduleFragmentTest.tomorrow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +54,9 @@ public class UserActivityActivityTest {
     @Test
     public void myVisitsShowTheClassBookedAndCancelItThere() throws IOException {
         signIn("seed-token-c-1005");
-        View booked = signUp(openClubSchedule());
+        ScheduleFragment booking = openClubSchedule();
+        laterDay(booking);
+        View booked = signUp(booking);
         String title = text(booked, R.id.tvTitle);
 
         PortalActivity portal = MemberSession.portal();
@@ -60,6 +64,7 @@ public class UserActivityActivityTest {
         portal.findViewById(R.id.btnMyVisits).performClick();
         UserActivityActivity visits = MemberSession.next(portal, UserActivityActivity.class);
         RecyclerView list = visits.findViewById(R.id.rvUserActivities);
+        tomorrow(visits.findViewById(R.id.rvWeekView));
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) != null);
         View visit = rowWith(list, R.id.tvServiceName, title);
         assertEquals(text(booked, R.id.tvAddressAndRoom), text(visit, R.id.tvGym) + ", " + text(visit, R.id.tvRoom));
@@ -88,6 +93,7 @@ public class UserActivityActivityTest {
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) == null);
         assertNull(rowWith(list, R.id.tvServiceName, title));
         ScheduleFragment schedule = openClubSchedule();
+        laterDay(schedule);
         StandIn.await(() -> rowWith(schedule.binding.list, R.id.tvTitle, title) != null);
         View freed = rowWith(schedule.binding.list, R.id.tvTitle, title);
         assertEquals(schedule.getString(R.string.schedule_record_title), text(freed, R.id.btnSignUp));
