@@ -52,6 +52,13 @@ public final class MembershipOperations implements ApiServer.Operations {
             case "paymentPreparation" -> preparation(server, member(server, session), body);
             case "payment" -> payment(server, member(server, session), body);
             case "paymentStatus" -> paymentStatus(server, ApiServer.authorised(session), body);
+            case "bindCard" -> bindCard(server, member(server, session), body);
+            case "unBindCard" -> unBindCard(member(server, session), body);
+            case "certificateList" -> array(member(server, session), "certificates");
+            case "certificateFind" -> certificateFind(server, body);
+            case "certificateActivation" -> certificateActivation(server, body);
+            case "roomList" -> roomList(server, body);
+            case "availableLockerList" -> availableLockers(server, body);
             default -> null;
         };
     }
@@ -557,6 +564,14 @@ public final class MembershipOperations implements ApiServer.Operations {
     /** What a paid session pays for comes true. */
     private static void close(ApiServer server, JsonObject customer, JsonObject session) {
         session.addProperty("paid", true);
+        if (session.has("binding")) {
+            JsonObject card = new JsonObject();
+            card.addProperty("uid", "card-" + UUID.randomUUID());
+            card.addProperty("type", "visa");
+            card.addProperty("name", "Visa " + (4000 + array(customer, "cards").size() * 111));
+            array(customer, "cards").add(card);
+            return;
+        }
         if (session.has("account")) {
             customer.addProperty("balance", customer.get("balance").getAsDouble() + session.getAsJsonObject("account").get("amount").getAsDouble());
         }
@@ -592,8 +607,8 @@ public final class MembershipOperations implements ApiServer.Operations {
                 array(server.state(), "freeLockers").remove(order.get("locker"));
             }
             if (order.has("certificates")) {
-                for (JsonElement certificate : order.getAsJsonArray("certificates")) {
-                    array(customer, "certificates").add(certificate.deepCopy());
+                for (JsonElement bought : order.getAsJsonArray("certificates")) {
+                    array(customer, "certificates").add(certificate(server, bought.getAsJsonObject(), customer));
                 }
             }
             if (order.has("freezeDays")) {
@@ -648,5 +663,171 @@ public final class MembershipOperations implements ApiServer.Operations {
                 array(customer, "memberships").add(membership);
             }
         }
+    }
+
+    /**
+     * Starts binding a card in the gym's name: the bank's form (a Payment with its urls) takes the
+     * card; the card joins the customer's list when the bank confirms (a test's [markPaid]).
+     */
+    private static JsonObject bindCard(ApiServer server, JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        if (ApiServer.text(body, "gymId").isEmpty()) {
+            throw new ApiServer.ApiFailure(400, "Pick a club to bind the card in");
+        }
+        String uid = "bind-" + UUID.randomUUID();
+        JsonObject session = new JsonObject();
+        session.addProperty("binding", ApiServer.text(body, "gymId"));
+        session.add("paymentObject", new JsonArray());
+        table(server, "preparations").add(uid, session);
+        String orderId = "pay-" + (table(server, "payments").size() + 1);
+        String form = server.url() + "form/" + orderId;
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderId", orderId);
+        payment.addProperty("uid", uid);
+        payment.addProperty("amount", 0);
+        payment.addProperty("formUrl", form);
+        payment.addProperty("returnUrl", form + "/success");
+        payment.addProperty("failUrl", form + "/fail");
+        payment.addProperty("customer", ApiServer.text(customer.getAsJsonObject("profile"), "uid"));
+        payment.addProperty("status", "unpaid");
+        table(server, "payments").add(orderId, payment);
+        JsonObject answer = payment.deepCopy();
+        answer.remove("status");
+        answer.remove("customer");
+        return answer;
+    }
+
+    /** The customer's card of the body's uid leaves the list. */
+    private static JsonObject unBindCard(JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
+        JsonArray cards = array(customer, "cards");
+        for (int i = 0; i < cards.size(); i++) {
+            if (ApiServer.text(cards.get(i).getAsJsonObject(), "uid").equals(ApiServer.text(body, "uid"))) {
+                cards.remove(i);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", "ok");
+                return answer;
+            }
+        }
+        throw new ApiServer.ApiFailure(404, "No card " + ApiServer.text(body, "uid"));
+    }
+
+    /** A bought certificate of the price list's [item]: inactive, with its own number, owned by the buyer. */
+    private static JsonObject certificate(ApiServer server, JsonObject item, JsonObject buyer) {
+        int number = table(server, "orders").size() * 10 + array(buyer, "certificates").size() + 1;
+        JsonObject certificate = new JsonObject();
+        certificate.addProperty("uid", "ct-" + UUID.randomUUID());
+        certificate.addProperty("uidSerialNumber", "sn-" + number);
+        certificate.addProperty("code", String.valueOf(700000 + number));
+        certificate.add("name", item.get("name"));
+        certificate.add("amount", item.get("price"));
+        certificate.add("shortDiscription", item.get("shortDescription"));
+        certificate.add("discription", item.get("description"));
+        certificate.add("endDate", item.get("endDate"));
+        certificate.addProperty("type", "certificate");
+        certificate.addProperty("status", "inactive");
+        JsonObject owner = new JsonObject();
+        JsonObject profile = buyer.getAsJsonObject("profile");
+        owner.add("uid", profile.get("uid"));
+        owner.addProperty("name", ApiServer.text(profile, "firstName") + " " + ApiServer.text(profile, "lastName"));
+        certificate.add("customer", owner);
+        return certificate;
+    }
+
+    /** Every certificate issued: the customers' and the paper ones the clubs sell (giftCertificates). */
+    private static java.util.List<JsonArray> certificateLists(ApiServer server) {
+        java.util.List<JsonArray> lists = new java.util.ArrayList<>();
+        lists.add(array(server.state(), "giftCertificates"));
+        for (String uid : server.state().getAsJsonObject("customers").keySet()) {
+            lists.add(array(server.state().getAsJsonObject("customers").getAsJsonObject(uid), "certificates"));
+        }
+        return lists;
+    }
+
+    /** The inactive certificate whose code is the serial number typed. */
+    private static JsonObject certificateFind(ApiServer server, JsonObject body) throws ApiServer.ApiFailure {
+        String code = ApiServer.text(body, "serialNumber").trim();
+        for (JsonArray list : certificateLists(server)) {
+            for (JsonElement element : list) {
+                JsonObject certificate = element.getAsJsonObject();
+                if (!code.isEmpty() && code.equals(ApiServer.text(certificate, "code")) && "inactive".equals(ApiServer.text(certificate, "status"))) {
+                    JsonObject answer = new JsonObject();
+                    answer.add("uid", certificate.get("uid"));
+                    answer.add("uidSerialNumber", certificate.get("uidSerialNumber"));
+                    return answer;
+                }
+            }
+        }
+        throw new ApiServer.ApiFailure(404, "No certificate to activate with the number " + code);
+    }
+
+    /**
+     * The inactive certificate becomes active for the customer picked: it moves to that customer's
+     * list; a copy left with another owner shows as transmitted.
+     */
+    private static JsonObject certificateActivation(ApiServer server, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject recipient = server.state().getAsJsonObject("customers").getAsJsonObject(ApiServer.text(body, "customer"));
+        if (recipient == null) {
+            throw new ApiServer.ApiFailure(404, "No customer " + ApiServer.text(body, "customer"));
+        }
+        for (JsonArray list : certificateLists(server)) {
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject certificate = list.get(i).getAsJsonObject();
+                if (!ApiServer.text(certificate, "uid").equals(ApiServer.text(body, "uid"))
+                        || !ApiServer.text(certificate, "uidSerialNumber").equals(ApiServer.text(body, "uidSerialNumber"))) {
+                    continue;
+                }
+                if (!"inactive".equals(ApiServer.text(certificate, "status"))) {
+                    throw new ApiServer.ApiFailure(400, "The certificate is already " + ApiServer.text(certificate, "status"));
+                }
+                JsonObject active = certificate.deepCopy();
+                JsonObject profile = recipient.getAsJsonObject("profile");
+                JsonObject owner = new JsonObject();
+                owner.add("uid", profile.get("uid"));
+                owner.addProperty("name", ApiServer.text(profile, "firstName") + " " + ApiServer.text(profile, "lastName"));
+                active.add("customer", owner);
+                active.addProperty("status", "active");
+                if (list == array(recipient, "certificates")) {
+                    list.set(i, active);
+                } else {
+                    if (list == array(server.state(), "giftCertificates")) {
+                        list.remove(i);
+                    } else {
+                        certificate.addProperty("status", "transmitted");
+                    }
+                    array(recipient, "certificates").add(active);
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", "ok");
+                return answer;
+            }
+        }
+        throw new ApiServer.ApiFailure(404, "No certificate " + ApiServer.text(body, "uid"));
+    }
+
+    /** The rooms of the gym (body uid) of the type asked (lockerRoom, safeRoom...). */
+    private static JsonArray roomList(ApiServer server, JsonObject body) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement room : list(server, "rooms", ApiServer.text(body, "uid"))) {
+            if (ApiServer.text(body, "type").isEmpty() || ApiServer.text(body, "type").equals(ApiServer.text(room.getAsJsonObject(), "type"))) {
+                answer.add(room);
+            }
+        }
+        return answer;
+    }
+
+    /** The free lockers (or safes) of the gym's room, each rentable from today for a year. */
+    private static JsonArray availableLockers(ApiServer server, JsonObject body) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : array(server.state(), "freeLockers")) {
+            JsonObject locker = element.getAsJsonObject();
+            if (ApiServer.text(locker.getAsJsonObject("gym"), "uid").equals(ApiServer.text(body, "gymId"))
+                    && ApiServer.text(locker.getAsJsonObject("room"), "uid").equals(ApiServer.text(body, "roomId"))
+                    && ApiServer.text(locker, "type").equals(ApiServer.text(body, "type"))) {
+                JsonObject free = locker.deepCopy();
+                free.addProperty("startDate", LocalDate.now().atStartOfDay().format(DATE));
+                free.addProperty("endDate", LocalDate.now().plusYears(1).atStartOfDay().format(DATE));
+                answer.add(free);
+            }
+        }
+        return answer;
     }
 }

@@ -4,6 +4,10 @@ package cards
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.model.ApiCommonRequestObject
+import app.model.ApiCommonResponse
+import app.model.Payment
+import app.model.PaymentBindCardRequest
 import app.model.PaymentCard
 import com.android.volley.Response
 import com.google.gson.reflect.TypeToken
@@ -15,6 +19,9 @@ class CardListViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField val cards = MutableLiveData<ArrayList<PaymentCard>>()
 
+    /** The bank's form that binds a new card (bindCard's answer), opened once and then cleared. */
+    @JvmField val bindForm = MutableLiveData<Payment?>()
+
     /** Asks for the bound cards (bindingList); the answer replaces [cards]. */
     fun loadCards() {
         loading.set(true)
@@ -25,6 +32,31 @@ class CardListViewModel(application: Application) : BaseViewModel(application) {
                     loading.set(false)
                     cards.value = result
                 }, retryAction
+            )
+        )
+    }
+
+    /** Starts binding a card in the club picked (bindCard, as PaymentActivity binds one); the form goes to [bindForm]. */
+    fun bindCard(gymId: String) {
+        loading.set(true)
+        App.requestQueue.add(
+            ApiRequest<Payment>(
+                getApplication(), RequestType.PaymentCardAdd, Payment::class.java,
+                PaymentBindCardRequest(gymId, null, PaymentBindCardRequest.ConnectionType.main), Response.Listener { form ->
+                    loading.set(false)
+                    bindForm.value = form
+                }, retryAction
+            )
+        )
+    }
+
+    /** Unbinds the card (unBindCard), then reloads the list. */
+    fun unbindCard(card: PaymentCard) {
+        loading.set(true)
+        App.requestQueue.add(
+            ApiRequest<ApiCommonResponse>(
+                getApplication(), RequestType.PaymentCardDelete, ApiCommonResponse::class.java,
+                ApiCommonRequestObject(card.uid), Response.Listener { loadCards() }, retryAction
             )
         )
     }

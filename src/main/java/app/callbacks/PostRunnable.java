@@ -5,10 +5,12 @@ import android.app.Application;
 import java.util.ArrayList;
 
 import app.balance2.BalanceHistoryFragment;
+import app.model.FinancialHistoryOperation;
 import app.model.PaymentPreparation;
 import app.model.PaymentStatusRequestObject;
 import app.model.PaymentStatusResult;
-import app.payment.PaymentPreparationCallback;
+import app.models.time.DateTime;
+import app.payment.PaymentStatusCallback;
 import app.payment.PaymentViewModel;
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -16,9 +18,11 @@ import hammer.system.onsport.network.RequestType;
 
 /**
  * Work posted to the main thread, chosen by kind:
- * 13 - the operations list (first) is handed to the adapter of the history screen (second);
+ * 13 - the operations list (first, newest first) is handed to the adapter of the history screen
+ *      (second), each day's operations under a header of that day's date;
  * 15 - the payment (first, a PaymentPreparation) is checked: a PaymentStatus request for its uid
- *      goes out, and its answer goes to the payment view model (second) as PaymentPreparationCallback 0.
+ *      goes out, and its answer goes to the payment view model (second) as PaymentStatusCallback's
+ *      status check (ok closes the screen as paid, fail says so and asks the options again).
  */
 public final class PostRunnable implements Runnable {
 
@@ -38,7 +42,17 @@ public final class PostRunnable implements Runnable {
         switch (kind) {
             case 13: {
                 BalanceHistoryFragment fragment = (BalanceHistoryFragment) second;
-                fragment.adapter.submitList((ArrayList<Object>) first);
+                ArrayList<Object> rows = new ArrayList<>();
+                DateTime day = null;
+                for (Object operation : (ArrayList<Object>) first) {
+                    DateTime date = ((FinancialHistoryOperation) operation).getDate();
+                    if (day == null || !day.isSameDay(date)) {
+                        day = date;
+                        rows.add(date);
+                    }
+                    rows.add(operation);
+                }
+                fragment.adapter.submitList(rows);
                 return;
             }
             case 14: {
@@ -58,7 +72,7 @@ public final class PostRunnable implements Runnable {
                 Application application = viewModel.getApplication();
                 ApiRequest<Object> request = new ApiRequest<>(application, RequestType.PaymentStatus,
                         PaymentStatusResult.class, new PaymentStatusRequestObject(uid),
-                        new PaymentPreparationCallback(viewModel, 0), viewModel.retryAction);
+                        new PaymentStatusCallback(viewModel, 3), viewModel.retryAction);
                 App.AppStore.getRequestQueue().add(request);
                 return;
             }

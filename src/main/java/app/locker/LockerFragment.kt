@@ -8,14 +8,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.LockerFragmentBinding
+import app.dispatch.MultiCallback
+import app.model.StorageType
 import com.nfg.wpushkinsky.R
+import hammer.system.onsport.App
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.navigation.FragmentType
 import hammer.system.onsport.navigation.HostActivityBuilder
 import util.PriceFormatter
 
 /**
  * Lockers and safes: the rented ones (rentedList) and the ones that can be rented (lockersList).
- * Choosing a row or a rent action opens the locker rent screen (TaldeNor) for the chosen type and
+ * Choosing a row or a rent button opens the locker rent screen (TaldeNor) for the chosen type and
  * locker.
  */
 class LockerFragment : BaseFragment() {
@@ -31,6 +36,12 @@ class LockerFragment : BaseFragment() {
         ).get(LockerViewModel::class.java)
         bindViewModel(viewModel)
         activity?.setTitle(R.string.lockers_and_safes)
+        // Back from renting, the view is made again for the same view model: the rented ones are
+        // asked again, as the view model asks when it is built.
+        if (viewModel.lockers.value != null || viewModel.rentedLockers.value != null) {
+            App.requestQueue.add(ApiRequest<Any>(requireActivity().application, RequestType.LockerList, LockerTypeToken().type,
+                null, MultiCallback(3, viewModel), viewModel.retryAction))
+        }
 
         binding.lockersList.layoutManager = LinearLayoutManager(requireContext())
         binding.rentedList.layoutManager = LinearLayoutManager(requireContext())
@@ -39,6 +50,8 @@ class LockerFragment : BaseFragment() {
         viewModel.navigationTarget.observe(viewLifecycleOwner, LockerObserver(this, 1))
         viewModel.rentedLockers.observe(viewLifecycleOwner, TaldeNorObserver(this, 0))
         viewModel.selectedLocker.observe(viewLifecycleOwner, TaldeNorObserver(this, 1))
+        binding.root.findViewById<View>(R.id.rentLockerButton).setOnClickListener { viewModel.selectLocker(StorageType.locker) }
+        binding.root.findViewById<View>(R.id.rentSafeButton).setOnClickListener { viewModel.selectLocker(StorageType.safe) }
         return binding.root
     }
 

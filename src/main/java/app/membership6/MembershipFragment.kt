@@ -13,6 +13,7 @@ import app.binding.FragmentMyCertificatesBinding
 import app.clicks.ClickDispatcher
 import app.model.CertificateActivationRequest
 import app.model.SimpleData
+import com.nfg.wpushkinsky.R
 import hammer.system.onsport.network.gson
 
 /**
@@ -38,6 +39,7 @@ class MembershipFragment : BaseFragment() {
             ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
         ).get(CartViewModel::class.java)
         bindViewModel(viewModel)
+        activity?.setTitle(R.string.certificates)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
