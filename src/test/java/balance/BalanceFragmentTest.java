@@ -3,22 +3,24 @@ package balance;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.balance2.BalanceHistoryFragment;
-import hammer.system.onsport.navigation.FragmentType;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
 import stub.MemberSession;
 import stub.StandIn;
 import util.PriceFormatter;
@@ -26,25 +28,32 @@ import util.PriceFormatter;
 @RunWith(RobolectricTestRunner.class)
 public class BalanceFragmentTest {
 
-    @Before
-    public void signIn() throws IOException {
-        MemberSession.signIn();
-    }
-
-    /** J24 and J25: the bonus the server holds, and from it the operations history. */
+    /** J24 and J25: More → Bonus shows the bonus the server holds; its history lists each day's operations under that day. */
     @Test
-    public void showsTheBonusAndOpensTheHistory() {
-        HostActivity host = MemberSession.host(FragmentType.Bonus, new Bundle());
-        BalanceFragment bonus = (BalanceFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+    public void theBonusOpensTheHistoryUnderItsDays() throws IOException {
+        MemberSession.signIn();
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Bonus").performClick();
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        BalanceFragment bonus = (BalanceFragment) MemberSession.shown(host);
         String expected = PriceFormatter.formatPrice(240f, RuntimeEnvironment.getApplication(), false);
         StandIn.await(() -> expected.equals(bonus.viewModel.bonusText.getValue()));
         assertEquals(expected, bonus.viewModel.bonusText.getValue());
 
         bonus.binding.secondaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        BalanceHistoryFragment history = (BalanceHistoryFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandIn.await(() -> history.viewModel.transactions.getValue() != null && !history.viewModel.transactions.getValue().isEmpty());
-        assertEquals(2, history.viewModel.transactions.getValue().size());
-        assertEquals(700f, history.viewModel.transactions.getValue().get(0).getAmount(), 0f);
+        BalanceHistoryFragment history = (BalanceHistoryFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(history.binding.recyclerView, 3) != null);
+        assertEquals("02 March 2024", text(history, 0, R.id.textView));
+        assertEquals("Personal training", text(history, 1, R.id.title));
+        assertEquals("20 February 2024", text(history, 2, R.id.textView));
+        assertEquals("Top-up", text(history, 3, R.id.title));
+    }
+
+    private static String text(BalanceHistoryFragment history, int position, int id) {
+        View row = MemberSession.row(history.binding.recyclerView, position);
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,64 +1,120 @@
 package app.balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
+import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-import app.model.Gym;
-import app.model.SimpleData;
-import app.models.time.CacheFileName;
-import hammer.system.onsport.navigation.FragmentType;
+import app.model.Payment;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.network.ApiRequestKt;
+import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
+import stub.MembershipOperations;
 import stub.StandIn;
 import util.PriceFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 public class BalanceFragmentTest {
 
-    @Before
-    public void signIn() throws IOException {
-        MemberSession.signIn();
+    /**
+     * J23: More → Balance asks first for the club the balance is topped up in; 300 typed goes to
+     * the payment, the card's payment waits on the bank (the test's own call says it took it) and
+     * the balance shows 800.
+     */
+    @Test
+    public void aTopUpInTheClubPickedRaisesTheBalance() throws IOException {
+        BalanceFragment balance = open(true);
+        assertEquals(money(500), balance.viewModel.balanceText.getValue());
+        HostActivity host = (HostActivity) balance.requireActivity();
+
+        ShadowActivity.IntentForResult pay = topUp(balance, "300");
+        assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay.intent).setup().get();
+        StandIn.await(() -> payment.viewModel.getSelectedCard().getValue() != null);
+        assertEquals(300f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        payment.findViewById(R.id.btnAction).performClick();
+        StandIn.await(() -> shadowOf(payment).peekNextStartedActivityForResult() != null);
+        Intent form = shadowOf(payment).getNextStartedActivityForResult().intent;
+        Payment sent = ApiRequestKt.getGson().fromJson(form.getStringExtra("paymentObject"), Payment.class);
+        MembershipOperations.markPaid(sent.getOrderId());
+        shadowOf(payment).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra("orderId", sent.getOrderId()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        StandIn.await(payment::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+
+        shadowOf(host).receiveResult(pay.intent, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
+        StandIn.await(() -> money(800).equals(balance.viewModel.balanceText.getValue()));
+        assertEquals(money(800), balance.viewModel.balanceText.getValue());
     }
 
-    /** J23: the balance the server holds, then a top-up of the amount typed, paid in the club picked before. */
+    /** A top-up of 0 is no top-up: the screen opens no payment. */
     @Test
-    public void showsTheBalanceAndTopsItUp() {
-        Gym.GymStorage.saveGym(RuntimeEnvironment.getApplication(), new SimpleData("g-101", "North Central"), CacheFileName.BalanceGym);
-        HostActivity host = MemberSession.host(FragmentType.Balance, new Bundle());
-        BalanceFragment balance = (BalanceFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-        String expected = PriceFormatter.formatPrice(500f, RuntimeEnvironment.getApplication(), true);
-        StandIn.await(() -> expected.equals(balance.viewModel.balanceText.getValue()));
-        assertEquals(expected, balance.viewModel.balanceText.getValue());
+    public void aZeroTopUpOpensNoPayment() throws IOException {
+        BalanceFragment balance = open(false);
+        assertNull(topUp(balance, "0"));
+    }
 
+    /** The balance screen from the More tab's row, the club [picked] in the picker it opens first (or the picker left). */
+    private static BalanceFragment open(boolean picked) throws IOException {
+        MemberSession.signIn();
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Balance").performClick();
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        BalanceFragment balance = (BalanceFragment) MemberSession.shown(host);
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        assertEquals(GymPickerActivity.class.getName(), pick.getComponent().getClassName());
+        if (picked) {
+            GymPickerActivity picker = Robolectric.buildActivity(GymPickerActivity.class, pick).setup().get();
+            RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
+            StandIn.await(() -> MemberSession.row(gyms, 0) != null);
+            MemberSession.row(gyms, 0).performClick();
+            picker.findViewById(R.id.confirmButton).performClick();
+            shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        }
+        StandIn.await(() -> money(500).equals(balance.viewModel.balanceText.getValue()));
+        return balance;
+    }
+
+    /** Types [amount] in the top-up sheet and taps Next: the payment it opens, or null. */
+    private static ShadowActivity.IntentForResult topUp(BalanceFragment balance, String amount) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         balance.binding.secondaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) balance.getChildFragmentManager().getFragments().get(0);
-        ((EditText) sheet.requireView().findViewById(R.id.etPhone)).setText("300");
+        ((EditText) sheet.requireView().findViewById(R.id.etPhone)).setText(amount);
         sheet.requireView().findViewById(R.id.btnNext).performClick();
-        Intent topUp = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(PaymentActivity.class.getName(), topUp.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(balance.requireActivity()).getNextStartedActivityForResult();
+    }
 
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, topUp).setup().get();
-        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
-        assertEquals(300f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+    private static String money(float amount) {
+        return PriceFormatter.formatPrice(amount, RuntimeEnvironment.getApplication(), true);
     }
 }
