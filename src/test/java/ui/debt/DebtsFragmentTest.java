@@ -1,13 +1,12 @@
 package ui.debt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,15 +15,16 @@ import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import hammer.system.onsport.navigation.FragmentType;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
 import stub.StandIn;
@@ -33,16 +33,12 @@ import util.PriceFormatter;
 @RunWith(RobolectricTestRunner.class)
 public class DebtsFragmentTest {
 
-    @Before
-    public void signIn() throws IOException {
-        MemberSession.signIn("c-2003");
-    }
-
-    /** J26 and J21: the debt is listed, checked and paid from the balance and the bonus, and is gone. */
+    /** J26 and J21: More → Debt lists the debt, checked and paid from the balance and the bonus, and it is gone. */
     @Test
-    public void aCheckedDebtPaidFromTheDepositsLeavesTheList() {
-        HostActivity host = MemberSession.host(FragmentType.Debt, new Bundle());
-        DebtsFragment debts = (DebtsFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+    public void aCheckedDebtPaidFromTheDepositsLeavesTheList() throws IOException {
+        MemberSession.signIn("c-2003");
+        HostActivity host = open();
+        DebtsFragment debts = (DebtsFragment) MemberSession.shown(host);
         StandIn.await(() -> MemberSession.row(debts.binding.rvDebts, 0) != null);
         View row = MemberSession.row(debts.binding.rvDebts, 0);
         assertEquals("Personal training", ((TextView) row.findViewById(R.id.tvDebtName)).getText().toString());
@@ -51,8 +47,9 @@ public class DebtsFragmentTest {
 
         row.performClick();
         assertEquals(money(700), debts.viewModel.getTotalPrice().getValue());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         debts.binding.btnBuy.performClick();
-        Intent order = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent order = shadowOf(host).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), order.getComponent().getClassName());
 
         // The payment screen orders the debt, then offers the balance (500) and the bonus (240).
@@ -66,10 +63,30 @@ public class DebtsFragmentTest {
         StandIn.await(payment::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
 
-        HostActivity again = MemberSession.host(FragmentType.Debt, new Bundle());
-        DebtsFragment after = (DebtsFragment) again.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandIn.await(() -> after.viewModel.getDebts().getValue() != null);
-        assertTrue(after.viewModel.getDebts().getValue().isEmpty());
+        // The More tab, its rows in place again, has no debt row any more.
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(MemberSession.portal(), R.id.navigation_more);
+        MoreTabFragmentTest.row(more, "Balance");
+        StandIn.await(() -> !hasDebtRow(more));
+        assertFalse(hasDebtRow(more));
+    }
+
+    private static boolean hasDebtRow(MoreTabFragment more) {
+        for (int i = 0; i < more.binding.llMenu.getChildCount(); i++) {
+            TextView title = more.binding.llMenu.getChildAt(i).findViewById(R.id.text1);
+            if (title != null && "Debt".contentEquals(title.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The debts screen from the More tab's row. */
+    private static HostActivity open() {
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Debt").performClick();
+        return MemberSession.next(portal, HostActivity.class);
     }
 
     /** Selects a deposit row and types the sum taken from it. */
