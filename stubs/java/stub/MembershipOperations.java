@@ -57,7 +57,7 @@ public final class MembershipOperations implements ApiServer.Operations {
             case "certificateList" -> array(member(server, session), "certificates");
             case "certificateFind" -> certificateFind(server, body);
             case "certificateActivation" -> certificateActivation(server, body);
-            case "roomList" -> roomList(server, body);
+            case "roomList" -> roomList(server, body).isEmpty() ? null : roomList(server, body);
             case "availableLockerList" -> availableLockers(server, body);
             default -> null;
         };
@@ -803,7 +803,7 @@ public final class MembershipOperations implements ApiServer.Operations {
         throw new ApiServer.ApiFailure(404, "No certificate " + ApiServer.text(body, "uid"));
     }
 
-    /** The rooms of the gym (body uid) of the type asked (lockerRoom, safeRoom...). */
+    /** The locker and safe rooms of the gym (body uid) of the type asked; the bookable rooms are BookingOperations'. */
     private static JsonArray roomList(ApiServer server, JsonObject body) {
         JsonArray answer = new JsonArray();
         for (JsonElement room : list(server, "rooms", ApiServer.text(body, "uid"))) {
