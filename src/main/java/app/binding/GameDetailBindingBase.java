@@ -37,7 +37,7 @@ public abstract class GameDetailBindingBase extends ViewDataBinding {
     public ScheduleViewModel viewModel;
 
     protected GameDetailBindingBase(DataBindingComponent bindingComponent, View root, ActionCard actionCard, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView ivBack, TextView sessionsText, TextView dateText, TextView descriptionText, TextView placeText, TextView timeText, TextView nameText, IndicatorView vIndicator, ViewPager2 vpPhotos) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 7);
         this.indicatorView = vIndicator;
         this.btnAction = root.findViewById(R.id.btnAction);
         this.indicator = vIndicator;

@@ -203,12 +203,17 @@ class GameListFragment : BaseFragment() {
             })
 
             selectedGame.observe(viewLifecycleOwner, Observer { item ->
+                // The game is handled once: cleared after it opened, so the list's next view does not open it again.
+                if (item == null) return@Observer
                 viewModel.selectedGame.removeObservers(viewLifecycleOwner)
-                val action = GameListFragmentDirections.actionGamesListToGameFragment(Gson().toJson(item))
+                val action = GameListFragmentDirections.actionGamesListToGameFragment(hammer.system.onsport.network.getGson().toJson(item))
                 findNavController().navigate(action)
+                viewModel.selectedGame.value = null
             })
         }
 
+        binding.itemList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.itemList.adapter = adapter
         with(binding) {
             swipeRefresh.setOnRefreshListener {
                 // Pull to refresh reloads without the full progress indicator.

@@ -49,7 +49,7 @@ class HostActivity : BaseToolbarActivity() {
             hideActionBar: Boolean
         ) {
             val fragment = type.fragment
-            fragment.arguments = bundle
+            fragment.arguments = bundle ?: fragment.arguments
             activity.supportActionBar?.let {
                 it.setDisplayHomeAsUpEnabled(!hideBackButton)
                 if (hideActionBar) it.hide() else it.show()
@@ -57,6 +57,8 @@ class HostActivity : BaseToolbarActivity() {
             val fragmentManager = activity.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
                 .replace(R.id.container, fragment, type.name)
+            // A navigation graph's host takes the back press while its graph has screens to go back to.
+            if (fragment is androidx.navigation.fragment.NavHostFragment) transaction.setPrimaryNavigationFragment(fragment)
             if (fragmentManager.findFragmentById(R.id.container) != null) {
                 transaction.addToBackStack(type.name)
             }

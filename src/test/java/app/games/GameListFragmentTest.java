@@ -1,0 +1,98 @@
+package app.games;
+
+import static app.schedule.ScheduleFragmentTest.rowWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.nfg.wpushkinsky.R;
+
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dispatch.GameDetailsFragment;
+import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import stub.MemberSession;
+import stub.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameListFragmentTest {
+
+    /** J36: a member opens the chain's events from the More tab's menu, registers for one and cancels the registration. */
+    @Test
+    public void aMemberRegistersForAnEventAndCancels() throws IOException {
+        MemberSession.signIn();
+        PortalActivity portal = MemberSession.portal();
+        MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(portal).clickMenuItem(R.id.action_events);
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        NavHostFragment graph = (NavHostFragment) MemberSession.shown(host);
+
+        GameListFragment list = (GameListFragment) shown(graph);
+        StandIn.await(() -> rowWith(list.binding.itemList, R.id.tvTitle, "City 5K run") != null);
+        View run = rowWith(list.binding.itemList, R.id.tvTitle, "City 5K run");
+        assertEquals(View.GONE, run.findViewById(R.id.btnRegistered).getVisibility());
+        run.findViewById(R.id.btnDetails).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GameDetailsFragment details = (GameDetailsFragment) shown(graph);
+        assertEquals("City 5K run", details.binding.nameText.getText().toString());
+        details.binding.secondaryButton.performClick();
+        StandIn.await(() -> details.getChildFragmentManager().findFragmentByTag("regSuccessDialog") != null);
+        assertEquals(1, participants().size());
+        assertEquals("You are registered", okDialog(details, "regSuccessDialog"));
+
+        // Back on the list, which the registration reloaded, the event shows the member registered.
+        GameListFragment reloaded = (GameListFragment) shown(graph);
+        StandIn.await(() -> rowWith(reloaded.binding.itemList, R.id.tvTitle, "City 5K run") != null
+                && rowWith(reloaded.binding.itemList, R.id.tvTitle, "City 5K run").findViewById(R.id.btnRegistered).getVisibility() == View.VISIBLE);
+        rowWith(reloaded.binding.itemList, R.id.tvTitle, "City 5K run").findViewById(R.id.btnRegistered).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GameDetailsFragment registered = (GameDetailsFragment) shown(graph);
+        assertEquals(View.VISIBLE, registered.binding.primaryButton.getVisibility());
+        registered.binding.primaryButton.performClick();
+        StandIn.await(() -> registered.getChildFragmentManager().findFragmentByTag("cancelSuccessDialog") != null);
+        assertFalse(participants().contains(new JsonPrimitive("c-2001")));
+        assertEquals("Registration cancelled", okDialog(registered, "cancelSuccessDialog"));
+    }
+
+    private static Fragment shown(NavHostFragment graph) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return graph.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The message of the dialog [tag] of [fragment], whose OK is then tapped. */
+    private static String okDialog(Fragment fragment, String tag) {
+        View dialog = ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag(tag)).requireDialog().getWindow().getDecorView();
+        String message = ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString();
+        dialog.findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return message;
+    }
+
+    private static JsonArray participants() {
+        for (var event : StandIn.state().getAsJsonObject("events").getAsJsonArray("1")) {
+            JsonObject game = event.getAsJsonObject();
+            if (game.get("uid").getAsString().equals("ev-101")) {
+                return game.getAsJsonArray("participants");
+            }
+        }
+        throw new AssertionError("no event ev-101");
+    }
+}
