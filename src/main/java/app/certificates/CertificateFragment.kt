@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import app.base.ObserverDispatcher
 import app.binding.Employee
 import app.model.Gym
 import app.models.time.CacheFileName
@@ -65,6 +66,7 @@ class CertificateFragment : BaseFragment() {
             viewModel = this@CertificateFragment.viewModel
 
             gymListChangeGym.setOnClickListener {
+                ObserverDispatcher(8, this@CertificateFragment).onChanged(true)
             }
 
             val paymentLauncher = CertificatePaymentLauncher(this@CertificateFragment)
@@ -99,6 +101,9 @@ class CertificateFragment : BaseFragment() {
                 }
             }
         }
+
+        // No club picked yet (or none with certificates): the club picker opens.
+        viewModel.noCertificate.observe(viewLifecycleOwner, ObserverDispatcher(8, this))
 
         // A gym cached by an earlier selection is restored and loaded right away. If none is
         // cached, no load starts and the no-certificate view is requested instead.

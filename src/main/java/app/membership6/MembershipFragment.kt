@@ -48,6 +48,8 @@ class MembershipFragment : BaseFragment() {
         binding.activateButton.setOnClickListener(ClickDispatcher(11, this))
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
 
+        // Back from buying one, the view is made again for the same view model: the list is asked again.
+        if (viewModel.cartItems.value != null) viewModel.refresh()
         viewModel.cartItems.observe(viewLifecycleOwner) { items ->
             binding.swipeRefresh.isRefreshing = false
             adapter.submitList(items ?: arrayListOf())

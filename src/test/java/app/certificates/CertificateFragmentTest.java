@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.membership6.MembershipFragment;
+import app.model.Payment;
 import app.model.UserProfile;
 import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.network.ApiRequestKt;
+import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
+import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
+import stub.MembershipOperations;
 import stub.StandIn;
 import ui.certificate.ActivateCertificateSheet;
 
@@ -74,6 +79,61 @@ public class CertificateFragmentTest {
         assertEquals("Gift 3000", text(certificate, R.id.name));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.certificate_active), text(certificate, R.id.tvStatus));
         assertEquals(View.GONE, certificate.findViewById(R.id.btnActivate).getVisibility());
+    }
+
+    /**
+     * J27 and J21: Buy a certificate picks the club first, then buys Gift 5000 by card; once the
+     * bank has taken it (the test's own call) it is in My certificates, waiting to be activated.
+     */
+    @Test
+    public void aCertificateBoughtInTheClubPickedWaitsInTheList() throws IOException {
+        MemberSession.signIn();
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Certificates").performClick();
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        MembershipFragment mine = (MembershipFragment) MemberSession.shown(host);
+        StandIn.await(() -> mine.viewModel.getCartItems().getValue() != null);
+        // The bought one will come last (the other test may have activated one for her before).
+        int last = mine.viewModel.getCartItems().getValue().size();
+
+        mine.binding.buyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CertificateFragment shop = (CertificateFragment) MemberSession.shown(host);
+        GymPickerActivity picker = MemberSession.next(host, GymPickerActivity.class);
+        RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
+        StandIn.await(() -> MemberSession.row(gyms, 0) != null);
+        MemberSession.row(gyms, 0).performClick();
+        picker.findViewById(R.id.confirmButton).performClick();
+        shadowOf(host).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        StandIn.await(() -> MemberSession.row(shop.getBinding().gymsContent, 1) != null);
+        View gift = MemberSession.row(shop.getBinding().gymsContent, 1);
+        assertEquals("Gift 5000", text(gift, R.id.name));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        gift.findViewById(R.id.btnBuy).performClick();
+        PaymentActivity payment = MemberSession.next(host, PaymentActivity.class);
+        StandIn.await(() -> payment.viewModel.getSelectedCard().getValue() != null);
+        assertEquals(5000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        payment.findViewById(R.id.btnAction).performClick();
+        StandIn.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        Intent form = shadowOf(payment).getNextStartedActivity();
+        Payment sent = ApiRequestKt.getGson().fromJson(form.getStringExtra("paymentObject"), Payment.class);
+        MembershipOperations.markPaid(sent.getOrderId());
+        shadowOf(payment).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra("orderId", sent.getOrderId()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        StandIn.await(payment::isFinishing);
+
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        MembershipFragment again = (MembershipFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(again.binding.recyclerView, last) != null);
+        View bought = MemberSession.row(again.binding.recyclerView, last);
+        assertEquals("Gift 5000", text(bought, R.id.name));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.certificate_inactive), text(bought, R.id.tvStatus));
+        assertEquals(View.VISIBLE, bought.findViewById(R.id.btnActivate).getVisibility());
     }
 
     private static String text(View row, int id) {
