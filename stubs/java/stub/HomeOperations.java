@@ -23,6 +23,9 @@ final class HomeOperations implements ApiServer.Operations {
             case "feedbackData" -> chainList(server, "feedbackTopics", ApiServer.authorised(session));
             case "feedback" -> sendFeedback(server, ApiServer.authorised(session), body);
             case "pollInfo" -> pollInfo(server, ApiServer.authorised(session), body);
+            case "pollList" -> pollList(server, ApiServer.authorised(session));
+            case "pollAnswer" -> pollAnswer(server, ApiServer.authorised(session), body);
+            case "pollComplete" -> pollComplete(server, ApiServer.authorised(session), body);
             default -> null;
         };
     }
@@ -114,6 +117,94 @@ final class HomeOperations implements ApiServer.Operations {
         JsonObject answer = poll.deepCopy();
         answer.remove("chainCode");
         return answer;
+    }
+
+    /** [Poll{pollId, title, endDate, completed}] of the session's chain; completed once the bound customer completed it. */
+    private static JsonArray pollList(ApiServer server, JsonObject session) {
+        JsonObject customer = server.customer(session);
+        JsonArray answer = new JsonArray();
+        for (String pollId : server.state().getAsJsonObject("polls").keySet()) {
+            JsonObject poll = server.state().getAsJsonObject("polls").getAsJsonObject(pollId);
+            if (poll.get("chainCode").getAsInt() != ApiServer.chainCode(session)) {
+                continue;
+            }
+            JsonObject shown = new JsonObject();
+            shown.addProperty("pollId", pollId);
+            shown.add("title", poll.get("title"));
+            shown.add("endDate", poll.get("endDate"));
+            shown.addProperty("completed", customer != null && customer.has("completedPolls")
+                    && customer.getAsJsonArray("completedPolls").contains(new com.google.gson.JsonPrimitive(pollId)));
+            answer.add(shown);
+        }
+        return answer;
+    }
+
+    /**
+     * ApiCommonResponse: keeps the bound customer's answers (answerList of {variantId, answer, comment})
+     * to a question of the poll, in customers.*.pollAnswers.<pollId>.<questionId>; each variant must be
+     * one of the question's.
+     */
+    private static JsonObject pollAnswer(ApiServer server, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject poll = pollInfo(server, session, body);
+        JsonObject customer = member(server, session);
+        String questionId = ApiServer.text(body, "questionId");
+        JsonObject question = null;
+        for (JsonElement element : poll.getAsJsonArray("content")) {
+            if (questionId.equals(ApiServer.text(element.getAsJsonObject(), "uid"))) {
+                question = element.getAsJsonObject();
+            }
+        }
+        if (question == null) {
+            throw new ApiServer.ApiFailure(400, "No such question");
+        }
+        JsonArray given = body.has("answerList") ? body.getAsJsonArray("answerList") : new JsonArray();
+        for (JsonElement answer : given) {
+            boolean known = false;
+            for (JsonElement variant : question.getAsJsonArray("answerList")) {
+                known |= ApiServer.text(variant.getAsJsonObject(), "uid").equals(ApiServer.text(answer.getAsJsonObject(), "variantId"));
+            }
+            if (!known) {
+                throw new ApiServer.ApiFailure(400, "No such answer");
+            }
+        }
+        if (!customer.has("pollAnswers")) {
+            customer.add("pollAnswers", new JsonObject());
+        }
+        JsonObject answers = customer.getAsJsonObject("pollAnswers");
+        String pollId = ApiServer.text(body, "pollId");
+        if (!answers.has(pollId)) {
+            answers.add(pollId, new JsonObject());
+        }
+        answers.getAsJsonObject(pollId).add(questionId, given.deepCopy());
+        return ok(null);
+    }
+
+    /** ApiCommonResponse: the bound customer completed the poll, once every question has an answer. */
+    private static JsonObject pollComplete(ApiServer server, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject poll = pollInfo(server, session, body);
+        JsonObject customer = member(server, session);
+        String pollId = ApiServer.text(body, "pollId");
+        JsonObject answers = customer.has("pollAnswers") ? customer.getAsJsonObject("pollAnswers").getAsJsonObject(pollId) : null;
+        for (JsonElement question : poll.getAsJsonArray("content")) {
+            if (answers == null || !answers.has(ApiServer.text(question.getAsJsonObject(), "uid"))) {
+                throw new ApiServer.ApiFailure(400, "Answer every question first");
+            }
+        }
+        if (!customer.has("completedPolls")) {
+            customer.add("completedPolls", new JsonArray());
+        }
+        if (!customer.getAsJsonArray("completedPolls").contains(new com.google.gson.JsonPrimitive(pollId))) {
+            customer.getAsJsonArray("completedPolls").add(pollId);
+        }
+        return ok(null);
+    }
+
+    private static JsonObject member(ApiServer server, JsonObject session) throws ApiServer.ApiFailure {
+        JsonObject customer = server.customer(session);
+        if (customer == null) {
+            throw new ApiServer.ApiFailure(400, "Sign in to answer polls");
+        }
+        return customer;
     }
 
     private static JsonObject ok(String description) {

@@ -4,12 +4,20 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.model.Answer
+import app.model.ApiCommonResponse
+import app.model.PollAnswerRequestObject
+import app.model.PollInfoRequestObject
+import com.android.volley.Response
+import hammer.system.onsport.App
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
 import app.model.PollInfo
 import app.model.PollQuestion
 
 /**
- * A poll taken question by question: first the intro, then each question in turn; an answer moves
- * to the next question, and after the last one the result (outro) shows.
+ * A poll taken question by question: first the intro, then each question in turn; an answer is sent
+ * (PollAnswer) and moves to the next question, and after the last one the poll is completed
+ * (PollComplete) and the result (outro) shows.
  */
 class PollQuestViewModel(application: Application) : BaseViewModel(application) {
 
@@ -62,10 +70,18 @@ class PollQuestViewModel(application: Application) : BaseViewModel(application) 
 
     /** An answer moves to the next question; after the last one the result shows. */
     fun onAnswerSelected(answer: Answer) {
+        send(RequestType.PollAnswer, PollAnswerRequestObject(pollId, questions[questionIndex].uid, arrayListOf(answer.toRequest())))
         if (questionIndex + 1 < questions.size) {
             showQuestion(questionIndex + 1)
         } else {
+            send(RequestType.PollComplete, PollInfoRequestObject(pollId))
             messageEvent.value = true
         }
+    }
+
+    /** Sends the answer or the completion; the server keeps them, and its error shows as the screen's message. */
+    private fun send(type: RequestType, body: Any) {
+        App.requestQueue.add(ApiRequest<ApiCommonResponse>(getApplication(), type, ApiCommonResponse::class.java, body,
+            Response.Listener { }, errorListener))
     }
 }

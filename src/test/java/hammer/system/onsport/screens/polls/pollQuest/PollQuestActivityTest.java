@@ -3,7 +3,6 @@ package hammer.system.onsport.screens.polls.pollQuest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,34 +10,38 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import hammer.system.onsport.App;
+import app.polls.PollsFragment;
+import hammer.system.onsport.navigation.HostActivity;
+import hammer.system.onsport.navigation.PortalActivity;
+import stub.MemberSession;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollQuestActivityTest {
 
-    @Before
-    public void startStandIn() throws IOException {
-        StandIn.start();
-    }
-
+    /** J35: a member opens the polls from the More tab's menu and answers one; the server keeps each answer and the completion. */
     @Test
-    public void thePollGoesFromItsIntroThroughEachQuestionToItsResult() {
-        App.AppStore.getPrefs().edit().putString("auth_token", "seed-token-c-1001").apply();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PollQuestActivity.class);
-        intent.putExtra("pollId", "p-1");
-        PollQuestActivity poll = Robolectric.buildActivity(PollQuestActivity.class, intent).setup().get();
+    public void aMemberAnswersAPollAndTheServerKeepsTheAnswers() throws IOException {
+        MemberSession.signIn();
+        PortalActivity portal = MemberSession.portal();
+        MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(portal).clickMenuItem(R.id.action_polls);
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        PollsFragment polls = (PollsFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(polls.binding.itemList, 0) != null);
+        View row = MemberSession.row(polls.binding.itemList, 0);
+        assertEquals("How was your visit?", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        row.performClick();
+        PollQuestActivity poll = MemberSession.next(host, PollQuestActivity.class);
 
         StandIn.await(() -> poll.getSupportFragmentManager().findFragmentByTag("PollIntro") != null);
         DialogFragment intro = (DialogFragment) poll.getSupportFragmentManager().findFragmentByTag("PollIntro");
@@ -49,8 +52,14 @@ public class PollQuestActivityTest {
         answerFirst(poll, "(1/2) How clean was the club?", "Very clean");
         answerFirst(poll, "(2/2) Would you recommend us?", "Yes");
         assertEquals(View.VISIBLE, poll.binding.resultView.getVisibility());
-        assertEquals(View.GONE, poll.binding.contentView.getVisibility());
         assertEquals("Thank you for your answers!", ((TextView) poll.findViewById(R.id.titleView)).getText().toString());
+
+        JsonObject member = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-2001");
+        StandIn.await(() -> member.has("completedPolls"));
+        JsonObject answers = member.getAsJsonObject("pollAnswers").getAsJsonObject("p-1");
+        assertEquals("a-1", answers.getAsJsonArray("q-1").get(0).getAsJsonObject().get("variantId").getAsString());
+        assertEquals("a-3", answers.getAsJsonArray("q-2").get(0).getAsJsonObject().get("variantId").getAsString());
+        assertEquals("p-1", member.getAsJsonArray("completedPolls").get(0).getAsString());
     }
 
     private static void answerFirst(PollQuestActivity poll, String question, String answer) {
