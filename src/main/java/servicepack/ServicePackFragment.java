@@ -53,6 +53,7 @@ public final class ServicePackFragment extends BaseFragment {
         binding = FragmentServicePackPriceListBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(ServicePackViewModel.class);
         bindViewModel(viewModel);
+        requireActivity().setTitle(R.string.home_button_package_title);
 
         Bundle arguments = getArguments();
         if (arguments != null && arguments.getString("simpleGym") != null) {

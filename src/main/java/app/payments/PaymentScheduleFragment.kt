@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.PaymentScheduleBinding
@@ -108,7 +107,7 @@ class PaymentScheduleFragment : BaseFragment() {
             scheduleChosen.observe(viewLifecycleOwner, Observer {
                 // The observer is removed first, so the back stack is popped only once.
                 viewModel.scheduleChosen.removeObservers(viewLifecycleOwner)
-                findNavController().popBackStack()
+                parentFragmentManager.popBackStack()
             })
         }
 

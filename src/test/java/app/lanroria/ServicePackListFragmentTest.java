@@ -48,6 +48,7 @@ public class ServicePackListFragmentTest {
         MembershipPriceListFragmentTest.tapHome(portal, HomeAction.PackagePurchase);
         HostActivity host = MemberSession.next(portal, HostActivity.class);
         ServicePackFragment onSale = (ServicePackFragment) MemberSession.shown(host);
+        assertEquals("Service packs", ((TextView) host.findViewById(R.id.toolbarTitle)).getText().toString());
         StandIn.await(() -> MemberSession.row(onSale.binding.recyclerView, 0) != null);
         View trainings = MemberSession.row(onSale.binding.recyclerView, 0);
         assertEquals("Personal trainings", ((TextView) trainings.findViewById(R.id.tvTitle)).getText().toString());

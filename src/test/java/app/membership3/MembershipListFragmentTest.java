@@ -74,6 +74,7 @@ public class MembershipListFragmentTest {
         View morning = MemberSession.row(list.binding.recyclerView, 1);
         assertEquals("Morning 3 months", text(morning, R.id.name));
 
+        assertEquals("For others", list.binding.primaryButton.getText().toString());
         list.binding.primaryButton.performClick();
         StandIn.await(() -> list.membershipAdapter.getItemCount() == 1);
         View kids = MemberSession.row(list.binding.recyclerView, 0);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.wpushkinsky.R;
@@ -32,6 +33,7 @@ import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import history.HistoryFragment;
+import payments.PaymentScheduleViewModel;
 import stub.MemberSession;
 import stub.StandIn;
 
@@ -78,6 +80,13 @@ public class MembershipAboutFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         PaymentScheduleFragment schedule = (PaymentScheduleFragment) MemberSession.shown(host);
         assertEquals(1, schedule.getAdapter().getItemCount());
+
+        // A tap on the payment chooses it and goes back to the details.
+        PaymentScheduleViewModel chosen = new ViewModelProvider(schedule).get(PaymentScheduleViewModel.class);
+        MemberSession.row(schedule.requireView().findViewById(R.id.rvSchedule), 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(24000f, chosen.selectedSchedule.getValue().getAmount(), 0f);
+        assertEquals(about, MemberSession.shown(host));
     }
 
     /**
