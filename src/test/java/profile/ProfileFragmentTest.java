@@ -40,6 +40,9 @@ public class ProfileFragmentTest {
         ProfileFragment profile = openProfile();
         StandIn.await(() -> "Petrova Anna".contentEquals(profile.binding.nameText.getText()));
         assertEquals("79990001001", profile.binding.phoneText.getText().toString());
+        // The screen asks for the profile when it opens: its answer lands before the tap, as a user's would.
+        UserProfile cached = profile.viewModel.profile.getValue();
+        StandIn.await(() -> profile.viewModel.profile.getValue() != cached);
 
         profile.binding.smsRow.performClick();
         StandIn.await(() -> !heldProfile("seed-token-c-1001").get("smsSubscribed").getAsBoolean());
