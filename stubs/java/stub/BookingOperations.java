@@ -7,6 +7,8 @@
 // a priced one leaves an unpaid debt until it is paid or cancelled.
 package stub;
 
+import static stub.ClubOperations.simple;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -453,16 +455,6 @@ final class BookingOperations implements ApiServer.Operations {
             }
         }
         throw new ApiServer.ApiFailure(400, "No such club: " + uid);
-    }
-
-    private static JsonObject simple(JsonObject from, String... names) {
-        JsonObject to = new JsonObject();
-        for (String name : names) {
-            if (from.has(name)) {
-                to.add(name, from.get(name));
-            }
-        }
-        return to;
     }
 
     private static LocalDateTime date(String text) throws ApiServer.ApiFailure {

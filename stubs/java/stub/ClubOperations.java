@@ -472,7 +472,8 @@ final class ClubOperations implements ApiServer.Operations {
         return day.atTime(LocalTime.parse(ApiServer.text(template, "time")));
     }
 
-    private static JsonObject simple(JsonObject from, String... names) {
+    /** The members [names] of [from], as the app's short forms of a record (SimpleData and the like). */
+    static JsonObject simple(JsonObject from, String... names) {
         JsonObject to = new JsonObject();
         for (String name : names) {
             if (from.has(name)) {
