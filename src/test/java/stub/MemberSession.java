@@ -20,15 +20,19 @@ import com.nfg.wpushkinsky.R;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.model.Payment;
 import app.models.time.CacheFileName;
 import hammer.system.onsport.App;
 import hammer.system.onsport.navigation.FragmentType;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.network.ApiRequestKt;
+import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.splashScreen.SplashScreenActivity;
 
 /**
@@ -73,6 +77,19 @@ public final class MemberSession {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Pays [payment] by the selected card: the bank's form comes back paid (the test's own say) and the screen closes. */
+    public static void payByCard(PaymentActivity payment) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        payment.findViewById(R.id.btnAction).performClick();
+        StandIn.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        Intent form = shadowOf(payment).getNextStartedActivity();
+        Payment sent = ApiRequestKt.getGson().fromJson(form.getStringExtra("paymentObject"), Payment.class);
+        MembershipOperations.markPaid(sent.getOrderId());
+        shadowOf(payment).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra("orderId", sent.getOrderId()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        StandIn.await(payment::isFinishing);
     }
 
     /** The fragment a HostActivity shows. */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.model.Payment;
 import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
-import hammer.system.onsport.network.ApiRequestKt;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
-import stub.MembershipOperations;
 import stub.StandIn;
 import util.PriceFormatter;
 
@@ -56,15 +52,7 @@ public class BalanceFragmentTest {
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay.intent).setup().get();
         StandIn.await(() -> payment.viewModel.getSelectedCard().getValue() != null);
         assertEquals(300f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        payment.findViewById(R.id.btnAction).performClick();
-        StandIn.await(() -> shadowOf(payment).peekNextStartedActivityForResult() != null);
-        Intent form = shadowOf(payment).getNextStartedActivityForResult().intent;
-        Payment sent = ApiRequestKt.getGson().fromJson(form.getStringExtra("paymentObject"), Payment.class);
-        MembershipOperations.markPaid(sent.getOrderId());
-        shadowOf(payment).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra("orderId", sent.getOrderId()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        StandIn.await(payment::isFinishing);
+        MemberSession.payByCard(payment);
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
 
         shadowOf(host).receiveResult(pay.intent, Activity.RESULT_OK, shadowOf(payment).getResultIntent());

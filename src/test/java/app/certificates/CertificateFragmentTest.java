@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.membership6.MembershipFragment;
-import app.model.Payment;
 import app.model.UserProfile;
 import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
@@ -34,7 +32,6 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
-import stub.MembershipOperations;
 import stub.StandIn;
 import ui.certificate.ActivateCertificateSheet;
 
@@ -116,15 +113,7 @@ public class CertificateFragmentTest {
         PaymentActivity payment = MemberSession.next(host, PaymentActivity.class);
         StandIn.await(() -> payment.viewModel.getSelectedCard().getValue() != null);
         assertEquals(5000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        payment.findViewById(R.id.btnAction).performClick();
-        StandIn.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
-        Intent form = shadowOf(payment).getNextStartedActivity();
-        Payment sent = ApiRequestKt.getGson().fromJson(form.getStringExtra("paymentObject"), Payment.class);
-        MembershipOperations.markPaid(sent.getOrderId());
-        shadowOf(payment).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra("orderId", sent.getOrderId()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        StandIn.await(payment::isFinishing);
+        MemberSession.payByCard(payment);
 
         host.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

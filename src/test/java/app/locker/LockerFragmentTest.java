@@ -17,27 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.model.Payment;
 import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
 import app.taldenor.TaldeNorFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
-import hammer.system.onsport.network.ApiRequestKt;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.lockers.lockerRent.lockerNumberPicker.LockerNumberPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity;
 import stub.MemberSession;
-import stub.MembershipOperations;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,15 +86,7 @@ public class LockerFragmentTest {
         Intent pay = payment.getIntent();
         StandIn.await(() -> payment.viewModel.getSelectedCard().getValue() != null);
         assertEquals(150f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        payment.findViewById(R.id.btnAction).performClick();
-        StandIn.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
-        Intent form = shadowOf(payment).getNextStartedActivity();
-        Payment sent = ApiRequestKt.getGson().fromJson(form.getStringExtra("paymentObject"), Payment.class);
-        MembershipOperations.markPaid(sent.getOrderId());
-        shadowOf(payment).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra("orderId", sent.getOrderId()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        StandIn.await(payment::isFinishing);
+        MemberSession.payByCard(payment);
         shadowOf(host).receiveResult(pay, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
