@@ -418,8 +418,9 @@ public final class MembershipOperations implements ApiServer.Operations {
     /**
      * A payment session for unpaid invoices (uidType invoice), a membership's next scheduled
      * payment or a service package's price (uidType package: either's uid) or a balance top-up
-     * (account). Its one option offers the customer's cards and the balance and bonus deposits up
-     * to the amount; the amount is the one sum the session takes (amountRange min = max).
+     * (account). Its one option offers the customer's cards and the balance and bonus deposits (and
+     * the active certificates' when she has any), each up to the amount; the amount is the one sum
+     * the session takes (amountRange min = max).
      */
     private static JsonObject preparation(ApiServer server, JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
         double amount = 0;
@@ -467,11 +468,15 @@ public final class MembershipOperations implements ApiServer.Operations {
         }
         JsonArray deposits = new JsonArray();
         if (!body.has("account")) {
-            for (String type : new String[]{"account", "bonus"}) {
-                double balance = customer.get(type.equals("account") ? "balance" : "bonus").getAsDouble();
+            for (String type : new String[]{"account", "bonus", "certificate"}) {
+                double balance = depositBalance(customer, type);
+                if ("certificate".equals(type) && balance <= 0) {
+                    continue;
+                }
                 JsonObject deposit = new JsonObject();
                 deposit.addProperty("type", type);
-                deposit.addProperty("balance", balance);
+                // What the deposit can put toward this payment: its balance, at most the amount.
+                deposit.addProperty("balance", Math.min(balance, amount));
                 deposit.addProperty("min", 0);
                 deposit.addProperty("max", Math.min(balance, amount));
                 deposits.add(deposit);
@@ -497,8 +502,9 @@ public final class MembershipOperations implements ApiServer.Operations {
     }
 
     /**
-     * Takes the deposits (each at most its balance) off the session's amount; when nothing is left
-     * the session is paid at once, otherwise the rest waits on the bank's form, unpaid.
+     * Takes the deposits (each at most its balance) off the session's amount, to be debited when the
+     * session closes; when nothing is left the session is paid at once, otherwise the rest waits on
+     * the bank's form, unpaid.
      */
     private static JsonObject payment(ApiServer server, JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
         String uid = ApiServer.text(body, "uid");
@@ -510,14 +516,13 @@ public final class MembershipOperations implements ApiServer.Operations {
         if (body.has("deposits") && body.get("deposits").isJsonArray()) {
             for (JsonElement element : body.getAsJsonArray("deposits")) {
                 JsonObject deposit = element.getAsJsonObject();
-                String field = "account".equals(ApiServer.text(deposit, "type")) ? "balance" : "bonus";
                 double take = deposit.get("paymentAmount").getAsDouble();
-                if (take < 0 || take > customer.get(field).getAsDouble() || take > amount) {
+                if (take < 0 || take > depositBalance(customer, ApiServer.text(deposit, "type")) || take > amount) {
                     throw new ApiServer.ApiFailure(400, "The deposit can't pay " + take);
                 }
-                customer.addProperty(field, customer.get(field).getAsDouble() - take);
                 amount -= take;
             }
+            session.add("deposits", body.getAsJsonArray("deposits"));
         }
         String orderId = "pay-" + (table(server, "payments").size() + 1);
         JsonObject payment = new JsonObject();
@@ -561,9 +566,48 @@ public final class MembershipOperations implements ApiServer.Operations {
         return answer;
     }
 
+    /** What the customer's deposit of [type] holds: the balance, the bonus or her active certificates' amounts. */
+    private static double depositBalance(JsonObject customer, String type) {
+        if (!"certificate".equals(type)) {
+            return customer.get("account".equals(type) ? "balance" : "bonus").getAsDouble();
+        }
+        double sum = 0;
+        for (JsonElement certificate : array(customer, "certificates")) {
+            if ("active".equals(ApiServer.text(certificate.getAsJsonObject(), "status"))) {
+                sum += certificate.getAsJsonObject().get("amount").getAsDouble();
+            }
+        }
+        return sum;
+    }
+
+    /** Takes [take] off the customer's deposit of [type]; active certificates pay in turn, and one spent is used. */
+    private static void debit(JsonObject customer, String type, double take) {
+        if (!"certificate".equals(type)) {
+            String field = "account".equals(type) ? "balance" : "bonus";
+            customer.addProperty(field, customer.get(field).getAsDouble() - take);
+            return;
+        }
+        for (JsonElement element : array(customer, "certificates")) {
+            JsonObject certificate = element.getAsJsonObject();
+            if (take > 0 && "active".equals(ApiServer.text(certificate, "status"))) {
+                double part = Math.min(take, certificate.get("amount").getAsDouble());
+                certificate.addProperty("amount", certificate.get("amount").getAsDouble() - part);
+                if (certificate.get("amount").getAsDouble() <= 0) {
+                    certificate.addProperty("status", "used");
+                }
+                take -= part;
+            }
+        }
+    }
+
     /** What a paid session pays for comes true. */
     private static void close(ApiServer server, JsonObject customer, JsonObject session) {
         session.addProperty("paid", true);
+        if (session.has("deposits")) {
+            for (JsonElement deposit : session.getAsJsonArray("deposits")) {
+                debit(customer, ApiServer.text(deposit.getAsJsonObject(), "type"), deposit.getAsJsonObject().get("paymentAmount").getAsDouble());
+            }
+        }
         if (session.has("binding")) {
             JsonObject card = new JsonObject();
             card.addProperty("uid", "card-" + UUID.randomUUID());
@@ -641,6 +685,7 @@ public final class MembershipOperations implements ApiServer.Operations {
                 pack.addProperty("paymentStatus", "paid");
                 JsonObject self = new JsonObject();
                 self.add("uid", customer.getAsJsonObject("profile").get("uid"));
+                self.addProperty("name", ApiServer.text(customer.getAsJsonObject("profile"), "firstName") + " " + ApiServer.text(customer.getAsJsonObject("profile"), "lastName"));
                 self.addProperty("main", true);
                 JsonArray customers = new JsonArray();
                 customers.add(self);

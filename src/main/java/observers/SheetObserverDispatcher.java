@@ -15,6 +15,7 @@ import ui.certificate.ActivateCertificateSheet;
  * Observer for the bottom sheets; kind picks the sheet and what a new value does.
  * Kind 7: ActivateCertificateSheet's found certificate. When one is found, the customer picker is
  * opened; the chosen customer comes back to the sheet's onActivityResult under its requestCode.
+ * Kind 8: ActivateCertificateSheet's error message, shown in its status line.
  */
 public final class SheetObserverDispatcher implements Observer<Object> {
     public final int kind;
@@ -36,6 +37,8 @@ public final class SheetObserverDispatcher implements Observer<Object> {
                     sheet.startActivityForResult(new Intent(activity, CustomerPickerActivity.class), sheet.requestCode);
                 }
             }
+        } else if (kind == 8) {
+            ((ActivateCertificateSheet) owner).binding.statusText.setText((String) value);
         }
     }
 }

@@ -145,6 +145,8 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 ActivateCertificateViewModel activateCertificateViewModel = (ActivateCertificateViewModel) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activateCertificateViewModel, "this$0");
                 activateCertificateViewModel.mutableLoading.setValue(Boolean.TRUE);
+                // The sheet shows why in its status line.
+                activateCertificateViewModel.errorMessage.setValue(activateCertificateViewModel.getApplication().getString(com.nfg.wpushkinsky.R.string.activate_certificate_not_found));
                 return;
         }
     }

@@ -121,6 +121,7 @@ public final class ActivateCertificateSheet extends BottomSheetDialogFragment {
                 // Observing with the view's lifecycle owner ties the observer to this view, which
                 // onDestroyView ends.
                 activateCertificateViewModel2.result.observe(getViewLifecycleOwner(), new SheetObserverDispatcher(7, this));
+                activateCertificateViewModel2.errorMessage.observe(getViewLifecycleOwner(), new SheetObserverDispatcher(8, this));
                 InputBinding inputBinding4 = this.binding;
                 Intrinsics.checkNotNull(inputBinding4);
                 View view = inputBinding4.getRoot();

@@ -39,8 +39,9 @@ import ui.certificate.ActivateCertificateSheet;
 public class CertificateFragmentTest {
 
     /**
-     * J27: More → Certificates → Activate by number: the gift certificate found by its number is
-     * activated for the customer picked (the member herself) and shows in her list as active.
+     * J27: More → Certificates → Activate by number: an unknown number is told in the sheet; the
+     * gift certificate found by its number is activated for the customer picked (the member
+     * herself) and shows in her list as active.
      */
     @Test
     public void aCertificateFoundByItsNumberIsActivatedForTheMember() throws IOException {
@@ -60,6 +61,12 @@ public class CertificateFragmentTest {
         mine.binding.activateButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ActivateCertificateSheet sheet = (ActivateCertificateSheet) mine.getChildFragmentManager().findFragmentByTag("ActivateCertificateBottomSheet");
+        String unknown = RuntimeEnvironment.getApplication().getString(R.string.activate_certificate_not_found);
+        sheet.binding.codeInput.setText("123456");
+        sheet.binding.submitButton.performClick();
+        StandIn.await(() -> unknown.contentEquals(sheet.binding.statusText.getText()));
+        assertEquals(unknown, sheet.binding.statusText.getText().toString());
+
         sheet.binding.codeInput.setText("900100");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         sheet.binding.submitButton.performClick();

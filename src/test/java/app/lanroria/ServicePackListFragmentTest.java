@@ -18,12 +18,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.membership5.MembershipPriceListFragmentTest;
 import app.model.HomeAction;
+import app.more.MoreTabFragment;
+import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
+import hammer.system.onsport.widgets.ActionCard;
 import servicepack.ServicePackFragment;
 import servicepack.ServicePackPriceItemFragment;
 import stub.MemberSession;
@@ -40,10 +44,11 @@ public class ServicePackListFragmentTest {
     /**
      * J20: Home "Service packs" lists the packages on sale; one opens the packages the server
      * builds of it, the cheaper is picked, the other is chosen instead, and Buy opens the payment
-     * of an order at that package's price, unpaid until the bank takes it.
+     * of an order at that package's price, unpaid until the bank takes it; once paid, More →
+     * Service packages lists it, in her name, after the one she had.
      */
     @Test
-    public void buyingAServicePackageOpensThePaymentOfItsOrder() {
+    public void aServicePackageBoughtIsListedOncePaid() {
         PortalActivity portal = MemberSession.portal();
         MembershipPriceListFragmentTest.tapHome(portal, HomeAction.PackagePurchase);
         HostActivity host = MemberSession.next(portal, HostActivity.class);
@@ -70,5 +75,16 @@ public class ServicePackListFragmentTest {
         JsonObject order = orders.getAsJsonObject("ord-" + orders.size());
         assertEquals("pc-10", order.getAsJsonObject("servicePack").get("uid").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
+
+        MemberSession.payByCard(payment);
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Service packages").performClick();
+        HostActivity packs = MemberSession.next(portal, HostActivity.class);
+        ServicePackListFragment list = (ServicePackListFragment) MemberSession.shown(packs);
+        StandIn.await(() -> MemberSession.row(list.binding.list, 1) != null);
+        View bought = MemberSession.row(list.binding.list, 1);
+        assertEquals("Personal trainings", ((TextView) bought.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Olga Ivanova", ((ActionCard) bought.findViewById(R.id.acClient)).getValue().getText().toString());
     }
 }

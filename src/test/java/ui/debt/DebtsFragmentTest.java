@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
@@ -68,6 +69,48 @@ public class DebtsFragmentTest {
         MoreTabFragmentTest.row(more, "Balance");
         StandIn.await(() -> !hasDebtRow(more));
         assertFalse(hasDebtRow(more));
+    }
+
+    /**
+     * J26 and J21: a debt is paid wholly from the balance (1500 covers its 300), the other wholly
+     * from an active certificate (1000 covers its 400); each deposit pays its own, and the list empties.
+     */
+    @Test
+    public void debtsPaidWhollyFromTheBalanceAndFromACertificateLeaveTheList() throws IOException {
+        MemberSession.signIn("c-2005");
+        HostActivity host = open();
+        DebtsFragment debts = (DebtsFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(debts.binding.rvDebts, 1) != null);
+
+        payWholly(host, debts, 0, 300);
+        StandIn.await(() -> MemberSession.row(debts.binding.rvDebts, 1) == null);
+        assertEquals("Massage", ((TextView) MemberSession.row(debts.binding.rvDebts, 0).findViewById(R.id.tvDebtName)).getText().toString());
+        JsonObject customer = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-2005");
+        assertEquals(1200.0, customer.get("balance").getAsDouble(), 0.0);
+
+        // The payment screen lists the balance, the bonus and the certificate, in that order.
+        payWholly(host, debts, 2, 400);
+        StandIn.await(() -> MemberSession.row(debts.binding.rvDebts, 0) == null);
+        assertEquals(0, debts.viewModel.getDebts().getValue().size());
+        assertEquals(1200.0, customer.get("balance").getAsDouble(), 0.0);
+        assertEquals(600.0, customer.getAsJsonArray("certificates").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.0);
+    }
+
+    /** Checks the first debt and pays all of it from the [deposit]th deposit; the list reloads. */
+    private static void payWholly(HostActivity host, DebtsFragment debts, int deposit, int amount) {
+        MemberSession.row(debts.binding.rvDebts, 0).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        debts.binding.btnBuy.performClick();
+        Intent order = shadowOf(host).getNextStartedActivity();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, order).setup().get();
+        StandIn.await(() -> MemberSession.row(payment.binding.secondList, deposit) != null);
+        assertEquals(amount, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        pay(MemberSession.row(payment.binding.secondList, deposit), String.valueOf(amount));
+        assertEquals(0f, payment.viewModel.getPayableAmount().getValue(), 0f);
+        payment.findViewById(R.id.btnAction).performClick();
+        StandIn.await(payment::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+        shadowOf(host).receiveResult(order, Activity.RESULT_OK, null);
     }
 
     private static boolean hasDebtRow(MoreTabFragment more) {
