@@ -25,6 +25,7 @@ final class AccountOperations implements ApiServer.Operations {
             case "changeProfile" -> changeProfile(server, ApiServer.authorised(session), body);
             case "relatedCustomers" -> relatedCustomers(server, ApiServer.authorised(session));
             case "getCustomer" -> searchCustomer(server, ApiServer.authorised(session), body);
+            case "addNewCustomer" -> addNewCustomer(server, ApiServer.authorised(session), body);
             case "userRating" -> userRating(server, ApiServer.authorised(session));
             case "restore" -> restore(server, ApiServer.authorised(session), body);
             case "getOfferData" -> offerData(signedIn(server, ApiServer.authorised(session)));
@@ -180,6 +181,41 @@ final class AccountOperations implements ApiServer.Operations {
                 answer.add(profile);
             }
         }
+        return answer;
+    }
+
+    /**
+     * NewCustomerResponse{uid, userCode}: a new customer with the body's personal data, linked to the
+     * signed-in one's relatives (as the body's relation, else Other); a phone that is a customer's
+     * already gives only error CustomerAlreadyExistPhone.
+     */
+    private static JsonObject addNewCustomer(ApiServer server, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject member = signedIn(server, session);
+        JsonObject customers = server.state().getAsJsonObject("customers");
+        String phone = digits(ApiServer.text(body, "phoneNumber"));
+        JsonObject answer = new JsonObject();
+        for (String uid : customers.keySet()) {
+            if (phone.equals(ApiServer.text(customers.getAsJsonObject(uid).getAsJsonObject("profile"), "phone"))) {
+                answer.addProperty("error", "CustomerAlreadyExistPhone");
+                return answer;
+            }
+        }
+        String uid = newCustomer(customers, phone);
+        JsonObject profile = customers.getAsJsonObject(uid).getAsJsonObject("profile");
+        profile.add("firstName", body.get("firstName"));
+        profile.add("lastName", body.get("lastName"));
+        profile.add("middleName", body.get("secondName"));
+        profile.add("email", body.get("email"));
+        profile.add("birthDate", body.get("birthdate"));
+        profile.add("gender", body.get("gender"));
+        profile.addProperty("authStatus", "active");
+        profile.addProperty("personalDataRequired", false);
+        JsonObject link = new JsonObject();
+        link.addProperty("uid", uid);
+        link.addProperty("relateType", ApiServer.text(body, "relation").isEmpty() ? "Other" : ApiServer.text(body, "relation"));
+        member.getAsJsonArray("related").add(link);
+        answer.addProperty("uid", uid);
+        answer.add("userCode", profile.get("userCode"));
         return answer;
     }
 

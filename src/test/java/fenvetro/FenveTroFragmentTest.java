@@ -1,8 +1,15 @@
 package fenvetro;
 
 import static app.schedule.ScheduleFragmentTest.rowWith;
+import static app.schedule.ScheduleFragmentTest.rows;
+import static app.schedule.ScheduleFragmentTest.text;
 import static hammer.system.onsport.screens.gym.ActivityDetailedGymTest.tapHome;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.HomeAction;
+import app.observers.FenveTroDetailsFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import stub.MemberSession;
@@ -29,15 +37,29 @@ public class FenveTroFragmentTest {
         MemberSession.signIn();
     }
 
-    /** Home "About the club" lists the services of the club it is about. */
+    /**
+     * Home "About the club" lists the services of the club it is about; the Sauna's details list
+     * the rows of its description, each with its note and count.
+     */
     @Test
-    public void aboutTheClubListsItsServices() {
+    public void aboutTheClubListsItsServicesAndTheirDetails() {
         PortalActivity portal = MemberSession.portal();
         tapHome(portal, HomeAction.FenveTro);
         HostActivity host = MemberSession.next(portal, HostActivity.class);
         RecyclerView list = MemberSession.shown(host).requireView().findViewById(R.id.recyclerView);
         StandIn.await(() -> rowWith(list, R.id.tvTitle, "Sauna") != null);
         assertNotNull(rowWith(list, R.id.tvTitle, "Swimming pool"));
-        assertNotNull(rowWith(list, R.id.tvTitle, "Sauna"));
+
+        rowWith(list, R.id.tvTitle, "Sauna").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FenveTroDetailsFragment details = (FenveTroDetailsFragment) MemberSession.shown(host);
+        RecyclerView rows = details.getBinding().rvInfo;
+        StandIn.await(() -> rows(rows).size() == 3);
+        View sauna = rows(rows).get(0);
+        assertEquals("Finnish sauna ", text(sauna, R.id.tvName));
+        assertEquals("(up to 90 °C)", text(sauna, R.id.tvDescription));
+        assertEquals("2", text(sauna, R.id.tvCount));
+        assertEquals("Cold plunge pool ", text(rows(rows).get(1), R.id.tvName));
+        assertEquals(View.GONE, rows(rows).get(2).findViewById(R.id.tvCount).getVisibility());
     }
 }

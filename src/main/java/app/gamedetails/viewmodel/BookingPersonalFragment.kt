@@ -297,7 +297,9 @@ class BookingPersonalFragment : BaseFragment() {
             openPicker(BookingServicePickerActivity::class.java, serviceEntryRequestCode, "gymId" to viewModel.selectedDay.value?.uid,
                 "employeeId" to viewModel.teamResult.value?.uid)
         }
+        // The date picker needs the service chosen, as Book does.
         binding.submitButton.setOnClickListener {
+            viewModel.selectedSlot.value ?: return@setOnClickListener
             openPicker(BookingDatePickerActivity::class.java, employeeSelectRequestCode, "gymId" to viewModel.selectedDay.value?.uid,
                 "employeeId" to viewModel.teamResult.value?.uid, "serviceEntryId" to viewModel.selectedSlot.value?.uid)
         }

@@ -5,6 +5,7 @@ import static app.schedule.ScheduleFragmentTest.rows;
 import static app.schedule.ScheduleFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,10 @@ import app.models.time.DateTime;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.booking.bookingDatePicker.BookingDatePickerActivity;
+import hammer.system.onsport.screens.booking.bookingGymPicker.BookingGymPickerActivity;
 import hammer.system.onsport.screens.booking.bookingServiceEntryPicker.BookingServiceEntryPickerActivity;
 import hammer.system.onsport.screens.booking.bookingServicePicker.BookingServicePickerActivity;
+import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import stub.MemberSession;
 import stub.StandIn;
@@ -50,18 +53,30 @@ public class BookingPersonalFragmentTest {
     }
 
     /**
-     * J13: Home "Trainers" → North Central → Olga Markova → "Book a personal training"; the service
-     * picker offers the club's personal training with her, its entry picker the trial session, the
-     * date picker her free hours; "Book" books it, and it is the member's next visit on Home.
+     * J13: Home "Trainers" → North Central → Olga Markova → "Book a personal training"; the club
+     * picker changes the club to North Riverside, the service picker offers its personal training,
+     * its entry picker the trial session, the trainer picker the trainers who give it (Ivan
+     * Sokolov), the date picker his free hours; "Book" books it, and it is the member's next visit.
      */
     @Test
-    public void bookATrialSessionWithATrainerThroughThePickers() throws IOException {
+    public void bookATrialSessionWithTheClubAndTrainerPickedInThePickers() throws IOException {
         MemberSession.signIn("c-1101");
         PortalActivity portal = MemberSession.portal();
         BookingPersonalFragment booking = bookWithOlga(portal);
         HostActivity host = (HostActivity) booking.requireActivity();
         assertEquals("North Central", text(booking.requireView(), R.id.gymView));
         assertEquals("Olga Markova", text(booking.requireView(), R.id.employeeView));
+
+        shadowOf(host).clearNextStartedActivities();
+        booking.requireView().findViewById(R.id.gymView).performClick();
+        ShadowActivity.IntentForResult gymPick = shadowOf(host).getNextStartedActivityForResult();
+        BookingGymPickerActivity gyms = Robolectric.buildActivity(BookingGymPickerActivity.class, gymPick.intent).setup().get();
+        StandIn.await(() -> rowWith(gyms.binding.recyclerView, R.id.tvName, "North Riverside") != null);
+        rowWith(gyms.binding.recyclerView, R.id.tvName, "North Riverside").performClick();
+        shadowOf(host).receiveResult(gymPick.intent, Activity.RESULT_OK, shadowOf(gyms).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("North Riverside", text(booking.requireView(), R.id.gymView));
+        assertEquals("", text(booking.requireView(), R.id.employeeView));
 
         shadowOf(host).clearNextStartedActivities();
         booking.requireView().findViewById(R.id.serviceView).performClick();
@@ -81,6 +96,16 @@ public class BookingPersonalFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Trial session, 30 min", text(booking.requireView(), R.id.serviceView));
         assertEquals(booking.getString(R.string.booking_personal_entry_free), text(booking.requireView(), R.id.priceView));
+
+        shadowOf(host).clearNextStartedActivities();
+        booking.requireView().findViewById(R.id.employeeView).performClick();
+        ShadowActivity.IntentForResult trainerPick = shadowOf(host).getNextStartedActivityForResult();
+        EmployeePickerActivity trainers = Robolectric.buildActivity(EmployeePickerActivity.class, trainerPick.intent).setup().get();
+        StandIn.await(() -> rowWith(trainers.binding.recyclerView, R.id.tvName, "Ivan \nSokolov") != null);
+        rowWith(trainers.binding.recyclerView, R.id.tvName, "Ivan \nSokolov").performClick();
+        shadowOf(host).receiveResult(trainerPick.intent, Activity.RESULT_OK, shadowOf(trainers).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ivan Sokolov", text(booking.requireView(), R.id.employeeView));
 
         booking.requireView().findViewById(R.id.submitButton).performClick();
         ShadowActivity.IntentForResult datePick = shadowOf(host).getNextStartedActivityForResult();
@@ -103,23 +128,29 @@ public class BookingPersonalFragmentTest {
         StandIn.await(() -> registered.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, registered.getVisibility());
 
-        // The stand-in holds the booking with Olga, and Home shows it as the next visit.
+        // The stand-in holds the booking with Ivan, and Home shows it as the next visit.
         JsonObject visit = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1101").getAsJsonArray("registrations").get(0).getAsJsonObject();
         assertEquals("personal", visit.get("docType").getAsString());
-        assertEquals("e-302", visit.getAsJsonObject("employee").get("uid").getAsString());
+        assertEquals("e-301", visit.getAsJsonObject("employee").get("uid").getAsString());
         PortalActivity again = MemberSession.portal();
         View card = again.findViewById(R.id.nearestVisit);
         StandIn.await(() -> card.getVisibility() == View.VISIBLE);
         assertEquals("Trial session, 30 min", text(card, R.id.tvVisitName));
-        assertEquals(day.format("d MMMM") + ", " + time + ", North Central", text(card, R.id.tvVisitTime));
+        assertEquals(day.format("d MMMM") + ", " + time + ", North Riverside", text(card, R.id.tvVisitTime));
     }
 
-    /** Once: "Book" before a service and a time are chosen sends nothing and says what to choose. */
+    /**
+     * Once: before a service is chosen the date row opens no date picker, and "Book" sends nothing
+     * and says what to choose.
+     */
     @Test
     public void bookWithNoTimeChosenSaysWhatToChoose() throws IOException {
         MemberSession.signIn("c-1101");
         BookingPersonalFragment booking = bookWithOlga(MemberSession.portal());
         int visits = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1101").getAsJsonArray("registrations").size();
+        shadowOf(booking.requireActivity()).clearNextStartedActivities();
+        booking.requireView().findViewById(R.id.submitButton).performClick();
+        assertNull(shadowOf(booking.requireActivity()).getNextStartedActivity());
 
         booking.requireView().findViewById(R.id.actionView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
