@@ -2,7 +2,8 @@
 // Every call is a POST (any path); the operation is the "request" header, the session is the
 // "auth-key" header (see shared/gaps/api.md §1). Answers come from a copy of the seed file that
 // the operations read and change in memory. A GET of images/<name> gets the file of that name in
-// the images folder beside the seed (the banners' pictures, whose URLs the answers give).
+// the images folder beside the seed (the banners' pictures, whose URLs the answers give), and of
+// files/<name> the PDF of that name in the files folder (the courses' files).
 package stub;
 
 import com.google.gson.JsonArray;
@@ -103,7 +104,11 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         if ("GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/images/")) {
-            image(exchange);
+            serve(exchange, images, "image/png");
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/files/")) {
+            serve(exchange, images.resolveSibling("files"), "application/pdf");
             return;
         }
         int status = 200;
@@ -133,16 +138,16 @@ public final class ApiServer {
         }
     }
 
-    /** The PNG file of the images folder that the path names, or 404. */
-    private void image(HttpExchange exchange) throws IOException {
-        Path file = images.resolve(Path.of(exchange.getRequestURI().getPath()).getFileName().toString());
+    /** The file of [folder] that the path names, of [type], or 404. */
+    private void serve(HttpExchange exchange, Path folder, String type) throws IOException {
+        Path file = folder.resolve(Path.of(exchange.getRequestURI().getPath()).getFileName().toString());
         if (!Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
         byte[] bytes = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,6 +1,6 @@
 // Part of the API server stand-in (ApiServer): the content of online courses and the chain's events.
 // seed-courses.json holds courseContent (per course uid: its lessons and files, each with the url
-// and description that fileInfo gives) and events (per chain code: the events, each with the
+// and description that fileInfo gives; a url files/<name> is the file ApiServer serves) and events (per chain code: the events, each with the
 // customers registered, "participants", on the event or on each of its categories).
 package stub;
 
@@ -48,6 +48,10 @@ final class CourseOperations implements ApiServer.Operations {
                     for (String field : new String[] {"name", "url", "type", "description", "availableForDownload"}) {
                         answer.add(field, content.get(field));
                     }
+                    // A file the stand-in serves (files/<name>) is given at its URL here.
+                    if (!ApiServer.text(content, "url").contains("://")) {
+                        answer.addProperty("url", server.url() + ApiServer.text(content, "url"));
+                    }
                     return answer;
                 }
             }
@@ -57,7 +61,8 @@ final class CourseOperations implements ApiServer.Operations {
 
     /**
      * GameListResponse{games}: the session chain's events, each (and each category) with registered
-     * for the bound customer, and availableCount the places that registrations leave.
+     * for the bound customer (an event also when one of its categories holds them), and
+     * availableCount the places that registrations leave.
      */
     private static JsonObject eventList(ApiServer server, JsonObject session) {
         JsonObject customer = server.customer(session);
@@ -67,7 +72,11 @@ final class CourseOperations implements ApiServer.Operations {
             JsonObject game = shown(element.getAsJsonObject(), uid);
             JsonArray categories = new JsonArray();
             for (JsonElement category : game.has("categories") ? game.getAsJsonArray("categories") : new JsonArray()) {
-                categories.add(shown(category.getAsJsonObject(), uid));
+                JsonObject place = shown(category.getAsJsonObject(), uid);
+                if (place.has("registered") && place.get("registered").getAsBoolean()) {
+                    game.addProperty("registered", true);
+                }
+                categories.add(place);
             }
             game.add("categories", categories);
             games.add(game);
@@ -92,7 +101,8 @@ final class CourseOperations implements ApiServer.Operations {
 
     /**
      * ApiCommonResponse: registers the bound customer in the body's event (in its category when the
-     * body names one), or cancels that; an event full, closed to registration or not joined is refused.
+     * body names one), or cancels that (with no category named, in the event or the category that
+     * holds them); an event full, closed to registration or not joined is refused.
      */
     private static JsonObject register(ApiServer server, JsonObject session, JsonObject body, boolean join) throws ApiServer.ApiFailure {
         JsonObject customer = server.customer(session);
@@ -120,6 +130,12 @@ final class CourseOperations implements ApiServer.Operations {
             }
             if (place == null) {
                 throw new ApiServer.ApiFailure(400, "No such category");
+            }
+        } else if (!join && !event.getAsJsonArray("participants").contains(uid)) {
+            for (JsonElement element : event.getAsJsonArray("categories")) {
+                if (element.getAsJsonObject().getAsJsonArray("participants").contains(uid)) {
+                    place = element.getAsJsonObject();
+                }
             }
         }
         JsonArray participants = place.getAsJsonArray("participants");

@@ -119,7 +119,7 @@ final class HomeOperations implements ApiServer.Operations {
         return answer;
     }
 
-    /** [Poll{pollId, title, endDate, completed}] of the session's chain; completed once the bound customer completed it. */
+    /** [Poll{pollId, title, endDate, isCompleted}] of the session's chain; completed once the bound customer completed it. */
     private static JsonArray pollList(ApiServer server, JsonObject session) {
         JsonObject customer = server.customer(session);
         JsonArray answer = new JsonArray();
@@ -132,7 +132,7 @@ final class HomeOperations implements ApiServer.Operations {
             shown.addProperty("pollId", pollId);
             shown.add("title", poll.get("title"));
             shown.add("endDate", poll.get("endDate"));
-            shown.addProperty("completed", customer != null && customer.has("completedPolls")
+            shown.addProperty("isCompleted", customer != null && customer.has("completedPolls")
                     && customer.getAsJsonArray("completedPolls").contains(new com.google.gson.JsonPrimitive(pollId)));
             answer.add(shown);
         }

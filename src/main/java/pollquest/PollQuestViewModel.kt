@@ -23,7 +23,7 @@ class PollQuestViewModel(application: Application) : BaseViewModel(application) 
 
     var pollId: String? = null
 
-    /** -1 while the intro shows, else the index of the open question. */
+    /** -1 while the intro or the result shows (back then closes the poll), else the index of the open question. */
     @JvmField var questionIndex = -1
 
     /** The questions of the poll. */
@@ -68,13 +68,14 @@ class PollQuestViewModel(application: Application) : BaseViewModel(application) 
         if (questions.isEmpty()) messageEvent.value = true else showQuestion(0)
     }
 
-    /** An answer moves to the next question; after the last one the result shows. */
+    /** An answer moves to the next question; after the last one the result shows, and back closes the poll. */
     fun onAnswerSelected(answer: Answer) {
         send(RequestType.PollAnswer, PollAnswerRequestObject(pollId, questions[questionIndex].uid, arrayListOf(answer.toRequest())))
         if (questionIndex + 1 < questions.size) {
             showQuestion(questionIndex + 1)
         } else {
             send(RequestType.PollComplete, PollInfoRequestObject(pollId))
+            questionIndex = -1
             messageEvent.value = true
         }
     }

@@ -303,7 +303,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                             .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
                             act.exoPlayer.prepare(videoSource)
                         }
-                    }
+                    } else if (v.url?.endsWith(".pdf", true) == true) act.viewModel.openPdf.value = true
                 }
             }
             15 -> {

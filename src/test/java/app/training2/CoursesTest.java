@@ -20,6 +20,7 @@ import com.nfg.wpushkinsky.R;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.common.CourseAboutFragment;
 import app.course2.CourseContentFragment;
 import app.models.time.CacheFileName;
 import coursedetails.CourseDetailsFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseContentActivity;
+import hammer.system.onsport.screens.pdfView.PdfViewFragment;
 import hammer.system.onsport.widgets.ActionCard;
 import stub.MemberSession;
 import stub.StandIn;
@@ -43,7 +46,8 @@ public class CoursesTest {
 
     /**
      * J34: a member of chain 2 opens the online courses from the More tab's menu: the courses of the
-     * chain's online gym, a course's details with its authors and its lessons, and a lesson's video.
+     * chain's online gym, a course's details with its name, description, authors and lessons, a
+     * lesson's video, and a PDF file of the course opened in the PDF screen.
      */
     @Test
     public void aMemberOpensTheOnlineCoursesACourseAndALesson() throws IOException {
@@ -74,7 +78,10 @@ public class CoursesTest {
         CourseDetailsFragment details = (CourseDetailsFragment) MemberSession.shown(host);
         StandIn.await(() -> Boolean.TRUE.equals(details.viewModel.trainingInfo.getValue().isMyCourse()));
         assertEquals("South Online", details.viewModel.gym.getValue().getName());
-        RecyclerView authors = details.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.authorsList);
+        CourseAboutFragment about = (CourseAboutFragment) details.getChildFragmentManager().getFragments().get(0);
+        assertEquals("Yoga at home", about.binding.nameText.getText().toString());
+        assertEquals("A home practice built up lesson by lesson.", about.binding.descriptionText.getText().toString().trim());
+        RecyclerView authors = about.binding.authorsList;
         assertEquals("Sokolov Ivan", ((ActionCard) rows(authors).get(0)).getDescriptionText());
 
         // The content segment lists the course's lessons and files by group.
@@ -94,5 +101,15 @@ public class CoursesTest {
         assertEquals("https://video.example/yoga-at-home/sun-salutation.mp4", lesson.viewModel.courseContent.getValue().getUrl());
         assertEquals("Video", ((android.widget.TextView) lesson.findViewById(R.id.toolbarTitle)).getText().toString());
         assertTrue(lesson.binding.subtitleText.getText().toString().contains("Week 1"));
+
+        // The course's PDF file opens in the PDF screen, which loads it from the stand-in.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rowWith(lessons, R.id.tvTitle, "Practice plan").performClick();
+        CourseContentActivity file = MemberSession.next(host, CourseContentActivity.class);
+        StandIn.await(() -> shadowOf(file).peekNextStartedActivity() != null);
+        PdfViewFragment pdf = (PdfViewFragment) MemberSession.shown(MemberSession.next(file, HostActivity.class));
+        assertTrue(pdf.requireArguments().getString("pdfUrl").endsWith("/files/plan.pdf"));
+        StandIn.await(() -> pdf.getFile() != null);
+        assertTrue(new String(Files.readAllBytes(pdf.getFile().toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 }

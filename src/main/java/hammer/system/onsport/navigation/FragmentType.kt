@@ -55,7 +55,7 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     OfferData({ app.offer.OfferDataFragment() }),
     PaymentCardList({ cards.CardListFragment() }),
     PaymentSchedule({ app.payments.PaymentScheduleFragment() }),
-    PdfView({ Fragment() }),
+    PdfView({ hammer.system.onsport.screens.pdfView.PdfViewFragment() }),
     PersonalData({ ui.personaldata.PersonalDataFragment() }),
     PhoneConfirmation({ app.phoneconfirmation.PhoneConfirmationFragment() }),
     Polls({ app.polls.PollsFragment() }),

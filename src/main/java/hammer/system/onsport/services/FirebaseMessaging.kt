@@ -106,7 +106,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // FLAG_IMMUTABLE is required from Android 12 when creating a PendingIntent. ONE_SHOT
             // lets this intent fire only once.
-            val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+            val pendingIntent: PendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
             Log.e("Firebase", "Showing push with title=${data["title"]} text=${data["text"]}")

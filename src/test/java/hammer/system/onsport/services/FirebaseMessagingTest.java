@@ -27,30 +27,37 @@ import app.employee.EmployeeDetailsFragment;
 import hammer.system.onsport.App;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.screens.webView.WebViewFragment;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingTest {
 
-    /** J28: the push of note n-3 (RemoteNotification2) links to a trainer; its tap opens the trainer's card. */
+    /**
+     * J28: two pushes, of note n-2 (RemoteNotification2) linking to a page and of n-3 linking to a
+     * trainer; each tap opens the screen its own push links to.
+     */
     @Test
-    public void aPushIsShownAndItsTapOpensTheScreenItLinksTo() throws IOException {
+    public void twoPushesAreShownAndEachTapOpensTheScreenItLinksTo() throws IOException {
         signIn("c-1001");
         // A push comes to a device that has run the app, whose first run asked for the notification permission.
         App.AppStore.getPrefs().edit().putBoolean("isPermissionRequested", true).apply();
-        String link = "{\"noteId\":\"n-3\",\"link\":{\"route\":\"employeeLink\",\"data\":\"{\\\"uid\\\":\\\"e-301\\\"}\"}}";
+        String page = "{\"noteId\":\"n-2\",\"link\":{\"route\":\"webLink\",\"data\":\"http://127.0.0.1/yoga-sundays.html\"}}";
+        String trainer = "{\"noteId\":\"n-3\",\"link\":{\"route\":\"employeeLink\",\"data\":\"{\\\"uid\\\":\\\"e-301\\\"}\"}}";
         FirebaseMessaging service = Robolectric.buildService(FirebaseMessaging.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
-                .addData("title", "Meet your trainer").addData("text", "Ivan Sokolov now gives personal sessions.").addData("data", link).build());
+                .addData("title", "New class").addData("text", "Yoga is now on Sundays.").addData("data", page).build());
+        service.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
+                .addData("title", "Meet your trainer").addData("text", "Ivan Sokolov now gives personal sessions.").addData("data", trainer).build());
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("mainChannel", shown.getChannelId());
-        assertEquals("Meet your trainer", shadowOf(shown).getContentTitle().toString());
-        assertEquals("Ivan Sokolov now gives personal sessions.", shadowOf(shown).getContentText().toString());
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Notification second = shadowOf(manager).getNotification(1);
+        assertEquals("mainChannel", second.getChannelId());
+        assertEquals("Meet your trainer", shadowOf(second).getContentTitle().toString());
+        assertEquals("Ivan Sokolov now gives personal sessions.", shadowOf(second).getContentText().toString());
+        Intent tap = shadowOf(second.contentIntent).getSavedIntent();
         assertEquals(PortalActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals(link, tap.getStringExtra("notificationData"));
+        assertEquals(trainer, tap.getStringExtra("notificationData"));
 
         PortalActivity portal = Robolectric.buildActivity(PortalActivity.class, tap).setup().get();
         EmployeeDetailsFragment card = (EmployeeDetailsFragment) shown(next(portal, HostActivity.class));
@@ -60,5 +67,14 @@ public class FirebaseMessagingTest {
         JsonObject note = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1001").getAsJsonArray("notifications").get(2).getAsJsonObject();
         StandIn.await(() -> note.has("opened"));
         assertTrue(note.remove("opened").getAsBoolean());
+
+        // The first push's tap opens its own page.
+        Intent first = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+        PortalActivity again = Robolectric.buildActivity(PortalActivity.class, first).setup().get();
+        WebViewFragment web = (WebViewFragment) shown(next(again, HostActivity.class));
+        assertEquals("http://127.0.0.1/yoga-sundays.html", shadowOf(web.webView).getLastLoadedUrl());
+        JsonObject pageNote = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1001").getAsJsonArray("notifications").get(1).getAsJsonObject();
+        StandIn.await(() -> pageNote.has("opened"));
+        pageNote.remove("opened");
     }
 }

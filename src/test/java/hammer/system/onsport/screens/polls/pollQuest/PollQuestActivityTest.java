@@ -1,8 +1,10 @@
 package hammer.system.onsport.screens.polls.pollQuest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +30,10 @@ import stub.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PollQuestActivityTest {
 
-    /** J35: a member opens the polls from the More tab's menu and answers one; the server keeps each answer and the completion. */
+    /**
+     * J35: a member opens the polls from the More tab's menu and answers one; the server keeps each
+     * answer and the completion; back closes the completed poll, which the list shows completed.
+     */
     @Test
     public void aMemberAnswersAPollAndTheServerKeepsTheAnswers() throws IOException {
         MemberSession.signIn();
@@ -60,6 +65,19 @@ public class PollQuestActivityTest {
         assertEquals("a-1", answers.getAsJsonArray("q-1").get(0).getAsJsonObject().get("variantId").getAsString());
         assertEquals("a-3", answers.getAsJsonArray("q-2").get(0).getAsJsonObject().get("variantId").getAsString());
         assertEquals("p-1", member.getAsJsonArray("completedPolls").get(0).getAsString());
+
+        poll.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(poll.isFinishing());
+        shadowOf(host).receiveResult(poll.getIntent(), Activity.RESULT_CANCELED, null);
+        StandIn.await(() -> "Completed".equals(status(polls)));
+        assertEquals("Completed", status(polls));
+    }
+
+    /** The first poll's second line, or null while the list has no row. */
+    private static String status(PollsFragment polls) {
+        View row = MemberSession.row(polls.binding.itemList, 0);
+        return row == null ? null : ((TextView) row.findViewById(android.R.id.text2)).getText().toString();
     }
 
     private static void answerFirst(PollQuestActivity poll, String question, String answer) {

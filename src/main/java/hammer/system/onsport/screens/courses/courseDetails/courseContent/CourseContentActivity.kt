@@ -89,6 +89,7 @@ class CourseContentActivity : BaseToolbarActivity() {
         exoPlayer = SimpleExoPlayer.Builder(this).build()
         binding.playerView.player = exoPlayer
         viewModel.courseContent.observe(this, ObserverDispatcher(14, this))
+        viewModel.openPdf.observe(this, app.observers.ObserverDispatcher(11, this))
 
         viewModel.loading.observe(this, ActivityObserver(11, this))
 
