@@ -40,7 +40,7 @@ public final class MembershipOperations implements ApiServer.Operations {
             case "membershipFreezing" -> logged(server, ApiServer.text(body, "uid"), ApiServer.text(body, "type"), freeze(member(server, session), body));
             case "membershipFreezeList" -> list(server, "freezePacks", ApiServer.text(body, "uid"));
             case "membershipServiceList" -> gifts(member(server, session), body);
-            case "membershipPriceList" -> list(server, "membershipPrices", ApiServer.text(body, "gymId"));
+            case "membershipPriceList" -> priceList(server, body);
             case "membershipPriceInfo" -> priceInfo(server, body);
             case "certificatePriceList" -> list(server, "certificatePrices", ApiServer.text(body, "gymId"));
             case "rentedLockerList" -> array(member(server, session), "lockers");
@@ -59,6 +59,9 @@ public final class MembershipOperations implements ApiServer.Operations {
             case "certificateActivation" -> certificateActivation(server, body);
             case "roomList" -> roomList(server, body).isEmpty() ? null : roomList(server, body);
             case "availableLockerList" -> availableLockers(server, body);
+            case "priceConstructorBase" -> constructorOptions(server, body);
+            case "priceConstructorAdd" -> constructorAdditions(server, body);
+            case "promoCodeSearch" -> promoCode(server, ApiServer.text(body, "promoCode"));
             default -> null;
         };
     }
@@ -265,8 +268,8 @@ public final class MembershipOperations implements ApiServer.Operations {
             JsonObject item = element.getAsJsonObject();
             if (ApiServer.text(item, "uid").equals(ApiServer.text(body, "uid"))) {
                 double price = item.get("price").getAsDouble();
-                JsonElement percent = table(server, "promoCodes").get(ApiServer.text(body, "promoCode"));
-                int discount = percent == null ? 0 : percent.getAsInt();
+                JsonObject promo = table(server, "promoCodes").getAsJsonObject(ApiServer.text(body, "promoCode"));
+                int discount = promo == null ? 0 : promo.get("percent").getAsInt();
                 JsonObject payment = new JsonObject();
                 payment.addProperty("paymentNumber", 1);
                 payment.addProperty("amount", price);
@@ -281,6 +284,7 @@ public final class MembershipOperations implements ApiServer.Operations {
                 answer.add("gymList", new JsonArray());
                 answer.add("serviceList", new JsonArray());
                 answer.add("giftList", new JsonArray());
+                answer.add("discountList", discounts(promo));
                 answer.addProperty("available", true);
                 return answer;
             }
@@ -319,7 +323,7 @@ public final class MembershipOperations implements ApiServer.Operations {
         } else if (body.has("packages")) {
             JsonObject pack = body.getAsJsonObject("packages");
             JsonObject item = priceItem(server, ApiServer.text(pack, "gymId"), ApiServer.text(pack, "uid"));
-            amount = item.get("price").getAsDouble();
+            amount = membershipAmount(server, item, body, order);
             order.add("membership", item);
         } else if (body.has("addPackage")) {
             JsonObject add = body.getAsJsonObject("addPackage");
@@ -404,6 +408,143 @@ public final class MembershipOperations implements ApiServer.Operations {
             }
         }
         throw new ApiServer.ApiFailure(404, "No debt " + docId);
+    }
+
+    /** The gym's price list; the body's filterList (price items' uids), when it has one, keeps only those. */
+    private static JsonArray priceList(ApiServer server, JsonObject body) {
+        JsonArray all = list(server, "membershipPrices", ApiServer.text(body, "gymId"));
+        if (!body.has("filterList") || !body.get("filterList").isJsonArray()) {
+            return all;
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement item : all) {
+            if (body.getAsJsonArray("filterList").contains(item.getAsJsonObject().get("uid"))) {
+                kept.add(item);
+            }
+        }
+        return kept;
+    }
+
+    /** The constructor's steps in the order it asks them, with the name the request gives each one's choice. */
+    private static final String[][] CONSTRUCTOR_STEPS = {{"access", "accessId"}, {"paymentType", "paymentTypeId"},
+            {"ageCategory", "ageCategoryId"}, {"timelimit", "timeLimitId"}, {"duration", "durationId"},
+            {"quantityLimit", "quantityLimitId"}, {"couponPackage", "couponPackageId"}};
+
+    /**
+     * PriceConstructorBase{uid, text1, text2} options of the body's targetType step, from the seed's
+     * "constructorOptions": those the gym's plans ("constructorPlans", each a price item's uid with
+     * an option of every step) hold, among the plans that agree with the steps chosen before. A
+     * payment type's option is one plan's, which it names as packageId; the app sends that back as
+     * its paymentTypeId.
+     */
+    private static JsonArray constructorOptions(ApiServer server, JsonObject body) {
+        String target = ApiServer.text(body, "targetType");
+        JsonArray options = new JsonArray();
+        for (JsonElement element : list(server, "constructorPlans", ApiServer.text(body, "gymId"))) {
+            JsonObject plan = element.getAsJsonObject();
+            boolean agrees = true;
+            for (int i = 0; i < CONSTRUCTOR_STEPS.length && !CONSTRUCTOR_STEPS[i][0].equals(target); i++) {
+                String chosen = ApiServer.text(body, CONSTRUCTOR_STEPS[i][1]);
+                agrees &= chosen.isEmpty() || chosen.equals(ApiServer.text(plan, CONSTRUCTOR_STEPS[i][0]))
+                        || i == 1 && chosen.equals(ApiServer.text(plan, "uid"));
+            }
+            for (JsonElement known : array(table(server, "constructorOptions"), target)) {
+                JsonObject option = known.getAsJsonObject().deepCopy();
+                if (agrees && ApiServer.text(option, "uid").equals(ApiServer.text(plan, target))) {
+                    if (target.equals("paymentType")) {
+                        option.add("packageId", plan.get("uid"));
+                    }
+                    if (!options.contains(option)) {
+                        options.add(option);
+                    }
+                }
+            }
+        }
+        return options;
+    }
+
+    /** The constructor plan of a price item's [uid] at any gym, or null. */
+    private static JsonObject constructorPlan(ApiServer server, String uid) {
+        for (String gym : table(server, "constructorPlans").keySet()) {
+            for (JsonElement plan : list(server, "constructorPlans", gym)) {
+                if (ApiServer.text(plan.getAsJsonObject(), "uid").equals(uid)) {
+                    return plan.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** PriceConstructorAdd{serviceType, serviceId, text1, text2, quantitative, price}: the additions of the plan (packageId) with its access. */
+    private static JsonArray constructorAdditions(ApiServer server, JsonObject body) throws ApiServer.ApiFailure {
+        JsonObject plan = constructorPlan(server, ApiServer.text(body, "packageId"));
+        if (plan == null || !ApiServer.text(plan, "access").equals(ApiServer.text(body, "accessId"))) {
+            throw new ApiServer.ApiFailure(404, "No such plan");
+        }
+        return array(plan, "additions");
+    }
+
+    /** PromoCode{id, seriesId} of a code the seed's "promoCodes" holds; any other code is refused. */
+    private static JsonObject promoCode(ApiServer server, String code) throws ApiServer.ApiFailure {
+        JsonObject promo = table(server, "promoCodes").getAsJsonObject(code);
+        if (code.isEmpty() || promo == null) {
+            throw new ApiServer.ApiFailure(404, "No such promo code");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("id", promo.get("id"));
+        answer.add("seriesId", promo.get("seriesId"));
+        return answer;
+    }
+
+    /** The discounts' names a price gives: the promo code's, when one applies. */
+    private static JsonArray discounts(JsonObject promo) {
+        JsonArray names = new JsonArray();
+        if (promo != null) {
+            names.add(promo.get("name"));
+        }
+        return names;
+    }
+
+    /**
+     * A membership order's amount: the item's price less the percent of the body's promoCode (by
+     * its id), and the price of each of the packages' additions its constructor plan offers (a
+     * quantitative one times its quantity); the order keeps the code and the additions.
+     */
+    private static double membershipAmount(ApiServer server, JsonObject item, JsonObject body, JsonObject order) throws ApiServer.ApiFailure {
+        double amount = item.get("price").getAsDouble();
+        if (body.has("promoCode") && body.get("promoCode").isJsonObject()) {
+            String id = ApiServer.text(body.getAsJsonObject("promoCode"), "id");
+            JsonObject promo = null;
+            for (String code : table(server, "promoCodes").keySet()) {
+                if (ApiServer.text(table(server, "promoCodes").getAsJsonObject(code), "id").equals(id)) {
+                    promo = table(server, "promoCodes").getAsJsonObject(code);
+                }
+            }
+            if (promo == null) {
+                throw new ApiServer.ApiFailure(404, "No such promo code");
+            }
+            amount = amount * (100 - promo.get("percent").getAsInt()) / 100;
+            order.add("promoCode", body.get("promoCode"));
+        }
+        JsonObject pack = body.getAsJsonObject("packages");
+        if (pack.has("additions") && pack.get("additions").isJsonArray()) {
+            JsonObject plan = constructorPlan(server, ApiServer.text(item, "uid"));
+            for (JsonElement element : pack.getAsJsonArray("additions")) {
+                JsonObject addition = null;
+                for (JsonElement offered : plan == null ? new JsonArray() : array(plan, "additions")) {
+                    if (ApiServer.text(offered.getAsJsonObject(), "serviceId").equals(ApiServer.text(element.getAsJsonObject(), "serviceId"))) {
+                        addition = offered.getAsJsonObject();
+                    }
+                }
+                if (addition == null) {
+                    throw new ApiServer.ApiFailure(404, "No such addition");
+                }
+                int quantity = addition.get("quantitative").getAsBoolean() ? element.getAsJsonObject().get("quantity").getAsInt() : 1;
+                amount += addition.get("price").getAsDouble() * quantity;
+            }
+            order.add("additions", pack.get("additions"));
+        }
+        return amount;
     }
 
     private static JsonObject priceItem(ApiServer server, String gymId, String uid) throws ApiServer.ApiFailure {

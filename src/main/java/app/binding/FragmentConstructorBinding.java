@@ -19,7 +19,7 @@ import com.nfg.wpushkinsky.R;
 
 /** Generated-kind base binding: the views with ids and the variables of its layout. */
 public abstract class FragmentConstructorBinding extends ViewDataBinding {
-    // the views the constructor observers read, found by id
+    // the names the constructor's code reads: views of their own, found by id, or the layout's views below
     public final View accessLayout;
     public final View stepsLayout;
     public final View stepsNavigation;
@@ -40,7 +40,6 @@ public abstract class FragmentConstructorBinding extends ViewDataBinding {
     public final TextView discountName;
     public final TextView promoInput;
     public final TextView promoCodeInput;
-    // the views ConstructorFragment reads, found by id
     public final View btnCall;
     public final View btnCheck;
     public final View btnContact;
@@ -90,33 +89,33 @@ public abstract class FragmentConstructorBinding extends ViewDataBinding {
     protected FragmentConstructorBinding(DataBindingComponent bindingComponent, View root, MaterialButton btnBack, MaterialButton btnNext, MaterialButton btnNextBig, MaterialButton btnPay, ConstraintLayout buttonLayout, TextInputEditText etPromoCode, NestedScrollView finalLayout, FrameLayout contentFrame, ImageView ivBack, ImageView ivError, ImageView ivSuccess, LinearLayout linearLayout8, TextView price, ConstraintLayout priceInfo, FrameLayout overlayFrame, RecyclerView rvConstructor, LinearLayout rvFinal, ConstraintLayout saleLayout, LinearLayout stepCounter, TextView tvDiscount, TextView tvErrorPromoCode, TextView tvLevel, TextView headerText, TextView tvResult, TextView tvResultWithoutSale, View view10, View view11, View view2, View view3, View view4, View view5, View view6, View view7, View view8, View view9) {
         super(bindingComponent, root, 1);
         this.accessLayout = root.findViewById(R.id.accessLayout);
-        this.stepsLayout = root.findViewById(R.id.stepsLayout);
+        this.stepsLayout = stepCounter;
         this.stepsNavigation = root.findViewById(R.id.stepsNavigation);
-        this.nextButton = root.findViewById(R.id.nextButton);
-        this.resultButton = root.findViewById(R.id.resultButton);
-        this.stepsContent = root.findViewById(R.id.stepsContent);
-        this.optionsLayout = root.findViewById(R.id.optionsLayout);
-        this.priceLayout = root.findViewById(R.id.priceLayout);
-        this.discountLayout = root.findViewById(R.id.discountLayout);
-        this.fullPriceText = root.findViewById(R.id.fullPriceText);
+        this.nextButton = btnNext;
+        this.resultButton = buttonLayout;
+        this.stepsContent = rvConstructor;
+        this.optionsLayout = linearLayout8;
+        this.priceLayout = priceInfo;
+        this.discountLayout = saleLayout;
+        this.fullPriceText = tvResultWithoutSale;
         this.promoSuccess = root.findViewById(R.id.promoSuccess);
-        this.promoClear = root.findViewById(R.id.promoClear);
-        this.promoError = root.findViewById(R.id.promoError);
-        this.stepTitle = root.findViewById(R.id.stepTitle);
-        this.priceText = root.findViewById(R.id.priceText);
-        this.totalText = root.findViewById(R.id.totalText);
-        this.discountText = root.findViewById(R.id.discountText);
-        this.discountName = root.findViewById(R.id.discountName);
-        this.promoInput = root.findViewById(R.id.promoInput);
-        this.promoCodeInput = root.findViewById(R.id.promoCodeInput);
+        this.promoClear = tvErrorPromoCode;
+        this.promoError = ivError;
+        this.stepTitle = root.findViewById(R.id.textView7);
+        this.priceText = tvResult;
+        this.totalText = price;
+        this.discountText = tvDiscount;
+        this.discountName = tvLevel;
+        this.promoInput = etPromoCode;
+        this.promoCodeInput = etPromoCode;
         this.btnCall = root.findViewById(R.id.btnCall);
-        this.btnCheck = root.findViewById(R.id.btnCheck);
-        this.btnContact = root.findViewById(R.id.btnContact);
+        this.btnCheck = btnNext;
+        this.btnContact = btnPay;
         this.btnOpenTariff = root.findViewById(R.id.btnOpenTariff);
         this.btnUpdate = root.findViewById(R.id.btnUpdate);
-        this.rvSteps = root.findViewById(R.id.rvSteps);
+        this.rvSteps = rvConstructor;
         this.tvMessage = root.findViewById(R.id.tvMessage);
-        this.tvOldPrice = root.findViewById(R.id.tvOldPrice);
+        this.tvOldPrice = tvResultWithoutSale;
         this.tvPrice = root.findViewById(R.id.tvPrice);
         this.btnBack = btnBack;
         this.btnNext = btnNext;

@@ -286,6 +286,8 @@ class MembershipPriceListFragment : BaseFragment() {
         viewModel.tagsLive.observe(viewLifecycleOwner, Observer {
             tagAdapter.items = ArrayList(it)
         })
+        // A tab's filter reloads the list and restyles the tabs.
+        viewModel.paymentFilterLive.observe(viewLifecycleOwner, ViewModelObserver(this, 4))
 
         // Each of the four tabs gets a dot based only on the entries in its own payment group.
         viewModel.priceListLive.observe(viewLifecycleOwner, Observer {

@@ -135,14 +135,12 @@ class ConstructorFragment : BaseFragment(), OnItemClickListener {
 
             messagesLive.observe(viewLifecycleOwner, ScreenObserver(this@ConstructorFragment, 0))///обновл_сообщения_с_комис
             stepLive.observe(viewLifecycleOwner, SummaryObserver(this@ConstructorFragment, 0))///обновл_Списка
-            orderSummaryLive.observe(viewLifecycleOwner) { binding!!.tvPrice.text = it.toString() }///цена
+            orderSummaryLive.observe(viewLifecycleOwner, ScreenObserver(this@ConstructorFragment, 1))///промокод
             selectedPlanLive.observe(
                 viewLifecycleOwner
             ) { makeListSelectedPlane(it) }///показ_списка_в_виде_список
-            // Every failure shows the same fixed message, whatever value is emitted.
-            loadFailed.observe(viewLifecycleOwner) {
-                showToast(ResultFutureRefactor.ERROR.message)
-            }
+            // With no gym known the gym picker opens; the gym picked loads the constructor.
+            loadFailed.observe(viewLifecycleOwner, ScreenObserver(this@ConstructorFragment, 2))
             // Runs each time the view is created, so the prices are requested again after view
             // recreation.
             loadPriceConstructor()

@@ -2,11 +2,14 @@ package app.membership5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.handlers.HomeFragment;
 import app.membership4.MembershipOrderFragment;
@@ -29,12 +33,14 @@ import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 import hammer.system.onsport.screens.gyms.ActivityGyms;
+import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.splashScreen.SplashScreenActivity;
 import membership.MembershipFragment;
 import stub.MemberSession;
 import stub.StandIn;
+import ui.constructor.ConstructorFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MembershipPriceListFragmentTest {
@@ -59,8 +65,8 @@ public class MembershipPriceListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Home "Clubs" → the first club → its membership card → the first plan of its price list: the plan's details. */
-    private static HostActivity planDetails() {
+    /** Home "Clubs" → the first club → its membership card: the club's price list. */
+    private static HostActivity priceList() {
         PortalActivity portal = portal();
         tapHome(portal, HomeAction.Clubs);
         ActivityGyms gyms = MemberSession.next(portal, ActivityGyms.class);
@@ -75,6 +81,13 @@ public class MembershipPriceListFragmentTest {
         HostActivity host = MemberSession.next(club, HostActivity.class);
         MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(host);
         StandIn.await(() -> MemberSession.row(prices.binding.list, 0) != null);
+        return host;
+    }
+
+    /** The price list's first plan: its details. */
+    private static HostActivity planDetails() {
+        HostActivity host = priceList();
+        MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(host);
         MemberSession.row(prices.binding.list, 0).findViewById(R.id.form).performClick();
         HostActivity details = MemberSession.next(host, HostActivity.class);
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
@@ -116,6 +129,105 @@ public class MembershipPriceListFragmentTest {
         PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
         StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
         assertEquals(3500f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+    }
+
+    /** The name on the [position]th row of the price list, or null while it has fewer rows. */
+    private static String planName(MembershipPriceListFragment prices, int position) {
+        View row = MemberSession.row(prices.binding.list, position);
+        return row == null ? null : ((TextView) row.findViewById(R.id.name)).getText().toString();
+    }
+
+    /** The price list opens on the monthly plans; the prepayment tab lists the prepaid one instead. */
+    @Test
+    public void thePrepaymentTabListsThePrepaidPlan() {
+        MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(priceList());
+        assertEquals("Monthly unlimited", planName(prices, 0));
+
+        prices.binding.back.performClick();
+        StandIn.await(() -> "Year prepaid".equals(planName(prices, 0)));
+        assertEquals("Year prepaid", planName(prices, 0));
+        assertNull(planName(prices, 1));
+    }
+
+    /** The constructor's option row reading [text], or null while its list doesn't show one. */
+    private static View option(ConstructorFragment constructor, String text) {
+        for (int i = 0; MemberSession.row(constructor.binding.rvSteps, i) != null; i++) {
+            View row = MemberSession.row(constructor.binding.rvSteps, i);
+            if (text.contentEquals(((TextView) row.findViewById(R.id.tvName)).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** On the step titled [title], taps the option [text] once it is listed, then Next. */
+    private static void choose(ConstructorFragment constructor, String title, String text) {
+        StandIn.await(() -> title.contentEquals(constructor.binding.stepTitle.getText()) && option(constructor, text) != null);
+        assertEquals(title, constructor.binding.stepTitle.getText().toString());
+        option(constructor, text).performClick();
+        constructor.binding.btnCheck.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The price list's constructor builds the prepaid plan from its options with a towel; an
+     * unknown promo code is refused, a known one takes its percent off the plan, and the order of
+     * the plan and the towel goes through the contract data to the payment.
+     */
+    @Test
+    public void theConstructorWithAPromoCodeReachesThePayment() {
+        HostActivity host = priceList();
+        MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(host);
+        prices.binding.prepayment.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConstructorFragment constructor = (ConstructorFragment) MemberSession.shown(host);
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        GymPickerActivity picker = Robolectric.buildActivity(GymPickerActivity.class, pick.intent).setup().get();
+        RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
+        StandIn.await(() -> MemberSession.row(gyms, 1) != null);
+        MemberSession.row(gyms, 0).performClick();
+        picker.findViewById(R.id.confirmButton).performClick();
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        choose(constructor, "Access", "All zones");
+        choose(constructor, "Payment type", "Prepaid");
+        choose(constructor, "Age category", "Adults");
+        choose(constructor, "Visiting hours", "Any time");
+        choose(constructor, "Duration", "12 months");
+        choose(constructor, "Number of visits", "Unlimited");
+        choose(constructor, "Coupons", "No coupons");
+        choose(constructor, "Towel", "Towel");
+        StandIn.await(() -> option(constructor, "Guest visit") != null);
+        constructor.binding.btnCheck.performClick();
+        StandIn.await(() -> constructor.binding.finalLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, constructor.binding.resultButton.getVisibility());
+        assertEquals("30000", constructor.binding.totalText.getText().toString().replaceAll("\\D", ""));
+
+        constructor.binding.etPromoCode.setText("WINTER");
+        StandIn.await(() -> constructor.binding.promoClear.getVisibility() == View.VISIBLE);
+        assertNull(constructor.viewModel.orderSummary.getValue());
+        constructor.binding.etPromoCode.setText("SPRING10");
+        StandIn.await(() -> constructor.binding.promoSuccess.getVisibility() == View.VISIBLE
+                && "27000".equals(constructor.binding.totalText.getText().toString().replaceAll("\\D", "")));
+        assertEquals(View.GONE, constructor.binding.promoClear.getVisibility());
+        assertEquals("Spring promo", constructor.binding.discountName.getText().toString());
+
+        constructor.binding.btnContact.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OfferDataFragment offer = (OfferDataFragment) MemberSession.shown(host);
+        StandIn.await(() -> "Olga".contentEquals(offer.binding.etName.getText()));
+        offer.binding.primaryButton.performClick();
+        StandIn.await(() -> MemberSession.shown(host) instanceof MembershipOrderFragment);
+        MembershipOrderFragment order = (MembershipOrderFragment) MemberSession.shown(host);
+        StandIn.await(() -> order.viewModel.customerOrder.getValue() != null);
+        JsonObject invoice = StandIn.state().getAsJsonObject("orders").getAsJsonObject(order.viewModel.customerOrder.getValue().getUid());
+        assertEquals("p-2", invoice.getAsJsonObject("membership").get("uid").getAsString());
+        assertEquals("pc-1", invoice.getAsJsonObject("promoCode").get("id").getAsString());
+        assertEquals(27000 + 2000, invoice.get("amount").getAsDouble(), 0);
+
+        order.binding.btnPay.performClick();
+        PaymentActivity payment = MemberSession.next(host, PaymentActivity.class);
+        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        assertEquals(29000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
     }
 
     /** J17: Buy with no customer chosen is the screen's own alert; nothing is ordered. */

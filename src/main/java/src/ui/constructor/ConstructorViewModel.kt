@@ -294,9 +294,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
             // Only reaching towel through nextStep (direct false) loads the extra-service items.
             // Direct entry and the other extra steps send no request.
             if (nowStep != towel || direct) {
-                viewModelScope.launch {
-
-                }
+                viewModelScope.launch(block = LoadItemsCoroutine(this@ConstructorViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             } else {
                 loading.set(true)
                 val requestType = ConstructorItemListToken()
