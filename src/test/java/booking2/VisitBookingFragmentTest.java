@@ -72,6 +72,7 @@ public class VisitBookingFragmentTest {
         RoomPickerActivity rooms = Robolectric.buildActivity(RoomPickerActivity.class, roomPick.intent).setup().get();
         RecyclerView roomList = rooms.findViewById(R.id.roomList);
         StandIn.await(() -> rowWith(roomList, R.id.textView, "Squash court 1") != null);
+        assertTrue(MemberSession.inWindow(rooms, roomList));
         rowWith(roomList, R.id.textView, "Squash court 1").performClick();
         shadowOf(host).receiveResult(roomPick.intent, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package app.certificates;
 
 import static app.schedule.ScheduleFragmentTest.rowWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -170,6 +171,7 @@ public class CertificateFragmentTest {
         GymPickerActivity picker = MemberSession.next(host, GymPickerActivity.class);
         RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
         StandIn.await(() -> MemberSession.row(gyms, 0) != null);
+        assertTrue(MemberSession.inWindow(picker, gyms) && MemberSession.inWindow(picker, picker.findViewById(R.id.confirmButton)));
         MemberSession.row(gyms, 0).performClick();
         picker.findViewById(R.id.confirmButton).performClick();
         shadowOf(host).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());

@@ -9,6 +9,7 @@ import static app.schedule.ScheduleFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -58,6 +59,7 @@ public class ScheduleDetailsFragmentTest {
         int before = places(row);
 
         ScheduleDetailsFragment card = open(portal, row);
+        assertTrue(MemberSession.inWindow(card.requireActivity(), card.binding.registerButton));
         assertEquals(title, card.binding.serviceNameText.getText().toString());
         assertEquals(View.VISIBLE, card.binding.registerButton.getVisibility());
         while (shadowOf(portal).getNextStartedActivity() != null) {

@@ -130,6 +130,7 @@ public class FeedbackFragmentTest {
         assertEquals(SimpleDataPickerActivity.class.getName(), request.intent.getComponent().getClassName());
         SimpleDataPickerActivity picker = Robolectric.buildActivity(SimpleDataPickerActivity.class, request.intent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.rvList);
+        assertTrue(MemberSession.inWindow(picker, rows) && MemberSession.inWindow(picker, picker.findViewById(R.id.btnPick)));
         for (int i = 0; MemberSession.row(rows, i) != null; i++) {
             View row = MemberSession.row(rows, i);
             if (((TextView) row.findViewById(R.id.title)).getText().toString().equals(name)) {

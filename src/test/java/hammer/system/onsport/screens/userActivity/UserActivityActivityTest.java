@@ -66,6 +66,9 @@ public class UserActivityActivityTest {
         RecyclerView list = visits.findViewById(R.id.rvUserActivities);
         tomorrow(visits.findViewById(R.id.rvWeekView));
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) != null);
+        // The week above the day's visits and the button under them share the window.
+        assertTrue(MemberSession.inWindow(visits, visits.findViewById(R.id.rvWeekView)) && MemberSession.inWindow(visits, list)
+                && MemberSession.inWindow(visits, visits.findViewById(R.id.btnSelectDate)));
         View visit = rowWith(list, R.id.tvServiceName, title);
         assertEquals(text(booked, R.id.tvAddressAndRoom), text(visit, R.id.tvGym) + ", " + text(visit, R.id.tvRoom));
         assertEquals(text(booked, R.id.tvStartTime).replaceFirst("^0", ""), text(visit, R.id.tvTimeStart));
