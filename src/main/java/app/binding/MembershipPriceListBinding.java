@@ -72,10 +72,8 @@ public class MembershipPriceListBinding extends ViewDataBinding {
         if (back == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.back));
         }
-        TextView darkTab = view.findViewById(R.id.darkTab);
-        if (darkTab == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.darkTab));
-        }
+        // The tabs ViewModelObserver styles as the active one: darkTab for Prepayment (back), redTab for Recaring (activeMember).
+        TextView darkTab = back;
         RecyclerView list = view.findViewById(R.id.list);
         if (list == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.list));
@@ -88,10 +86,7 @@ public class MembershipPriceListBinding extends ViewDataBinding {
         if (prepayment == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.prepayment));
         }
-        TextView redTab = view.findViewById(R.id.redTab);
-        if (redTab == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.redTab));
-        }
+        TextView redTab = activeMember;
         SwipeRefreshLayout refresherPrice = view.findViewById(R.id.swipeRefresh);
         if (refresherPrice == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.swipeRefresh));
