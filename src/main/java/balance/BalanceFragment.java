@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.nfg.wpushkinsky.R;
+
 import app.base.BaseFragment;
 import app.binding.FragmentBalanceBinding;
 
@@ -31,7 +33,11 @@ public final class BalanceFragment extends BaseFragment {
             binding.refreshLayout.setRefreshing(false);
             viewModel.loadBonus();
         });
-        // The history button raises the event the observer turns into navigation.
+        // The history button raises the event the observer turns into navigation; the layout's
+        // top-up and back buttons belong to the money balance.
+        binding.secondaryButton.setText(R.string.operations_history);
+        binding.primaryButton.setVisibility(View.GONE);
+        binding.cardSelector.setTitleText(getString(R.string.bonus));
         binding.secondaryButton.setOnClickListener(view -> viewModel.showProgress.setValue(Boolean.TRUE));
 
         viewModel.bonusText.observe(getViewLifecycleOwner(), text -> binding.cardSelector.setValueText(text));

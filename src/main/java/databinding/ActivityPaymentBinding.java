@@ -21,7 +21,8 @@ public class ActivityPaymentBinding extends ViewDataBinding {
     public final RecyclerView secondList;
     public final TextView subtitleText;
     public final RecyclerView thirdList;
-    public Object viewModel;
+    public final TextView priceText;
+    private Object viewModel;
 
     protected ActivityPaymentBinding(LinearLayout root, RecyclerView firstList, View icon, RecyclerView secondList, TextView subtitleText, RecyclerView thirdList) {
         super((Object) null, root, 0);
@@ -31,6 +32,7 @@ public class ActivityPaymentBinding extends ViewDataBinding {
         this.secondList = secondList;
         this.subtitleText = subtitleText;
         this.thirdList = thirdList;
+        this.priceText = root.findViewById(R.id.priceText);
     }
 
     @Override
@@ -82,8 +84,19 @@ public class ActivityPaymentBinding extends ViewDataBinding {
         return binding;
     }
 
+    /**
+     * The payment's view model: the payable amount shows in subtitleText and priceText, as the
+     * first commit's binding of this layout (app.binding.DepositsBinding) shows it.
+     */
     public void setViewModel(Object viewModel) {
         this.viewModel = viewModel;
+        if (viewModel instanceof app.payment.PaymentViewModel && getLifecycleOwner() != null) {
+            ((app.payment.PaymentViewModel) viewModel).getPayableAmount().observe(getLifecycleOwner(), amount -> {
+                String payableText = util.PriceFormatter.formatPrice(ViewDataBinding.safeUnbox(amount), root.getContext(), true);
+                subtitleText.setText(payableText);
+                priceText.setText(payableText);
+            });
+        }
     }
 
     public Object getViewModel() {

@@ -1,6 +1,7 @@
 package balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.balance2.BalanceHistoryFragment;
 import app.more.MoreTabFragment;
@@ -26,6 +28,7 @@ import stub.StandIn;
 import util.PriceFormatter;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class BalanceFragmentTest {
 
     /** J24 and J25: More → Bonus shows the bonus the server holds; its history lists each day's operations under that day. */
@@ -41,6 +44,9 @@ public class BalanceFragmentTest {
         String expected = PriceFormatter.formatPrice(240f, RuntimeEnvironment.getApplication(), false);
         StandIn.await(() -> expected.equals(bonus.viewModel.bonusText.getValue()));
         assertEquals(expected, bonus.viewModel.bonusText.getValue());
+        assertEquals(expected, bonus.binding.cardSelector.getValue().getText().toString());
+        assertTrue(MemberSession.inWindow(host, bonus.binding.cardSelector.getValue()));
+        assertTrue(MemberSession.inWindow(host, bonus.binding.secondaryButton));
 
         bonus.binding.secondaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,6 +56,7 @@ public class BalanceFragmentTest {
         assertEquals("Personal training", text(history, 1, R.id.title));
         assertEquals("20 February 2024", text(history, 2, R.id.textView));
         assertEquals("Top-up", text(history, 3, R.id.title));
+        assertTrue(MemberSession.inWindow(host, history.binding.recyclerView));
     }
 
     private static String text(BalanceHistoryFragment history, int position, int id) {

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.accountselect.AccountSelectFragment;
@@ -43,6 +44,7 @@ import ui.personaldata.PersonalDataFragment;
 
 /** J3: a guest signs in by phone and SMS code (a row of the More tab opens FragmentType.SignIn). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class PhoneSignInFragmentTest {
 
     @Before
@@ -127,6 +129,9 @@ public class PhoneSignInFragmentTest {
         PersonalDataFragment personalData = (PersonalDataFragment) shown(host);
         ((EditText) personalData.requireView().findViewById(R.id.fullNameInput)).setText("Oleg Ivanov Petrovich");
         ((EditText) personalData.requireView().findViewById(R.id.emailInput)).setText("oleg@example.org");
+        assertTrue(MemberSession.inWindow(host, personalData.binding.fullNameInput));
+        assertTrue(MemberSession.inWindow(host, personalData.binding.emailInput));
+        assertTrue(MemberSession.inWindow(host, personalData.binding.saveButton));
         personalData.requireView().findViewById(R.id.primaryButton).performClick();
         StandIn.await(host::isFinishing);
 

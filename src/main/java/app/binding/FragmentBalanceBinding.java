@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.nfg.wpushkinsky.R;
 import hammer.system.onsport.widgets.ActionCard;
@@ -18,12 +19,12 @@ public class FragmentBalanceBinding extends ViewDataBinding {
     public final LinearLayout root;
     public final ActionCard cardSelector;
     public final View loadingView;
-    public final View primaryButton;
+    public final MaterialButton primaryButton;
     public final SwipeRefreshLayout refreshLayout;
-    public final View secondaryButton;
+    public final MaterialButton secondaryButton;
     public Object viewModel;
 
-    protected FragmentBalanceBinding(LinearLayout root, ActionCard cardSelector, View loadingView, View primaryButton, SwipeRefreshLayout refreshLayout, View secondaryButton) {
+    protected FragmentBalanceBinding(LinearLayout root, ActionCard cardSelector, View loadingView, MaterialButton primaryButton, SwipeRefreshLayout refreshLayout, MaterialButton secondaryButton) {
         super((Object) null, root, 0);
         this.root = root;
         this.cardSelector = cardSelector;
@@ -60,7 +61,7 @@ public class FragmentBalanceBinding extends ViewDataBinding {
         if (loadingView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.loadingView));
         }
-        View primaryButton = view.findViewById(R.id.primaryButton);
+        MaterialButton primaryButton = view.findViewById(R.id.primaryButton);
         if (primaryButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.primaryButton));
         }
@@ -68,15 +69,21 @@ public class FragmentBalanceBinding extends ViewDataBinding {
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.refreshLayout));
         }
-        View secondaryButton = view.findViewById(R.id.secondaryButton);
+        MaterialButton secondaryButton = view.findViewById(R.id.secondaryButton);
         if (secondaryButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.secondaryButton));
         }
         return new FragmentBalanceBinding(root, cardSelector, loadingView, primaryButton, refreshLayout, secondaryButton);
     }
 
+    /** The balance's view model: the club chosen shows as the card's description, the balance as its value. */
     public void setViewModel(Object viewModel) {
         this.viewModel = viewModel;
+        if (viewModel instanceof app.balance.BalanceViewModel && getLifecycleOwner() != null) {
+            app.balance.BalanceViewModel balance = (app.balance.BalanceViewModel) viewModel;
+            balance.selectedCard.observe(getLifecycleOwner(), club -> cardSelector.setDescriptionText(club != null ? club.getName() : null));
+            balance.balanceText.observe(getLifecycleOwner(), cardSelector::setValueText);
+        }
     }
 
     public Object getViewModel() {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +21,8 @@ public class FragmentDebtBinding extends ViewDataBinding {
     public final RecyclerView rvDebts;
     public final SwipeRefreshLayout swipeLayout;
     public final SwipeRefreshLayout refreshLayout;
-    public Object viewModel;
+    public final TextView totalPrice;
+    private Object viewModel;
 
     protected FragmentDebtBinding(LinearLayout root, View btnBuy, RecyclerView rvDebts, SwipeRefreshLayout swipeLayout, SwipeRefreshLayout refreshLayout) {
         super((Object) null, root, 0);
@@ -29,6 +31,7 @@ public class FragmentDebtBinding extends ViewDataBinding {
         this.rvDebts = rvDebts;
         this.swipeLayout = swipeLayout;
         this.refreshLayout = refreshLayout;
+        this.totalPrice = root.findViewById(R.id.totalPrice);
     }
 
     @Override
@@ -69,8 +72,12 @@ public class FragmentDebtBinding extends ViewDataBinding {
         return new FragmentDebtBinding(root, btnBuy, rvDebts, swipeLayout, refreshLayout);
     }
 
+    /** The debts' view model: the checked debts' total shows above the pay button. */
     public void setViewModel(Object viewModel) {
         this.viewModel = viewModel;
+        if (viewModel instanceof ui.debt.DebtViewModel && getLifecycleOwner() != null) {
+            ((ui.debt.DebtViewModel) viewModel).getTotalPrice().observe(getLifecycleOwner(), totalPrice::setText);
+        }
     }
 
     public Object getViewModel() {

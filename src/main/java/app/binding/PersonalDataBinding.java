@@ -22,7 +22,7 @@ public class PersonalDataBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton primaryButton;
     public final com.google.android.material.button.MaterialButton secondaryButton;
     public final com.google.android.material.button.MaterialButton saveButton;
-    public ui.personaldata.FormViewModel viewModel;
+    private ui.personaldata.FormViewModel viewModel;
 
     public PersonalDataBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -34,7 +34,8 @@ public class PersonalDataBinding extends ViewDataBinding {
         this.genderText = root.findViewById(R.id.genderText);
         this.primaryButton = root.findViewById(R.id.primaryButton);
         this.secondaryButton = root.findViewById(R.id.secondaryButton);
-        this.saveButton = root.findViewById(R.id.saveButton);
+        // The save rule (BookingScreenObserver case 1) enables saveButton; the save listener is on primaryButton: one button.
+        this.saveButton = this.primaryButton;
     }
 
     public static PersonalDataBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

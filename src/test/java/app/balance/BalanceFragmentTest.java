@@ -1,6 +1,7 @@
 package app.balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.more.MoreTabFragment;
@@ -34,6 +37,7 @@ import stub.StandIn;
 import util.PriceFormatter;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class BalanceFragmentTest {
 
     /**
@@ -45,6 +49,11 @@ public class BalanceFragmentTest {
     public void aTopUpInTheClubPickedRaisesTheBalance() throws IOException {
         BalanceFragment balance = open(true);
         assertEquals(money(500), balance.viewModel.balanceText.getValue());
+        // The balance and the club it is topped up in show on the card, the top-up button below.
+        assertEquals(money(500), balance.binding.cardSelector.getValue().getText().toString());
+        assertTrue(MemberSession.inWindow(balance.requireActivity(), balance.binding.cardSelector.getValue()));
+        assertTrue(MemberSession.inWindow(balance.requireActivity(), balance.binding.cardSelector.getDescription()));
+        assertTrue(MemberSession.inWindow(balance.requireActivity(), balance.binding.secondaryButton));
         HostActivity host = (HostActivity) balance.requireActivity();
 
         ShadowActivity.IntentForResult pay = topUp(balance, "300");
@@ -52,6 +61,11 @@ public class BalanceFragmentTest {
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay.intent).setup().get();
         StandIn.await(() -> payment.viewModel.getSelectedCard().getValue() != null);
         assertEquals(300f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        // The amount to pay and Pay show on the payment screen.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(money(300), ((TextView) payment.findViewById(R.id.priceText)).getText().toString());
+        assertTrue(MemberSession.inWindow(payment, payment.findViewById(R.id.priceText)));
+        assertTrue(MemberSession.inWindow(payment, payment.findViewById(R.id.btnAction)));
         MemberSession.payByCard(payment);
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
 

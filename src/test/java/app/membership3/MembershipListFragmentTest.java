@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.membership5.MembershipPriceListFragment;
@@ -38,6 +39,7 @@ import stub.MembershipOperations;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MembershipListFragmentTest {
 
     @Before
@@ -95,6 +97,7 @@ public class MembershipListFragmentTest {
     @Test
     public void payingAWaitingMembershipByCardWaitsForTheBank() {
         MembershipListFragment list = open();
+        assertTrue(MemberSession.inWindow(list.requireActivity(), MemberSession.row(list.binding.recyclerView, 1).findViewById(R.id.btnPay)));
         MemberSession.row(list.binding.recyclerView, 1).findViewById(R.id.btnPay).performClick();
         Intent start = shadowOf(list.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(PaymentActivity.class.getName(), start.getComponent().getClassName());
@@ -103,6 +106,9 @@ public class MembershipListFragmentTest {
         StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
         assertEquals(4500f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
         assertEquals("card-1", payment.viewModel.getSelectedCard().getValue().getUid());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MemberSession.inWindow(payment, payment.findViewById(R.id.priceText)));
+        assertTrue(MemberSession.inWindow(payment, payment.findViewById(R.id.btnAction)));
         payment.findViewById(R.id.btnAction).performClick();
         StandIn.await(() -> shadowOf(payment).peekNextStartedActivityForResult() != null);
         Intent form = shadowOf(payment).getNextStartedActivityForResult().intent;

@@ -1,6 +1,7 @@
 package ui.debt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
@@ -32,6 +34,7 @@ import stub.StandIn;
 import util.PriceFormatter;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class DebtsFragmentTest {
 
     /** J26 and J21: More → Debt lists the debt, checked and paid from the balance and the bonus, and it is gone. */
@@ -46,8 +49,12 @@ public class DebtsFragmentTest {
         assertEquals(money(700), ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvPriceWithoutDiscount).getVisibility());
 
+        assertTrue(MemberSession.inWindow(host, row));
         row.performClick();
         assertEquals(money(700), debts.viewModel.getTotalPrice().getValue());
+        assertEquals(money(700), debts.binding.totalPrice.getText().toString());
+        assertTrue(MemberSession.inWindow(host, debts.binding.totalPrice));
+        assertTrue(MemberSession.inWindow(host, debts.binding.btnBuy));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         debts.binding.btnBuy.performClick();
         Intent order = shadowOf(host).getNextStartedActivity();
@@ -57,9 +64,14 @@ public class DebtsFragmentTest {
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, order).setup().get();
         StandIn.await(() -> MemberSession.row(payment.binding.secondList, 1) != null);
         assertEquals(700f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(money(700), ((TextView) payment.findViewById(R.id.subtitleText)).getText().toString());
+        assertTrue(MemberSession.inWindow(payment, payment.findViewById(R.id.subtitleText)));
+        assertTrue(MemberSession.inWindow(payment, MemberSession.row(payment.binding.secondList, 1)));
         pay(MemberSession.row(payment.binding.secondList, 0), "500");
         pay(MemberSession.row(payment.binding.secondList, 1), "200");
         assertEquals(0f, payment.viewModel.getPayableAmount().getValue(), 0f);
+        assertTrue(MemberSession.inWindow(payment, payment.findViewById(R.id.btnAction)));
         payment.findViewById(R.id.btnAction).performClick();
         StandIn.await(payment::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
