@@ -198,7 +198,8 @@ public class MembershipPriceListFragmentTest {
         choose(constructor, "Towel", "Towel");
         StandIn.await(() -> option(constructor, "Guest visit") != null);
         constructor.binding.btnCheck.performClick();
-        StandIn.await(() -> constructor.binding.finalLayout.getVisibility() == View.VISIBLE);
+        StandIn.await(() -> constructor.binding.finalLayout.getVisibility() == View.VISIBLE
+                && constructor.binding.totalText.getText().length() > 0);
         assertEquals(View.VISIBLE, constructor.binding.resultButton.getVisibility());
         assertEquals("30000", constructor.binding.totalText.getText().toString().replaceAll("\\D", ""));
 
