@@ -41,14 +41,14 @@ public final class MembershipOperations implements ApiServer.Operations {
             case "membershipFreezeList" -> list(server, "freezePacks", ApiServer.text(body, "uid"));
             case "membershipServiceList" -> gifts(member(server, session), body);
             case "membershipPriceList" -> priceList(server, body);
-            case "membershipPriceInfo" -> priceInfo(server, body);
+            case "membershipPriceInfo" -> withGifts(server, body, priceInfo(server, body));
             case "certificatePriceList" -> list(server, "certificatePrices", ApiServer.text(body, "gymId"));
             case "rentedLockerList" -> array(member(server, session), "lockers");
             case "packageList" -> array(member(server, session), "packages");
             case "packagePriceList" -> array(server.state(), "packagePrices");
             case "packageConstructor" -> catalog(server, ApiServer.text(body, "uid"));
             case "bindingList" -> array(member(server, session), "cards");
-            case "customerOrder" -> customerOrder(server, member(server, session), body);
+            case "customerOrder" -> withLoanAndGifts(server, body, customerOrder(server, member(server, session), body));
             case "paymentPreparation" -> preparation(server, member(server, session), body);
             case "payment" -> payment(server, member(server, session), body);
             case "paymentStatus" -> paymentStatus(server, ApiServer.authorised(session), body);
@@ -62,6 +62,8 @@ public final class MembershipOperations implements ApiServer.Operations {
             case "priceConstructorBase" -> constructorOptions(server, body);
             case "priceConstructorAdd" -> constructorAdditions(server, body);
             case "promoCodeSearch" -> promoCode(server, ApiServer.text(body, "promoCode"));
+            case "bankLoanList" -> bankLoans(server, body);
+            case "availableInstallment" -> installments(server, body);
             default -> null;
         };
     }
@@ -290,6 +292,79 @@ public final class MembershipOperations implements ApiServer.Operations {
             }
         }
         throw new ApiServer.ApiFailure(404, "No such price item");
+    }
+
+    /** The price item's gift groups, the seed's "priceGifts" of its uid, in its details. */
+    private static JsonObject withGifts(ApiServer server, JsonObject body, JsonObject info) {
+        JsonElement gifts = table(server, "priceGifts").get(ApiServer.text(body, "uid"));
+        if (gifts != null) {
+            info.add("giftList", gifts.deepCopy());
+        }
+        return info;
+    }
+
+    /** A membership order keeps the bank loan, the installment plan and the gifts its package names. */
+    private static JsonArray withLoanAndGifts(ApiServer server, JsonObject body, JsonArray answer) {
+        if (body.has("packages") && !body.getAsJsonObject("packages").has("packageList")) {
+            JsonObject pack = body.getAsJsonObject("packages");
+            JsonObject order = table(server, "orders").getAsJsonObject(ApiServer.text(answer.get(0).getAsJsonObject(), "uid"));
+            for (String name : new String[]{"bankLoan", "uidInstallment", "giftList"}) {
+                if (pack.has(name)) {
+                    order.add(name, pack.get(name));
+                }
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * BankLoan{uid, name, description, shortDescription, addDescription, photo, details, inputFields}
+     * of the seed's "bankLoans" for the price item (uid): each of a loan's "parts" gives a detail
+     * {partsCount, amount} that splits the amount asked for into that many equal payments.
+     */
+    private static JsonArray bankLoans(ApiServer server, JsonObject body) {
+        double amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsDouble() : 0;
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : list(server, "bankLoans", ApiServer.text(body, "uid"))) {
+            JsonObject loan = element.getAsJsonObject().deepCopy();
+            JsonArray details = new JsonArray();
+            for (JsonElement parts : loan.getAsJsonArray("parts")) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("partsCount", parts.getAsInt());
+                detail.addProperty("amount", Math.ceil(amount / parts.getAsInt()));
+                details.add(detail);
+            }
+            loan.remove("parts");
+            loan.add("details", details);
+            answer.add(loan);
+        }
+        return answer;
+    }
+
+    /**
+     * MembershipPriceInstallment{uid, name, paymentSchedule[{amount, percent, date}]} of the seed's
+     * "installments" for the price item (uid): each of a plan's "parts" [percent, months from today]
+     * is that share of the item's price, due that many months on.
+     */
+    private static JsonArray installments(ApiServer server, JsonObject body) throws ApiServer.ApiFailure {
+        double price = priceItem(server, ApiServer.text(body, "gymId"), ApiServer.text(body, "uid")).get("price").getAsDouble();
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : list(server, "installments", ApiServer.text(body, "uid"))) {
+            JsonObject plan = element.getAsJsonObject().deepCopy();
+            JsonArray schedule = new JsonArray();
+            for (JsonElement part : plan.getAsJsonArray("parts")) {
+                JsonObject payment = new JsonObject();
+                double percent = part.getAsJsonArray().get(0).getAsDouble();
+                payment.addProperty("amount", price * percent / 100);
+                payment.addProperty("percent", percent);
+                payment.addProperty("date", LocalDate.now().plusMonths(part.getAsJsonArray().get(1).getAsInt()).atStartOfDay().format(DATE));
+                schedule.add(payment);
+            }
+            plan.remove("parts");
+            plan.add("paymentSchedule", schedule);
+            answer.add(plan);
+        }
+        return answer;
     }
 
     /**

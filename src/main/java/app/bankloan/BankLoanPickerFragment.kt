@@ -20,11 +20,15 @@ import app.base.BaseFragment
 import app.base.ObserverDispatcher
 import app.binding.LoanPickerBinding
 import app.feedback.ActionClickListener
-import app.valnedor.ClickDispatcher
 import app.membership4.MembershipOrderData
 import app.membership4.OrderScenario
 import app.model.BankLoan
 import app.model.BankLoanRequest
+import app.dialog.MessageDialogFragment
+import app.model.MembershipPriceItem2
+import app.model.MembershipPriceItemRequest
+import app.model.OrderPackageBankLoan
+import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity
 import app.model.MembershipDetailsSection
 import app.model.PaymentPlan
 import app.model.PurchaseKind
@@ -255,9 +259,7 @@ class BankLoanPickerFragment : BaseFragment() {
 
         clickEvents(viewModel)
 
-        val clickHandler = ClickDispatcher(3, this)
-
-        binding.btnNext.setOnClickListener(clickHandler)
+        binding.btnNext.setOnClickListener { next() }
 
         val availableGroupsLayoutManager = LinearLayoutManager(context)
         binding.availableGroupsRecyclerView.layoutManager = availableGroupsLayoutManager
@@ -295,6 +297,7 @@ class BankLoanPickerFragment : BaseFragment() {
                     // The response is parsed as a list of BankLoan and handed to the view model.
                     // The view model's retryAction is the retry hook.
                     App.requestQueue.add(request)
+                    loadPriceInfo()
                 }
             }
         }
@@ -303,6 +306,29 @@ class BankLoanPickerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * Next: the chosen loan, its chosen number of parts and its filled fields go into the order;
+     * then the customer picker asks whom the plan is for, and [onActivityResult] goes on.
+     */
+    private fun next() {
+        val loan = viewModel.selectedGroup.value ?: return
+        if (loan.inputFields?.any { it.valueLength > 0 && it.value.isNullOrEmpty() } == true) {
+            MessageDialogFragment(getString(R.string.bank_loan_empty_input_error)).show(childFragmentManager, "emptyInputDialog")
+            return
+        }
+        orderData.loanData = OrderPackageBankLoan(loan.uid, loan.details.firstOrNull { it.flag == true }?.partsCount, loan.inputFields)
+        startActivityForResult(Intent(requireContext(), CustomerPickerActivity::class.java), requestCode)
+    }
+
+    /** The plan's details (its gift groups) when the order came without them, as from the price list's part payment. */
+    private fun loadPriceInfo() {
+        val item = orderData.membershipPriceItem ?: return
+        if (orderData.membershipPriceItemInfo != null) return
+        App.requestQueue.add(ApiRequest(viewModel.getApplication(), RequestType.MembershipPriceItem, MembershipPriceItem2::class.java,
+            MembershipPriceItemRequest(orderData.gymData?.uid, item.uid, item.uidDescription, orderData.customerData?.uid),
+            { info: MembershipPriceItem2 -> orderData.membershipPriceItemInfo = info }, viewModel.retryAction))
     }
 
     companion object {

@@ -35,7 +35,7 @@ enum class FragmentType(private val factory: () -> Fragment) : Serializable {
     GameDetails({ app.dispatch.GameDetailsFragment() }),
     /** The game list inside the navigation graph that leads from it to the game screen. */
     GameList({ androidx.navigation.fragment.NavHostFragment.create(com.nfg.wpushkinsky.R.xml.games) }),
-    GiftsPicker({ Fragment() }),
+    GiftsPicker({ app.valnedor.ValneDorFragment() }),
     GymSimpleList({ app.gym.list.GymListFragment() }),
     Installment({ app.installment.InstallmentFragment() }),
     LockerList({ app.locker.LockerFragment() }),
