@@ -314,7 +314,7 @@ final class AccountOperations implements ApiServer.Operations {
         return uid;
     }
 
-    private static JsonObject simpleData(String uid, JsonObject profile) {
+    static JsonObject simpleData(String uid, JsonObject profile) {
         JsonObject item = new JsonObject();
         item.addProperty("uid", uid);
         item.addProperty("name", (ApiServer.text(profile, "firstName") + " " + ApiServer.text(profile, "lastName")).trim());

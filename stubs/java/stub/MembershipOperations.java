@@ -400,6 +400,7 @@ public final class MembershipOperations implements ApiServer.Operations {
             JsonObject item = priceItem(server, ApiServer.text(pack, "gymId"), ApiServer.text(pack, "uid"));
             amount = membershipAmount(server, item, body, order);
             order.add("membership", item);
+            order.addProperty("holder", holder(customer, ApiServer.text(pack, "customerId")));
         } else if (body.has("addPackage")) {
             JsonObject add = body.getAsJsonObject("addPackage");
             membership(customer, ApiServer.text(add, "packageId"));
@@ -620,6 +621,20 @@ public final class MembershipOperations implements ApiServer.Operations {
             order.add("additions", pack.get("additions"));
         }
         return amount;
+    }
+
+    /** The customer a membership is bought for (packages.customerId): the member herself (when none is named) or one of her relatives. */
+    private static String holder(JsonObject customer, String uid) throws ApiServer.ApiFailure {
+        String self = ApiServer.text(customer.getAsJsonObject("profile"), "uid");
+        for (JsonElement link : array(customer, "related")) {
+            if (uid.equals(ApiServer.text(link.getAsJsonObject(), "uid"))) {
+                return uid;
+            }
+        }
+        if (uid.isEmpty() || uid.equals(self)) {
+            return self;
+        }
+        throw new ApiServer.ApiFailure(403, "Not a relative: " + uid);
     }
 
     private static JsonObject priceItem(ApiServer server, String gymId, String uid) throws ApiServer.ApiFailure {
@@ -912,7 +927,9 @@ public final class MembershipOperations implements ApiServer.Operations {
                 array(customer, "packages").add(pack);
             }
             if (order.has("membership")) {
+                // The plan joins the memberships of the customer it was bought for, the payer its owner.
                 JsonObject item = order.getAsJsonObject("membership");
+                JsonObject holder = server.state().getAsJsonObject("customers").getAsJsonObject(ApiServer.text(order, "holder"));
                 JsonObject membership = new JsonObject();
                 membership.addProperty("uid", "m-" + uid);
                 membership.addProperty("code", "C-" + ApiServer.text(order, "number"));
@@ -921,7 +938,20 @@ public final class MembershipOperations implements ApiServer.Operations {
                 membership.addProperty("paymentStatus", "paid");
                 membership.add("duration", item.get("duration"));
                 membership.add("freezing", item.get("freezing"));
-                array(customer, "memberships").add(membership);
+                membership.add("owner", AccountOperations.simpleData(ApiServer.text(customer.getAsJsonObject("profile"), "uid"), customer.getAsJsonObject("profile")));
+                JsonObject client = AccountOperations.simpleData(ApiServer.text(order, "holder"), holder.getAsJsonObject("profile"));
+                client.addProperty("main", true);
+                JsonArray clients = new JsonArray();
+                clients.add(client);
+                membership.add("customerList", clients);
+                membership.add("gymList", new JsonArray());
+                JsonObject due = new JsonObject();
+                due.addProperty("date", LocalDate.now().atStartOfDay().format(DATE));
+                due.add("amount", order.get("amount"));
+                JsonArray schedule = new JsonArray();
+                schedule.add(due);
+                membership.add("paymentSchedule", schedule);
+                array(holder, "memberships").add(membership);
             }
         }
     }

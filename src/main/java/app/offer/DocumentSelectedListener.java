@@ -8,10 +8,11 @@ import app.model.OfferDataDocument;
 import java.util.ArrayList;
 
 /**
- * The documents spinner's listener: the document at the picked position of the list the spinner
- * names came from becomes the view model's chosen document.
+ * The documents spinner's listener: the document at the picked position (a tap on the drop-down's
+ * row, or a selection) of the list the spinner names came from becomes the view model's chosen
+ * document.
  */
-public final class DocumentSelectedListener implements AdapterView.OnItemSelectedListener {
+public final class DocumentSelectedListener implements AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener {
     public final OfferDataFragment fragment;
     public final ArrayList<OfferDataDocument> documents;
 
@@ -25,6 +26,11 @@ public final class DocumentSelectedListener implements AdapterView.OnItemSelecte
         if (position >= 0 && position < documents.size()) {
             fragment.viewModel.document.setValue(documents.get(position));
         }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        onItemSelected(parent, view, position, id);
     }
 
     @Override

@@ -137,6 +137,12 @@ class OfferDataFragment : BaseFragment() {
         binding.optionField.setOnClickListener(NavigationClickListener(this, 0))
         viewModel.offerData.observe(viewLifecycleOwner, OfferDataObserver(this, 0))
         viewModel.emptyFieldsAlert.observe(viewLifecycleOwner, OfferDataObserver(this, 1))
+        // The chosen document's fields, in their order, are the list's cards; what is typed goes into them.
+        binding.itemList.adapter = picker
+        viewModel.document.observe(viewLifecycleOwner) { document ->
+            picker.items = ArrayList(document?.fields.orEmpty().filterNotNull().sortedWith(ItemComparator()))
+            picker.notifyDataSetChanged()
+        }
         // Once the server took the data, the order goes on to the order screen (as OrderObserver hands it on).
         viewModel.activated.observe(viewLifecycleOwner) {
             if (it == true) {

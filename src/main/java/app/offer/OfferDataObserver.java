@@ -105,6 +105,7 @@ public final class OfferDataObserver implements Observer {
                             // The listener receives the same sorted list the names came from.
                             DocumentSelectedListener selectedListener = new DocumentSelectedListener(offerDataFragment, sortedDocuments);
                             binding3.spinnerDocuments.setOnItemSelectedListener(selectedListener);
+                            binding3.spinnerDocuments.setOnItemClickListener(selectedListener);
                         }
                     }
                 }

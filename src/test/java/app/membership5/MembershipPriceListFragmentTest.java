@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
@@ -23,9 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import app.handlers.HomeFragment;
+import app.membership3.MembershipListFragment;
+import app.membership3.MembershipListFragmentTest;
 import app.membership4.MembershipOrderFragment;
 import app.model.HomeAction;
 import app.offer.OfferDataFragment;
@@ -37,6 +43,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.splashScreen.SplashScreenActivity;
+import hammer.system.onsport.widgets.EditTextCard;
 import membership.MembershipFragment;
 import stub.MemberSession;
 import stub.StandIn;
@@ -229,6 +236,60 @@ public class MembershipPriceListFragmentTest {
         PaymentActivity payment = MemberSession.next(host, PaymentActivity.class);
         StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
         assertEquals(29000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+    }
+
+    /**
+     * J17 and J18: a plan bought for the member's son: the contract data's passport shows its
+     * fields, the typed series and number go out with the contract data, and once the card has
+     * paid the plan is the son's, under For others in My memberships.
+     */
+    @Test
+    public void aPlanBoughtForARelativeWithThePassportFilledShowsUnderForOthers() {
+        HostActivity details = planDetails();
+        MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
+        plan.binding.firstValue.performClick();
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        CustomerPickerActivity picker = Robolectric.buildActivity(CustomerPickerActivity.class, pick).setup().get();
+        StandIn.await(() -> MemberSession.row(picker.binding.recyclerView, 1) != null);
+        MemberSession.row(picker.binding.recyclerView, 1).performClick();
+        shadowOf(details).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Petr Ivanov", plan.binding.firstValue.getText().toString());
+
+        plan.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OfferDataFragment offer = (OfferDataFragment) MemberSession.shown(details);
+        StandIn.await(() -> offer.binding.spinnerDocuments.getAdapter() != null);
+        ((View) offer.binding.spinnerDocuments.getParent().getParent()).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        ListView documents = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        documents.performItemClick(documents.getAdapter().getView(0, null, documents), 0, 0);
+        assertEquals("Passport", offer.binding.spinnerDocuments.getText().toString());
+        EditTextCard series = (EditTextCard) MemberSession.row(offer.binding.itemList, 0);
+        assertEquals("Series", series.getTitle().getText().toString());
+        assertEquals("Date of issue", ((EditTextCard) MemberSession.row(offer.binding.itemList, 2)).getTitle().getText().toString());
+        series.getValue().setText("4510");
+        ((EditTextCard) MemberSession.row(offer.binding.itemList, 1)).getValue().setText("123456");
+        offer.binding.primaryButton.performClick();
+        StandIn.await(() -> MemberSession.shown(details) instanceof MembershipOrderFragment);
+        JsonArray fields = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-2001").getAsJsonObject("offerData")
+                .getAsJsonArray("documents").get(0).getAsJsonObject().getAsJsonArray("fields");
+        assertEquals("123456", fields.get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals("4510", fields.get(1).getAsJsonObject().get("value").getAsString());
+
+        MembershipOrderFragment order = (MembershipOrderFragment) MemberSession.shown(details);
+        StandIn.await(() -> order.viewModel.customerOrder.getValue() != null);
+        order.binding.btnPay.performClick();
+        PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
+        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        MemberSession.payByCard(payment);
+
+        MembershipListFragment list = MembershipListFragmentTest.open();
+        list.binding.primaryButton.performClick();
+        StandIn.await(() -> list.membershipAdapter.getItemCount() == 2
+                && "Kids swim".contentEquals(((TextView) MemberSession.row(list.binding.recyclerView, 0).findViewById(R.id.name)).getText()));
+        View bought = MemberSession.row(list.binding.recyclerView, 1);
+        assertEquals("Monthly unlimited", ((TextView) bought.findViewById(R.id.name)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.my_member_ship_client, "Petr Ivanov"),
+                ((TextView) bought.findViewById(R.id.client)).getText().toString());
     }
 
     /** J17: Buy with no customer chosen is the screen's own alert; nothing is ordered. */
