@@ -1,6 +1,7 @@
 package app.lanroria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -86,5 +87,13 @@ public class ServicePackListFragmentTest {
         View bought = MemberSession.row(list.binding.list, 1);
         assertEquals("Personal trainings", ((TextView) bought.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Olga Ivanova", ((ActionCard) bought.findViewById(R.id.acClient)).getValue().getText().toString());
+
+        // Tapped, the bought package's details show its services under its card.
+        bought.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View details = MemberSession.shown(packs).requireView();
+        StandIn.await(() -> ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter() != null
+                && ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        assertTrue(MemberSession.inWindow(packs, details.findViewById(R.id.recyclerView)));
     }
 }
