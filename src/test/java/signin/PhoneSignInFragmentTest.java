@@ -1,13 +1,17 @@
 package signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.accountselect.AccountSelectFragment;
 import app.model.UserProfile;
@@ -131,8 +136,18 @@ public class PhoneSignInFragmentTest {
         ((EditText) personalData.requireView().findViewById(R.id.emailInput)).setText("oleg@example.org");
         assertTrue(MemberSession.inWindow(host, personalData.binding.fullNameInput));
         assertTrue(MemberSession.inWindow(host, personalData.binding.emailInput));
+        assertFalse(personalData.binding.saveButton.isEnabled());
+        personalData.binding.secondaryButton.performClick();
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(1990, 4, 20);
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        personalData.binding.optionField.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvMale).performClick();
+        assertEquals("20.05.1990", personalData.binding.secondaryButton.getText().toString());
+        assertTrue(personalData.binding.saveButton.isEnabled());
         assertTrue(MemberSession.inWindow(host, personalData.binding.saveButton));
-        personalData.requireView().findViewById(R.id.primaryButton).performClick();
+        personalData.binding.saveButton.performClick();
         StandIn.await(host::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
@@ -141,6 +156,7 @@ public class PhoneSignInFragmentTest {
         assertEquals("Oleg", held.get("firstName").getAsString());
         assertEquals("Ivanov", held.get("lastName").getAsString());
         assertEquals("oleg@example.org", held.get("email").getAsString());
+        assertEquals("male", held.get("gender").getAsString());
         assertEquals("active", held.get("authStatus").getAsString());
     }
 

@@ -63,7 +63,7 @@ public class PersonalDataBinding extends ViewDataBinding {
         if (viewModel == null || getLifecycleOwner() == null) {
             return;
         }
-        viewModel.birthDateText.observe(getLifecycleOwner(), optionField::setText);
+        viewModel.birthDateText.observe(getLifecycleOwner(), date -> secondaryButton.setText(date != null ? date : getRoot().getContext().getString(R.string.customer_registration_date_birth)));
         viewModel.userProfile.observe(getLifecycleOwner(), profile -> genderText.setText(profile != null && profile.getGender() != null ? profile.getGender().name() : null));
     }
 
