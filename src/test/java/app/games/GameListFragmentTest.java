@@ -105,6 +105,7 @@ public class GameListFragmentTest {
         shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, picker.viewModel.finishEvent.getValue());
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertTrue(MemberSession.inWindow(host, details.binding.secondaryButton));
         details.binding.secondaryButton.performClick();
         StandIn.await(() -> details.getChildFragmentManager().findFragmentByTag("regSuccessDialog") != null);
         assertTrue(participants("ev-103", "ev-103-o").contains(new JsonPrimitive("c-2001")));
