@@ -28,13 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.membership4.MembershipOrderFragment;
 import app.membership5.MembershipPriceListFragment;
 import app.membership5.MembershipPriceListFragmentTest;
-import app.model.HomeAction;
 import app.model.MembershipPriceItem;
 import app.valnedor.ValneDorFragment;
 import hammer.system.onsport.navigation.HostActivity;
-import hammer.system.onsport.navigation.PortalActivity;
-import hammer.system.onsport.screens.gym.ActivityDetailedGym;
-import hammer.system.onsport.screens.gyms.ActivityGyms;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
@@ -51,20 +47,8 @@ public class BankLoanPickerFragmentTest {
 
     /** Home "Clubs" → the first club → its membership card → the Prepayment tab → "Year prepaid"'s part payment: the bank loans. */
     private static HostActivity bankLoans() {
-        PortalActivity portal = MemberSession.portal();
-        MembershipPriceListFragmentTest.tapHome(portal, HomeAction.Clubs);
-        ActivityGyms gyms = MemberSession.next(portal, ActivityGyms.class);
-        gyms.binding.fab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView clubs = gyms.findViewById(R.id.recyclerView);
-        StandIn.await(() -> MemberSession.row(clubs, 0) != null);
-        MemberSession.row(clubs, 0).performClick();
-        ActivityDetailedGym club = MemberSession.next(gyms, ActivityDetailedGym.class);
-        StandIn.await(() -> club.viewModel.gymInfo.getValue() != null);
-        club.binding.membershipCard.performClick();
-        HostActivity host = MemberSession.next(club, HostActivity.class);
+        HostActivity host = MembershipPriceListFragmentTest.priceList();
         MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(host);
-        StandIn.await(() -> MemberSession.row(prices.binding.list, 0) != null);
         prices.binding.back.performClick();
         StandIn.await(() -> MemberSession.row(prices.binding.list, 0) != null
                 && "Year prepaid".equals(((MembershipPriceItem) prices.membershipAdapter.getItems().get(0)).getName()));

@@ -47,13 +47,8 @@ import ui.certificate.ActivateCertificateSheet;
 @RunWith(RobolectricTestRunner.class)
 public class CertificateFragmentTest {
 
-    /**
-     * J27: More → Certificates → Activate by number: an unknown number is told in the sheet; the
-     * gift certificate found by its number is activated for the customer picked (the member
-     * herself) and shows in her list as active.
-     */
-    @Test
-    public void aCertificateFoundByItsNumberIsActivatedForTheMember() throws IOException {
+    /** The member signed in, More → Certificates. */
+    private static HostActivity certificates() throws IOException {
         MemberSession.signIn();
         // The splash leaves the member's profile saved; the customer picker starts its list with her.
         ApiRequestKt.getGson().fromJson(StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-2001").get("profile"),
@@ -62,7 +57,17 @@ public class CertificateFragmentTest {
         MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MoreTabFragmentTest.row(more, "Certificates").performClick();
-        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        return MemberSession.next(portal, HostActivity.class);
+    }
+
+    /**
+     * J27: More → Certificates → Activate by number: an unknown number is told in the sheet; the
+     * gift certificate found by its number is activated for the customer picked (the member
+     * herself) and shows in her list as active.
+     */
+    @Test
+    public void aCertificateFoundByItsNumberIsActivatedForTheMember() throws IOException {
+        HostActivity host = certificates();
         MembershipFragment mine = (MembershipFragment) MemberSession.shown(host);
         StandIn.await(() -> mine.viewModel.getCartItems().getValue() != null);
         assertEquals(0, mine.viewModel.getCartItems().getValue().size());
@@ -100,14 +105,7 @@ public class CertificateFragmentTest {
      */
     @Test
     public void aCertificateIsActivatedForARelativeRegisteredInThePickerAndThenPicked() throws IOException {
-        MemberSession.signIn();
-        ApiRequestKt.getGson().fromJson(StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-2001").get("profile"),
-                UserProfile.class).save(RuntimeEnvironment.getApplication());
-        PortalActivity portal = MemberSession.portal();
-        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        MoreTabFragmentTest.row(more, "Certificates").performClick();
-        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        HostActivity host = certificates();
         MembershipFragment mine = (MembershipFragment) MemberSession.shown(host);
         StandIn.await(() -> mine.viewModel.getCartItems().getValue() != null);
 

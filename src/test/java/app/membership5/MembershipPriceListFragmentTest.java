@@ -73,7 +73,7 @@ public class MembershipPriceListFragmentTest {
     }
 
     /** Home "Clubs" → the first club → its membership card: the club's price list. */
-    private static HostActivity priceList() {
+    public static HostActivity priceList() {
         PortalActivity portal = portal();
         tapHome(portal, HomeAction.Clubs);
         ActivityGyms gyms = MemberSession.next(portal, ActivityGyms.class);
