@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.nfg.wpushkinsky.R;
 
@@ -23,6 +26,7 @@ import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.widgets.TextValue;
 import stub.MemberSession;
 import stub.StandIn;
 import util.PriceFormatter;
@@ -31,7 +35,7 @@ import util.PriceFormatter;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class BalanceFragmentTest {
 
-    /** J24 and J25: More → Bonus shows the bonus the server holds; its history lists each day's operations under that day. */
+    /** J24 and J25: More → Bonus shows the bonus the server holds; its history lists each day's operations under that day, and an operation's details. */
     @Test
     public void theBonusOpensTheHistoryUnderItsDays() throws IOException {
         MemberSession.signIn();
@@ -51,12 +55,27 @@ public class BalanceFragmentTest {
         bonus.binding.secondaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BalanceHistoryFragment history = (BalanceHistoryFragment) MemberSession.shown(host);
-        StandIn.await(() -> MemberSession.row(history.binding.recyclerView, 3) != null);
+        StandIn.await(() -> MemberSession.row(history.binding.recyclerView, 4) != null);
         assertEquals("02 March 2024", text(history, 0, R.id.textView));
         assertEquals("Personal training", text(history, 1, R.id.title));
-        assertEquals("20 February 2024", text(history, 2, R.id.textView));
-        assertEquals("Top-up", text(history, 3, R.id.title));
-        assertTrue(MemberSession.inWindow(host, history.binding.recyclerView));
+        assertEquals("Pool visit", text(history, 2, R.id.title));
+        assertEquals("20 February 2024", text(history, 3, R.id.textView));
+        assertEquals("Top-up", text(history, 4, R.id.title));
+        for (int i = 0; i < 5; i++) {
+            assertTrue(MemberSession.inWindow(host, MemberSession.row(history.binding.recyclerView, i)));
+        }
+
+        // The operation's details list its service, then its payer and payment, each row under the one before.
+        MemberSession.row(history.binding.recyclerView, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((DialogFragment) history.getChildFragmentManager().findFragmentByTag("BottomSheet")).requireView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        ViewGroup service = sheet.findViewById(R.id.serviceLayout);
+        ViewGroup payment = sheet.findViewById(R.id.paymentLayout);
+        assertEquals("Pool 45 min", ((TextValue) service.getChildAt(0)).getTitle().getText().toString());
+        assertEquals(2, payment.getChildCount());
+        assertTrue(payment.getChildAt(0).getBottom() <= payment.getChildAt(1).getTop());
     }
 
     private static String text(BalanceHistoryFragment history, int position, int id) {

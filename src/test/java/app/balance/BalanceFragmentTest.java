@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
@@ -110,6 +111,8 @@ public class BalanceFragmentTest {
         balance.binding.secondaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) balance.getChildFragmentManager().getFragments().get(0);
+        assertEquals("Top up the balance", ((TextView) sheet.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Amount", ((TextInputLayout) sheet.requireView().findViewById(R.id.textInputLayoutPhone)).getHint().toString());
         ((EditText) sheet.requireView().findViewById(R.id.etPhone)).setText(amount);
         sheet.requireView().findViewById(R.id.btnNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
