@@ -107,7 +107,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             // FLAG_IMMUTABLE is required from Android 12 when creating a PendingIntent. ONE_SHOT
             // lets this intent fire only once.
             val pendingIntent: PendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             Log.e("Firebase", "Showing push with title=${data["title"]} text=${data["text"]}")
 

@@ -35,7 +35,8 @@ public class FirebaseMessagingTest {
 
     /**
      * J28: two pushes, of note n-2 (RemoteNotification2) linking to a page and of n-3 linking to a
-     * trainer; each tap opens the screen its own push links to.
+     * trainer, the second to a restarted service, whose new push replaces the first in the tray;
+     * each tap opens the screen its own push links to.
      */
     @Test
     public void twoPushesAreShownAndEachTapOpensTheScreenItLinksTo() throws IOException {
@@ -47,11 +48,11 @@ public class FirebaseMessagingTest {
         FirebaseMessaging service = Robolectric.buildService(FirebaseMessaging.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
                 .addData("title", "New class").addData("text", "Yoga is now on Sundays.").addData("data", page).build());
-        service.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
-                .addData("title", "Meet your trainer").addData("text", "Ivan Sokolov now gives personal sessions.").addData("data", trainer).build());
-
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification second = shadowOf(manager).getNotification(1);
+        Intent first = new Intent(shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent());
+        Robolectric.buildService(FirebaseMessaging.class).create().get().onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
+                .addData("title", "Meet your trainer").addData("text", "Ivan Sokolov now gives personal sessions.").addData("data", trainer).build());
+        Notification second = shadowOf(manager).getNotification(0);
         assertEquals("mainChannel", second.getChannelId());
         assertEquals("Meet your trainer", shadowOf(second).getContentTitle().toString());
         assertEquals("Ivan Sokolov now gives personal sessions.", shadowOf(second).getContentText().toString());
@@ -68,8 +69,7 @@ public class FirebaseMessagingTest {
         StandIn.await(() -> note.has("opened"));
         assertTrue(note.remove("opened").getAsBoolean());
 
-        // The first push's tap opens its own page.
-        Intent first = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+        // The first push's tap, taken while it was in the tray, opens its own page.
         PortalActivity again = Robolectric.buildActivity(PortalActivity.class, first).setup().get();
         WebViewFragment web = (WebViewFragment) shown(next(again, HostActivity.class));
         assertEquals("http://127.0.0.1/yoga-sundays.html", shadowOf(web.webView).getLastLoadedUrl());
