@@ -12,6 +12,7 @@ import com.nfg.wpushkinsky.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import app.binding.FragmentConstructorBinding;
 
@@ -280,6 +281,9 @@ public final class SummaryObserver implements Observer {
                     // The summary step hides the step inputs, options and price, shows finalLayout
                     // and resultButton, and rebuilds the rows in rvFinal.
                     case 12:
+                        // The additions are chosen after the price comes, so the total is drawn
+                        // again with them.
+                        constructorFragment.makeListSelectedPlane(constructorFragment.viewModel.selectedPlan.getValue());
                         FragmentConstructorBinding fragmentConstructorBinding41 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding41);
                         fragmentConstructorBinding41.stepsContent.setVisibility(8);
@@ -553,7 +557,8 @@ public final class SummaryObserver implements Observer {
                     // attached.
                     Context requireContext = constructorFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    // priceText and totalText both show f, the sum of the discounted amounts. The
+                    // priceText shows f, the sum of the discounted amounts, and totalText (the amount
+                    // paid) f plus each chosen addition's price, a quantitative one times its count. The
                     // undiscounted sum f2 appears only in fullPriceText, and only when a discount
                     // exists.
                     objArr[0] = PriceFormatter.formatPrice(f, requireContext, false);
@@ -563,7 +568,16 @@ public final class SummaryObserver implements Observer {
                     Object[] objArr2 = new Object[1];
                     Context requireContext2 = constructorFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    objArr2[0] = PriceFormatter.formatPrice(f, requireContext2, false);
+                    float total = f;
+                    List<PriceConstructorAdd> additions = constructorFragment.viewModel.priceItems.getValue();
+                    if (additions != null) {
+                        for (PriceConstructorAdd addition : additions) {
+                            if (addition.enabled) {
+                                total += addition.getPrice() * (Boolean.TRUE.equals(addition.getQuantitative()) ? addition.count : 1);
+                            }
+                        }
+                    }
+                    objArr2[0] = PriceFormatter.formatPrice(total, requireContext2, false);
                     fragmentConstructorBinding51.totalText.setText(constructorFragment.getString(R.string.currency_string, objArr2));
                     // With no discounts, the discount row and full price are hidden and the method
                     // returns early. The discounted total already written above stays shown.

@@ -179,7 +179,7 @@ public class MembershipPriceListFragmentTest {
     /**
      * The price list's constructor builds the prepaid plan from its options with a towel; an
      * unknown promo code is refused, a known one takes its percent off the plan, and the order of
-     * the plan and the towel goes through the contract data to the payment.
+     * the plan and the towel goes through the contract data to the payment, which asks the total shown.
      */
     @Test
     public void theConstructorWithAPromoCodeReachesThePayment() {
@@ -202,20 +202,21 @@ public class MembershipPriceListFragmentTest {
         choose(constructor, "Duration", "12 months");
         choose(constructor, "Number of visits", "Unlimited");
         choose(constructor, "Coupons", "No coupons");
+        StandIn.await(() -> constructor.binding.priceText.getText().length() > 0);
         choose(constructor, "Towel", "Towel");
         StandIn.await(() -> option(constructor, "Guest visit") != null);
         constructor.binding.btnCheck.performClick();
         StandIn.await(() -> constructor.binding.finalLayout.getVisibility() == View.VISIBLE
                 && constructor.binding.totalText.getText().length() > 0);
         assertEquals(View.VISIBLE, constructor.binding.resultButton.getVisibility());
-        assertEquals("30000", constructor.binding.totalText.getText().toString().replaceAll("\\D", ""));
+        assertEquals("32000", constructor.binding.totalText.getText().toString().replaceAll("\\D", ""));
 
         constructor.binding.etPromoCode.setText("WINTER");
         StandIn.await(() -> constructor.binding.promoClear.getVisibility() == View.VISIBLE);
         assertNull(constructor.viewModel.orderSummary.getValue());
         constructor.binding.etPromoCode.setText("SPRING10");
         StandIn.await(() -> constructor.binding.promoSuccess.getVisibility() == View.VISIBLE
-                && "27000".equals(constructor.binding.totalText.getText().toString().replaceAll("\\D", "")));
+                && "29000".equals(constructor.binding.totalText.getText().toString().replaceAll("\\D", "")));
         assertEquals(View.GONE, constructor.binding.promoClear.getVisibility());
         assertEquals("Spring promo", constructor.binding.discountName.getText().toString());
 
