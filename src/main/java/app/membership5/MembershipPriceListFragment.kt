@@ -52,6 +52,7 @@ class MembershipPriceListFragment : BaseFragment() {
     lateinit var viewModel: MembershipPriceListViewModel
     lateinit var activityLauncher: ActivityResultLauncher<Intent>
     lateinit var secondActivityLauncher: ActivityResultLauncher<Intent>
+    lateinit var gymPickerLauncher: ActivityResultLauncher<Intent>
     private val orderData: MembershipOrderData = MembershipOrderData()
 
     /** The same order object, under the name the Java observers in this package use. */
@@ -263,6 +264,8 @@ class MembershipPriceListFragment : BaseFragment() {
         viewModel.noGymFound.observe(viewLifecycleOwner, Observer {
             binding.refresherPrice.isRefreshing = false
         })
+        // With no gym known, the gym picker opens; the gym picked loads its price list.
+        viewModel.noGymFound.observe(viewLifecycleOwner, ViewModelObserver(this, 0))
         viewModel.isRefreshing.observe(viewLifecycleOwner, Observer {
             binding.refresherPrice.isRefreshing = it == true
         })
@@ -440,6 +443,8 @@ class MembershipPriceListFragment : BaseFragment() {
                     viewModel.refresh()
                 }
             }
+
+        gymPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { app.dispatch.MultiCallback(18, this).onActivityResult(it) }
 
         binding.refresherPrice.setOnRefreshListener {
             viewModel.refresh()

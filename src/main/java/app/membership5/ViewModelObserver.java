@@ -69,7 +69,7 @@ public final class ViewModelObserver implements Observer {
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getUid()})));
                         }
                         intent.putExtra("gym_type", TrainingFormat.gym);
-                        ActivityResultLauncher<Intent> launcher = fragment.secondActivityLauncher;
+                        ActivityResultLauncher<Intent> launcher = fragment.gymPickerLauncher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gymPickerLauncher");
                             throw null;

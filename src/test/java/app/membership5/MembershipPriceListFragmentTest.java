@@ -91,9 +91,8 @@ public class MembershipPriceListFragmentTest {
         return host;
     }
 
-    /** The price list's first plan: its details. */
-    private static HostActivity planDetails() {
-        HostActivity host = priceList();
+    /** The first plan of the price list [host] shows: its details. */
+    private static HostActivity planDetails(HostActivity host) {
         MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(host);
         MemberSession.row(prices.binding.list, 0).findViewById(R.id.form).performClick();
         HostActivity details = MemberSession.next(host, HostActivity.class);
@@ -109,7 +108,12 @@ public class MembershipPriceListFragmentTest {
      */
     @Test
     public void buyingAPlanGoesThroughTheContractDataAndTheOrderToThePayment() {
-        HostActivity details = planDetails();
+        PaymentActivity payment = payForHerself(planDetails(priceList()));
+        assertEquals(3500f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+    }
+
+    /** The plan's [details] bought for herself through the contract data and the unpaid order: its payment. */
+    private static PaymentActivity payForHerself(HostActivity details) {
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
         plan.binding.firstValue.performClick();
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
@@ -135,7 +139,34 @@ public class MembershipPriceListFragmentTest {
         order.binding.btnPay.performClick();
         PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
         StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
-        assertEquals(3500f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        return payment;
+    }
+
+    /**
+     * J17 and J18: with no club saved, My memberships' Buy opens the club picker; the club picked
+     * lists its plans, and the plan bought and paid by card shows in My memberships.
+     */
+    @Test
+    public void buyingWithNoClubSavedPicksTheClubFirst() {
+        HostActivity host = (HostActivity) MembershipListFragmentTest.open().requireActivity();
+        shadowOf(host).clickMenuItem(R.id.action_buy_membership);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(GymPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        GymPickerActivity picker = Robolectric.buildActivity(GymPickerActivity.class, pick.intent).setup().get();
+        RecyclerView gyms = picker.findViewById(R.id.gymsRecycler);
+        StandIn.await(() -> MemberSession.row(gyms, 0) != null);
+        MemberSession.row(gyms, 0).performClick();
+        picker.findViewById(R.id.confirmButton).performClick();
+        shadowOf(host).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(host);
+        StandIn.await(() -> "Monthly unlimited".equals(planName(prices, 0)));
+        assertEquals("g-101", prices.viewModel.gymLive.getValue().getUid());
+
+        MemberSession.payByCard(payForHerself(planDetails(host)));
+        MembershipListFragment mine = MembershipListFragmentTest.open();
+        StandIn.await(() -> mine.membershipAdapter.getItemCount() == 3);
+        assertEquals("Monthly unlimited", ((TextView) MemberSession.row(mine.binding.recyclerView, 2).findViewById(R.id.name)).getText().toString());
     }
 
     /** The name on the [position]th row of the price list, or null while it has fewer rows. */
@@ -246,7 +277,7 @@ public class MembershipPriceListFragmentTest {
      */
     @Test
     public void aPlanBoughtForARelativeWithThePassportFilledShowsUnderForOthers() {
-        HostActivity details = planDetails();
+        HostActivity details = planDetails(priceList());
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
         plan.binding.firstValue.performClick();
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
@@ -296,7 +327,7 @@ public class MembershipPriceListFragmentTest {
     /** J17: Buy with no customer chosen is the screen's own alert; nothing is ordered. */
     @Test
     public void buyingWithNoCustomerChosenAsksForOne() {
-        HostActivity details = planDetails();
+        HostActivity details = planDetails(priceList());
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
         String orders = String.valueOf(StandIn.state().get("orders"));
         plan.binding.actionButton.performClick();
