@@ -79,17 +79,20 @@ final class BookingOperations implements ApiServer.Operations {
         return answer;
     }
 
-    /** The trainers who give the service (or entry) of serviceId at the gym. */
+    /** The trainers who give the service (or entry) of serviceId at the gym, or any of its services when it names none. */
     private static JsonArray employeeList(ApiServer server, JsonObject body) {
         JsonArray answer = new JsonArray();
-        JsonObject offer = offer(server, ApiServer.text(body, "uid"), ApiServer.text(body, "serviceId"));
+        String gym = ApiServer.text(body, "uid");
+        String serviceId = ApiServer.text(body, "serviceId");
+        JsonObject offer = offer(server, gym, serviceId);
+        java.util.List<JsonObject> given = serviceId.isEmpty() ? offers(server, gym) : offer == null ? java.util.List.of() : java.util.List.of(offer);
         JsonObject employees = server.state().getAsJsonObject("employees");
         for (String uid : employees.keySet()) {
-            if (offer == null || offer.getAsJsonArray("employees").contains(new JsonPrimitive(uid))) {
+            if (given.stream().anyMatch(o -> o.getAsJsonArray("employees").contains(new JsonPrimitive(uid)))) {
                 answer.add(employees.get(uid));
             }
         }
-        return offer == null ? new JsonArray() : answer;
+        return answer;
     }
 
     /** BookingDate list: the days ahead with the start hours still free for the trainer. */

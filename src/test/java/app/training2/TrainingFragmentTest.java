@@ -55,10 +55,10 @@ public class TrainingFragmentTest {
 
         RecyclerView list = services.binding.recyclerView;
         StandIn.await(() -> !rows(list).isEmpty());
-        // The services of North Riverside's classes.
+        // The services of North Riverside's classes, and the personal training it offers.
         List<String> names = new ArrayList<>();
         rows(list).forEach(row -> names.add(text(row, R.id.tvTitle)));
-        assertEquals(List.of("Yoga", "Spin"), names);
+        assertEquals(List.of("Yoga", "Spin", "Personal training"), names);
 
         rowWith(list, R.id.tvTitle, "Yoga").performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -54,9 +54,9 @@ public class BookingPersonalFragmentTest {
 
     /**
      * J13: Home "Trainers" → North Central → Olga Markova → "Book a personal training"; the club
-     * picker changes the club to North Riverside, the service picker offers its personal training,
-     * its entry picker the trial session, the trainer picker the trainers who give it (Ivan
-     * Sokolov), the date picker his free hours; "Book" books it, and it is the member's next visit.
+     * picker changes the club to North Riverside, the trainer picker (no service chosen yet) offers
+     * the club's trainers, the service picker Ivan Sokolov's personal training, its entry picker the
+     * trial session, the date picker his free hours; "Book" books it, and it is the member's next visit.
      */
     @Test
     public void bookATrialSessionWithTheClubAndTrainerPickedInThePickers() throws IOException {
@@ -78,6 +78,10 @@ public class BookingPersonalFragmentTest {
         assertEquals("North Riverside", text(booking.requireView(), R.id.gymView));
         assertEquals("", text(booking.requireView(), R.id.employeeView));
 
+        EmployeePickerActivity trainers = pickTrainer(booking, "Ivan \nSokolov");
+        assertNotNull(rowWith(trainers.binding.recyclerView, R.id.tvName, "Olga \nMarkova"));
+        assertEquals("Ivan Sokolov", text(booking.requireView(), R.id.employeeView));
+
         shadowOf(host).clearNextStartedActivities();
         booking.requireView().findViewById(R.id.serviceView).performClick();
         ShadowActivity.IntentForResult servicePick = shadowOf(host).getNextStartedActivityForResult();
@@ -85,48 +89,14 @@ public class BookingPersonalFragmentTest {
         RecyclerView serviceList = (RecyclerView) services.binding.getRoot();
         StandIn.await(() -> rowWith(serviceList, android.R.id.text1, "Personal training") != null);
         rowWith(serviceList, android.R.id.text1, "Personal training").performClick();
-        ShadowActivity.IntentForResult entryPick = shadowOf(services).getNextStartedActivityForResult();
-        BookingServiceEntryPickerActivity entries = Robolectric.buildActivity(BookingServiceEntryPickerActivity.class, entryPick.intent).setup().get();
-        RecyclerView entryList = (RecyclerView) entries.binding.getRoot();
-        assertEquals(2, rows(entryList).size());
-        rowWith(entryList, android.R.id.text1, "Trial session, 30 min").performClick();
-        shadowOf(services).receiveResult(entryPick.intent, Activity.RESULT_OK, shadowOf(entries).getResultIntent());
+        pickEntry(services, "Trial session, 30 min");
         assertTrue(services.isFinishing());
         shadowOf(host).receiveResult(servicePick.intent, Activity.RESULT_OK, shadowOf(services).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Trial session, 30 min", text(booking.requireView(), R.id.serviceView));
         assertEquals(booking.getString(R.string.booking_personal_entry_free), text(booking.requireView(), R.id.priceView));
 
-        shadowOf(host).clearNextStartedActivities();
-        booking.requireView().findViewById(R.id.employeeView).performClick();
-        ShadowActivity.IntentForResult trainerPick = shadowOf(host).getNextStartedActivityForResult();
-        EmployeePickerActivity trainers = Robolectric.buildActivity(EmployeePickerActivity.class, trainerPick.intent).setup().get();
-        StandIn.await(() -> rowWith(trainers.binding.recyclerView, R.id.tvName, "Ivan \nSokolov") != null);
-        rowWith(trainers.binding.recyclerView, R.id.tvName, "Ivan \nSokolov").performClick();
-        shadowOf(host).receiveResult(trainerPick.intent, Activity.RESULT_OK, shadowOf(trainers).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Ivan Sokolov", text(booking.requireView(), R.id.employeeView));
-
-        booking.requireView().findViewById(R.id.submitButton).performClick();
-        ShadowActivity.IntentForResult datePick = shadowOf(host).getNextStartedActivityForResult();
-        BookingDatePickerActivity dates = Robolectric.buildActivity(BookingDatePickerActivity.class, datePick.intent).setup().get();
-        StandIn.await(() -> dates.viewModel.weeks.getValue() != null);
-        DateTime day = dates.viewModel.weeks.getValue().get(0).getDate();
-        dayCell(dates.binding.recyclerView, day.format("d")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView hour = (TextView) dates.binding.tagsLayout.getChildAt(0);
-        String time = hour.getText().toString();
-        hour.performClick();
-        dates.binding.button.performClick();
-        assertTrue(dates.isFinishing());
-        shadowOf(host).receiveResult(datePick.intent, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(day.format("d MMMM") + ", " + time, text(booking.requireView(), R.id.submitButton));
-
-        booking.requireView().findViewById(R.id.actionView).performClick();
-        View registered = booking.requireView().findViewById(R.id.registeredSuccessfully);
-        StandIn.await(() -> registered.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, registered.getVisibility());
+        String time = pickTimeAndBook(booking);
 
         // The stand-in holds the booking with Ivan, and Home shows it as the next visit.
         JsonObject visit = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1101").getAsJsonArray("registrations").get(0).getAsJsonObject();
@@ -136,7 +106,7 @@ public class BookingPersonalFragmentTest {
         View card = again.findViewById(R.id.nearestVisit);
         StandIn.await(() -> card.getVisibility() == View.VISIBLE);
         assertEquals("Trial session, 30 min", text(card, R.id.tvVisitName));
-        assertEquals(day.format("d MMMM") + ", " + time + ", North Riverside", text(card, R.id.tvVisitTime));
+        assertEquals(time + ", North Riverside", text(card, R.id.tvVisitTime));
     }
 
     /**
@@ -188,6 +158,58 @@ public class BookingPersonalFragmentTest {
         BookingPersonalFragment booking = (BookingPersonalFragment) MemberSession.shown(host);
         assertNotNull(booking);
         return booking;
+    }
+
+    /** The trainer picker of the booking: waits for [name]'s row and picks it; the picker is returned. */
+    public static EmployeePickerActivity pickTrainer(BookingPersonalFragment booking, String name) {
+        HostActivity host = (HostActivity) booking.requireActivity();
+        shadowOf(host).clearNextStartedActivities();
+        booking.requireView().findViewById(R.id.employeeView).performClick();
+        ShadowActivity.IntentForResult trainerPick = shadowOf(host).getNextStartedActivityForResult();
+        EmployeePickerActivity trainers = Robolectric.buildActivity(EmployeePickerActivity.class, trainerPick.intent).setup().get();
+        StandIn.await(() -> rowWith(trainers.binding.recyclerView, R.id.tvName, name) != null);
+        rowWith(trainers.binding.recyclerView, R.id.tvName, name).performClick();
+        shadowOf(host).receiveResult(trainerPick.intent, Activity.RESULT_OK, shadowOf(trainers).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return trainers;
+    }
+
+    /** The entry picker [from] started: picks the entry [name] and hands it back. */
+    public static void pickEntry(Activity from, String name) {
+        ShadowActivity.IntentForResult entryPick = shadowOf(from).getNextStartedActivityForResult();
+        BookingServiceEntryPickerActivity entries = Robolectric.buildActivity(BookingServiceEntryPickerActivity.class, entryPick.intent).setup().get();
+        RecyclerView entryList = (RecyclerView) entries.binding.getRoot();
+        assertEquals(2, rows(entryList).size());
+        rowWith(entryList, android.R.id.text1, name).performClick();
+        shadowOf(from).receiveResult(entryPick.intent, Activity.RESULT_OK, shadowOf(entries).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The date row's picker: the first free hour of the first day; then "Book". The time is returned as the row shows it. */
+    public static String pickTimeAndBook(BookingPersonalFragment booking) {
+        HostActivity host = (HostActivity) booking.requireActivity();
+        shadowOf(host).clearNextStartedActivities();
+        booking.requireView().findViewById(R.id.submitButton).performClick();
+        ShadowActivity.IntentForResult datePick = shadowOf(host).getNextStartedActivityForResult();
+        BookingDatePickerActivity dates = Robolectric.buildActivity(BookingDatePickerActivity.class, datePick.intent).setup().get();
+        StandIn.await(() -> dates.viewModel.weeks.getValue() != null);
+        DateTime day = dates.viewModel.weeks.getValue().get(0).getDate();
+        dayCell(dates.binding.recyclerView, day.format("d")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView hour = (TextView) dates.binding.tagsLayout.getChildAt(0);
+        String time = day.format("d MMMM") + ", " + hour.getText();
+        hour.performClick();
+        dates.binding.button.performClick();
+        assertTrue(dates.isFinishing());
+        shadowOf(host).receiveResult(datePick.intent, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(time, text(booking.requireView(), R.id.submitButton));
+
+        booking.requireView().findViewById(R.id.actionView).performClick();
+        View registered = booking.requireView().findViewById(R.id.registeredSuccessfully);
+        StandIn.await(() -> registered.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, registered.getVisibility());
+        return time;
     }
 
     /** The day cell of the week strip that reads [number]. */
