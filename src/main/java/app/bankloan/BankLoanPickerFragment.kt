@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
@@ -80,6 +81,27 @@ class BankLoanPickerFragment : BaseFragment() {
                                 // receives the customer along with the order.
                                 putString("orderDataJson", PriceFormatter.serialize(orderData))
                             }
+                            route(currentActivity, orderData, bundle)
+                        }
+                        // Cleared whenever an activity is present, even when no screen was
+                        // started.
+                        viewModel.isLoading.value=null
+                    }
+
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val defaultValue = 0
+
+        /**
+         * Opens the order's next screen, as a customer picked for it and the contract data taken
+         * lead on: the gifts picker for a plan with a giftChoose group, else by its scenario.
+         */
+        @JvmStatic
+        fun route(currentActivity: FragmentActivity, orderData: MembershipOrderData, bundle: Bundle) {
                             val intent1 =
                                 if (orderData.membershipPriceItemInfo?.giftList.isNullOrEmpty() || (orderData.membershipPriceItemInfo?.giftList?.none { x -> x?.typeGiftGroup == MembershipDetailsSection.giftChoose } == true)) {
                                     // A null scenario gives a null intent, so no screen opens.
@@ -135,14 +157,6 @@ class BankLoanPickerFragment : BaseFragment() {
                                 putExtra("hideActionBar", false)
                                 currentActivity.startActivity(this)
                             }
-                        }
-                        // Cleared whenever an activity is present, even when no screen was
-                        // started.
-                        viewModel.isLoading.value=null
-                    }
-
-                }
-            }
         }
     }
     /**
@@ -329,9 +343,5 @@ class BankLoanPickerFragment : BaseFragment() {
         App.requestQueue.add(ApiRequest(viewModel.getApplication(), RequestType.MembershipPriceItem, MembershipPriceItem2::class.java,
             MembershipPriceItemRequest(orderData.gymData?.uid, item.uid, item.uidDescription, orderData.customerData?.uid),
             { info: MembershipPriceItem2 -> orderData.membershipPriceItemInfo = info }, viewModel.retryAction))
-    }
-
-    companion object {
-        const val defaultValue = 0
     }
 }

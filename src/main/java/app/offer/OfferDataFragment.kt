@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.bankloan.BankLoanPickerFragment
 import app.base.BaseFragment
 import app.binding.PaymentFormBinding
 import ui.constructor.ResultCallbackDispatcher
@@ -27,8 +28,6 @@ import app.models.time.DateTime
 import app.observers.ViewModelFactory
 import com.nfg.wpushkinsky.R
 import hammer.system.onsport.App
-import hammer.system.onsport.navigation.FragmentType
-import hammer.system.onsport.navigation.HostActivityBuilder
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.getGson
@@ -143,14 +142,14 @@ class OfferDataFragment : BaseFragment() {
             picker.items = ArrayList(document?.fields.orEmpty().filterNotNull().sortedWith(ItemComparator()))
             picker.notifyDataSetChanged()
         }
-        // Once the server took the data, the order goes on to the order screen (as OrderObserver hands it on).
+        // Once the server took the data, the order goes on as the bank loan's customer does: to the
+        // gifts picker, the installment or the order screen.
         viewModel.activated.observe(viewLifecycleOwner) {
             if (it == true) {
                 viewModel.activated.value = null
                 val bundle = Bundle()
                 bundle.putString("orderDataJson", PriceFormatter.serialize(orderData))
-                HostActivityBuilder.setFragment(FragmentType.MembershipOrder)
-                    .setBundle(bundle).build().launch(requireActivity())
+                orderData?.let { order -> BankLoanPickerFragment.route(requireActivity(), order, bundle) }
             }
         }
         // orderData stays null when the argument is missing or its JSON parses to null.

@@ -25,7 +25,7 @@ import items.ItemListFragment
 
 /**
  * The gift picker of a membership order (FragmentType.GiftsPicker), opened by the bank-loan picker
- * for a plan whose gift list has a giftChoose group. It lists that group's gifts
+ * or the contract data for a plan whose gift list has a giftChoose group. It lists that group's gifts
  * ([ValneDorAdapter]); a tap picks or drops a gift within the group's availableQuantity
  * ([GiftOrderViewModel.GiftGroupSelection]). Next (app.clicks.ClickHandler kind 25) raises the
  * view model's errorEvent, on which [OrderObserver] writes the picks into the order and opens

@@ -3,6 +3,7 @@ package app.membership5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,12 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
+import app.binding.ListActionBinding;
 import app.handlers.HomeFragment;
+import app.installment.InstallmentFragment;
 import app.membership3.MembershipListFragment;
 import app.membership3.MembershipListFragmentTest;
 import app.membership4.MembershipOrderFragment;
 import app.model.HomeAction;
 import app.offer.OfferDataFragment;
+import app.schedule.ScheduleFragmentTest;
+import app.valnedor.ValneDorFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.gym.ActivityDetailedGym;
@@ -93,12 +98,21 @@ public class MembershipPriceListFragmentTest {
 
     /** The first plan of the price list [host] shows: its details. */
     private static HostActivity planDetails(HostActivity host) {
+        return planDetails(host, false, 0, "Monthly unlimited");
+    }
+
+    /** The plan [name], the [position]th of the price list [host]'s Prepaid tab when [prepaid], else of its Monthly one: its details. */
+    private static HostActivity planDetails(HostActivity host, boolean prepaid, int position, String name) {
         MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(host);
-        MemberSession.row(prices.binding.list, 0).findViewById(R.id.form).performClick();
+        if (prepaid) {
+            prices.binding.back.performClick();
+        }
+        StandIn.await(() -> name.equals(planName(prices, position)));
+        MemberSession.row(prices.binding.list, position).findViewById(R.id.form).performClick();
         HostActivity details = MemberSession.next(host, HostActivity.class);
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
         StandIn.await(() -> plan.viewModel.priceDetails.getValue() != null);
-        assertEquals("Monthly unlimited", plan.binding.firstLabel.getText().toString());
+        assertEquals(name, plan.binding.firstLabel.getText().toString());
         return details;
     }
 
@@ -114,6 +128,21 @@ public class MembershipPriceListFragmentTest {
 
     /** The plan's [details] bought for herself through the contract data and the unpaid order: its payment. */
     private static PaymentActivity payForHerself(HostActivity details) {
+        contractData(details).binding.primaryButton.performClick();
+        MembershipOrderFragment order = order(details);
+        JsonObject invoice = invoice(order);
+        assertEquals("p-1", invoice.getAsJsonObject("membership").get("uid").getAsString());
+        assertEquals("unpaid", invoice.get("status").getAsString());
+        assertEquals("3500", order.binding.amountView.getText().toString().replaceAll("\\D", ""));
+
+        order.binding.btnPay.performClick();
+        PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
+        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        return payment;
+    }
+
+    /** On a plan's details, the member herself picked as its customer and Buy: her contract data. */
+    private static OfferDataFragment contractData(HostActivity details) {
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
         plan.binding.firstValue.performClick();
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
@@ -127,19 +156,7 @@ public class MembershipPriceListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         OfferDataFragment offer = (OfferDataFragment) MemberSession.shown(details);
         StandIn.await(() -> "Olga".contentEquals(offer.binding.etName.getText()));
-        offer.binding.primaryButton.performClick();
-        StandIn.await(() -> MemberSession.shown(details) instanceof MembershipOrderFragment);
-        MembershipOrderFragment order = (MembershipOrderFragment) MemberSession.shown(details);
-        StandIn.await(() -> order.viewModel.customerOrder.getValue() != null);
-        JsonObject invoice = StandIn.state().getAsJsonObject("orders").getAsJsonObject(order.viewModel.customerOrder.getValue().getUid());
-        assertEquals("p-1", invoice.getAsJsonObject("membership").get("uid").getAsString());
-        assertEquals("unpaid", invoice.get("status").getAsString());
-        assertEquals("3500", order.binding.amountView.getText().toString().replaceAll("\\D", ""));
-
-        order.binding.btnPay.performClick();
-        PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
-        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
-        return payment;
+        return offer;
     }
 
     /**
@@ -169,22 +186,92 @@ public class MembershipPriceListFragmentTest {
         assertEquals("Monthly unlimited", ((TextView) MemberSession.row(mine.binding.recyclerView, 2).findViewById(R.id.name)).getText().toString());
     }
 
+    /** The order screen, once the contract data or the screen after it opened it and the server made the order. */
+    private static MembershipOrderFragment order(HostActivity host) {
+        StandIn.await(() -> MemberSession.shown(host) instanceof MembershipOrderFragment);
+        MembershipOrderFragment order = (MembershipOrderFragment) MemberSession.shown(host);
+        StandIn.await(() -> order.viewModel.customerOrder.getValue() != null);
+        return order;
+    }
+
+    /** The stand-in's stored order that the order screen shows. */
+    private static JsonObject invoice(MembershipOrderFragment order) {
+        return StandIn.state().getAsJsonObject("orders").getAsJsonObject(order.viewModel.customerOrder.getValue().getUid());
+    }
+
+    /**
+     * J17: "Year prepaid", whose details offer a gift of its choice, bought from its details: after
+     * the contract data the gifts picker takes one, and the server's order keeps it.
+     */
+    @Test
+    public void aPlanWithAGiftOfChoiceGoesFromTheContractDataThroughTheGiftsPicker() {
+        HostActivity details = planDetails(priceList(), true, 0, "Year prepaid");
+        contractData(details).binding.primaryButton.performClick();
+        StandIn.await(() -> MemberSession.shown(details) instanceof ValneDorFragment);
+        ValneDorFragment gifts = (ValneDorFragment) MemberSession.shown(details);
+        RecyclerView list = gifts.requireView().findViewById(R.id.giftsList);
+        StandIn.await(() -> MemberSession.row(list, 2) != null);
+        MemberSession.row(list, 1).performClick();
+        gifts.requireView().findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JsonObject invoice = invoice(order(details));
+        assertEquals("p-2", invoice.getAsJsonObject("membership").get("uid").getAsString());
+        JsonObject group = invoice.getAsJsonArray("giftList").get(0).getAsJsonObject();
+        assertEquals("gg-1", group.get("uidGiftGroup").getAsString());
+        assertEquals(1, group.getAsJsonArray("giftGroupList").size());
+        assertEquals(gifts.adapter.items.get(1).getGiftUid(), group.getAsJsonArray("giftGroupList").get(0).getAsJsonObject().get("giftUid").getAsString());
+    }
+
+    /**
+     * J17: "Year in installments" bought from its details: after the contract data the installment
+     * screen lists the plan's schedules at its price; the one chosen goes with the order, which the
+     * card pays, and the plan is the member's in My memberships.
+     */
+    @Test
+    public void anInstallmentPlanGoesFromTheContractDataThroughItsScheduleToMyMemberships() {
+        HostActivity details = planDetails(priceList(), true, 1, "Year in installments");
+        contractData(details).binding.primaryButton.performClick();
+        StandIn.await(() -> MemberSession.shown(details) instanceof InstallmentFragment);
+        InstallmentFragment installment = (InstallmentFragment) MemberSession.shown(details);
+        StandIn.await(() -> MemberSession.row(installment.binding.list, 1) != null);
+        View three = MemberSession.row(installment.binding.list, 1);
+        assertEquals("Three payments", ((TextView) three.findViewById(R.id.tvTitle)).getText().toString());
+        String[] schedule = ((TextView) three.findViewById(R.id.tvDescription)).getText().toString().split("\n");
+        assertEquals(3, schedule.length);
+        assertTrue(schedule[0].replaceAll("\\D", "").startsWith("14400"));
+        three.performClick();
+        ((ListActionBinding) installment.binding).actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MembershipOrderFragment order = order(details);
+        assertEquals("in-2", invoice(order).get("uidInstallment").getAsString());
+        order.binding.btnPay.performClick();
+        PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
+        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        MemberSession.payByCard(payment);
+
+        MembershipListFragment memberships = MembershipListFragmentTest.open();
+        StandIn.await(() -> ScheduleFragmentTest.rowWith(memberships.binding.recyclerView, R.id.name, "Year in installments") != null);
+        assertNotNull(ScheduleFragmentTest.rowWith(memberships.binding.recyclerView, R.id.name, "Year in installments"));
+    }
+
     /** The name on the [position]th row of the price list, or null while it has fewer rows. */
     private static String planName(MembershipPriceListFragment prices, int position) {
         View row = MemberSession.row(prices.binding.list, position);
         return row == null ? null : ((TextView) row.findViewById(R.id.name)).getText().toString();
     }
 
-    /** The price list opens on the monthly plans; the prepayment tab lists the prepaid one instead. */
+    /** The price list opens on the monthly plans; the prepayment tab lists the prepaid and the installment ones instead. */
     @Test
-    public void thePrepaymentTabListsThePrepaidPlan() {
+    public void thePrepaymentTabListsThePrepaidPlans() {
         MembershipPriceListFragment prices = (MembershipPriceListFragment) MemberSession.shown(priceList());
         assertEquals("Monthly unlimited", planName(prices, 0));
 
         prices.binding.back.performClick();
         StandIn.await(() -> "Year prepaid".equals(planName(prices, 0)));
-        assertEquals("Year prepaid", planName(prices, 0));
-        assertNull(planName(prices, 1));
+        assertEquals("Year in installments", planName(prices, 1));
+        assertNull(planName(prices, 2));
     }
 
     /** The constructor's option row reading [text], or null while its list doesn't show one. */
@@ -256,6 +343,9 @@ public class MembershipPriceListFragmentTest {
         OfferDataFragment offer = (OfferDataFragment) MemberSession.shown(host);
         StandIn.await(() -> "Olga".contentEquals(offer.binding.etName.getText()));
         offer.binding.primaryButton.performClick();
+        // The plan offers a gift of its choice: the gifts picker comes first, left with none picked.
+        StandIn.await(() -> MemberSession.shown(host) instanceof ValneDorFragment);
+        ((ValneDorFragment) MemberSession.shown(host)).requireView().findViewById(R.id.btnNext).performClick();
         StandIn.await(() -> MemberSession.shown(host) instanceof MembershipOrderFragment);
         MembershipOrderFragment order = (MembershipOrderFragment) MemberSession.shown(host);
         StandIn.await(() -> order.viewModel.customerOrder.getValue() != null);
