@@ -165,7 +165,9 @@ public class MembershipPriceListFragmentTest {
      */
     @Test
     public void buyingWithNoClubSavedPicksTheClubFirst() {
-        HostActivity host = (HostActivity) MembershipListFragmentTest.open().requireActivity();
+        MembershipListFragment held = MembershipListFragmentTest.open();
+        int had = held.membershipAdapter.getItemCount();
+        HostActivity host = (HostActivity) held.requireActivity();
         shadowOf(host).clickMenuItem(R.id.action_buy_membership);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
@@ -182,8 +184,8 @@ public class MembershipPriceListFragmentTest {
 
         MemberSession.payByCard(payForHerself(planDetails(host)));
         MembershipListFragment mine = MembershipListFragmentTest.open();
-        StandIn.await(() -> mine.membershipAdapter.getItemCount() == 3);
-        assertEquals("Monthly unlimited", ((TextView) MemberSession.row(mine.binding.recyclerView, 2).findViewById(R.id.name)).getText().toString());
+        StandIn.await(() -> mine.membershipAdapter.getItemCount() == had + 1);
+        assertEquals("Monthly unlimited", ((TextView) MemberSession.row(mine.binding.recyclerView, had).findViewById(R.id.name)).getText().toString());
     }
 
     /** The order screen, once the contract data or the screen after it opened it and the server made the order. */
