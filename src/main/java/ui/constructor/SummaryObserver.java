@@ -504,7 +504,7 @@ public final class SummaryObserver implements Observer {
                             twoTextItem12.isFirst = true;
                         }
                         if (twoTextItem12 != null) {
-                            arrayList.add(arrayList.size() - 1, twoTextItem12);
+                            arrayList.set(arrayList.size() - 1, twoTextItem12);
                         }
                         // The new list must be in place before populate, which inflates rows from
                         // items into rvFinal.

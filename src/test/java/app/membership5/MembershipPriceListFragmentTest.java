@@ -329,6 +329,8 @@ public class MembershipPriceListFragmentTest {
         StandIn.await(() -> constructor.binding.finalLayout.getVisibility() == View.VISIBLE
                 && constructor.binding.totalText.getText().length() > 0);
         assertEquals(View.VISIBLE, constructor.binding.resultButton.getVisibility());
+        // The seven options and the towel, each once.
+        assertEquals(8, constructor.binding.rvFinal.getChildCount());
         assertEquals("32000", constructor.binding.totalText.getText().toString().replaceAll("\\D", ""));
 
         constructor.binding.etPromoCode.setText("WINTER");
