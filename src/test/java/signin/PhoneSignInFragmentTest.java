@@ -145,6 +145,7 @@ public class PhoneSignInFragmentTest {
         personalData.binding.optionField.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvMale).performClick();
         assertEquals("20.05.1990", personalData.binding.secondaryButton.getText().toString());
+        assertEquals("Male", personalData.binding.genderText.getText().toString());
         assertTrue(personalData.binding.saveButton.isEnabled());
         assertTrue(MemberSession.inWindow(host, personalData.binding.saveButton));
         personalData.binding.saveButton.performClick();
