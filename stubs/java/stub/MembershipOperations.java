@@ -584,10 +584,24 @@ public final class MembershipOperations implements ApiServer.Operations {
     /**
      * A membership order's amount: the item's price less the percent of the body's promoCode (by
      * its id), and the price of each of the packages' additions its constructor plan offers (a
-     * quantitative one times its quantity); the order keeps the code and the additions.
+     * quantitative one times its quantity); the order keeps the code and the additions. With the
+     * packages' uidInstallment the price is that installment's parts due today, and the order keeps
+     * its later parts as the membership's paymentSchedule.
      */
     private static double membershipAmount(ApiServer server, JsonObject item, JsonObject body, JsonObject order) throws ApiServer.ApiFailure {
         double amount = item.get("price").getAsDouble();
+        for (JsonElement plan : installments(server, body.getAsJsonObject("packages"))) {
+            if (ApiServer.text(plan.getAsJsonObject(), "uid").equals(ApiServer.text(body.getAsJsonObject("packages"), "uidInstallment"))) {
+                amount = 0;
+                for (JsonElement part : plan.getAsJsonObject().getAsJsonArray("paymentSchedule")) {
+                    if (ApiServer.text(part.getAsJsonObject(), "date").equals(LocalDate.now().atStartOfDay().format(DATE))) {
+                        amount += part.getAsJsonObject().get("amount").getAsDouble();
+                    } else {
+                        array(order, "paymentSchedule").add(part);
+                    }
+                }
+            }
+        }
         if (body.has("promoCode") && body.get("promoCode").isJsonObject()) {
             String id = ApiServer.text(body.getAsJsonObject("promoCode"), "id");
             JsonObject promo = null;
@@ -927,7 +941,7 @@ public final class MembershipOperations implements ApiServer.Operations {
                 array(customer, "packages").add(pack);
             }
             if (order.has("membership")) {
-                // The plan joins the memberships of the customer it was bought for, the payer its owner.
+                // The plan joins the memberships of the customer it was bought for, the payer its owner; an installment plan owes its later parts.
                 JsonObject item = order.getAsJsonObject("membership");
                 JsonObject holder = server.state().getAsJsonObject("customers").getAsJsonObject(ApiServer.text(order, "holder"));
                 JsonObject membership = new JsonObject();
@@ -950,7 +964,7 @@ public final class MembershipOperations implements ApiServer.Operations {
                 due.add("amount", order.get("amount"));
                 JsonArray schedule = new JsonArray();
                 schedule.add(due);
-                membership.add("paymentSchedule", schedule);
+                membership.add("paymentSchedule", order.has("paymentSchedule") ? order.get("paymentSchedule") : schedule);
                 array(holder, "memberships").add(membership);
             }
         }

@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.nfg.wpushkinsky.R;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,7 @@ import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 import hammer.system.onsport.screens.gyms.ActivityGyms;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
+import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.splashScreen.SplashScreenActivity;
@@ -227,8 +230,9 @@ public class MembershipPriceListFragmentTest {
 
     /**
      * J17: "Year in installments" bought from its details: after the contract data the installment
-     * screen lists the plan's schedules at its price; the one chosen goes with the order, which the
-     * card pays, and the plan is the member's in My memberships.
+     * screen lists the plan's schedules at its price; the one chosen goes with the order, whose part
+     * due now the card pays, and the plan is the member's in My memberships, its later parts on its
+     * payment schedule.
      */
     @Test
     public void anInstallmentPlanGoesFromTheContractDataThroughItsScheduleToMyMemberships() {
@@ -251,11 +255,23 @@ public class MembershipPriceListFragmentTest {
         order.binding.btnPay.performClick();
         PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
         StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        assertEquals(14400f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
         MemberSession.payByCard(payment);
 
         MembershipListFragment memberships = MembershipListFragmentTest.open();
         StandIn.await(() -> ScheduleFragmentTest.rowWith(memberships.binding.recyclerView, R.id.name, "Year in installments") != null);
-        assertNotNull(ScheduleFragmentTest.rowWith(memberships.binding.recyclerView, R.id.name, "Year in installments"));
+        ScheduleFragmentTest.rowWith(memberships.binding.recyclerView, R.id.name, "Year in installments").findViewById(R.id.btnDetails).performClick();
+        Activity host = memberships.requireActivity();
+        StandIn.await(() -> MemberSession.shown(host) instanceof MembershipAboutFragment);
+        ((MembershipAboutFragment) MemberSession.shown(host)).binding.getRoot().findViewById(R.id.scheduleButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView later = MemberSession.shown(host).requireView().findViewById(R.id.rvSchedule);
+        assertEquals(2, later.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            // The parts still to pay: 30% each, one and two months on.
+            assertEquals(LocalDate.now().plusMonths(i + 1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), ScheduleFragmentTest.text(MemberSession.row(later, i), R.id.title));
+            assertEquals("10800", ScheduleFragmentTest.text(MemberSession.row(later, i), R.id.tvValue).replaceAll("\\D", ""));
+        }
     }
 
     /** The name on the [position]th row of the price list, or null while it has fewer rows. */
