@@ -206,10 +206,12 @@ public class MembershipPriceListFragmentTest {
 
     /**
      * J17: "Year prepaid", whose details offer a gift of its choice, bought from its details: after
-     * the contract data the gifts picker takes one, and the server's order keeps it.
+     * the contract data the gifts picker takes one, the server's order keeps it, the card pays the
+     * plan's price and the plan shows in My memberships.
      */
     @Test
     public void aPlanWithAGiftOfChoiceGoesFromTheContractDataThroughTheGiftsPicker() {
+        int had = MembershipListFragmentTest.open().membershipAdapter.getItemCount();
         HostActivity details = planDetails(priceList(), true, 0, "Year prepaid");
         contractData(details).binding.primaryButton.performClick();
         StandIn.await(() -> MemberSession.shown(details) instanceof ValneDorFragment);
@@ -220,12 +222,21 @@ public class MembershipPriceListFragmentTest {
         gifts.requireView().findViewById(R.id.btnNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        JsonObject invoice = invoice(order(details));
+        MembershipOrderFragment order = order(details);
+        JsonObject invoice = invoice(order);
         assertEquals("p-2", invoice.getAsJsonObject("membership").get("uid").getAsString());
         JsonObject group = invoice.getAsJsonArray("giftList").get(0).getAsJsonObject();
         assertEquals("gg-1", group.get("uidGiftGroup").getAsString());
         assertEquals(1, group.getAsJsonArray("giftGroupList").size());
         assertEquals(gifts.adapter.items.get(1).getGiftUid(), group.getAsJsonArray("giftGroupList").get(0).getAsJsonObject().get("giftUid").getAsString());
+        order.binding.btnPay.performClick();
+        PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
+        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        assertEquals(30000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        MemberSession.payByCard(payment);
+        MembershipListFragment mine = MembershipListFragmentTest.open();
+        StandIn.await(() -> mine.membershipAdapter.getItemCount() == had + 1);
+        assertEquals("Year prepaid", ((TextView) MemberSession.row(mine.binding.recyclerView, had).findViewById(R.id.name)).getText().toString());
     }
 
     /**
