@@ -137,7 +137,11 @@ public class MembershipPriceListFragmentTest {
         assertEquals("p-1", invoice.getAsJsonObject("membership").get("uid").getAsString());
         assertEquals("unpaid", invoice.get("status").getAsString());
         assertEquals("3500", order.binding.amountView.getText().toString().replaceAll("\\D", ""));
+        return payment(details, order);
+    }
 
+    /** The payment that the order's Pay opens, once the server prepared it. */
+    private static PaymentActivity payment(HostActivity details, MembershipOrderFragment order) {
         order.binding.btnPay.performClick();
         PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
         StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
@@ -229,9 +233,7 @@ public class MembershipPriceListFragmentTest {
         assertEquals("gg-1", group.get("uidGiftGroup").getAsString());
         assertEquals(1, group.getAsJsonArray("giftGroupList").size());
         assertEquals(gifts.adapter.items.get(1).getGiftUid(), group.getAsJsonArray("giftGroupList").get(0).getAsJsonObject().get("giftUid").getAsString());
-        order.binding.btnPay.performClick();
-        PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
-        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        PaymentActivity payment = payment(details, order);
         assertEquals(30000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
         MemberSession.payByCard(payment);
         MembershipListFragment mine = MembershipListFragmentTest.open();
@@ -263,9 +265,7 @@ public class MembershipPriceListFragmentTest {
 
         MembershipOrderFragment order = order(details);
         assertEquals("in-2", invoice(order).get("uidInstallment").getAsString());
-        order.binding.btnPay.performClick();
-        PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
-        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        PaymentActivity payment = payment(details, order);
         assertEquals(14400f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
         MemberSession.payByCard(payment);
 
@@ -377,17 +377,13 @@ public class MembershipPriceListFragmentTest {
         // The plan offers a gift of its choice: the gifts picker comes first, left with none picked.
         StandIn.await(() -> MemberSession.shown(host) instanceof ValneDorFragment);
         ((ValneDorFragment) MemberSession.shown(host)).requireView().findViewById(R.id.btnNext).performClick();
-        StandIn.await(() -> MemberSession.shown(host) instanceof MembershipOrderFragment);
-        MembershipOrderFragment order = (MembershipOrderFragment) MemberSession.shown(host);
-        StandIn.await(() -> order.viewModel.customerOrder.getValue() != null);
-        JsonObject invoice = StandIn.state().getAsJsonObject("orders").getAsJsonObject(order.viewModel.customerOrder.getValue().getUid());
+        MembershipOrderFragment order = order(host);
+        JsonObject invoice = invoice(order);
         assertEquals("p-2", invoice.getAsJsonObject("membership").get("uid").getAsString());
         assertEquals("pc-1", invoice.getAsJsonObject("promoCode").get("id").getAsString());
         assertEquals(27000 + 2000, invoice.get("amount").getAsDouble(), 0);
 
-        order.binding.btnPay.performClick();
-        PaymentActivity payment = MemberSession.next(host, PaymentActivity.class);
-        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        PaymentActivity payment = payment(host, order);
         assertEquals(29000f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
     }
 
@@ -428,11 +424,7 @@ public class MembershipPriceListFragmentTest {
         assertEquals("123456", fields.get(0).getAsJsonObject().get("value").getAsString());
         assertEquals("4510", fields.get(1).getAsJsonObject().get("value").getAsString());
 
-        MembershipOrderFragment order = (MembershipOrderFragment) MemberSession.shown(details);
-        StandIn.await(() -> order.viewModel.customerOrder.getValue() != null);
-        order.binding.btnPay.performClick();
-        PaymentActivity payment = MemberSession.next(details, PaymentActivity.class);
-        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        PaymentActivity payment = payment(details, order(details));
         MemberSession.payByCard(payment);
 
         MembershipListFragment list = MembershipListFragmentTest.open();
