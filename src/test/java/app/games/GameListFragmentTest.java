@@ -39,15 +39,20 @@ import stub.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class GameListFragmentTest {
 
-    /** J36: a member opens the chain's events from the More tab's menu, registers for one and cancels the registration. */
-    @Test
-    public void aMemberRegistersForAnEventAndCancels() throws IOException {
+    /** The signed-in member's events, opened from the More tab's menu: their navigation graph's host. */
+    private static NavHostFragment events() throws IOException {
         MemberSession.signIn();
         PortalActivity portal = MemberSession.portal();
         MemberSession.tab(portal, R.id.navigation_more);
         shadowOf(portal).clickMenuItem(R.id.action_events);
         HostActivity host = MemberSession.next(portal, HostActivity.class);
-        NavHostFragment graph = (NavHostFragment) MemberSession.shown(host);
+        return (NavHostFragment) MemberSession.shown(host);
+    }
+
+    /** J36: a member opens the chain's events from the More tab's menu, registers for one and cancels the registration. */
+    @Test
+    public void aMemberRegistersForAnEventAndCancels() throws IOException {
+        NavHostFragment graph = events();
 
         GameListFragment list = (GameListFragment) shown(graph);
         StandIn.await(() -> rowWith(list.binding.itemList, R.id.tvTitle, "City 5K run") != null);
@@ -84,12 +89,8 @@ public class GameListFragmentTest {
      */
     @Test
     public void aMemberRegistersInAnEventsCategoryAndCancels() throws IOException {
-        MemberSession.signIn();
-        PortalActivity portal = MemberSession.portal();
-        MemberSession.tab(portal, R.id.navigation_more);
-        shadowOf(portal).clickMenuItem(R.id.action_events);
-        HostActivity host = MemberSession.next(portal, HostActivity.class);
-        NavHostFragment graph = (NavHostFragment) MemberSession.shown(host);
+        NavHostFragment graph = events();
+        HostActivity host = (HostActivity) graph.requireActivity();
 
         GameListFragment list = (GameListFragment) shown(graph);
         StandIn.await(() -> rowWith(list.binding.itemList, R.id.tvTitle, "Summer triathlon") != null);
