@@ -50,6 +50,8 @@ public final class ApiServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         ApiServer server = new ApiServer(http, state, seed.toAbsolutePath().getParent().resolve("images"));
         http.createContext("/", server::handle);
+        // Each exchange on a thread of its own: a call the test before left half sent holds up no other.
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         return server;
     }
