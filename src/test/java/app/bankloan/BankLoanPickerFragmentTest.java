@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import java.io.IOException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +29,6 @@ import app.membership5.MembershipPriceListFragmentTest;
 import app.model.MembershipPriceItem;
 import app.valnedor.ValneDorFragment;
 import hammer.system.onsport.navigation.HostActivity;
-import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
 import stub.StandIn;
@@ -76,11 +73,7 @@ public class BankLoanPickerFragmentTest {
         ((EditText) bank.findViewById(R.id.etInput)).setText("9001234567");
 
         picker.binding.btnNext.performClick();
-        Intent pick = shadowOf(loans).getNextStartedActivityForResult().intent;
-        CustomerPickerActivity customers = Robolectric.buildActivity(CustomerPickerActivity.class, pick).setup().get();
-        StandIn.await(() -> MemberSession.row(customers.binding.recyclerView, 0) != null);
-        MemberSession.row(customers.binding.recyclerView, 0).performClick();
-        shadowOf(loans).receiveResult(pick, shadowOf(customers).getResultCode(), shadowOf(customers).getResultIntent());
+        MembershipPriceListFragmentTest.pickCustomer(loans, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         ValneDorFragment gifts = (ValneDorFragment) MemberSession.shown(loans);

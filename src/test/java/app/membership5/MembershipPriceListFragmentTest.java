@@ -148,15 +148,20 @@ public class MembershipPriceListFragmentTest {
         return payment;
     }
 
+    /** The customer picker that [host] started: its [row]th customer tapped and handed back, as the system would. */
+    public static void pickCustomer(Activity host, int row) {
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        CustomerPickerActivity picker = Robolectric.buildActivity(CustomerPickerActivity.class, pick).setup().get();
+        StandIn.await(() -> MemberSession.row(picker.binding.recyclerView, row) != null);
+        MemberSession.row(picker.binding.recyclerView, row).performClick();
+        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** On a plan's details, the member herself picked as its customer and Buy: her contract data. */
     private static OfferDataFragment contractData(HostActivity details) {
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
         plan.binding.firstValue.performClick();
-        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
-        CustomerPickerActivity picker = Robolectric.buildActivity(CustomerPickerActivity.class, pick).setup().get();
-        StandIn.await(() -> MemberSession.row(picker.binding.recyclerView, 0) != null);
-        MemberSession.row(picker.binding.recyclerView, 0).performClick();
-        shadowOf(details).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickCustomer(details, 0);
         assertEquals("Ivanova Olga", plan.binding.firstValue.getText().toString());
 
         plan.binding.actionButton.performClick();
@@ -397,11 +402,7 @@ public class MembershipPriceListFragmentTest {
         HostActivity details = planDetails(priceList());
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
         plan.binding.firstValue.performClick();
-        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
-        CustomerPickerActivity picker = Robolectric.buildActivity(CustomerPickerActivity.class, pick).setup().get();
-        StandIn.await(() -> MemberSession.row(picker.binding.recyclerView, 1) != null);
-        MemberSession.row(picker.binding.recyclerView, 1).performClick();
-        shadowOf(details).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickCustomer(details, 1);
         assertEquals("Petr Ivanov", plan.binding.firstValue.getText().toString());
 
         plan.binding.actionButton.performClick();
