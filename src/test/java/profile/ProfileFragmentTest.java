@@ -29,6 +29,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import stub.StandIn;
+import ui.personaldata.PersonalDataFragment;
 
 /** J6 (profile, subscriptions) and J5 (sign out), from the main screen's toolbar. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,12 @@ public class ProfileFragmentTest {
         assertFalse(heldProfile("seed-token-c-1001").get("smsSubscribed").getAsBoolean());
         assertEquals(Boolean.FALSE, UserProfile.Companion.load(profile.requireContext()).isSmsSubscribed());
 
+        profile.binding.personalDataButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalDataFragment personalData = (PersonalDataFragment) shown(profile.requireActivity());
+        assertEquals("anna.petrova@example.org", personalData.binding.emailInput.getText().toString());
+        profile.requireActivity().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         profile.binding.levelCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LoyaltyFragment loyalty = (LoyaltyFragment) shown(profile.requireActivity());

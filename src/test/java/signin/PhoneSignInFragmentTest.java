@@ -91,7 +91,7 @@ public class PhoneSignInFragmentTest {
         StandIn.await(() -> !confirmation.viewModel.loading.get());
 
         assertEquals(View.VISIBLE, confirmation.binding.messageView.getVisibility());
-        assertEquals("Wrong code", confirmation.viewModel.errorMessage.getValue());
+        assertEquals("Wrong code", confirmation.binding.messageView.getText().toString());
         assertEquals("seed-token-guest", App.AppStore.getPrefs().getString("auth_token", ""));
     }
 

@@ -65,6 +65,7 @@ public class PersonalDataBinding extends ViewDataBinding {
         }
         viewModel.birthDateText.observe(getLifecycleOwner(), date -> secondaryButton.setText(date != null ? date : getRoot().getContext().getString(R.string.customer_registration_date_birth)));
         viewModel.userProfile.observe(getLifecycleOwner(), profile -> genderText.setText(profile != null && profile.getGender() != null ? getRoot().getContext().getString(profile.getGender() == app.model.UserProfile.Gender.male ? R.string.gender_male : R.string.gender_female) : null));
+        viewModel.userProfile.observe(getLifecycleOwner(), profile -> { if (profile != null && profile.getEmail() != null && !profile.getEmail().contentEquals(emailInput.getText())) emailInput.setText(profile.getEmail()); });
     }
 
     @Override

@@ -75,6 +75,7 @@ public class PhoneConfirmationBinding extends ViewDataBinding {
                     etSmsCode.setText(code);
                 }
             });
+            viewModel.errorMessage.observe(getLifecycleOwner(), message -> messageView.setText(message));
         }
     }
 
