@@ -65,6 +65,9 @@ public final class SaveClickListener implements android.view.View.OnClickListene
                         throw null;
                     }
                     offerData.setFirstName(binding.etName.getText().toString());
+                    // and the e-mail and address, from the fields the binding calls phoneInput and nameInput
+                    offerData.setEmail(binding.phoneInput.getText().toString());
+                    offerData.setAddress(binding.nameInput.getText().toString());
                 }
                 OfferDataViewModel viewModel2 = offerDataFragment.viewModel;
                 if (viewModel2 == null) {

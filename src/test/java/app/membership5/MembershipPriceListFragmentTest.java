@@ -129,9 +129,33 @@ public class MembershipPriceListFragmentTest {
         assertEquals(3500f, payment.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
     }
 
+    /**
+     * J17: a member with no saved contract data (nor an e-mail in her profile) types her e-mail and
+     * address into it; they go to the server with it, and the purchase reaches the payment.
+     */
+    @Test
+    public void aMemberWithNoSavedContractDataTypesHerEmailAndAddress() throws IOException {
+        MemberSession.signIn("c-2003");
+        HostActivity details = planDetails(priceList());
+        OfferDataFragment offer = contractData(details, "Orlova Irina");
+        // phoneInput is the E-mail field and nameInput the Address one.
+        assertEquals("", offer.binding.phoneInput.getText().toString());
+        offer.binding.phoneInput.setText("irina.orlova@example.net");
+        offer.binding.nameInput.setText("7 Birch Avenue, Northtown");
+        payForHerself(details, offer);
+        JsonObject saved = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-2003").getAsJsonObject("offerData");
+        assertEquals("irina.orlova@example.net", saved.get("email").getAsString());
+        assertEquals("7 Birch Avenue, Northtown", saved.get("address").getAsString());
+    }
+
     /** The plan's [details] bought for herself through the contract data and the unpaid order: its payment. */
     private static PaymentActivity payForHerself(HostActivity details) {
-        contractData(details).binding.primaryButton.performClick();
+        return payForHerself(details, contractData(details));
+    }
+
+    /** The plan's [details] bought for herself through her contract data [offer] and the unpaid order: its payment. */
+    private static PaymentActivity payForHerself(HostActivity details, OfferDataFragment offer) {
+        offer.binding.primaryButton.performClick();
         MembershipOrderFragment order = order(details);
         JsonObject invoice = invoice(order);
         assertEquals("p-1", invoice.getAsJsonObject("membership").get("uid").getAsString());
@@ -159,15 +183,20 @@ public class MembershipPriceListFragmentTest {
 
     /** On a plan's details, the member herself picked as its customer and Buy: her contract data. */
     private static OfferDataFragment contractData(HostActivity details) {
+        return contractData(details, "Ivanova Olga");
+    }
+
+    /** On a plan's details, the member herself, [name] (surname first), picked as its customer and Buy: her contract data, showing her names. */
+    private static OfferDataFragment contractData(HostActivity details, String name) {
         MembershipFragment plan = (MembershipFragment) MemberSession.shown(details);
         plan.binding.firstValue.performClick();
         pickCustomer(details, 0);
-        assertEquals("Ivanova Olga", plan.binding.firstValue.getText().toString());
+        assertEquals(name, plan.binding.firstValue.getText().toString());
 
         plan.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         OfferDataFragment offer = (OfferDataFragment) MemberSession.shown(details);
-        StandIn.await(() -> "Olga".contentEquals(offer.binding.etName.getText()));
+        StandIn.await(() -> name.equals(offer.binding.etSurname.getText() + " " + offer.binding.etName.getText()));
         return offer;
     }
 
