@@ -247,9 +247,9 @@ public final class MembershipOperations implements ApiServer.Operations {
         return answer;
     }
 
-    /** [MembershipHistory{date, operation, description}] of one of the customer's memberships, as "contractHistory" keeps them. */
+    /** [MembershipHistory{date, operation, description}] of one of the customer's memberships or service packages, as "contractHistory" keeps them. */
     private static JsonArray contractHistory(ApiServer server, JsonObject customer, String uid) throws ApiServer.ApiFailure {
-        membership(customer, uid);
+        product(customer, uid);
         return array(table(server, "contractHistory"), uid);
     }
 
@@ -939,6 +939,10 @@ public final class MembershipOperations implements ApiServer.Operations {
                 pack.add("reserve", new JsonArray());
                 pack.addProperty("reserveQuantity", 0);
                 array(customer, "packages").add(pack);
+                JsonObject period = new JsonObject();
+                period.addProperty("startDate", LocalDate.now().atStartOfDay().format(DATE));
+                period.add("endDate", pack.get("endDate"));
+                logged(server, "sp-" + uid, "purchase", period);
             }
             if (order.has("membership")) {
                 // The plan joins the memberships of the customer it was bought for, the payer its owner; an installment plan owes its later parts.

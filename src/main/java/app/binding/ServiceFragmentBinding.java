@@ -78,17 +78,17 @@ public class ServiceFragmentBinding extends ViewDataBinding {
 
     public static ServiceFragmentBinding bind(View view) {
         LinearLayout root = (LinearLayout) view;
-        ActionCard G = view.findViewById(R.id.packageCardGyms);
+        ActionCard G = view.findViewById(R.id.packageCardEndDate);
         if (G == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.packageCardGyms));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.packageCardEndDate));
         }
         ActionCard H = view.findViewById(R.id.packageCardCustomers);
         if (H == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.packageCardCustomers));
         }
-        ActionCard I = view.findViewById(R.id.packageCardEntries);
+        ActionCard I = view.findViewById(R.id.packageCardGyms);
         if (I == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.packageCardEntries));
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.packageCardGyms));
         }
         TextView J = view.findViewById(R.id.packageName);
         if (J == null) {

@@ -173,6 +173,12 @@ class ServicePackDetailsFragment : BaseFragment() {
                 this
             )
         )
+        // Each card opens its list of the pack (NavigationObserver kind 0 builds its arguments).
+        binding.I.setOnClickListener { openScreen(FragmentType.GymSimpleList) }
+        binding.H.setOnClickListener { openScreen(FragmentType.CustomerList) }
+        binding.root.findViewById<View>(R.id.packageCardServices).setOnClickListener { openScreen(FragmentType.ServicePackEntries) }
+        binding.root.findViewById<View>(R.id.packageCardHistory).setOnClickListener { openScreen(FragmentType.MembershipHistory) }
+        binding.root.findViewById<View>(R.id.packageCardReserves).setOnClickListener { openScreen(FragmentType.ReserveList) }
         return binding.root
     }
 

@@ -46,7 +46,8 @@ public class ServicePackListFragmentTest {
      * J20: Home "Service packs" lists the packages on sale; one opens the packages the server
      * builds of it, the cheaper is picked, the other is chosen instead, and Buy opens the payment
      * of an order at that package's price, unpaid until the bank takes it; once paid, More →
-     * Service packages lists it, in her name, after the one she had.
+     * Service packages lists it, in her name, after the one she had; each card of a package's
+     * details opens its list of the package.
      */
     @Test
     public void aServicePackageBoughtIsListedOncePaid() {
@@ -95,5 +96,33 @@ public class ServicePackListFragmentTest {
         StandIn.await(() -> ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter() != null
                 && ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         assertTrue(MemberSession.inWindow(packs, details.findViewById(R.id.recyclerView)));
+
+        // Each card opens its list of the package: her, its services and its purchase, paid just now.
+        assertEquals("Olga Ivanova", ((ActionCard) first(packs, R.id.packageCardCustomers)).getDescription().getText().toString());
+        assertEquals("Personal training 10", texts(first(packs, R.id.packageCardServices)));
+        assertEquals("purchase", ((TextView) first(packs, R.id.packageCardHistory).findViewById(R.id.text)).getText().toString());
+        // The one she had before shows its club and the session it holds in reserve.
+        packs.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        MemberSession.row(list.binding.list, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("North Central", ((ActionCard) first(packs, R.id.packageCardGyms)).getTitle().getText().toString());
+        assertEquals("1 700", texts(first(packs, R.id.packageCardReserves)));
+    }
+
+    /** The first row of the list the details' [card] opens; back on the details after. */
+    private static View first(HostActivity host, int card) {
+        MemberSession.shown(host).requireView().findViewById(card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = MemberSession.shown(host).requireView().findViewById(R.id.recyclerView);
+        StandIn.await(() -> MemberSession.row(list, 0) != null);
+        View row = MemberSession.row(list, 0);
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
+    private static String texts(View row) {
+        return ((TextView) row.findViewById(R.id.text)).getText() + " " + ((TextView) row.findViewById(R.id.text2)).getText();
     }
 }
