@@ -49,6 +49,14 @@ public class LoyaltyFragmentTest {
         assertEquals(false, levels.get(2).getConditions().get(0).getIsCompleted());
         // The first card is chosen: its privileges are listed under the cards.
         assertEquals(1, loyalty.secondaryAdapter.getItemCount());
+        // Swiped to Silver: its privileges and its condition are drawn under the cards.
+        loyalty.binding.cardList.scrollBy(loyalty.binding.cardList.getWidth(), 0);
+        StandIn.await(() -> MemberSession.row(loyalty.binding.secondaryList, 1) != null);
+        View guests = MemberSession.row(loyalty.binding.secondaryList, 1);
+        assertEquals("1 Guest visit a month", ((TextView) guests.findViewById(R.id.value)).getText() + " "
+                + ((TextView) guests.findViewById(R.id.description)).getText());
+        View condition = MemberSession.row(loyalty.binding.tertiaryList, 0);
+        assertEquals("Collect 500 points", ((TextView) condition.findViewById(R.id.tvDescription)).getText().toString());
 
         // "About the programme": each level with what it takes and what it gives.
         loyalty.binding.buttonTwo.performClick();

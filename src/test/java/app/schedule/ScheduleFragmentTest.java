@@ -175,13 +175,18 @@ public class ScheduleFragmentTest {
 
     /** Taps tomorrow in a week strip. */
     public static void tomorrow(RecyclerView strip) {
-        String tomorrow = LocalDate.now().plusDays(1).toString();
+        day(strip, 1);
+    }
+
+    /** Taps the day [ahead] days after today in a week strip. */
+    public static void day(RecyclerView strip, int ahead) {
+        String wanted = LocalDate.now().plusDays(ahead).toString();
         WeekAdapter weeks = (WeekAdapter) strip.getAdapter();
         for (int w = 0; w < weeks.weeks.size(); w++) {
             Week week = weeks.weeks.get(w);
             for (int d = 0; d < week.days.size(); d++) {
                 CalendarDate day = week.days.get(d);
-                if (tomorrow.equals(day.format("yyyy-MM-dd"))) {
+                if (wanted.equals(day.format("yyyy-MM-dd"))) {
                     strip.scrollToPosition(w);
                     ViewGroup days = MemberSession.row(strip, w).findViewById(R.id.daysLayout);
                     days.getChildAt(d).findViewById(R.id.dayLayout).performClick();
@@ -190,7 +195,7 @@ public class ScheduleFragmentTest {
                 }
             }
         }
-        throw new AssertionError("no " + tomorrow + " in the week strip");
+        throw new AssertionError("no " + wanted + " in the week strip");
     }
 
     /** Signs up for the first class of the list still open, confirming; the class's row once it shows the booking. */

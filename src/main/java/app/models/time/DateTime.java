@@ -138,7 +138,7 @@ public class DateTime implements Comparable<DateTime>, Serializable {
      * Which day this is depends on the default locale's first day of the week.
      */
     public final void setToStartOfWeek() {
-        this.calendar.set(7, this.calendar.getFirstDayOfWeek());
+        this.calendar.add(5, -((this.calendar.get(7) - this.calendar.getFirstDayOfWeek() + 7) % 7));
     }
 
     public final boolean isToday() {

@@ -1,13 +1,12 @@
 package hammer.system.onsport.screens.userActivity;
 
-import static app.schedule.ScheduleFragmentTest.laterDay;
+import static app.schedule.ScheduleFragmentTest.day;
 import static app.schedule.ScheduleFragmentTest.openClubSchedule;
 import static app.schedule.ScheduleFragmentTest.places;
 import static app.schedule.ScheduleFragmentTest.rowWith;
 import static app.schedule.ScheduleFragmentTest.signIn;
 import static app.schedule.ScheduleFragmentTest.signUp;
 import static app.schedule.ScheduleFragmentTest.text;
-import static app.schedule.ScheduleFragmentTest.tomorrow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,15 +46,16 @@ public class UserActivityActivityTest {
     }
 
     /**
-     * J12 and J11 from a visit: a class booked in the schedule shows in My visits (Home "My visits"), in its week,
-     * with its club, room and hours; tapped, its details show the class, club and start; "Cancel"
-     * there, confirmed, closes them, the visit leaves My visits and the class has its place back.
+     * J12 and J11 from a visit: a class booked in the schedule a week ahead shows in My visits (Home "My visits")
+     * once its day of the next week is picked, with its club, room and hours; tapped, its details show the class,
+     * club and start; "Cancel" there, confirmed, closes them, the visit leaves My visits and the class has its
+     * place back.
      */
     @Test
     public void myVisitsShowTheClassBookedAndCancelItThere() throws IOException {
         signIn("seed-token-c-1005");
         ScheduleFragment booking = openClubSchedule();
-        laterDay(booking);
+        day(booking.binding.rvWeekView, 7);
         View booked = signUp(booking);
         String title = text(booked, R.id.tvTitle);
 
@@ -64,7 +64,7 @@ public class UserActivityActivityTest {
         portal.findViewById(R.id.btnMyVisits).performClick();
         UserActivityActivity visits = MemberSession.next(portal, UserActivityActivity.class);
         RecyclerView list = visits.findViewById(R.id.rvUserActivities);
-        tomorrow(visits.findViewById(R.id.rvWeekView));
+        day(visits.findViewById(R.id.rvWeekView), 7);
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) != null);
         // The week above the day's visits and the button under them share the window.
         assertTrue(MemberSession.inWindow(visits, visits.findViewById(R.id.rvWeekView)) && MemberSession.inWindow(visits, list)
@@ -96,7 +96,7 @@ public class UserActivityActivityTest {
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) == null);
         assertNull(rowWith(list, R.id.tvServiceName, title));
         ScheduleFragment schedule = openClubSchedule();
-        laterDay(schedule);
+        day(schedule.binding.rvWeekView, 7);
         StandIn.await(() -> rowWith(schedule.binding.list, R.id.tvTitle, title) != null);
         View freed = rowWith(schedule.binding.list, R.id.tvTitle, title);
         assertEquals(schedule.getString(R.string.schedule_record_title), text(freed, R.id.btnSignUp));
