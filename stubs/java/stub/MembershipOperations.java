@@ -662,10 +662,11 @@ public final class MembershipOperations implements ApiServer.Operations {
 
     /**
      * A payment session for unpaid invoices (uidType invoice), a membership's next scheduled
-     * payment or a service package's price (uidType package: either's uid) or a balance top-up
-     * (account). Its one option offers the customer's cards and the balance and bonus deposits (and
-     * the active certificates' when she has any), each up to the amount; the amount is the one sum
-     * the session takes (amountRange min = max).
+     * payment or a service package's price (uidType package: either's uid; a paid package not yet
+     * active takes nothing and is activated) or a balance top-up (account). Its one option offers
+     * the customer's cards and the balance and bonus deposits (and the active certificates' when she
+     * has any), each up to the amount; the amount is the one sum the session takes (amountRange
+     * min = max).
      */
     private static JsonObject preparation(ApiServer server, JsonObject customer, JsonObject body) throws ApiServer.ApiFailure {
         double amount = 0;
@@ -677,11 +678,15 @@ public final class MembershipOperations implements ApiServer.Operations {
                 if ("package".equals(ApiServer.text(object, "uidType"))) {
                     JsonObject product = product(customer, uid);
                     if ("paid".equals(ApiServer.text(product, "paymentStatus"))) {
-                        throw new ApiServer.ApiFailure(400, "Nothing to pay");
+                        // A paid package not yet active has nothing to pay: its session, closed, activates it.
+                        if (!"inactive".equals(ApiServer.text(product, "status"))) {
+                            throw new ApiServer.ApiFailure(400, "Nothing to pay");
+                        }
+                    } else {
+                        amount += product.has("paymentSchedule")
+                                ? product.getAsJsonArray("paymentSchedule").get(0).getAsJsonObject().get("amount").getAsDouble()
+                                : product.get("amount").getAsDouble();
                     }
-                    amount += product.has("paymentSchedule")
-                            ? product.getAsJsonArray("paymentSchedule").get(0).getAsJsonObject().get("amount").getAsDouble()
-                            : product.get("amount").getAsDouble();
                 } else {
                     JsonObject order = table(server, "orders").getAsJsonObject(uid);
                     if (order == null || !"unpaid".equals(ApiServer.text(order, "status"))) {
@@ -694,7 +699,7 @@ public final class MembershipOperations implements ApiServer.Operations {
         } else if (body.has("account")) {
             amount = body.getAsJsonObject("account").get("amount").getAsDouble();
         }
-        if (amount <= 0) {
+        if (amount <= 0 && objects.isEmpty()) {
             throw new ApiServer.ApiFailure(400, "Nothing to pay");
         }
         String uid = "prep-" + UUID.randomUUID();
@@ -845,7 +850,7 @@ public final class MembershipOperations implements ApiServer.Operations {
         }
     }
 
-    /** What a paid session pays for comes true. */
+    /** What a paid session pays for comes true; a paid package not yet active becomes active, its activation logged. */
     private static void close(ApiServer server, JsonObject customer, JsonObject session) {
         session.addProperty("paid", true);
         if (session.has("deposits")) {
@@ -868,7 +873,15 @@ public final class MembershipOperations implements ApiServer.Operations {
             String uid = ApiServer.text(element.getAsJsonObject(), "uid");
             if ("package".equals(ApiServer.text(element.getAsJsonObject(), "uidType"))) {
                 try {
-                    product(customer, uid).addProperty("paymentStatus", "paid");
+                    JsonObject product = product(customer, uid);
+                    if ("paid".equals(ApiServer.text(product, "paymentStatus")) && "inactive".equals(ApiServer.text(product, "status"))) {
+                        product.addProperty("status", "active");
+                        JsonObject period = new JsonObject();
+                        period.addProperty("startDate", LocalDate.now().atStartOfDay().format(DATE));
+                        period.add("endDate", product.get("endDate"));
+                        logged(server, uid, "activation", period);
+                    }
+                    product.addProperty("paymentStatus", "paid");
                 } catch (ApiServer.ApiFailure gone) {
                     // nothing left to mark
                 }

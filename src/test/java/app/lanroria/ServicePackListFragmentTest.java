@@ -25,6 +25,7 @@ import app.membership5.MembershipPriceListFragmentTest;
 import app.model.HomeAction;
 import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
+import app.servicepack.ServicePackDetailsFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
@@ -47,7 +48,8 @@ public class ServicePackListFragmentTest {
      * builds of it, the cheaper is picked, the other is chosen instead, and Buy opens the payment
      * of an order at that package's price, unpaid until the bank takes it; once paid, More →
      * Service packages lists it, in her name, after the one she had; each card of a package's
-     * details opens its list of the package.
+     * details opens its list of the package. Its Activate opens a payment of nothing, whose Pay
+     * makes it active, its activation in its history.
      */
     @Test
     public void aServicePackageBoughtIsListedOncePaid() {
@@ -108,6 +110,25 @@ public class ServicePackListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("North Central", ((ActionCard) first(packs, R.id.packageCardGyms)).getTitle().getText().toString());
         assertEquals("1 700", texts(first(packs, R.id.packageCardReserves)));
+
+        // Activate on the bought package: nothing to pay, Pay closes the payment and it lists active.
+        packs.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MemberSession.row(list.binding.list, 1).findViewById(R.id.btnAction).performClick();
+        PaymentActivity activation = MemberSession.next(packs, PaymentActivity.class);
+        StandIn.await(() -> activation.viewModel.getPaymentInfo().getValue() != null);
+        assertEquals(0f, activation.viewModel.getPaymentInfo().getValue().getPaymentAmount(), 0f);
+        activation.findViewById(R.id.btnAction).performClick();
+        StandIn.await(activation::isFinishing);
+        shadowOf(packs).receiveResult(activation.getIntent(), shadowOf(activation).getResultCode(), null);
+        StandIn.await(() -> MemberSession.row(list.binding.list, 1) != null
+                && "Active".equals(((TextView) MemberSession.row(list.binding.list, 1).findViewById(R.id.btnStatus)).getText().toString()));
+        // Its details show it active, its activation the newest entry of its history.
+        MemberSession.row(list.binding.list, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Active", ((ServicePackDetailsFragment) MemberSession.shown(packs)).binding.K.getText().toString());
+        assertEquals("activation", ((TextView) first(packs, R.id.packageCardHistory).findViewById(R.id.text)).getText().toString());
     }
 
     /** The first row of the list the details' [card] opens; back on the details after. */
