@@ -253,14 +253,14 @@ public final class MembershipOperations implements ApiServer.Operations {
         return array(table(server, "contractHistory"), uid);
     }
 
-    /** A done freezing, unfreezing, extending or activation joins the membership's history; [answer] is passed on. */
+    /** A done freezing, unfreezing, extending or activation heads the membership's history (newest first, as the app lists it); [answer] is passed on. */
     private static JsonObject logged(ApiServer server, String uid, String operation, JsonObject answer) {
         JsonObject entry = new JsonObject();
         entry.addProperty("date", LocalDateTime.now().withNano(0).format(DATE));
         entry.addProperty("operation", operation);
         entry.addProperty("description", answer.has("startDate")
                 ? ApiServer.text(answer, "startDate").substring(0, 10) + " – " + ApiServer.text(answer, "endDate").substring(0, 10) : "");
-        array(table(server, "contractHistory"), uid).add(entry);
+        array(table(server, "contractHistory"), uid).asList().add(0, entry);
         return answer;
     }
 
