@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 
@@ -11,6 +12,8 @@ import hammer.system.onsport.App;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -22,6 +25,9 @@ public final class StandIn {
     /** The request queue of the test before, whose answers must not reach the next test. */
     private static RequestQueue lastQueue;
 
+    /** The requests of the last queue that are on the network. */
+    private static final Set<Request<?>> onTheWire = ConcurrentHashMap.newKeySet();
+
     /** Call before each test: starts the server once, and drops what the last test left in flight. */
     public static synchronized void start() throws IOException {
         if (server == null) {
@@ -32,6 +38,22 @@ public final class StandIn {
         if (lastQueue != null && lastQueue != queue) {
             lastQueue.cancelAll(request -> true);
             lastQueue.stop();
+            // A request already on the wire answers into this test's app (a 401 clears its token and
+            // queues a new registration here): wait for those, then drop what they queued.
+            long end = System.currentTimeMillis() + 5_000;
+            while (!onTheWire.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.yield();
+            }
+            queue.cancelAll(request -> true);
+        }
+        if (lastQueue != queue) {
+            queue.addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_STARTED) {
+                    onTheWire.add(request);
+                } else if (event == RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_FINISHED) {
+                    onTheWire.remove(request);
+                }
+            });
         }
         lastQueue = queue;
     }
