@@ -264,6 +264,14 @@ public final class MembershipOperations implements ApiServer.Operations {
         return answer;
     }
 
+    /** From today to the package's endDate, as its history tells a purchase or activation. */
+    private static JsonObject fromToday(JsonObject pack) {
+        JsonObject period = new JsonObject();
+        period.addProperty("startDate", LocalDate.now().atStartOfDay().format(DATE));
+        period.add("endDate", pack.get("endDate"));
+        return period;
+    }
+
     /** The price item of the gym's list with its one payment: the price less the promo code's discount. */
     private static JsonObject priceInfo(ApiServer server, JsonObject body) throws ApiServer.ApiFailure {
         for (JsonElement element : list(server, "membershipPrices", ApiServer.text(body, "gymId"))) {
@@ -876,10 +884,7 @@ public final class MembershipOperations implements ApiServer.Operations {
                     JsonObject product = product(customer, uid);
                     if ("paid".equals(ApiServer.text(product, "paymentStatus")) && "inactive".equals(ApiServer.text(product, "status"))) {
                         product.addProperty("status", "active");
-                        JsonObject period = new JsonObject();
-                        period.addProperty("startDate", LocalDate.now().atStartOfDay().format(DATE));
-                        period.add("endDate", product.get("endDate"));
-                        logged(server, uid, "activation", period);
+                        logged(server, uid, "activation", fromToday(product));
                     }
                     product.addProperty("paymentStatus", "paid");
                 } catch (ApiServer.ApiFailure gone) {
@@ -952,10 +957,7 @@ public final class MembershipOperations implements ApiServer.Operations {
                 pack.add("reserve", new JsonArray());
                 pack.addProperty("reserveQuantity", 0);
                 array(customer, "packages").add(pack);
-                JsonObject period = new JsonObject();
-                period.addProperty("startDate", LocalDate.now().atStartOfDay().format(DATE));
-                period.add("endDate", pack.get("endDate"));
-                logged(server, "sp-" + uid, "purchase", period);
+                logged(server, "sp-" + uid, "purchase", fromToday(pack));
             }
             if (order.has("membership")) {
                 // The plan joins the memberships of the customer it was bought for, the payer its owner; an installment plan owes its later parts.
