@@ -1,6 +1,7 @@
 package app.lanroria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +48,10 @@ public class ServicePackListFragmentTest {
      * J20: Home "Service packs" lists the packages on sale; one opens the packages the server
      * builds of it, the cheaper is picked, the other is chosen instead, and Buy opens the payment
      * of an order at that package's price, unpaid until the bank takes it; once paid, More →
-     * Service packages lists it, in her name, after the one she had; each card of a package's
-     * details opens its list of the package. Its Activate opens a payment of nothing, whose Pay
-     * makes it active, its activation in its history.
+     * Service packages lists it, in her name, after the one she had, whose row and details read Pay
+     * for its payment; each card of a package's details opens its list of the package. Its Activate
+     * opens a payment of nothing, whose Pay makes it active, its activation in its history, and its
+     * details offer no action.
      */
     @Test
     public void aServicePackageBoughtIsListedOncePaid() {
@@ -87,6 +89,12 @@ public class ServicePackListFragmentTest {
         HostActivity packs = MemberSession.next(portal, HostActivity.class);
         ServicePackListFragment list = (ServicePackListFragment) MemberSession.shown(packs);
         StandIn.await(() -> MemberSession.row(list.binding.list, 1) != null);
+        // The one she had awaits payment: its button reads Pay and opens its payment.
+        View waiting = MemberSession.row(list.binding.list, 0);
+        assertTrue(MemberSession.inWindow(packs, waiting.findViewById(R.id.tvPay)));
+        assertEquals("Pay", ((TextView) waiting.findViewById(R.id.tvPay)).getText().toString());
+        waiting.findViewById(R.id.btnAction).performClick();
+        assertEquals(15000f, paymentAmount(packs), 0f);
         View bought = MemberSession.row(list.binding.list, 1);
         assertEquals("Personal trainings", ((TextView) bought.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Olga Ivanova", ((ActionCard) bought.findViewById(R.id.acClient)).getValue().getText().toString());
@@ -110,6 +118,12 @@ public class ServicePackListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("North Central", ((ActionCard) first(packs, R.id.packageCardGyms)).getTitle().getText().toString());
         assertEquals("1 700", texts(first(packs, R.id.packageCardReserves)));
+        // Its details read Pay too, which opens its payment.
+        TextView pay = ((ServicePackDetailsFragment) MemberSession.shown(packs)).binding.J;
+        assertTrue(MemberSession.inWindow(packs, pay));
+        assertEquals("Pay", pay.getText().toString());
+        pay.performClick();
+        assertEquals(15000f, paymentAmount(packs), 0f);
 
         // Activate on the bought package: nothing to pay, Pay closes the payment and it lists active.
         packs.onBackPressed();
@@ -127,8 +141,17 @@ public class ServicePackListFragmentTest {
         // Its details show it active, its activation the newest entry of its history.
         MemberSession.row(list.binding.list, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Active", ((ServicePackDetailsFragment) MemberSession.shown(packs)).binding.K.getText().toString());
+        ServicePackDetailsFragment active = (ServicePackDetailsFragment) MemberSession.shown(packs);
+        assertEquals("Active", active.binding.K.getText().toString());
+        assertFalse(active.binding.J.isShown());
         assertEquals("activation", ((TextView) first(packs, R.id.packageCardHistory).findViewById(R.id.text)).getText().toString());
+    }
+
+    /** The amount of the payment that [from] opened last. */
+    private static float paymentAmount(HostActivity from) {
+        PaymentActivity payment = MemberSession.next(from, PaymentActivity.class);
+        StandIn.await(() -> payment.viewModel.getPaymentInfo().getValue() != null);
+        return payment.viewModel.getPaymentInfo().getValue().getPaymentAmount();
     }
 
     /** The first row of the list the details' [card] opens; back on the details after. */
