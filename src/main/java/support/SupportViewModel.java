@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import app.base.BaseViewModel;
+import app.training2.ServicesCallbacks;
 import app.gallery.Week;
 import app.model.UserActivity;
 import app.model.UserActivityRequest;
@@ -82,15 +82,12 @@ public final class SupportViewModel extends BaseViewModel {
         DateTime end = start.plusDays(7);
         loadingState.setValue(true);
         loading.set(true);
-        App.requestQueue.add(new ApiRequest<ArrayList<UserActivity>>(getApplication(), RequestType.UserActivity,
+        App.requestQueue.add(new ApiRequest<Object>(getApplication(), RequestType.UserActivity,
                 new TypeToken<ArrayList<UserActivity>>() {}.getType(), new UserActivityRequest(start, end),
                 list -> {
-                    ArrayList<UserActivity> result = list != null ? list : new ArrayList<>();
-                    Collections.sort(result, (a, b) -> a.getStartDate().compareTo(b.getStartDate()));
-                    loading.set(false);
+                    // Sorts, shows the list and marks the strip's days that have a visit.
+                    new ServicesCallbacks(0, this).onSuccess(list);
                     isRefreshing = false;
-                    activities.setValue(result);
-                    loadingState.setValue(false);
                     refreshState.setValue(true);
                     // Re-posted so the screen scrolls to the item nearest the selected date.
                     selectedDate.setValue(selectedDate.getValue());

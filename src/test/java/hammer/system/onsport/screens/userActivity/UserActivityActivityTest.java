@@ -16,13 +16,21 @@ import android.content.Intent;
 import android.os.Looper;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.wpushkinsky.R;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import java.io.IOException;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.activitydetails.UserActivityDetailsFragment;
+import app.gallery.WeekAdapter;
+import app.model.CalendarDate;
 import app.schedule.ScheduleFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
@@ -47,7 +57,8 @@ public class UserActivityActivityTest {
 
     /**
      * J12 and J11 from a visit: a class booked in the schedule a week ahead shows in My visits (Home "My visits")
-     * once its day of the next week is picked, with its club, room and hours; tapped, its details show the class,
+     * once its day of the next week is picked, with its club, room and hours, and that day is marked in the week
+     * strip (a day without a visit is not); tapped, its details show the class,
      * club and start; "Cancel" there, confirmed, closes them, the visit leaves My visits and the class has its
      * place back.
      */
@@ -66,6 +77,10 @@ public class UserActivityActivityTest {
         RecyclerView list = visits.findViewById(R.id.rvUserActivities);
         day(visits.findViewById(R.id.rvWeekView), 7);
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) != null);
+        // The strip marks the day of the visit, and not a day of its week without one.
+        Map<String, Integer> marks = marksOfTheWeek(visits.findViewById(R.id.rvWeekView), 7);
+        assertEquals(View.VISIBLE, (int) marks.get(LocalDate.now().plusDays(7).toString()));
+        assertTrue(marks.containsValue(View.INVISIBLE));
         // The week above the day's visits and the button under them share the window.
         assertTrue(MemberSession.inWindow(visits, visits.findViewById(R.id.rvWeekView)) && MemberSession.inWindow(visits, list)
                 && MemberSession.inWindow(visits, visits.findViewById(R.id.btnSelectDate)));
@@ -101,5 +116,35 @@ public class UserActivityActivityTest {
         View freed = rowWith(schedule.binding.list, R.id.tvTitle, title);
         assertEquals(schedule.getString(R.string.schedule_record_title), text(freed, R.id.btnSignUp));
         assertEquals(places(booked) + 1, places(freed));
+    }
+
+    /**
+     * Each day of the strip's week [ahead] days from today: its mark's visibility, checked to be shown exactly
+     * when the stand-in holds a visit of the customer's that day.
+     */
+    private static Map<String, Integer> marksOfTheWeek(RecyclerView strip, int ahead) {
+        JsonArray visits = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1005").getAsJsonArray("registrations");
+        String wanted = LocalDate.now().plusDays(ahead).toString();
+        WeekAdapter weeks = (WeekAdapter) strip.getAdapter();
+        Map<String, Integer> marks = new HashMap<>();
+        for (int w = 0; w < weeks.weeks.size(); w++) {
+            List<CalendarDate> days = weeks.weeks.get(w).days;
+            if (days.stream().noneMatch(day -> wanted.equals(day.format("yyyy-MM-dd")))) {
+                continue;
+            }
+            strip.scrollToPosition(w);
+            ViewGroup cells = MemberSession.row(strip, w).findViewById(R.id.daysLayout);
+            for (int d = 0; d < days.size(); d++) {
+                String date = days.get(d).format("yyyy-MM-dd");
+                boolean visited = false;
+                for (JsonElement visit : visits) {
+                    visited |= visit.getAsJsonObject().get("startDate").getAsString().startsWith(date);
+                }
+                int mark = cells.getChildAt(d).findViewById(R.id.ivIndicator).getVisibility();
+                assertEquals(date, visited ? View.VISIBLE : View.INVISIBLE, mark);
+                marks.put(date, mark);
+            }
+        }
+        return marks;
     }
 }
