@@ -19,7 +19,7 @@ public final class LoadCallback implements ResultCallbacks.ErrorCallback, Result
         // Progress is hidden before the error message is posted.
         GymScheduleViewModel gymScheduleViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
-        gymScheduleViewModel.isLoading4().setValue(Boolean.FALSE);
+        gymScheduleViewModel.isBusy.setValue(Boolean.FALSE);
         gymScheduleViewModel.postErrorMessage(requestError.getMessage());
     }
 
