@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.schedule.ScheduleFragment;
@@ -95,9 +96,7 @@ public class ScheduleDetailsFragmentTest {
 
         // A class to be paid for, booked from its card at another club: the card shows what is to
         // pay, and its tap opens the payment of the class's order.
-        while (shadowOf(portal).getNextStartedActivityForResult() != null) {
-            // the gym picker and the cards, started before
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         schedule.binding.tvGym.performClick();
         pickClub(portal, "North Central", "North Riverside");
         laterDay(schedule);
