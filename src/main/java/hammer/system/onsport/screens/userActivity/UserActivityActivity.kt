@@ -124,6 +124,8 @@ class UserActivityActivity : BaseToolbarActivity() {
         // The adapter gets a new list, and a null week state gives an empty one.
         viewModel.weekState.observe(this, Observer { weekDaysList ->
             weekViewAdapter.setWeeks(ArrayList(weekDaysList?.days ?: emptyList()))
+            // The strip shows the week holding the selected date, earlier and later weeks a swipe away.
+            weekViewAdapter.findWeekIndex(viewModel.selectedDate.value)?.let { binding.rvWeekView.scrollToPosition(it) }
         })
 
         viewModel.activities.observe(this, Observer { list ->

@@ -8,6 +8,7 @@ import static app.schedule.ScheduleFragmentTest.signIn;
 import static app.schedule.ScheduleFragmentTest.signUp;
 import static app.schedule.ScheduleFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.wpushkinsky.R;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.activitydetails.UserActivityDetailsFragment;
 import app.gallery.WeekAdapter;
 import app.model.CalendarDate;
+import app.models.time.DateTime;
 import app.schedule.ScheduleFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
@@ -56,17 +59,18 @@ public class UserActivityActivityTest {
     }
 
     /**
-     * J12 and J11 from a visit: a class booked in the schedule a week ahead shows in My visits (Home "My visits")
-     * once its day of the next week is picked, with its club, room and hours, and that day is marked in the week
-     * strip (a day without a visit is not); tapped, its details show the class,
+     * J12 and J11 from a visit: a class booked in the schedule for this week's last day shows in My visits (Home
+     * "My visits") as it opens, with its club, room and hours; the week strip opens on this week, today circled, the
+     * visit's day marked (a day without a visit is not); a day of the next week lists no visit. Tapped, its details show the class,
      * club and start; "Cancel" there, confirmed, closes them, the visit leaves My visits and the class has its
      * place back.
      */
     @Test
     public void myVisitsShowTheClassBookedAndCancelItThere() throws IOException {
         signIn("seed-token-c-1005");
+        int ahead = 6 - LocalDate.now().getDayOfWeek().getValue() % 7;
         ScheduleFragment booking = openClubSchedule();
-        day(booking.binding.rvWeekView, 7);
+        day(booking.binding.rvWeekView, ahead);
         View booked = signUp(booking);
         String title = text(booked, R.id.tvTitle);
 
@@ -75,12 +79,23 @@ public class UserActivityActivityTest {
         portal.findViewById(R.id.btnMyVisits).performClick();
         UserActivityActivity visits = MemberSession.next(portal, UserActivityActivity.class);
         RecyclerView list = visits.findViewById(R.id.rvUserActivities);
-        day(visits.findViewById(R.id.rvWeekView), 7);
+        RecyclerView strip = visits.findViewById(R.id.rvWeekView);
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) != null);
-        // The strip marks the day of the visit, and not a day of its week without one.
-        Map<String, Integer> marks = marksOfTheWeek(visits.findViewById(R.id.rvWeekView), 7);
-        assertEquals(View.VISIBLE, (int) marks.get(LocalDate.now().plusDays(7).toString()));
+        // Untouched, the strip shows this week, today circled, and marks the day of the visit, not a day without one.
+        WeekAdapter weeks = (WeekAdapter) strip.getAdapter();
+        int thisWeek = weeks.findWeekIndex(DateTime.DateTimeFactory.now());
+        assertEquals(thisWeek, ((LinearLayoutManager) strip.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        int todayCell = LocalDate.now().getDayOfWeek().getValue() % 7;
+        assertNotNull(((ViewGroup) MemberSession.row(strip, thisWeek).findViewById(R.id.daysLayout)).getChildAt(todayCell).findViewById(R.id.dayNumber).getBackground());
+        Map<String, Integer> marks = marksOfTheWeek(strip, ahead);
+        assertEquals(View.VISIBLE, (int) marks.get(LocalDate.now().plusDays(ahead).toString()));
         assertTrue(marks.containsValue(View.INVISIBLE));
+        // A day of the next week asks for that week, which holds no visit.
+        day(strip, 7);
+        StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) == null);
+        assertNull(rowWith(list, R.id.tvServiceName, title));
+        day(strip, ahead);
+        StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) != null);
         // The week above the day's visits and the button under them share the window.
         assertTrue(MemberSession.inWindow(visits, visits.findViewById(R.id.rvWeekView)) && MemberSession.inWindow(visits, list)
                 && MemberSession.inWindow(visits, visits.findViewById(R.id.btnSelectDate)));
@@ -111,7 +126,7 @@ public class UserActivityActivityTest {
         StandIn.await(() -> rowWith(list, R.id.tvServiceName, title) == null);
         assertNull(rowWith(list, R.id.tvServiceName, title));
         ScheduleFragment schedule = openClubSchedule();
-        day(schedule.binding.rvWeekView, 7);
+        day(schedule.binding.rvWeekView, ahead);
         StandIn.await(() -> rowWith(schedule.binding.list, R.id.tvTitle, title) != null);
         View freed = rowWith(schedule.binding.list, R.id.tvTitle, title);
         assertEquals(schedule.getString(R.string.schedule_record_title), text(freed, R.id.btnSignUp));
