@@ -74,9 +74,9 @@ public final class ActivityDetailsObserver implements Observer {
                     ViewTarget target;
                     // The photo comes only from the first entry of the first service. A null
                     // anywhere in that chain leaves `target` null.
-                    if (arrayList != null && (eventService = arrayList.get(0)) != null
+                    if (arrayList != null && !arrayList.isEmpty() && (eventService = arrayList.get(0)) != null
                             && (packageService = eventService.getService()) != null
-                            && (entries = packageService.getEntryList()) != null
+                            && (entries = packageService.getEntryList()) != null && !entries.isEmpty()
                             && (entry = entries.get(0)) != null && (entryPhoto = entry.getPhoto()) != null) {
                         ProfileBinding profileBinding = fragment.binding;
                         RequestBuilder<Drawable> requestBuilder = Glide.with(profileBinding.photoImage).load(entryPhoto)
@@ -134,7 +134,7 @@ public final class ActivityDetailsObserver implements Observer {
                     EventService firstService;
                     PackageService service;
                     String serviceName;
-                    if (serviceList != null && (firstService = serviceList.get(0)) != null
+                    if (serviceList != null && !serviceList.isEmpty() && (firstService = serviceList.get(0)) != null
                             && (service = firstService.getService()) != null) {
                         serviceName = service.getName();
                     } else {
@@ -143,7 +143,7 @@ public final class ActivityDetailsObserver implements Observer {
                     nameBinding.addressText.setText(serviceName);
                     ArrayList<EventService> debtList = event.getServiceList();
                     EventService debtService;
-                    boolean inDebt = debtList != null && (debtService = debtList.get(0)) != null && debtService.getDebt();
+                    boolean inDebt = debtList != null && !debtList.isEmpty() && (debtService = debtList.get(0)) != null && debtService.getDebt();
                     ProfileBinding statusBinding;
                     Context context;
                     int colorRes;
@@ -162,7 +162,7 @@ public final class ActivityDetailsObserver implements Observer {
                     } else {
                         ArrayList<EventService> paidList = event.getServiceList();
                         EventService paidService;
-                        boolean settled = paidList != null && (paidService = paidList.get(0)) != null && !paidService.getDebt();
+                        boolean settled = paidList != null && !paidList.isEmpty() && (paidService = paidList.get(0)) != null && !paidService.getDebt();
                         // The floats are compared exactly, so amount 500.0 and price 500.0 fall
                         // through to the price check.
                         if (settled && event.getServiceList().get(0).getAmount() != event.getServiceList().get(0).getPrice()) {
@@ -251,7 +251,7 @@ public final class ActivityDetailsObserver implements Observer {
                             // entry list as JSON or null.
                             arguments.putString("serviceId", eventService.getUid());
                             arguments.putString("gymJsonData", PriceFormatter.toJson(event.getGym()));
-                            ArrayList<ServiceEntry> entryList = eventService.getService().getEntryList();
+                            ArrayList<ServiceEntry> entryList = eventService.getService() != null ? eventService.getService().getEntryList() : null;
                             arguments.putString("entryList", entryList != null ? PriceFormatter.toJson(entryList) : null);
                             FragmentType fragmentType = FragmentType.ServiceDetails;
                             ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
