@@ -192,7 +192,9 @@ class BankLoanPickerFragment : BaseFragment() {
                 }
 
                 // The first detail flagged true fills the card. If none is flagged, the title and
-                // description are not set in this bind.
+                // description are left empty.
+                itemView.findViewById<ActionCard>(R.id.acDetailsPicker).titleText = ""
+                itemView.findViewById<ActionCard>(R.id.acDetailsPicker).descriptionText = ""
                 val flagData=data.details.firstOrNull { x->x.flag == true }
                 flagData?.let { x->
 
