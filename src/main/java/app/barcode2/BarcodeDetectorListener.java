@@ -17,8 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public final class BarcodeDetectorListener implements Detector.Processor<Barcode> {
     public final BarcodeCaptureActivity activity;
+    private final AtomicBoolean browserOpened = new AtomicBoolean(false);
 
     public BarcodeDetectorListener(BarcodeCaptureActivity barcodeCaptureActivity) {
         this.activity = barcodeCaptureActivity;
@@ -47,8 +50,10 @@ public final class BarcodeDetectorListener implements Detector.Processor<Barcode
             if ("http".equals(scheme) || "https".equals(scheme)) {
                 Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
                 viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-                context.startActivity(Intent.createChooser(viewIntent,
-                        context.getString(R.string.home_browser_chooser_title)));
+                if (browserOpened.compareAndSet(false, true)) {
+                    context.startActivity(Intent.createChooser(viewIntent,
+                            context.getString(R.string.home_browser_chooser_title)));
+                }
             } else {
                 Log.e("BarcodeCapture", "Unsupported barcode content scheme: " + scheme);
             }
