@@ -2,6 +2,9 @@ package app.barcode2;
 
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.widget.Toast;
+
+import com.nfg.wpushkinsky.R;
 
 import hammer.system.onsport.screens.qrScanner.BarcodeCaptureActivity;
 
@@ -39,6 +42,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(barcodeCaptureActivity, R.string.scanner_camera_start_error, Toast.LENGTH_LONG).show();
         }
     }
 
