@@ -186,6 +186,9 @@ public class BaseToolbarActivity extends AppCompatActivity {
         if (errorMessage != null) {
             errorMessage.observe(this, new EventObserver(0, this, viewModel));
         }
+        if (viewModel.loading != null) {
+            viewModel.loading.addOnPropertyChangedCallback(this.loadingObserver);
+        }
     }
 
     /**
