@@ -122,6 +122,11 @@ public class ProfileBindingImpl extends ProfileBinding implements IndexedClickLi
         } else if (callbackId == 5) {
             viewModel.payRegistration();
         } else if (callbackId == 6 && event != null) {
+            // Book again needs the first service's first entry; without one nothing happens.
+            app.model.EventService first = event.getServiceList() != null && !event.getServiceList().isEmpty() ? event.getServiceList().get(0) : null;
+            if (first == null || first.getService() == null || first.getService().getEntryList() == null || first.getService().getEntryList().isEmpty()) {
+                return;
+            }
             viewModel.selectedItem.setValue(event.getServiceList().get(0).getService().getEntryList().get(0));
         } else if (event != null && event.getServiceList() != null && !event.getServiceList().isEmpty()) {
             viewModel.service.setValue(event.getServiceList().get(0));
