@@ -144,7 +144,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
             default:
                 ActivateCertificateViewModel activateCertificateViewModel = (ActivateCertificateViewModel) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activateCertificateViewModel, "this$0");
-                activateCertificateViewModel.mutableLoading.setValue(Boolean.TRUE);
+                activateCertificateViewModel.mutableLoading.setValue(Boolean.FALSE);
                 // The sheet shows why in its status line.
                 activateCertificateViewModel.errorMessage.setValue(activateCertificateViewModel.getApplication().getString(com.nfg.wpushkinsky.R.string.activate_certificate_not_found));
                 return;
@@ -553,9 +553,9 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                     // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier content of the
                     // cache file. An IOException is swallowed, so a failed write leaves the live
                     // data set and only the cache stale.
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(cacheFileName.getValue(), 0));
-                    outputStreamWriter.write(json);
-                    outputStreamWriter.close();
+                    try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(cacheFileName.getValue(), 0))) {
+                        outputStreamWriter.write(json);
+                    }
                 } catch (IOException unused) {
                 }
                 return;
