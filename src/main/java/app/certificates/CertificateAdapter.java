@@ -47,9 +47,9 @@ public final class CertificateAdapter extends ListAdapter<CertificateBuyItem, Re
             binding.name.setText(item.getName());
             binding.description.setText(item.getShortDescription());
 
-            // When the end date is null, null is passed as the format argument instead of a
-            // formatted date.
-            final String time = binding.getRoot().getContext().getString(R.string.certificate_time_to_use_value, item.getEndDate() != null ? item.getEndDate().format("dd.MM.yyyy") : null);
+            // When the end date is null, an empty string is passed as the format argument instead
+            // of a formatted date.
+            final String time = binding.getRoot().getContext().getString(R.string.certificate_time_to_use_value, item.getEndDate() != null ? item.getEndDate().format("dd.MM.yyyy") : "");
             binding.tvVisitActivate.setText(time);
 
             // The listener is reassigned on every bind, so a recycled holder buys the item it
