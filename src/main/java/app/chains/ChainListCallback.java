@@ -64,9 +64,9 @@ public final class ChainListCallback implements Response.Listener {
 
             try {
                // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier file contents.
-               OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
-               writer.write(content);
-               writer.close();
+               try (OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0))) {
+                  writer.write(content);
+               }
             } catch (IOException e) {
             }
       }

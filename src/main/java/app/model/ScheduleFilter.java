@@ -103,11 +103,9 @@ public final class ScheduleFilter {
     public final void save(Application application) {
         CacheFileName fileName = CacheFileName.ScheduleFilter;
         String json = PriceFormatter.toJson(this);
-        try {
-            // Mode 0 is Context.MODE_PRIVATE, so the file is replaced, not appended to.
-            OutputStreamWriter writer = new OutputStreamWriter(application.openFileOutput(fileName.getValue(), 0));
+        // Mode 0 is Context.MODE_PRIVATE, so the file is replaced, not appended to.
+        try (OutputStreamWriter writer = new OutputStreamWriter(application.openFileOutput(fileName.getValue(), 0))) {
             writer.write(json);
-            writer.close();
         } catch (IOException e) {
             // write errors are ignored
         }

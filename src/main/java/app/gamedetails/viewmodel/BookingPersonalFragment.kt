@@ -367,8 +367,7 @@ class BookingPersonalFragment : BaseFragment() {
                         // swallowed, and the in-memory selection still applies.
                         try {
                             val outputStreamWriter = OutputStreamWriter(it.openFileOutput(file.value, Context.MODE_PRIVATE))
-                            outputStreamWriter.write(data)
-                            outputStreamWriter.close()
+                            outputStreamWriter.use { it.write(data) }
                         } catch (e: IOException) {
                         }
                     }

@@ -39,8 +39,7 @@ class App : Application() {
         val content = PriceFormatter.serialize(settings)
         try {
             val writer = OutputStreamWriter(openFileOutput(fileName.value, Context.MODE_PRIVATE))
-            writer.write(content)
-            writer.close()
+            writer.use { it.write(content) }
         } catch (e: IOException) {
         }
         // Reads back the file just written, so the log shows what LocalSettings.load returns.
