@@ -129,6 +129,8 @@ class CourseAboutFragment(
     }
 
     override fun onDestroyView() {
+        binding.epPlayerView.player = null
+        exoPlayer.release()
         super.onDestroyView()
     }
 }
