@@ -153,6 +153,7 @@ public final class CourseContentFragment extends SimpleFragment {
 
     @Override
     public final void onDestroyView() {
+        binding.recyclerView.setAdapter(null);
         super.onDestroyView();
         // Runs after super, so the cache is emptied once the view is gone.
         clearViewCache();
