@@ -194,6 +194,10 @@ public final class PickerStateObserver implements Observer {
                 } else {
                     // A new mask watcher is built on every switch to phone mode and stored in
                     // formatWatcher, so client code mode can detach it later.
+                    FormatWatcher previousWatcher = customerPickerActivity3.formatWatcher;
+                    if (previousWatcher != null) {
+                        previousWatcher.removeFromTextView();
+                    }
                     MaskFormatWatcher maskWatcher = new MaskFormatWatcher(MaskImpl.createTerminated(new UnderscoreDigitSlotsParser().parseSlots("+_ (___) ___-__-__")));
                     customerPickerActivity3.formatWatcher = maskWatcher;
                     CustomerPickerBinding customerPickerBinding15 = customerPickerActivity3.binding;
