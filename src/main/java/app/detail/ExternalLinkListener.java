@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -51,6 +52,10 @@ public final class ExternalLinkListener implements BroadcastDialogFragment.OnIte
 
             final Uri parse = Uri.parse(link.getRef());
             // If no app handles the URI, startActivity throws an ActivityNotFoundException.
-            scheduleDetailsFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+            try {
+                scheduleDetailsFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this link; nothing to open.
+            }
     }
 }
