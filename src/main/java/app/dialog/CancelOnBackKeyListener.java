@@ -8,8 +8,9 @@ public final class CancelOnBackKeyListener implements DialogInterface.OnKeyListe
     public final boolean onKey(DialogInterface dialog, int code, KeyEvent event) {
         if (code == KeyEvent.KEYCODE_BACK) {
             dialog.cancel();
+            return true;
         }
-        // Returns true for every key, so no key reaches default dialog handling.
-        return true;
+        // Other keys fall through to default dialog handling.
+        return false;
     }
 }
