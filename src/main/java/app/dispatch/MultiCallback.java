@@ -196,7 +196,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 ArrayList<SimpleData> items = new ArrayList<>();
                 // Profiles whose search form is null are dropped, so the posted list can be
                 // shorter than the input. Empty reflects the raw list, not the filtered one.
-                for (UserProfile profile : customerList) {
+                for (UserProfile profile : customerList != null ? customerList : new ArrayList<UserProfile>()) {
                     SimpleData data = profile.findCustomer(UserProfile.CustomerSearchMode.Search);
                     if (data != null) {
                         items.add(data);
@@ -255,7 +255,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                     this_.empty.set(true);
                 }
                 this_.priceListLiveData.setValue(it);
-                MembershipFreezePriceList first = (MembershipFreezePriceList) CollectionsKt.firstOrNull(it);
+                MembershipFreezePriceList first = it == null ? null : (MembershipFreezePriceList) CollectionsKt.firstOrNull(it);
                 this_.detailLiveData.setValue(first);
                 break;
             }
@@ -339,13 +339,11 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                         Context context = this_.getApplication();
                         CacheFileName fileName = CacheFileName.AvailableFeatures;
                         String json = PriceFormatter.toJson(sections);
-                        try {
-                            // Mode 0 is Context.MODE_PRIVATE, so each write replaces the whole
-                            // cache file rather than appending to it.
-                            FileOutputStream stream = context.openFileOutput(fileName.getValue(), 0);
-                            OutputStreamWriter writer = new OutputStreamWriter(stream);
+                        // Mode 0 is Context.MODE_PRIVATE, so each write replaces the whole
+                        // cache file rather than appending to it.
+                        try (FileOutputStream stream = context.openFileOutput(fileName.getValue(), 0);
+                             OutputStreamWriter writer = new OutputStreamWriter(stream)) {
                             writer.write(json);
-                            writer.close();
                         } catch (IOException e) {
                             // cache write failures are ignored
                         }
@@ -464,11 +462,9 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                     // replace the cached profile with an unauthorized placeholder
                     String json = PriceFormatter.toJson(new UserProfile(null, null, null, b, null, null, null, null, null, null, null,
                             unauthorized, null, null, null, b, b, null));
-                    try {
-                        FileOutputStream stream = context.openFileOutput(fileName.getValue(), 0);
-                        OutputStreamWriter writer = new OutputStreamWriter(stream);
+                    try (FileOutputStream stream = context.openFileOutput(fileName.getValue(), 0);
+                         OutputStreamWriter writer = new OutputStreamWriter(stream)) {
                         writer.write(json);
-                        writer.close();
                     } catch (IOException e) {
                         // cache write failures are ignored
                     }
