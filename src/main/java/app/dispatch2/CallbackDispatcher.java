@@ -400,13 +400,11 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 final CacheFileName fileName = CacheFileName.Balance;
                 final String json = PriceFormatter.toJson(balance);
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
-                try {
-                    // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier cache file. On
-                    // IOException the write is abandoned, and the displayed text below is still
-                    // updated.
-                    final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
+                // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier cache file. On
+                // IOException the write is abandoned, and the displayed text below is still
+                // updated.
+                try (final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0))) {
                     outputStreamWriter.write(json);
-                    outputStreamWriter.close();
                 } catch (final IOException ex) {}
                 final MutableLiveData<String> balanceText = this$2.balanceText;
                 final Float amount = balance.getAmount();
@@ -451,10 +449,8 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 final CacheFileName fileName2 = CacheFileName.Bonus;
                 final String json2 = PriceFormatter.toJson(bonus);
                 Intrinsics.checkNotNullParameter(fileName2, "fileName");
-                try {
-                    final OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName2.getValue(), 0));
+                try (final OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName2.getValue(), 0))) {
                     outputStreamWriter2.write(json2);
-                    outputStreamWriter2.close();
                 } catch (final IOException ex) {}
                 final MutableLiveData<String> bonusText = this$4.bonusText;
                 final Float amount2 = bonus.getAmount();
