@@ -43,8 +43,8 @@ public final class EmployeeObserver implements Observer<Object> {
             case 0:
                 ArrayList myGymEmployees = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(employeesListFragment, "this$0");
-                // A null or empty list never reaches submitList, so the adapter keeps its previous
-                // rows. Only refreshing is called, with true instead of false.
+                // A null or empty list clears the adapter's previous rows; refreshing, the empty
+                // state, is set true.
                 if (myGymEmployees != null && myGymEmployees.size() > 0) {
                     EmployeesListViewModel employeesListViewModel = employeesListFragment.viewModel11;
                     if (employeesListViewModel == null) {
@@ -58,6 +58,7 @@ public final class EmployeeObserver implements Observer<Object> {
                 EmployeesListViewModel employeesListViewModel2 = employeesListFragment.viewModel11;
                 if (employeesListViewModel2 != null) {
                     employeesListViewModel2.refreshing.set(true);
+                    employeesListFragment.employeeAdapter.setItems(myGymEmployees != null ? myGymEmployees : new ArrayList());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
