@@ -1,6 +1,7 @@
 package app.faq;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,8 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final FaqQuestion faqQuestion = (FaqQuestion) obj;
             // A single row gets all corners rounded and no divider. The first row gets rounded top
             // corners and a divider, and the last row gets rounded bottom corners and no divider.
-            // Middle rows only show the divider; 8 is View.GONE and 0 is View.VISIBLE.
+            // Middle rows get the layout's own background and show the divider; 8 is View.GONE and
+            // 0 is View.VISIBLE.
             if (getItemCount() == 1) {
                 holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16));
                 holder.itemView.findViewById(R.id.divider).setVisibility(8);
@@ -59,6 +61,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16_bottom));
                 holder.itemView.findViewById(R.id.divider).setVisibility(8);
             } else {
+                holder.itemView.setBackground(((FaqViewHolder) holder).defaultBackground);
                 holder.itemView.findViewById(R.id.divider).setVisibility(0);
             }
             ((TextView) holder.itemView.findViewById(R.id.tvQuestion)).setText(faqQuestion.getQuestion());
@@ -91,8 +94,11 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public final class FaqViewHolder extends RecyclerView.ViewHolder {
+        public final Drawable defaultBackground;
+
         public FaqViewHolder(View view) {
             super(view);
+            this.defaultBackground = view.getBackground();
         }
     }
 }
