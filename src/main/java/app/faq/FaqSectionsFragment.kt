@@ -1,5 +1,6 @@
 package app.faq
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,6 +86,7 @@ class FaqSectionsFragment : BaseFragment() {
 
                 val tvSectionName = resultView.findViewById<TextView>(R.id.tvSectionName)
                 tvSectionName.text = faq.section
+                val defaultBackground = rememberDefaultBackground(resultView)
 
 
                 // Only the first and last rows get rounded corners; the last row has no divider
@@ -116,6 +118,7 @@ class FaqSectionsFragment : BaseFragment() {
                             divider.visibility = View.GONE
                         }
                         else -> {
+                            resultView.background = defaultBackground
                             val divider = resultView.findViewById<View>(R.id.divider)
                             divider.visibility = View.VISIBLE
                         }
@@ -158,6 +161,12 @@ class FaqSectionsFragment : BaseFragment() {
 
             }
         })
+
+    private fun rememberDefaultBackground(view: View): Drawable? {
+        if (view.getTag(R.id.divider) == null) view.setTag(R.id.divider, arrayOf(view.background))
+        @Suppress("UNCHECKED_CAST")
+        return (view.getTag(R.id.divider) as Array<Drawable?>)[0]
+    }
 
     companion object {
         private const val initialIndex = 0
