@@ -227,9 +227,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The option's text goes into addressInput, while the gender stored below is
+                    // The option's text goes into genderField, while the gender stored below is
                     // always female.
-                    paymentFormBinding.addressInput.setText(femaleText2.getText().toString());
+                    paymentFormBinding.genderField.setText(femaleText2.getText().toString());
                     OfferDataViewModel offerDataViewModel2 = this$06.viewModel;
                     if (offerDataViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
