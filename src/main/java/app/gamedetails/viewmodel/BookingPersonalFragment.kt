@@ -81,6 +81,7 @@ class BookingPersonalFragment : BaseFragment() {
             viewModel.errorEvent.value = null
             viewModel.updateTeamName(null)
             viewModel.updatePrice(null)
+            viewModel.priceText.value = ""
         }
         return super.onOptionsItemSelected(item)
     }

@@ -155,6 +155,7 @@ public final class EventEntryViewModel extends BaseViewModel {
             this.errorEvent.setValue(null);
             this.updateTeamName(null);
             this.updatePrice(null);
+            this.priceText.setValue("");
         }
         // Set after the clearing, so observers of the day already see the reset team and price.
         selectedDay.setValue(simpleData);
