@@ -97,6 +97,9 @@ class HomeFragment : BaseFragment() {
                 adapter: ItemAdapter
             ) {
                 item as Banner
+                val ivBanner = v.findViewById<ShapeableImageView>(R.id.ivBanner)
+                Glide.with(v.context).clear(ivBanner)
+                ivBanner.setOnClickListener(null)
                 // A banner without photoMobile loads nothing, so its progress bar stays visible
                 // and it gets no click listener.
                 item.photoMobile?.let {
