@@ -83,6 +83,7 @@ class ServicePackListFragment : BaseFragment() {
             }
 
             // gym
+            view.findViewById<ActionCard>(R.id.acGym).valueText = ""
             item.gymList?.let { list ->
                 val gymsString = if (list.size > 2) {
                     val sublist = list.take(2)
