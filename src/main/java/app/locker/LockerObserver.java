@@ -30,7 +30,7 @@ public final class LockerObserver implements Observer {
             case 0:
                 ArrayList<Locker> lockers = (ArrayList) value;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                // A null list and an empty list both keep the old adapter and give the section
+                // A null list keeps the old adapter and an empty list clears it; both give the section
                 // fully rounded corners. A non-empty list gets bottom-only rounding, which pairs
                 // with the top-rounded first row set in LockerItemBinder.
                 if (lockers != null && lockers.size() > 0) {
@@ -56,6 +56,9 @@ public final class LockerObserver implements Observer {
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
+                    }
+                    if (lockers != null) {
+                        binding.lockersList.setAdapter(new ItemAdapter(lockers, R.layout.item_locker, new LockerItemBinder(this.owner)));
                     }
                     // Set the background of the list section.
                     binding.lockersBackground.setBackground(AppCompatResources.getDrawable(owner.requireContext(), R.drawable.background_rounded16));
