@@ -46,11 +46,11 @@ public final class LoyaltyCardAdapter extends ListAdapter {
         View root = (LinearLayout) cardBinding.root;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        // With no profile, each name part is appended as the text "null", which gives "null null".
+        // With no profile, the owner label is left blank.
         UserProfile userProfile = UserProfile.Companion.load(context);
         ((TextView) cardBinding.tvOwner)
-                .setText(new StringBuilder().append(userProfile != null ? userProfile.getFirstName() : null).append(' ')
-                .append(userProfile != null ? userProfile.getLastName() : null).toString());
+                .setText(userProfile == null ? "" : new StringBuilder().append(userProfile.getFirstName()).append(' ')
+                .append(userProfile.getLastName()).toString());
         View dividerStart = (View) cardBinding.dividerStart;
         int extraMargin;
         int startDividerVisibility;
