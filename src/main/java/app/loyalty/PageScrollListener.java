@@ -31,7 +31,7 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
         int position = snapView != null ? recyclerView.getLayoutManager().getPosition(snapView) : RecyclerView.NO_POSITION;
         // Only a change of position launches a job, so repeated scroll events on the same card do
         // nothing.
-        if (this.lastPosition != position) {
+        if (position != RecyclerView.NO_POSITION && this.lastPosition != position) {
             LoyaltyFragment fragment = this.fragment;
             LoyaltyViewModel viewModel = fragment.viewModel;
             if (viewModel != null) {
