@@ -67,9 +67,8 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                         CacheFileName cacheFileName = CacheFileName.AvailableFeatures;
                         String json = PriceFormatter.toJson(availableSections);
                         Intrinsics.checkNotNullParameter(cacheFileName, "fileName");
-                        try {
-                            FileOutputStream openFileOutput = application.openFileOutput(cacheFileName.getValue(), 0);
-                            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
+                        try (FileOutputStream openFileOutput = application.openFileOutput(cacheFileName.getValue(), 0);
+                             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput)) {
                             outputStreamWriter.write(json);
                             outputStreamWriter.close();
                         } catch (IOException ignored) {
@@ -161,9 +160,8 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                 CacheFileName cacheFileName = CacheFileName.RelatedCustomers;
                 String json = PriceFormatter.toJson(arrayList);
                 Intrinsics.checkNotNullParameter(cacheFileName, "fileName");
-                try {
-                    FileOutputStream openFileOutput = application.openFileOutput(cacheFileName.getValue(), 0);
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
+                try (FileOutputStream openFileOutput = application.openFileOutput(cacheFileName.getValue(), 0);
+                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput)) {
                     outputStreamWriter.write(json);
                     outputStreamWriter.close();
                     return;
