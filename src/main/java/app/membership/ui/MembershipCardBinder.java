@@ -104,6 +104,8 @@ public final class MembershipCardBinder {
         // Set only by the locked branch and the pending-waiting branch. It feeds only the Pay
         // button's amount text.
         Float amount = null;
+        // True once Payment or PayNext has put the next upcoming amount in amountText.
+        boolean nextAmountShown = false;
         // A null status or any status not handled below hides the status text and icon. The
         // background and buttons are then left as they were.
         boolean statusShown = true;
@@ -168,6 +170,7 @@ public final class MembershipCardBinder {
                             this.secondaryButton.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.white_full));
                             this.amountText.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.white_full));
                             this.amountText.setText(this.context.getString(R.string.currency_string, new Object[]{nextAmount != null ? PriceFormatter.formatPrice(nextAmount.floatValue(), this.context, false) : null}));
+                            nextAmountShown = true;
                         }
                     } else if (this.membership.getEndDate() != null && (int) ((this.membership.getEndDate().toDate().getTime() - Calendar.getInstance().getTime().getTime()) / (long) 86400000) <= 30) {
                         Float nextAmount = nextPayment != null ? nextPayment.getAmount() : null;
@@ -178,6 +181,7 @@ public final class MembershipCardBinder {
                             this.resetButtonStyle();
                             this.secondaryButton.setText(this.context.getString(R.string.my_member_ship_next));
                             this.amountText.setText(this.context.getString(R.string.currency_string, new Object[]{nextAmount != null ? PriceFormatter.formatPrice(nextAmount.floatValue(), this.context, false) : null}));
+                            nextAmountShown = true;
                         }
                     } else {
                         action = ActionType.Details;
@@ -296,7 +300,9 @@ public final class MembershipCardBinder {
             formattedAmount = null;
         }
         amountArgs[0] = formattedAmount;
-        this.amountText.setText(this.context.getString(R.string.currency_string, amountArgs));
+        if (!nextAmountShown) {
+            this.amountText.setText(this.context.getString(R.string.currency_string, amountArgs));
+        }
 
         SharingMode other = SharingMode.other;
         // Only SharingMode.other shows the client line, filled with the first customer's name or a
