@@ -123,8 +123,9 @@ public final class MembershipFreezeViewModel extends BaseViewModel {
                 if (endDateDate != null) {
                     // Only the end has its time cleared; the start keeps its time of day. Both go
                     // out without a zone, and a missing date is sent as null.
-                    endDateDate.clearTime();
-                    endDateStr = endDateDate.format("yyyy-MM-dd'T'HH:mm:ss");
+                    DateTime endDateCopy = endDateDate.plusDays(0);
+                    endDateCopy.clearTime();
+                    endDateStr = endDateCopy.format("yyyy-MM-dd'T'HH:mm:ss");
                 }
                 
                 // Construct request body
