@@ -160,7 +160,7 @@ class MembershipOrderFragment : BaseFragment() {
         viewModel.paymentCompleted.observe(viewLifecycleOwner, MembershipObserver(this,1))
 
         // The order is only sent when orderDataJson is present and parses to a non-null object.
-        arguments?.let {
+        if (viewModel.orderData.value == null) arguments?.let {
             it.getString("orderDataJson")?.let { orderJson ->
                 gson.fromJson(orderJson, MembershipOrderData::class.java)?.let { orderData ->
                     viewModel.orderData.setValue(orderData)
