@@ -185,6 +185,10 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
         }
     }
 
+    public FilterBottomSheetDialog() {
+        this(new ArrayList<Tag>(), null, null);
+    }
+
     public FilterBottomSheetDialog(ArrayList<Tag> filterItems, FilterAdapter.FilterListener filterListener, ArrayList<Tag> selectedFilters) {
         this.filterItems = filterItems;
         this.filterListener = filterListener;
