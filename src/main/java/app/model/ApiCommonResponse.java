@@ -41,7 +41,7 @@ public final class ApiCommonResponse
 
 	public final int hashCode()
 	{
-		int hashCode = result.hashCode() * 31;
+		int hashCode = (result == null ? 0 : result.hashCode()) * 31;
 		String str = description;
 		return hashCode + (str == null ? 0 : str.hashCode());
 	}
