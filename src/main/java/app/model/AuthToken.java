@@ -23,7 +23,11 @@ public final class AuthToken {
     }
 
     public final int hashCode() {
-        return this.token.hashCode();
+        String str = this.token;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
     }
 
     /**
