@@ -36,13 +36,13 @@ public final class BookingRegistration {
     }
 
     /**
-     * Calls pageType.hashCode() directly, so pageType must be non-null before hashing. A null
+     * A null pageType counts as 0. A null
      * services list adds 0. The result is pageType * 31 + services.
      */
     @Override
     public final int hashCode() {
         int i;
-        int result = this.pageType.hashCode() * 31;
+        int result = (this.pageType == null ? 0 : this.pageType.hashCode()) * 31;
         ArrayList<BookingService> services = this.services;
         if (services == null) {
             i = 0;
