@@ -35,9 +35,9 @@ public final class BookingService {
     }
 
     public final int hashCode() {
-        // All three fields are dereferenced directly, so hashCode throws NullPointerException if
-        // any is missing from the JSON. equals tolerates nulls.
-        return this.customer.hashCode() + ((this.docType.hashCode() + (this.docId.hashCode() * 31)) * 31);
+        // Any of the three fields may be missing from the JSON; a missing field hashes as 0,
+        // matching equals, which tolerates nulls.
+        return (this.customer == null ? 0 : this.customer.hashCode()) + (((this.docType == null ? 0 : this.docType.hashCode()) + ((this.docId == null ? 0 : this.docId.hashCode()) * 31)) * 31);
     }
 
     public final String toString() {
