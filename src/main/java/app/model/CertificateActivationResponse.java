@@ -17,11 +17,11 @@ public final class CertificateActivationResponse {
     }
 
     /**
-     * result is dereferenced, so hashing a response whose result key was absent throws
-     * NullPointerException. equals accepts null.
+     * A response whose result key was absent hashes to 0, consistent with equals,
+     * which accepts null.
      */
     public final int hashCode() {
-        return this.result.hashCode();
+        return this.result == null ? 0 : this.result.hashCode();
     }
 
     public final String toString() {
