@@ -32,8 +32,7 @@ public final class Features {
             String json = PriceFormatter.toJson(availableFeatures);
             // I/O failures are dropped, so the caller cannot tell whether the cache file was
             // updated.
-            try {
-                OutputStreamWriter fileWriter = new OutputStreamWriter(application.openFileOutput(cacheFileName.getValue(), 0));
+            try (OutputStreamWriter fileWriter = new OutputStreamWriter(application.openFileOutput(cacheFileName.getValue(), 0))) {
                 fileWriter.write(json);
                 fileWriter.close();
             } catch (IOException ignored) {
