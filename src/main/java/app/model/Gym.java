@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import hammer.system.onsport.network.ApiRequestKt;
 
@@ -14,6 +15,7 @@ import app.models.time.CacheFileName;
 import util.PriceFormatter;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -242,8 +244,9 @@ public final class Gym {
             Gson gson = ApiRequestKt.getGson();
             // A missing file raises FileNotFoundException, an IOException. It is ignored and json
             // stays empty, so the parse below decides the result.
+            FileInputStream stream = null;
             try {
-                FileInputStream stream = context.openFileInput(fileName.getValue());
+                stream = context.openFileInput(fileName.getValue());
                 if (stream != null) {
                     bufferedReader = new BufferedReader(new InputStreamReader(stream));
                     kotlin.jvm.internal.Ref.ObjectRef lineRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -263,8 +266,14 @@ public final class Gym {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "stringBuilder.toString()");
                 }
             } catch (IOException e) {
+            } finally {
+                closeQuietly(stream);
             }
-            SimpleData simpleData = (SimpleData) gson.fromJson(json, SimpleData.class);
+            SimpleData simpleData = null;
+            try {
+                simpleData = (SimpleData) gson.fromJson(json, SimpleData.class);
+            } catch (JsonParseException e) {
+            }
             // Returning here means the main gym file is read only when the requested file yields
             // nothing.
             if (simpleData != null) {
@@ -275,8 +284,9 @@ public final class Gym {
             CacheFileName mainFileName = CacheFileName.MainGym;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFileName, "fileName");
             String mainJson = "";
+            FileInputStream mainStream = null;
             try {
-                FileInputStream mainStream = context.openFileInput(mainFileName.getValue());
+                mainStream = context.openFileInput(mainFileName.getValue());
                 if (mainStream != null) {
                     bufferedReader = new BufferedReader(new InputStreamReader(mainStream));
                     kotlin.jvm.internal.Ref.ObjectRef mainLineRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -294,8 +304,14 @@ public final class Gym {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainJson, "stringBuilder.toString()");
                 }
             } catch (IOException e) {
+            } finally {
+                closeQuietly(mainStream);
             }
-            SimpleData mainGym = (SimpleData) mainGson.fromJson(mainJson, SimpleData.class);
+            SimpleData mainGym = null;
+            try {
+                mainGym = (SimpleData) mainGson.fromJson(mainJson, SimpleData.class);
+            } catch (JsonParseException e) {
+            }
             if (mainGym != null) {
                 return mainGym;
             }
@@ -314,23 +330,29 @@ public final class Gym {
             // later calls leave it as is.
             if (!new File(context.getFilesDir().toString() + "/" + mainFileName.getValue()).exists()) {
                 String json = PriceFormatter.toJson(gym);
+                OutputStreamWriter outputStreamWriter = null;
                 try {
                     // Mode 0 is Context.MODE_PRIVATE: the file is truncated and replaced, not
                     // appended, and only this app can read it.
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(mainFileName.getValue(), 0));
+                    outputStreamWriter = new OutputStreamWriter(context.openFileOutput(mainFileName.getValue(), 0));
                     outputStreamWriter.write(json);
                     outputStreamWriter.close();
                 } catch (IOException e) {
+                } finally {
+                    closeQuietly(outputStreamWriter);
                 }
             }
             // Written on every call, whatever the check above decided. Passing MainGym as fileName
             // therefore rewrites the main file each time.
             String json2 = PriceFormatter.toJson(gym);
+            OutputStreamWriter outputStreamWriter2 = null;
             try {
-                OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
+                outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
                 outputStreamWriter2.write(json2);
                 outputStreamWriter2.close();
             } catch (IOException e) {
+            } finally {
+                closeQuietly(outputStreamWriter2);
             }
         }
 
@@ -343,11 +365,23 @@ public final class Gym {
             CacheFileName fileName = CacheFileName.GymList;
             String json = PriceFormatter.toJson(gymList);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
+            OutputStreamWriter outputStreamWriter = null;
             try {
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
+                outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
                 outputStreamWriter.write(json);
                 outputStreamWriter.close();
             } catch (IOException e) {
+            } finally {
+                closeQuietly(outputStreamWriter);
+            }
+        }
+
+        private static void closeQuietly(Closeable closeable) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (IOException e) {
+                }
             }
         }
     }
