@@ -112,8 +112,7 @@ public final class MembershipPriceItem2 {
     }
 
     /**
-     * Every field is null-safe here except discountList. A null discountList throws
-     * NullPointerException even though equals accepts it.
+     * Every field is null-safe here, matching equals.
      */
     @Override
     public final int hashCode() {
@@ -142,7 +141,7 @@ public final class MembershipPriceItem2 {
                 ) + (this.available == null ? 0 : this.available.hashCode())
         );
 
-        return result + this.discountList.hashCode();
+        return result + (this.discountList == null ? 0 : this.discountList.hashCode());
 
     }
 
