@@ -57,7 +57,7 @@ public final class MembershipPriceItemRequest {
     public final int hashCode() {
         // Hashes gymId, uid and uidDescription in the order equals compares them, multiplying the
         // running value by 31 at each step.
-        int result = app.models.time.FormatHelper.hashStep(this.uidDescription, app.models.time.FormatHelper.hashStep(this.uid, this.gymId.hashCode() * 31, 31), 31);
+        int result = app.models.time.FormatHelper.hashStep(this.uidDescription, app.models.time.FormatHelper.hashStep(this.uid, (this.gymId == null ? 0 : this.gymId.hashCode()) * 31, 31), 31);
         String customer = this.customer;
         result = (result + (customer == null ? 0 : customer.hashCode())) * 31;
         String promoCode = this.promoCode;
