@@ -33,9 +33,9 @@ public final class OrderBasket {
     }
     @Override
     public int hashCode() {
-        // gymId must be non-null or this throws. A null cartList adds 0, so gymId "a" with no list
+        // A null gymId counts as 0. A null cartList adds 0, so gymId "a" with no list
         // gives 97 * 31 = 3007.
-        int i = this.gymId.hashCode() * 31;
+        int i = (this.gymId == null ? 0 : this.gymId.hashCode()) * 31;
         ArrayList<OrderCart> cartList = this.cartList;
         return i + (cartList == null ? 0 : cartList.hashCode());
     }
