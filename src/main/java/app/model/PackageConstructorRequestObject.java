@@ -52,15 +52,15 @@ public final class PackageConstructorRequestObject {
     }
 
     /**
-     * Reads gymId, uid and packageList directly, so all three must be non-null before hashing.
+     * Reads gymId directly; a null uid or packageList hashes as 0.
      * Only gymId is checked in the constructor.
      */
     @Override
     public final int hashCode() {
         int result = gymId.hashCode();
-        result = result * 31 + uid.hashCode();
+        result = result * 31 + (uid == null ? 0 : uid.hashCode());
         return result * 31
-                + packageList.hashCode();
+                + (packageList == null ? 0 : packageList.hashCode());
     }
 
     @Override
