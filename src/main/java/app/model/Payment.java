@@ -89,9 +89,9 @@ public final class Payment {
         result = (result + (formUrl == null ? 0 : formUrl.hashCode())) * 31;
         result = (result + (returnUrl == null ? 0 : returnUrl.hashCode())) * 31;
         result = (result + (failUrl == null ? 0 : failUrl.hashCode())) * 31;
-        // uid is hashed without a null check, so hashCode needs a non-null uid and throws
-        // NullPointerException otherwise. The other five fields may be null.
-        result = (result + uid.hashCode()) * 31;
+        // uid is hashed with a null check like the other fields, so all six fields may be
+        // null.
+        result = (result + (uid == null ? 0 : uid.hashCode())) * 31;
         return result + (amount != null ? amount.hashCode() : 0);
     }
 
