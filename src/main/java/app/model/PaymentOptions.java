@@ -81,7 +81,7 @@ public final class PaymentOptions {
 
     @Override
     public final int hashCode() {
-        int result = this.owner.hashCode() * 31;
+        int result = (this.owner == null ? 0 : this.owner.hashCode()) * 31;
         ArrayList<PaymentCard> cards = this.cards;
         result = (result + (cards == null ? 0 : cards.hashCode())) * 31;
         ArrayList<PaymentDeposit> deposits = this.deposits;
