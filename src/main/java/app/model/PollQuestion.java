@@ -90,9 +90,9 @@ public final class PollQuestion
 	 */
 	public final int hashCode()
 	{
-		int hashCode = uid.hashCode() * 31;
+		int hashCode = (uid == null ? 0 : uid.hashCode()) * 31;
 		int titleHash = FormatHelper.hashStep( title, hashCode, 31 );
-		int typeHash = (type.hashCode() + titleHash) * 31;
+		int typeHash = ((type == null ? 0 : type.hashCode()) + titleHash) * 31;
 		ArrayList<Answer> answerList = this.answerList;
 		return typeHash + (answerList == null ? 0 : answerList.hashCode());
 	}
