@@ -50,7 +50,7 @@ public final class PreBookingDateList {
         if (dateTime != null) {
             dateTime.getClass();
         }
-        return this.timeRangeList.hashCode() + 0;
+        return (this.timeRangeList == null ? 0 : this.timeRangeList.hashCode()) + 0;
     }
 
     @Override
