@@ -175,9 +175,13 @@ public final class Service2 {
             result = photoList.hashCode();
         }
         int result6 = (result5 + result) * 31;
-        // tagList is hashed without a null check, so hashing needs a non-null tag list even though
-        // equals accepts two null lists.
-        result = this.tagList.hashCode();
+        // tagList is hashed null-safely, matching equals, which accepts two null lists.
+        ArrayList<Tag> tagList = this.tagList;
+        if (tagList == null) {
+            result = 0;
+        } else {
+            result = tagList.hashCode();
+        }
         int result7 = (result6 + result) * 31;
         ArrayList<ServiceEntry> entryList = this.entryList;
         if (entryList == null) {
