@@ -122,7 +122,7 @@ public final class ServiceEntry {
     public final int hashCode() {
         // Each field, in the same order as equals, is added and then multiplied by 31, with null
         // counting as 0. Reordering fields here changes every hash value.
-        int hashCode = this.uid.hashCode() * 31;
+        int hashCode = (this.uid == null ? 0 : this.uid.hashCode()) * 31;
         String name = this.name;
         int priceHash = 0;
         int withName = (hashCode + (name == null ? 0 : name.hashCode())) * 31;
