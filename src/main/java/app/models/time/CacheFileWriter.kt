@@ -11,8 +11,7 @@ import java.io.OutputStreamWriter
 fun Context.writeToFileIfPossible(fileName: CacheFileName, content: String) {
     try {
         val writer = OutputStreamWriter(openFileOutput(fileName.value, Context.MODE_PRIVATE))
-        writer.write(content)
-        writer.close()
+        writer.use { it.write(content) }
     } catch (e: IOException) {
     }
 }
