@@ -224,6 +224,7 @@ class GameListFragment : BaseFragment() {
         val broadcastManager = LocalBroadcastManager.getInstance(binding.root.context)
         // The action string must match the one the sender broadcasts.
         val iFilter = IntentFilter("eventChanged")
+        broadcastManager.unregisterReceiver(eventReceiver)
         broadcastManager.registerReceiver(eventReceiver, iFilter)
 
         return binding.root

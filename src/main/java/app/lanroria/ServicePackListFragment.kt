@@ -307,6 +307,7 @@ class ServicePackListFragment : BaseFragment() {
         viewModel.paymentRequest.observe(viewLifecycleOwner, ServicePackObserver(this@ServicePackListFragment, 1))
         viewModel.errorState.observe(viewLifecycleOwner, ServicePackStateObserver(this@ServicePackListFragment, 1))
 
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
         LocalBroadcastManager
             .getInstance(requireContext())
             .registerReceiver(refreshReceiver, IntentFilter("refreshPackageList"))

@@ -130,6 +130,7 @@ class MembershipListFragment : SimpleFragment() {
         prepareFragment()
         // The adapter is attached first, so the first memberships value has a target.
         bindInitialActions()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(membershipUpdateReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             membershipUpdateReceiver,
             IntentFilter("updateMembership")

@@ -358,6 +358,7 @@ class MoreTabFragment : BaseFragment(), OnItemClickListener {
     }
 
     override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(binding.root.context).unregisterReceiver(paymentReceiver)
         super.onDestroyView()
     }
 

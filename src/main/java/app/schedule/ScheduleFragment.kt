@@ -289,6 +289,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 		binding.fab.setOnClickListener(ClickHandler(0x0A, this))
 
 		context?.let {
+			LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver)
 			LocalBroadcastManager.getInstance(it).registerReceiver(refreshReceiver, IntentFilter("refreshData"))
 		}
 

@@ -306,6 +306,7 @@ class BookingPersonalFragment : BaseFragment() {
         }
 
         // This registration is undone in onDestroy, which uses the same binding context.
+        LocalBroadcastManager.getInstance(binding.root.context).unregisterReceiver(serviceDirectionReceiver)
         LocalBroadcastManager.getInstance(binding.root.context).registerReceiver(
             serviceDirectionReceiver, IntentFilter("setServiceDirection")
         )
