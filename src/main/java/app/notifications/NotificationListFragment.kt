@@ -60,7 +60,7 @@ class NotificationListFragment : BaseFragment() {
         binding = FragmentNotificationsBinding.inflate(inflater, container, false)
 
         // Without a lifecycle owner, data-bound observable values in the layout are not refreshed.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val app = requireNotNull(activity).application
 
         val viewModelFactory = AppViewModelFactory(app, 20)
