@@ -66,7 +66,8 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
                         Bundle bundle = new Bundle();
                         FragmentType fragmentType = null;
                         // In most cases, missing data still opens the target screen, just with an
-                        // empty bundle. Only webLink and chatLink can end without a fragmentType.
+                        // empty bundle. Only webLink, chatLink and packagePriceLink can end
+                        // without a fragmentType.
                         switch (route) {
                             case activityDetails: {
                                 String data = remoteNotification.getData();
@@ -135,15 +136,16 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
                                 if (data != null) {
                                     JSONObject jSONObject = new JSONObject(data);
                                     JSONArray optJSONArray = jSONObject.optJSONArray("packageList");
-                                    // Only the first package is passed. If "packageList" is
-                                    // absent, the stored value is the text "null". An empty array
-                                    // makes get(0) throw, which aborts routing.
-                                    String string = String.valueOf(optJSONArray != null ? optJSONArray.get(0) : null);
-                                    String optString2 = new JSONObject(data).optString("gymId");
-                                    bundle.putString("servicePack", string);
-                                    bundle.putString("simpleGym", optString2);
+                                    // Only the first package is passed. Without one (no data, or
+                                    // "packageList" absent or empty) nothing opens.
+                                    if (optJSONArray != null && optJSONArray.length() > 0) {
+                                        String string = String.valueOf(optJSONArray.get(0));
+                                        String optString2 = new JSONObject(data).optString("gymId");
+                                        bundle.putString("servicePack", string);
+                                        bundle.putString("simpleGym", optString2);
+                                        fragmentType = FragmentType.ServicePackPriceItem;
+                                    }
                                 }
-                                fragmentType = FragmentType.ServicePackPriceItem;
                                 break;
                             }
                             case membershipPriceLink: {
