@@ -81,6 +81,7 @@ class FenveTroDetailsFragment : BaseFragment(), ClearableView {
         super.onDestroyView()
         // The view hierarchy is not kept after the view is gone; binding is non-null only between
         // onCreateView and onDestroyView.
+        binding?.rvInfo?.adapter = null
         binding = null
     }
 }
