@@ -350,8 +350,9 @@ public final class ObserverDispatcher implements Observer {
                         String name = customer.getName();
                         String phone = customer.getPhone();
                         String userKey = fragment.currentUserKey;
-                        // The current customer goes in at index 0 of the received list itself, not
-                        // a copy, so it is the first row the adapter gets.
+                        // The current customer goes in at index 0 of a copy of the received list,
+                        // so the shared list is untouched and it is the first row the adapter gets.
+                        relatedCustomers = new ArrayList(relatedCustomers);
                         relatedCustomers.add(0, new RelatedCustomer(userKey, name, phone));
                     }
                     Intrinsics.checkNotNullExpressionValue(relatedCustomers, "relatedCustomers");
