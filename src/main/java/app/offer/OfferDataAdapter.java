@@ -58,6 +58,8 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class TextCardHolder extends RecyclerView.ViewHolder {
+        ItemTextWatcher watcher;
+
         public TextCardHolder(View view) {
             super(view);
         }
@@ -127,6 +129,10 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             EditTextCard editTextCard = (EditTextCard) viewHolder.itemView;
             editTextCard.setTitleText(offerDataDocumentField.getName());
             editTextCard.setValueHint(editTextCard.getContext().getString(R.string.offer_data_text_input_placeholder));
+            TextCardHolder textCardHolder = (TextCardHolder) viewHolder;
+            if (textCardHolder.watcher != null) {
+                editTextCard.getValue().removeTextChangedListener(textCardHolder.watcher);
+            }
             editTextCard.setValueText(offerDataDocumentField.getValue());
             // 1 is InputType.TYPE_CLASS_TEXT, so number fields also take free text.
             editTextCard.getValue().setInputType(1);
@@ -138,7 +144,8 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
             // Each keystroke writes into the field object and recolours the title.
-            editTextCard.getValue().addTextChangedListener(new ItemTextWatcher(offerDataDocumentField, editTextCard));
+            textCardHolder.watcher = new ItemTextWatcher(offerDataDocumentField, editTextCard);
+            editTextCard.getValue().addTextChangedListener(textCardHolder.watcher);
             // 8 is View.GONE and 0 is VISIBLE, so only the card at position 0 shows its top
             // separator.
             editTextCard.getTopSeparator().setVisibility(i > 0 ? 8 : 0);
@@ -163,6 +170,7 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // date. It stays empty when the field has no value.
             Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
             String value = offerDataDocumentField2.getValue();
+            editTextCard2.setValueText(null);
             if (value != null) {
                 // The stored string is parsed back into a DateTime for display.
                 DateTime dateTime = new DateTime(value);
