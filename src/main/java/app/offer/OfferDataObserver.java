@@ -77,14 +77,10 @@ public final class OfferDataObserver implements Observer {
                         ArrayList names = new ArrayList<>();
                         for (OfferDataDocument document : (ArrayList<OfferDataDocument>) sortedDocuments) {
                             // Spinner entries are the document type names. Documents without a
-                            // type or a name add no entry.
+                            // type or a name add an empty entry.
                             SimpleData documentType = document.getType();
-                            if (documentType != null) {
-                                String name = documentType.getName();
-                                if (name != null) {
-                                    names.add(name);
-                                }
-                            }
+                            String name = documentType != null ? documentType.getName() : null;
+                            names.add(name != null ? name : "");
                         }
                         Context context = offerDataFragment.getContext();
                         // Without a context (fragment detached) the spinner is not updated.
