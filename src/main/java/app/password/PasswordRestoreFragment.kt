@@ -43,10 +43,10 @@ class PasswordRestoreFragment : Fragment() {
         binding.submitButton.setOnClickListener(ClickHandler(4, this))
         binding.phoneInput.addTextChangedListener(textWatcher)
         // Данные
-        viewModel.verificationCode.observe(this, (RestoreObserver(0, this)))
-        viewModel.showSuccess.observe(this, RestoreEventObserver(0, this))
-        viewModel.accounts.observe(this, RestoreObserver(1, this))
-        viewModel.errorMessage.observe(this, RestoreEventObserver(1, this))
+        viewModel.verificationCode.observe(viewLifecycleOwner, (RestoreObserver(0, this)))
+        viewModel.showSuccess.observe(viewLifecycleOwner, RestoreEventObserver(0, this))
+        viewModel.accounts.observe(viewLifecycleOwner, RestoreObserver(1, this))
+        viewModel.errorMessage.observe(viewLifecycleOwner, RestoreEventObserver(1, this))
 
         // Инициализация списка стран
         viewModel.countryList.getValue()?.let {
