@@ -90,10 +90,10 @@ public final class LoginResponseListener implements Response.Listener {
                 try {
                     // Mode 0 is MODE_PRIVATE, which replaces any earlier contents of the file.
                     FileOutputStream fileOutputStream = context1.openFileOutput(name1.getValue(), 0);
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
+                    try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream)) {
 
-                    outputStreamWriter.write(string);
-                    outputStreamWriter.close();
+                        outputStreamWriter.write(string);
+                    }
                 } catch (IOException unused) {
 
                 }
