@@ -131,9 +131,9 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 				var bindButtonRes: Int? = null
 				var buttonTintRes: Int? = null
 				when {
-					// A count of -1 (hidden) or any count from 0 up still offers sign-up here, as
+					// A count of -1 (hidden) or any count above 0 still offers sign-up here, as
 					// long as the user is not signed up and isCanRecord is set.
-					!item.isRecorded && item.isCanRecord && places >= -1 -> {
+					!item.isRecorded && item.isCanRecord && (places > 0 || places == -1) -> {
 						bindButtonRes = R.string.schedule_record_title
 						buttonTintRes = R.color.red
 					}
