@@ -9,6 +9,8 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.BaseToolbarActivity
 import app.model.Chain
@@ -26,10 +28,15 @@ class GymsFragment
         title = "GymsTabFragment"
     }
 
-    // Built directly rather than through ViewModelProvider, so it lives exactly as long as this
-    // fragment instance. First access requires an attached activity, or requireNotNull throws.
+    // Obtained through ViewModelProvider, so it is cleared with this fragment's view model store.
+    // First access requires an attached activity, or requireNotNull throws.
     private val viewModelLazy by lazy {
-        GymsViewModel(requireNotNull(this.activity).application)
+        val application = requireNotNull(this.activity).application
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass : Class<T>) : T =
+                GymsViewModel(application) as T
+        }).get(GymsViewModel::class.java)
     }
     val viewModel : GymsViewModel get() {
         return viewModelLazy
@@ -106,19 +113,18 @@ class GymsFragment
 
     override fun onDestroy() {
         super.onDestroy()
-        // The map is torn down in onDestroy, not onDestroyView, so the binding is kept until then.
-        // Every !! here throws if onCreateView never ran.
-        binding!!.mapView.onDestroy()
-        binding = null
     }
 
     override fun onDestroyView() {
+        // The map is torn down with the view, and the binding is released with it.
+        binding!!.mapView.onDestroy()
+        binding = null
         super.onDestroyView()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding!!.mapView.onLowMemory()
+        binding?.mapView?.onLowMemory()
     }
 
     override fun onPause() {
@@ -133,7 +139,7 @@ class GymsFragment
 
     override fun onSaveInstanceState(outState : Bundle) {
         super.onSaveInstanceState(outState)
-        binding!!.mapView.onSaveInstanceState(outState)
+        binding?.mapView?.onSaveInstanceState(outState)
     }
 
     companion object {
