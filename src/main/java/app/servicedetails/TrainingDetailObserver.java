@@ -109,8 +109,12 @@ public final class TrainingDetailObserver implements Observer {
                     // requireContext throws without one.
                     if (owner.getContext() != null) {
                         // distinct drops duplicates using Tag equality, and the result is sorted
-                        // by weight. Chips are appended without clearing tagsGroup, so each new
-                        // ServiceInfo adds to the chips already shown.
+                        // by weight. tagsGroup is cleared first, so each new ServiceInfo replaces
+                        // the chips already shown.
+                        ServiceDetailsBinding tagsBinding = owner.binding;
+                        if (tagsBinding != null) {
+                            tagsBinding.tagsGroup.removeAllViews();
+                        }
                         for (Tag tag : CollectionsKt.sortedWith(CollectionsKt.distinct(serviceInfo.getTagList()), (java.util.Comparator<Tag>) new TagNameComparator())) {
                             ServiceDetailsBinding serviceDetailsBinding5 = owner.binding;
                             if (serviceDetailsBinding5 == null) {
@@ -130,7 +134,9 @@ public final class TrainingDetailObserver implements Observer {
                                 chip2.setClickable(false);
                                 chip = chip2;
                             }
-                            serviceDetailsBinding5.tagsGroup.addView(chip);
+                            if (chip != null) {
+                                serviceDetailsBinding5.tagsGroup.addView(chip);
+                            }
                         }
                     }
                     // The full description is parsed as HTML; flag 0 is
