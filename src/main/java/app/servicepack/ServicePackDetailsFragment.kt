@@ -20,6 +20,7 @@ import app.observers.ViewModelFactory
 import ui.constructor.ResultCallbackDispatcher
 import com.nfg.wpushkinsky.R
 import androidx.appcompat.content.res.AppCompatResources
+import android.graphics.drawable.Drawable
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
@@ -56,6 +57,9 @@ class ServicePackDetailsFragment : BaseFragment() {
 
             override fun onBindItem(v: View, o: Any?, position: Int, itemAdapter: ItemAdapter) {
                 val packageService = o as PackageService
+                // The layout's own background, kept on the first bind so recycled middle rows get it back.
+                val defaultBackground = ((v.dataContainer.getTag(R.id.dataContainer) as? Array<*>)
+                    ?: arrayOf(v.dataContainer.background).also { v.dataContainer.setTag(R.id.dataContainer, it) })[0] as Drawable?
                 // A single row must get all four corners rounded and no separator. This check has
                 // to come before position == 0, because a lone row is both first and last.
                 if (itemAdapter.itemCount == 1) {
@@ -71,7 +75,8 @@ class ServicePackDetailsFragment : BaseFragment() {
                         AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16_bottom)
                     v.separatorBottom.visibility = View.GONE
                 } else {
-                    // Middle rows only show the separator; this branch sets no background.
+                    // Middle rows show the separator and the layout's own background.
+                    v.dataContainer.background = defaultBackground
                     v.separatorBottom.visibility = View.VISIBLE
                 }
 
