@@ -75,10 +75,9 @@ class TaldeNorViewModel(application: Application, @JvmField val lockerType : Sto
             lockerType, lockerInfo?.uid)
         val request = ApiRequest(getApplication(), RequestType.TaldeNorList, type, body,
             { response : ArrayList<TaldeNor>?->
-                if (response.isNullOrEmpty())
-                    // Loading is cleared here only for a null or empty result.
-                    loading.set(false)
-                else
+                // Loading is cleared for every result.
+                loading.set(false)
+                if (!response.isNullOrEmpty())
                     numberOptions.value = response
             }, errorListener)
         App.requestQueue.add(request)
@@ -141,10 +140,10 @@ class TaldeNorViewModel(application: Application, @JvmField val lockerType : Sto
                 priceTypeLabel.setValue(getApplication<Application>().getString(priceTypeResId))
             }
         }
-        // This runs before dateSelection is cleared, so selectedDate is computed from the previous
-        // start date. A zero duration gives price 0 when a price is set.
-        updateDuration(0)
+        // This runs after dateSelection is cleared, so selectedDate becomes null. A zero duration
+        // gives price 0 when a price is set.
         dateSelection.setValue(null)
+        updateDuration(0)
     }
 
     override fun onCleared() {
