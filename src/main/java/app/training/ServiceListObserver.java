@@ -29,10 +29,10 @@ public final class ServiceListObserver implements ResultCallbacks.SuccessCallbac
                 trainingViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // items and filteredCourses both receive the full list before
-                // filterCoursesBySession runs on it.
+                // distributeSessions runs on it.
                 trainingViewModel.setItems(list);
                 trainingViewModel.getFilteredCourses().setValue(list);
-                trainingViewModel.filterCoursesBySession(list);
+                trainingViewModel.distributeSessions(list);
                 // A size cannot be negative, so this fires only for an empty list. A non-empty
                 // result leaves refreshing as it was.
                 if (list.size() <= 0) {
@@ -48,7 +48,7 @@ public final class ServiceListObserver implements ResultCallbacks.SuccessCallbac
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 trainingViewModel.setItems(list);
                 trainingViewModel.getFilteredCourses().setValue(list);
-                trainingViewModel.filterCoursesBySession(list);
+                trainingViewModel.distributeSessions(list);
                 if (list.size() <= 0) {
                     trainingViewModel.refreshing.set(true);
                     return;
