@@ -266,7 +266,7 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
             items.forEach {
                 var found = false
                 if (! found) {
-                    found = it.name?.lowercase(Locale.getDefault())!!.contains(filter.lowercase(Locale.getDefault()))
+                    found = it.name?.lowercase(Locale.getDefault())?.contains(filter.lowercase(Locale.getDefault())) == true
                 }
                 if (! found) {
                     found = it.shortDescription?.lowercase(Locale.getDefault())?.contains(filter.lowercase(Locale.getDefault())) == true
