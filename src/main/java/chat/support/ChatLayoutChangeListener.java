@@ -24,8 +24,11 @@ public final class ChatLayoutChangeListener implements View.OnLayoutChangeListen
         // the list got shorter (e.g. keyboard shown): keep the last message in view
         if (bottom < oldBottom && fragment.messagesLoaded) {
             RecyclerView.Adapter adapter = messagesList.getAdapter();
-            // A null adapter gives index 0, while an empty adapter gives -1.
-            messagesList.smoothScrollToPosition((adapter != null ? adapter.getItemCount() : 1) - 1);
+            // A null adapter gives index 0, while an empty adapter has nothing to scroll to.
+            int position = (adapter != null ? adapter.getItemCount() : 1) - 1;
+            if (position >= 0) {
+                messagesList.smoothScrollToPosition(position);
+            }
         }
     }
 }
