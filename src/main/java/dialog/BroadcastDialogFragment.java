@@ -24,6 +24,10 @@ public final class BroadcastDialogFragment extends DialogFragment {
     public final ArrayList<ExternalRef> links;
     public final OnItemClickListener listener;
 
+    public BroadcastDialogFragment() {
+        this(new ArrayList<>(), null);
+    }
+
     public BroadcastDialogFragment(ArrayList<ExternalRef> links, OnItemClickListener listener) {
         this.links = links;
         this.listener = listener;
