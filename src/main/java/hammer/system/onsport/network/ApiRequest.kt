@@ -180,7 +180,7 @@ class ApiRequest<T: Any>(
             // Bytes are decoded as UTF-8 whatever charset the response declares. A null response
             // yields an empty string.
             val jsonString = String(response?.data ?: byteArrayOf(), Charset.forName("utf-8"))
-            showLog("${requestType.value} request response: $jsonString")
+            showLog("${requestType.value} request response: ${if (requestType in tokenResponses) "(${jsonString.length} chars)" else jsonString}")
             Response.success(
                 gson.fromJson(jsonString, responseObjectType), HttpHeaderParser.parseCacheHeaders(response)
             )
@@ -252,6 +252,10 @@ class ApiRequest<T: Any>(
     }
 
     companion object {
+        /** The answers that carry a new auth token, so their bodies are not logged. */
+        private val tokenResponses = setOf(RequestType.RegisterDevice, RequestType.PhoneConfirmation,
+            RequestType.AddUserToToken, RequestType.ChangeUserInToken, RequestType.SignOut)
+
         /** The answer to the device registration of [registerDevice] (also MultiCallback kind 11). */
         @JvmStatic
         fun onDeviceRegistered(request: ApiRequest<*>, response: RegisterDevice) {
