@@ -45,7 +45,11 @@ class BookingServicePickerActivity : AppCompatActivity() {
         hammer.system.onsport.App.requestQueue.add(hammer.system.onsport.network.ApiRequest<ArrayList<Service2>>(application,
             hammer.system.onsport.network.RequestType.ServiceListForBooking, app.gamedetails.viewmodel.ServiceListTypeToken().type,
             app.model.BookingRequest(intent.getStringExtra("gymId"), intent.getStringExtra("employeeId"), null, ArrayList()),
-            { viewModel.services.value = it }, { }))
+            { viewModel.services.value = it }, {
+                android.widget.Toast.makeText(this, R.string.booking_personal_services_error, android.widget.Toast.LENGTH_LONG).show()
+                setResult(RESULT_CANCELED)
+                finish()
+            }))
     }
 
     /** The entry picked in the entry picker is this screen's result too. */
