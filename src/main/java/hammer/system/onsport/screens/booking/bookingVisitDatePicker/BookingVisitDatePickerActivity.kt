@@ -45,7 +45,7 @@ class BookingVisitDatePickerActivity : BaseToolbarActivity() {
         val dateModel = viewModel.getPreBookingDateList(nowDate)
 
         // Without a schedule for the selected day only the empty view is shown
-        if (dateModel?.timeRangeList?.any { it.hoursList.isNullOrEmpty() } == null) {
+        if (dateModel?.timeRangeList?.any { it.hoursList.isNullOrEmpty() } == null || dateModel.timeRangeList.isNullOrEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
             return
         } else {
@@ -94,7 +94,7 @@ class BookingVisitDatePickerActivity : BaseToolbarActivity() {
         val dateModel = viewModel.getPreBookingDateList(nowDate)
 
         // Without a schedule for the selected day only the empty view is shown
-        if (dateModel?.timeRangeList?.any { it.hoursList.isNullOrEmpty() } == null) {
+        if (dateModel?.timeRangeList?.any { it.hoursList.isNullOrEmpty() } == null || dateModel.timeRangeList.isNullOrEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
             return
         } else {
