@@ -60,12 +60,11 @@ class ChainPickerActivity : BaseToolbarActivity() {
                             }
                         }
                     )
-                    // The active chain's check is INVISIBLE rather than GONE, so it keeps its
-                    // space without being drawn.
+                    // The active chain's check is made visible.
                     if (item.active)
                         layout
                             .findViewById<ImageView>(R.id.imgSelected).visibility =
-                            View.INVISIBLE
+                            View.VISIBLE
                 }
 
                 override fun onItemClicked(
