@@ -144,6 +144,12 @@ class CourseContentActivity : BaseToolbarActivity() {
         exoPlayer.setPlayWhenReady(false) // Пауза
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.playerView.player = null
+        exoPlayer.release()
+    }
+
     companion object {
         /** Read by app.observers.ObserverDispatcher kind 11; it selects nothing. */
         const val CLASS_INIT = 0
