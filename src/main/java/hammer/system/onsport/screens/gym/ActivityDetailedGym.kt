@@ -114,6 +114,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
                 view.findViewById<TextView>(R.id.tvServiceTitle).text = gymAdditionalInfo.typeName
 
                 // One ActionCard per description is appended to cardLayout, in list order.
+                view.findViewById<LinearLayout>(R.id.cardLayout).removeAllViews()
                 gymAdditionalInfo.typeDescription.forEachIndexed { index, element ->
                     val element = element as GymAdditionalInfoDescription
 
@@ -291,7 +292,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
         }
 
         // Room booking of this club, beside its other screens (the tree names no other entry).
-        findViewById<View>(R.id.cardVisitBooking).setOnClickListener { viewModel.navigation.value = FragmentType.VisitBooking }
+        findViewById<View>(R.id.cardVisitBooking).setOnClickListener { if (::viewModel.isInitialized) viewModel.navigation.value = FragmentType.VisitBooking }
         binding.headerFrame.setOnClickListener {
             finish()
         }
