@@ -303,13 +303,16 @@ class PaymentActivity : BaseToolbarActivity() {
             }
             // The stored value is shown truncated to a whole number, so 150.7 is displayed as
             // "150".
+            (view.findViewById<EditText>(R.id.price).getTag(R.id.price) as? TextWatcher)?.let {
+                view.findViewById<EditText>(R.id.price).removeTextChangedListener(it)
+            }
             view.findViewById<EditText>(R.id.price).setText(paymentDeposit.value.toInt().toString())
             view.findViewById<TextView>(R.id.tvIssuer).text =
                 getString(R.string.payment_deposit_price, (paymentDeposit.balance - paymentDeposit.value).toPriceString(view.context, false))
             view.findViewById<TextView>(R.id.toFrom).text =
                 getString(R.string.payment_deposit_price_from_to, paymentDeposit.min.toPriceString(view.context, false), paymentDeposit.max.toPriceString(view.context, false))
 
-            view.findViewById<EditText>(R.id.price).addTextChangedListener(object : TextWatcher {
+            val priceWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -320,7 +323,7 @@ class PaymentActivity : BaseToolbarActivity() {
                     // Empty text is ignored, so clearing the field leaves the stored value
                     // unchanged. Neither recalculateTotal nor the remaining balance is updated.
                     if (s.toString().length > 0) {
-                        val value = s.toString().toInt()
+                        val value = s.toString().toIntOrNull() ?: Int.MAX_VALUE
                         // Input above max is rejected by writing the current stored value back
                         // into the field. That setText fires this watcher again with a value that
                         // already passed these checks. The early return keeps the rejected number
@@ -347,7 +350,9 @@ class PaymentActivity : BaseToolbarActivity() {
                     }
                 }
 
-            })
+            }
+            view.findViewById<EditText>(R.id.price).addTextChangedListener(priceWatcher)
+            view.findViewById<EditText>(R.id.price).setTag(R.id.price, priceWatcher)
 
             if (paymentDeposit.isSelected) {
                 view.findViewById<ImageView>(R.id.imgSelected).setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_ok_filled))
