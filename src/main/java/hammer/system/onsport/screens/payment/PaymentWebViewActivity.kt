@@ -63,7 +63,8 @@ class PaymentWebViewActivity : AppCompatActivity() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            // The bar is shown on every intercepted navigation and hidden again in onPageFinished.
+            // The bar is shown on every intercepted navigation and hidden again in onPageFinished,
+            // or once the URL has been handed to another app.
             bar.visibility = View.VISIBLE
             val url = request?.url.also { Log.e("PaymentWeb", "Request url: ${it}") }
             // Any URL containing "bank" is handed to another app through ACTION_VIEW, and
@@ -73,6 +74,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
                 intent.data = url
                 return try{
                     activity.startActivity(intent)
+                    bar.visibility = View.GONE
                     true
                 } catch (ex:ActivityNotFoundException){
                     // When no app can open it, the screen closes as cancelled.
