@@ -213,7 +213,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_reset -> {
+            R.id.action_reset -> if (::viewModel.isInitialized) {
                 // Reset clears each filter by passing null, the same value onActivityResult uses
                 // for an empty selection.
                 viewModel.setTimeRange(null, null)
