@@ -134,13 +134,14 @@ public final class MembershipDetailsObserver implements Observer {
                 int i3 = MembershipFragment.initMarker;
                 Intrinsics.checkNotNullParameter(membershipFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
+                arrayList = new ArrayList<>(arrayList);
                 ArrayList arrayList2 = new ArrayList();
                 // Move discount items into their own list
                 Iterator<MembershipPurchaseViewModel.GiftListItem> giftIterator = arrayList.iterator();
                 while (giftIterator.hasNext()) {
                     MembershipPurchaseViewModel.GiftListItem giftListItem = giftIterator.next();
-                    // The received list is modified in place. Discount entries are removed from
-                    // it, so afterwards it holds only the non-discount items.
+                    // A copy of the received list is modified in place. Discount entries are removed
+                    // from it, so afterwards it holds only the non-discount items.
                     if (giftListItem.type == PurchaseType.discount) {
                         arrayList2.add(giftListItem);
                         giftIterator.remove();
