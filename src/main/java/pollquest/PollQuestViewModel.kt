@@ -70,6 +70,7 @@ class PollQuestViewModel(application: Application) : BaseViewModel(application) 
 
     /** An answer moves to the next question; after the last one the result shows, and back closes the poll. */
     fun onAnswerSelected(answer: Answer) {
+        if (questionIndex !in questions.indices) return
         send(RequestType.PollAnswer, PollAnswerRequestObject(pollId, questions[questionIndex].uid, arrayListOf(answer.toRequest())))
         if (questionIndex + 1 < questions.size) {
             showQuestion(questionIndex + 1)
