@@ -74,8 +74,8 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                     ImageView imageView2 = profileBinding.photo;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.photo");
                     ProfileImageLoader.loadProfileImage(imageView2, userProfile.getPhotoUrl());
-                    // Only an explicit TRUE touches smsCheck. Null or false do not hide it, so a
-                    // check shown by an earlier update stays visible.
+                    // An explicit TRUE shows smsCheck and an explicit FALSE hides it. Null leaves
+                    // it as it was.
                     if (Intrinsics.areEqual(userProfile.isSmsSubscribed(), Boolean.TRUE)) {
                         if (profileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,9 +90,11 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                         }
                         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(profileFragment.requireContext(), R.drawable.ic_ok_filled);
                         profileBinding.smsCheck.setImageDrawable(drawable);
+                    } else if (Intrinsics.areEqual(userProfile.isSmsSubscribed(), Boolean.FALSE)) {
+                        profileBinding.smsCheck.setVisibility(8);
                     }
-                    // Same rule as the SMS check: only TRUE changes newsletterCheck, and it is
-                    // never hidden here.
+                    // Unlike the SMS check, only TRUE changes newsletterCheck, and it is never
+                    // hidden here.
                     if (Intrinsics.areEqual(userProfile.getNewsletterConsent(), Boolean.TRUE)) {
                         if (profileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
