@@ -51,12 +51,12 @@ class ProfileFragment : BaseFragment() {
         binding.personalDataButton.setOnClickListener { viewModel.passwordError.value = true }
         binding.signOutButton.setOnClickListener { viewModel.signOut() }
 
-        viewModel.profile.observe(this, ProfileDetailsObserver(this, 0))
-        viewModel.phoneError.observe(this, ProfileDetailsObserver(this, 1))
-        viewModel.passwordError.observe(this, ProfileDetailsObserver(this, 2))
-        viewModel.authorized.observe(this, ProfileObserver(this, 0))
-        viewModel.emailError.observe(this, ProfileObserver(this, 1))
-        viewModel.darkMode.observe(this, ProfileObserver(this, 2))
+        viewModel.profile.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 0))
+        viewModel.phoneError.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 1))
+        viewModel.passwordError.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 2))
+        viewModel.authorized.observe(viewLifecycleOwner, ProfileObserver(this, 0))
+        viewModel.emailError.observe(viewLifecycleOwner, ProfileObserver(this, 1))
+        viewModel.darkMode.observe(viewLifecycleOwner, ProfileObserver(this, 2))
         return binding.root
     }
 }
