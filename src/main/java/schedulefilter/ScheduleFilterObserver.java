@@ -86,10 +86,10 @@ public final class ScheduleFilterObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // For more than one service, the first is dropped and the rest are joined. The
+                    // For more than one service, only the first is named. The
                     // count of the other services goes into the and_more text, so three services
                     // pass 2.
-                    List drop = kotlin.collections.CollectionsKt.drop(arrayList, 1);
+                    List drop = kotlin.collections.CollectionsKt.take(arrayList, 1);
                     String string = scheduleFilterActivity.getString(R.string.and_more);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
                     description = CollectionsKt.joinToString(drop, ", ", "", FormatHelper.format(new Object[]{Integer.valueOf(arrayList.size() - 1)}, 1, string, "format(format, *args)"), -1, "...", service -> ((ScheduleService) service).getName());
