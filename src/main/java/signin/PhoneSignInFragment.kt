@@ -58,6 +58,7 @@ class PhoneSignInFragment : BaseFragment() {
     lateinit var binding: FragmentSignInBinding
     private lateinit var formatWatcher: MaskFormatWatcher
     private val keyboardListener: PhoneMaskWatcher = PhoneMaskWatcher()
+    private var phoneErrorCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
 
 
     init {
@@ -184,12 +185,14 @@ class PhoneSignInFragment : BaseFragment() {
         })
 
         // Recolors the underline on each phoneError change: red on error, gray3 otherwise.
-        viewModel.phoneError.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 val color = if (viewModel.phoneError.get()) androidx.core.content.ContextCompat.getColor(requireContext(), R.color.red) else androidx.core.content.ContextCompat.getColor(requireContext(), R.color.gray3)
                 binding.phoneUnderline.setBackgroundColor(color)
             }
-        })
+        }
+        phoneErrorCallback = callback
+        viewModel.phoneError.addOnPropertyChangedCallback(callback)
 
         viewModel.requestState.observe(viewLifecycleOwner, SignInObserver(this, 0))
 
@@ -210,6 +213,9 @@ class PhoneSignInFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        phoneErrorCallback?.let { viewModel.phoneError.removeOnPropertyChangedCallback(it) }
+        phoneErrorCallback = null
+        popupWindow.dismiss()
         super.onDestroyView()
     }
 
