@@ -162,9 +162,7 @@ object MessageManager : StorageMessage, SocketFrameConsumer {
 							compareValues(m1.createdAt, m2.createdAt)
 						}
 					}
-					scope.launch {
-						_messageFlow.emit(Resource.success(list))
-					}
+					_messageFlow.value = Resource.success(list)
 				}
 			}
 			delay(100L)
@@ -180,14 +178,18 @@ object MessageManager : StorageMessage, SocketFrameConsumer {
 	 */
 	private suspend fun SendingCoroutine(message: UIMessage) {
 		delay(timeoutMillis)
-		queue.add(MessageAction.ShowTimeout to message)
-		sendingMap.remove(message.id)
+		mutex.withLock {
+			queue.add(MessageAction.ShowTimeout to message)
+			sendingMap.remove(message.id)
+		}
 	}
 
 	private suspend fun RepeatSendingCoroutine(message: UIMessage) {
 		delay(timeoutMillis)
-		queue.add(MessageAction.ShowTimeout to message)
-		sendingMap.remove(message.id)
+		mutex.withLock {
+			queue.add(MessageAction.ShowTimeout to message)
+			sendingMap.remove(message.id)
+		}
 	}
 
 	private suspend fun ClearLoadingCoroutine() {
@@ -205,9 +207,11 @@ object MessageManager : StorageMessage, SocketFrameConsumer {
 	}
 
 	override fun delivered(uuid: String) {
-		// Unlike the socket path, this runs on the caller's thread without taking the mutex.
-		queue.add(MessageAction.Update to uuid)
-		sendingMap[uuid]?.cancel()
+		// Like the socket path, this runs in the manager's scope while holding the mutex.
+		syncBody {
+			queue.add(MessageAction.Update to uuid)
+			sendingMap[uuid]?.cancel()
+		}
 	}
 
 	override fun repeatSending(message: UIMessage) {
