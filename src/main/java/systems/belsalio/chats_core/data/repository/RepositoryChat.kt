@@ -90,10 +90,15 @@ object RepositoryChat: SendMessageStorage {
                 fileName = message.fileName
             )
 
-            // Text-only messages are re-emitted on sendMessageFlow. Image messages are uploaded
-            // instead, and coroutineScope waits for that upload, so MessageManager.repeatSending
+            // Text-only messages are re-emitted on sendMessageFlow. Image and document messages are
+            // uploaded instead, and coroutineScope waits for that upload, so MessageManager.repeatSending
             // runs only after it finishes.
-            if (latestMessage.imageUrl == null) sendMessageSource.emit(latestMessage)
+            if (latestMessage.type == Type.DOCUMENT) coroutineScope {
+                launch {
+                    uploadDocument(latestMessage)
+                }
+            }
+            else if (latestMessage.imageUrl == null) sendMessageSource.emit(latestMessage)
             else coroutineScope {
                 launch {
                     uploadImage(latestMessage)
