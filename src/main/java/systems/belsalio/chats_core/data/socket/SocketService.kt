@@ -264,6 +264,9 @@ class SocketService: Service(), CoroutineScope {
         sendMessageJob = null
         Log.d("TEST_SUPPORT", "disconnect")
         webSocket?.cancel()
+        // Nothing launched after the cancel below runs, so the socket's close is reported here.
+        sendMessageStorage.connected.value = false
+        coroutineContext[Job]?.cancel()
         super.onDestroy()
     }
 }
