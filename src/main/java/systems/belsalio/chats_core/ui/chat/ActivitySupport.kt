@@ -29,7 +29,7 @@ class ActivitySupport : AppCompatActivity() {
         setContentView(R.layout.activity_support)
         // A missing extra arrives as null, and the fragment then shows an error and closes the
         // screen.
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             replace(R.id.container, FragmentChatSupport().apply {
                 arguments = bundleOf(
                     FragmentChatSupport.KEY_ID to intent.getStringExtra(KEY_ID),
