@@ -228,7 +228,7 @@ class FragmentChatSupport : Fragment() {
     }
 
     private fun setAttachHidden(hidden: Boolean) {
-        binding?.chatsLlAttach?.visibility = View.GONE
+        binding?.chatsLlAttach?.visibility = if (hidden) View.GONE else View.VISIBLE
         attachHidden = hidden
     }
 
@@ -256,9 +256,9 @@ class FragmentChatSupport : Fragment() {
     }
 
     private fun checkStoragePermission(): Boolean =
-        ContextCompat.checkSelfPermission(
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
             requireContext(),
-            Manifest.permission.ACCESS_FINE_LOCATION
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
 
     private fun requestStoragePermission(): Unit? =
@@ -292,13 +292,15 @@ class FragmentChatSupport : Fragment() {
 
     @JvmField val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) {
-        openCamera()
+    ) { result ->
+        if (result[Manifest.permission.CAMERA] == true) {
+            openCamera()
+        }
     }
 
     private val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-            if (success != null)
+            if (success)
                 // The upload uses the file path saved in openCamera, not the content URI handed to
                 // the camera.
                 chatViewModel.upload(Uri.parse("file:$currentPhotoPath"))
@@ -329,7 +331,7 @@ class FragmentChatSupport : Fragment() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )
-        } else null
+        } else cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
 
     fun openCamera() {
         val ctx = requireContext()
