@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import systems.belsalio.chats_core.data.Resource
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.data.repository.RepositoryChat
@@ -88,7 +89,9 @@ class ViewModelChat constructor(
                             }
                             // The entry is dropped on success and on error, so a finished download
                             // falls back to the stored file state.
-                            mapLoading.remove(message.id)
+                            withContext(Dispatchers.Main) {
+                                mapLoading.remove(message.id)
+                            }
                         }
                         mapLoading[message.id] = job
                     }
