@@ -88,6 +88,10 @@ internal class ChatOutcomingText<MESSAGE : IMessage>(
 				} catch (ex: Exception) {
 					ex.printStackTrace()
 				}
+			} else {
+				docLayout.visibility = View.GONE
+				messageText.visibility = View.VISIBLE
+				messageText.text = parseUrl(message.text)
 			}
 			// Runs again once uiMessage is set, so a state reported earlier still gets applied.
 			refreshDocumentState()
