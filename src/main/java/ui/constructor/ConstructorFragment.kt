@@ -32,6 +32,7 @@ class ConstructorFragment : BaseFragment(), OnItemClickListener {
     /** Opens the gym picker; ResultCallbackDispatcher takes the picked gym as the selected site. */
     lateinit var gymPickerLauncher: ActivityResultLauncher<Intent>
     @JvmField val lifecycleHelper = MenuAdapter(this)
+    private var promoCodeCleared = false
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -161,9 +162,12 @@ class ConstructorFragment : BaseFragment(), OnItemClickListener {
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume, so any typed promo code is lost when the user comes back. The
-        // watcher added in onCreateView also fires on this reset.
-        binding!!.etPromoCode.setText("")
+        // Runs only on the first resume, so a typed promo code is kept when the user comes back.
+        // The watcher added in onCreateView also fires on this reset.
+        if (!promoCodeCleared) {
+            binding!!.etPromoCode.setText("")
+            promoCodeCleared = true
+        }
     }
 
 }
