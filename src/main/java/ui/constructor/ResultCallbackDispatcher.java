@@ -155,13 +155,10 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 RestorePasswordViewModel restorePasswordViewModel = (RestorePasswordViewModel) obj;
                 Intrinsics.checkNotNullParameter(restorePasswordViewModel, "this$0");
                 String message = error.getMessage();
-                // An error without a message leaves isLoading and errorMessage unchanged, so the
-                // loading state is not cleared.
-                if (message != null) {
-                    restorePasswordViewModel.isLoading.set(false);
-                    restorePasswordViewModel.errorMessage.setValue(message);
-                    return;
-                }
+                // An error without a message falls back to the general network error, and the
+                // loading state is always cleared.
+                restorePasswordViewModel.isLoading.set(false);
+                restorePasswordViewModel.errorMessage.setValue(message != null ? message : restorePasswordViewModel.getApplication().getString(R.string.common_network_error_unknown));
                 return;
         }
     }
