@@ -51,10 +51,11 @@ public final class ToggleSelectListener implements View.OnClickListener {
                     // deselect previously selected items that belong to another service
                     ArrayList<Integer> selectedPositions = adapter.selectedPositions;
                     // Recorded add-ons with another service id are switched off and rebound.
-                    // Same-service add-ons stay enabled but drop out of the list at the clear
-                    // below, and recorded base items are skipped. Example: with [0, 3] recorded
+                    // Enabled same-service add-ons stay enabled and stay in the list, while
+                    // recorded base items are skipped and dropped. Example: with [0, 3] recorded
                     // and row 3 from another service, row 3 is disabled and the list becomes
-                    // [clicked position].
+                    // [clicked position], keeping row 0 first if it is an enabled same-service add-on.
+                    ArrayList<Integer> keptPositions = new ArrayList<Integer>();
                     for (Integer selected : selectedPositions) {
                         int selectedPosition = selected.intValue();
                         Object selectedItem = adapter.items.get(selectedPosition);
@@ -63,10 +64,13 @@ public final class ToggleSelectListener implements View.OnClickListener {
                             if (!Intrinsics.areEqual(otherItem.getServiceId(), addItem.getServiceId())) {
                                 otherItem.enabled = false;
                                 adapter.notifyItemChanged(selectedPosition);
+                            } else if (otherItem.enabled && selectedPosition != position) {
+                                keptPositions.add(selected);
                             }
                         }
                     }
                     selectedPositions.clear();
+                    selectedPositions.addAll(keptPositions);
                     selectedPositions.add(Integer.valueOf(position));
                     simpleViewHolder.highlight();
                     break;
