@@ -77,6 +77,8 @@ class DebtsFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             viewModel.loadDebts()
+        } else if (requestCode == this.requestCode) {
+            viewModel.loading.set(false)
         }
     }
 
