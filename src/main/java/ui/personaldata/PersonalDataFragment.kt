@@ -98,7 +98,7 @@ class PersonalDataFragment : BaseFragment() {
                         )
                     }
                     // Two spaces in a row give an empty part, so the last name becomes "".
-                    parts.getOrNull(1)?.let { lastName ->
+                    parts.getOrNull(1).let { lastName ->
                         val profile = viewModel.userProfile.value
                         viewModel.userProfile.setValue(
                             profile?.let { it.copy(lastName = lastName, login = it.phone) }
@@ -108,7 +108,7 @@ class PersonalDataFragment : BaseFragment() {
                                 )
                         )
                     }
-                    parts.getOrNull(2)?.let { middleName ->
+                    parts.getOrNull(2).let { middleName ->
                         val profile = viewModel.userProfile.value
                         viewModel.userProfile.setValue(
                             profile?.let { it.copy(middleName = middleName, login = it.phone) }
