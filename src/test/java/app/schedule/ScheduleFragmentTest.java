@@ -28,6 +28,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,6 +168,23 @@ public class ScheduleFragmentTest {
         List<String> titles = new ArrayList<>();
         rows(list).forEach(row -> titles.add(text(row, R.id.tvTitle)));
         assertEquals(List.of("Yoga", "Pilates", "Late stretch"), titles);
+    }
+
+    /** Turning the phone while the filter is open: the screen comes back with the sheet on it. */
+    @Test
+    public void filterSheetComesBackAfterTurningThePhone() throws IOException {
+        signIn("seed-token-c-1001");
+        ScheduleFragment schedule = openClubSchedule();
+        StandIn.await(() -> rowWith(schedule.binding.list, R.id.tvTitle, "Boxing") != null);
+        schedule.binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        schedule.requireActivity().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        PortalActivity turned = (PortalActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof PortalActivity).findFirst().get();
+        ScheduleFragment again = (ScheduleFragment) turned.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertNotNull(again.getChildFragmentManager().findFragmentByTag("PriceListFilter"));
     }
 
     /** Taps tomorrow in the schedule's week strip: its classes are all still to come. */
