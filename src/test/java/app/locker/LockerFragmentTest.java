@@ -1,6 +1,7 @@
 package app.locker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +68,8 @@ public class LockerFragmentTest {
         pickRow(rooms, rooms.findViewById(R.id.roomList));
         back(host, rooms);
         StandIn.await(() -> rent.viewModel.getNumberOptions().getValue() != null);
+        // The lockers are in, so the loading dialog is gone.
+        assertFalse(rent.viewModel.loading.get());
         LockerNumberPickerActivity numbers = started(host, () -> rent.binding.thirdCard.performClick(), LockerNumberPickerActivity.class);
         pickRow(numbers, numbers.findViewById(R.id.recyclerView));
         back(host, numbers);
