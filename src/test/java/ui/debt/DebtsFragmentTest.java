@@ -55,6 +55,14 @@ public class DebtsFragmentTest {
         assertEquals(money(700), debts.binding.totalPrice.getText().toString());
         assertTrue(MemberSession.inWindow(host, debts.binding.totalPrice));
         assertTrue(MemberSession.inWindow(host, debts.binding.btnBuy));
+        // Leaving the payment screen by back returns to the list, no longer loading.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        debts.binding.btnBuy.performClick();
+        Intent left = shadowOf(host).getNextStartedActivity();
+        PaymentActivity leftPayment = Robolectric.buildActivity(PaymentActivity.class, left).setup().get();
+        leftPayment.onBackPressed();
+        shadowOf(host).receiveResult(left, shadowOf(leftPayment).getResultCode(), null);
+        assertFalse(debts.viewModel.loading.get());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         debts.binding.btnBuy.performClick();
         Intent order = shadowOf(host).getNextStartedActivity();
