@@ -148,6 +148,20 @@ public class MembershipPriceListFragmentTest {
         assertEquals("7 Birch Avenue, Northtown", saved.get("address").getAsString());
     }
 
+    /** J17: Female picked for the gender on the contract data shows there and goes to the server with it. */
+    @Test
+    public void theGenderPickedOnTheContractDataIsShownAndSaved() {
+        HostActivity details = planDetails(priceList());
+        OfferDataFragment offer = contractData(details);
+        offer.binding.genderContainer.performClick();
+        TextView female = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvFemale);
+        female.performClick();
+        assertEquals(female.getText().toString(), offer.binding.genderField.getText().toString());
+        payForHerself(details, offer);
+        JsonObject saved = StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-2001").getAsJsonObject("offerData");
+        assertEquals("female", saved.get("gender").getAsString());
+    }
+
     /** The plan's [details] bought for herself through the contract data and the unpaid order: its payment. */
     private static PaymentActivity payForHerself(HostActivity details) {
         return payForHerself(details, contractData(details));
