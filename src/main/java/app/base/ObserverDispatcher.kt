@@ -45,7 +45,7 @@ import app.employee.EmployeeDetailsFragment
 import app.zalvetix.ChangeUserFragment
 import app.feedback.FeedbackFragment
 import app.games.GameListFragment
-import app.valnedor.ValneDorFragment
+import app.valnedor.GiftsPickerFragment
 import app.gym.list.GymListFragment
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.navigation.HostActivity
@@ -631,7 +631,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 fr.adapter.notifyDataSetChanged()
             }
             25 -> {
-                val fr = target as ValneDorFragment
+                val fr = target as GiftsPickerFragment
                 val v = value as ArrayList<Any>?
                 if (v.isNullOrEmpty()) return
                 fr.defaultValue.setItems(v)

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.taldenor.TaldeNorViewModel;
+import app.taldenor.LockerRentViewModel;
 import hammer.system.onsport.widgets.ActionCard;
 
 /**
  * Holds four action cards, an action button, three icons and three labels, bound to a
- * TaldeNorViewModel. Arguments go to fields by position, not by name. imageView40 becomes
+ * LockerRentViewModel. Arguments go to fields by position, not by name. imageView40 becomes
  * firstIcon, the parameter named firstIcon becomes secondIcon, imageView41 becomes thirdIcon and
  * thirdmembership becomes thirdLabel.
  */
@@ -29,7 +29,7 @@ public abstract class ActionCardsBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
 
-    public TaldeNorViewModel viewModel;
+    public LockerRentViewModel viewModel;
 
     public final ImageView firstIcon;
 
@@ -69,5 +69,5 @@ public abstract class ActionCardsBinding extends ViewDataBinding {
         this.thirdLabel = thirdmembership;
     }
 
-    public abstract void setViewModel(TaldeNorViewModel viewModel);
+    public abstract void setViewModel(LockerRentViewModel viewModel);
 }

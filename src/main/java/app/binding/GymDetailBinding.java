@@ -553,7 +553,7 @@ public final class GymDetailBinding extends ActivityGymBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.navigation.setValue(FragmentType.TaldeNor);
+            this.value.navigation.setValue(FragmentType.LockerRent);
         }
     }
 

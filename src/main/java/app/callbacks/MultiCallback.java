@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.observers.FenveTroDetailsFragment;
+import app.observers.AboutChainDetailsFragment;
 import app.observers.DataViewModel;
 import ui.certificate.ActivateCertificateViewModel;
 import app.balance.BalanceFragment;
@@ -331,7 +331,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 dataViewModel.stateData.setValue(serviceDetails);
                 // Each <li> entry holds a name, an optional note in parentheses and a count after the dash
                 List descriptionParts = kotlin.text.StringsKt.split(String.valueOf(serviceDetails.getFullDescription()), new String[]{"<li>"}, false, 0);
-                ArrayList<FenveTroDetailsFragment.FenveTroDescription> descriptions = new ArrayList<>();
+                ArrayList<AboutChainDetailsFragment.AboutChainDescription> descriptions = new ArrayList<>();
                 ArrayList lines = new ArrayList();
                 // Part 0 is the text before the first <li>, so it is skipped.
                 for (int i = 0; i < descriptionParts.size(); i++) {
@@ -411,7 +411,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                         }
                         objectRef.element = sequence.toString();
                     }
-                    descriptions.add(new FenveTroDetailsFragment.FenveTroDescription((String) objectRef.element, note, num));
+                    descriptions.add(new AboutChainDetailsFragment.AboutChainDescription((String) objectRef.element, note, num));
                 }
                 dataViewModel.itemsData.setValue(descriptions);
                 return;

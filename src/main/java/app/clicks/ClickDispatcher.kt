@@ -21,7 +21,7 @@ import hammer.system.onsport.screens.gyms.ActivityGyms
 import hammer.system.onsport.screens.imageGallery.ImageGalleryActivity
 import app.model.CertificateFindRequest
 import app.model.CertificateFindResponse
-import fenvetro.FenveTroFragment
+import fenvetro.AboutChainFragment
 import app.balance.BalanceFragment
 import balance.BalanceDetailsFragment
 import app.balance2.HistoryDetailsBottomSheet
@@ -29,16 +29,16 @@ import app.balance2.BalanceHistoryFragment
 import app.barcode.BarcodeFragment
 import app.membership6.MembershipFragment
 import app.membership6.MembershipSelectListener
-import app.taldenor.TaldeNorFragment
+import app.taldenor.LockerRentFragment
 import app.zalvetix.ChangeUserFragment
 import app.common.CourseAboutFragment
 import app.employee3.EmployeesListFragment
-import app.family.ZalveTixFragment
+import app.family.FamilyAccountFragment
 import app.faq.FaqQuestionsFragment
 import app.faq.FaqSectionsFragment
 import app.dispatch.GameDetailsFragment
 import app.dialog.AgeRangeFragment
-import app.valnedor.ValneDorAdapter
+import app.valnedor.GiftsPickerAdapter
 import app.dispatch2.CallbackDispatcher
 import app.callbacks.MultiCallback
 import app.loyalty.LoyaltyFragment
@@ -126,7 +126,7 @@ class ClickDispatcher(
             }
 
             3 -> {
-                val fragment = target as FenveTroFragment
+                val fragment = target as AboutChainFragment
 
                 // The call does nothing once the fragment is detached from its activity.
                 fragment.activity?.onBackPressed()
@@ -289,7 +289,7 @@ class ClickDispatcher(
             }
 
             18 -> {
-                val fragment = target as ZalveTixFragment
+                val fragment = target as FamilyAccountFragment
 
                 fragment.activity?.onBackPressed()
             }
@@ -346,7 +346,7 @@ class ClickDispatcher(
             }
 
             25 -> {
-                val fragment = target as TaldeNorFragment
+                val fragment = target as LockerRentFragment
 
                 fragment.activity?.onBackPressed()
             }
@@ -369,7 +369,7 @@ class ClickDispatcher(
             else -> {
                 // This branch takes every unlisted kind, including negatives. A null target makes
                 // the click do nothing.
-                val listener = target as ValneDorAdapter.GymSelectionListener?
+                val listener = target as GiftsPickerAdapter.GymSelectionListener?
                 listener?.onClearSelection()
             }
         }

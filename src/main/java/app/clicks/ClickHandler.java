@@ -41,7 +41,7 @@ import app.dialog.PickerDialog;
 import app.employee.EmployeeDetailsFragment;
 import app.feedback.FeedbackFragment;
 import app.valnedor.GiftOrderViewModel;
-import app.valnedor.ValneDorFragment;
+import app.valnedor.GiftsPickerFragment;
 import app.locker.LockerFragment;
 import app.loyalty.LoyaltyFragment;
 import app.membership2.MembershipFreezeFragment;
@@ -50,7 +50,7 @@ import app.membership5.FilterBottomSheetDialog;
 import app.model.PriceConstructorRequest;
 import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
-import app.observers.FenveTroDetailsFragment;
+import app.observers.AboutChainDetailsFragment;
 import filters.FilterBottomSheet;
 import app.membership6.MembershipFragment;
 import payment.PaymentFragment;
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                FenveTroDetailsFragment fragment = (FenveTroDetailsFragment) this.target;
+                AboutChainDetailsFragment fragment = (AboutChainDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Back-press branches like this one do nothing when the fragment has no activity.
                 ComponentActivity activity = fragment.getActivity();
@@ -407,7 +407,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 25: {
-                ValneDorFragment fragment = (ValneDorFragment) this.target;
+                GiftsPickerFragment fragment = (GiftsPickerFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // submitted is set before the error event is posted.
                 fragment.submitted = true;

@@ -66,7 +66,7 @@ import app.handlers.HomeViewModel;
 import app.lanroria.ServicePackListFragment;
 import app.lanroria.ServicePackListViewModel;
 import app.packages.ConstructorPackageViewModel;
-import app.taldenor.TaldeNorFragment;
+import app.taldenor.LockerRentFragment;
 import app.rent.PaymentSuccessAction;
 import app.membership.MembershipViewModel;
 import listing.ListViewModel;
@@ -593,7 +593,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 break;
             }
             default: {
-                TaldeNorFragment fragment = (TaldeNorFragment) owner;
+                LockerRentFragment fragment = (LockerRentFragment) owner;
                 ActivityResult result = (ActivityResult) T;
                 // The result is logged for every outcome; the dialog appears only on RESULT_OK.
                 Log.e("RoomRent", "Payment completed. Result: " + PriceFormatter.toJson(result) + "  "

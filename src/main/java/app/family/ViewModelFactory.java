@@ -50,8 +50,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             case 0:
                 // The requested class must be the chosen model or one of its supertypes; asking
                 // for any other class with this kind throws IllegalArgumentException.
-                if (cls.isAssignableFrom(ZalveTixPickerViewModel.class)) {
-                    return new ZalveTixPickerViewModel(this.application, this.userList);
+                if (cls.isAssignableFrom(FamilyAccountPickerViewModel.class)) {
+                    return new FamilyAccountPickerViewModel(this.application, this.userList);
                 }
                 throw new IllegalArgumentException("unknown view model");
             case 1:

@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment() {
                     }
                     HomeAction.ScanQR -> viewModel.scanQrClick.setValue(true)
                     HomeAction.Clubs -> viewModel.clubsClick.setValue(true)
-                    HomeAction.FenveTro -> viewModel.fenveTroClick.setValue(true)
+                    HomeAction.AboutChain -> viewModel.aboutChainClick.setValue(true)
                     else ->{}
                 }
             }
@@ -256,8 +256,8 @@ class HomeFragment : BaseFragment() {
         viewModel.unauthorizedPackageClick.observe(viewLifecycleOwner, ObserverDispatcher(this, 6))
         viewModel.packagePurchaseClick.observe(viewLifecycleOwner, ResultObserver(this, 6))
 
-        // linksAvailable is the same object as fenveTroClick, so this observer fires on
-        // FenveTro taps.
+        // linksAvailable is the same object as aboutChainClick, so this observer fires on
+        // AboutChain taps.
         viewModel.linksAvailable.observe(viewLifecycleOwner, ObserverDispatcher(this, 7))
         viewModel.scanQrClick.observe(viewLifecycleOwner, ResultObserver(this, 7))
 

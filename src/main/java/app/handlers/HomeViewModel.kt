@@ -38,12 +38,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val packagePurchaseClick = MutableLiveData<Boolean>()
     val unauthorizedPackageClick = MutableLiveData<Boolean>()
     val scanQrClick = MutableLiveData<Boolean>()
-    val fenveTroClick = MutableLiveData<Boolean>()
+    val aboutChainClick = MutableLiveData<Boolean>()
 
     /**
      * This is the same instance, so setting or clearing either name affects both.
      */
-    val linksAvailable = fenveTroClick
+    val linksAvailable = aboutChainClick
 
     val homeData = MutableLiveData<GeneralCache>()
 
@@ -133,6 +133,6 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         refreshing3.setValue(null)
         clubsClick.setValue(null)
         loadingError.setValue(null)
-        fenveTroClick.setValue(null)
+        aboutChainClick.setValue(null)
     }
 }

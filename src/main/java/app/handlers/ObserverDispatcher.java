@@ -39,7 +39,7 @@ public final class ObserverDispatcher implements Observer {
         int caseId = this.caseId;
         HomeFragment homeFragment = this.fragment;
         // caseId 0 and 5 open the emitted fragment type, 1 user activity details, 2 membership
-        // freeze, 3 UserActivityActivity, 4 the notification permission, 6 sign in, 7 FenveTro;
+        // freeze, 3 UserActivityActivity, 4 the notification permission, 6 sign in, 7 AboutChain;
         // every other id opens ServicePackList.
         switch (caseId) {
             case 0: {
@@ -233,7 +233,7 @@ public final class ObserverDispatcher implements Observer {
                 if (bool != null) {
                     FragmentActivity activity = homeFragment.getActivity();
                     if (activity != null) {
-                        FragmentType fragmentType = FragmentType.FenveTro;
+                        FragmentType fragmentType = FragmentType.AboutChain;
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;
                         Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", activityAnimation,
                                 "activityAnimation", activity, HostActivity.class, "fragmentType", fragmentType);

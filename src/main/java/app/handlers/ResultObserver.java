@@ -216,9 +216,9 @@ public final class ResultObserver implements Observer {
                 // Stops the refresh spinner first, so it ends even if building the list below
                 // throws. A null pair throws at the pair.second read.
                 homeFragmentBinding4.swipeRefresh.setRefreshing(false);
-                boolean showFenveTro = false;
+                boolean showAboutChain = false;
                 // The add order below is the display order. MembershipFreeze, FitnessServices,
-                // PackagePurchase, FitnessEmployees, Clubs, ScanQR, FenveTro.
+                // PackagePurchase, FitnessEmployees, Clubs, ScanQR, AboutChain.
                 ArrayList actions = new ArrayList<>();
                 ArrayList arrayList = (ArrayList) pair.getSecond();
                 // MembershipFreeze and ScanQR need a profile whose status is not unauthorized. A
@@ -243,13 +243,13 @@ public final class ResultObserver implements Observer {
                 if (((UserProfile) pair.getFirst()) != null && ((UserProfile) pair.getFirst()).getAuthStatus() != UserProfile.AuthStatus.unauthorized) {
                     actions.add(HomeAction.ScanQR);
                 }
-                // FenveTro is shown under the same condition as FitnessServices, the fitness
+                // AboutChain is shown under the same condition as FitnessServices, the fitness
                 // section.
                 if (arrayList != null && arrayList.contains(AvailableSection.fitness)) {
-                    showFenveTro = true;
+                    showAboutChain = true;
                 }
-                if (showFenveTro) {
-                    actions.add(HomeAction.FenveTro);
+                if (showAboutChain) {
+                    actions.add(HomeAction.AboutChain);
                 }
                 fragment.actionsAdapter.setItems(actions);
                 return;

@@ -19,7 +19,7 @@ import app.employee2.EmployeeListViewModel;
 import app.employee3.EmployeesListFragment;
 import app.games.GameListFragment;
 import app.games.GameListViewModel;
-import app.valnedor.ValneDorAdapter;
+import app.valnedor.GiftsPickerAdapter;
 import app.membership4.OrderScenario;
 import app.membership5.FilterApplyAction;
 import app.membership5.FilterBottomSheetDialog;
@@ -220,8 +220,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 11: {
-                ValneDorAdapter.GymSelectionListener listener =
-                        (ValneDorAdapter.GymSelectionListener) target;
+                GiftsPickerAdapter.GymSelectionListener listener =
+                        (GiftsPickerAdapter.GymSelectionListener) target;
                 ArrayList gyms = (ArrayList) arg;
                 Intrinsics.checkNotNullParameter(gyms, "$gyms");
                 // With no listener the tap does nothing.

@@ -20,7 +20,7 @@ import util.PriceFormatter
 
 /**
  * Lockers and safes: the rented ones (rentedList) and the ones that can be rented (lockersList).
- * Choosing a row or a rent button opens the locker rent screen (TaldeNor) for the chosen type and
+ * Choosing a row or a rent button opens the locker rent screen (LockerRent) for the chosen type and
  * locker.
  */
 class LockerFragment : BaseFragment() {
@@ -48,8 +48,8 @@ class LockerFragment : BaseFragment() {
 
         viewModel.lockers.observe(viewLifecycleOwner, LockerObserver(this, 0))
         viewModel.navigationTarget.observe(viewLifecycleOwner, LockerObserver(this, 1))
-        viewModel.rentedLockers.observe(viewLifecycleOwner, TaldeNorObserver(this, 0))
-        viewModel.selectedLocker.observe(viewLifecycleOwner, TaldeNorObserver(this, 1))
+        viewModel.rentedLockers.observe(viewLifecycleOwner, RentedLockerObserver(this, 0))
+        viewModel.selectedLocker.observe(viewLifecycleOwner, RentedLockerObserver(this, 1))
         binding.root.findViewById<View>(R.id.rentLockerButton).setOnClickListener { viewModel.selectLocker(StorageType.locker) }
         binding.root.findViewById<View>(R.id.rentSafeButton).setOnClickListener { viewModel.selectLocker(StorageType.safe) }
         return binding.root

@@ -60,6 +60,6 @@ public final class LockerViewModel extends BaseViewModel {
         // The type is set before the navigation target, so observers of navigationTarget see the
         // new type.
         this.lockerType.setValue(lockerType);
-        navigationTarget.setValue(FragmentType.TaldeNor);
+        navigationTarget.setValue(FragmentType.LockerRent);
     }
 }

@@ -10,7 +10,7 @@ public enum HomeAction {
     MembershipFreeze(R.drawable.ic_snowflake_new, R.string.home_button_buy_freeze_title),
     ScanQR(R.drawable.ic_qrcode_new, R.string.home_button_scan_qr_title),
     Clubs(R.drawable.ic_geotag, R.string.home_button_clubs_title),
-    FenveTro(R.drawable.ic_home_about_chain, R.string.home_button_about_chain_title);
+    AboutChain(R.drawable.ic_home_about_chain, R.string.home_button_about_chain_title);
 
     private final int icon;
     private final int titleRes;

@@ -12,8 +12,8 @@ class ChainDescriptionBinder : ItemAdapter.ItemViewListener {
     }
 
     override fun onBindItem(view: View, data: Any?, position: Int, adapter: ItemAdapter) {
-        // Every item in the adapter must be an FenveTroDescription, or this cast throws.
-        val item = data as FenveTroDetailsFragment.FenveTroDescription
+        // Every item in the adapter must be an AboutChainDescription, or this cast throws.
+        val item = data as AboutChainDetailsFragment.AboutChainDescription
         view.findViewById<TextView>(R.id.tvName).text = item.title
         view.findViewById<TextView>(R.id.tvDescription).text = item.description
         view.findViewById<TextView>(R.id.tvCount).text = item.count.toString()

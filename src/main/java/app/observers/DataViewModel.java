@@ -18,6 +18,6 @@ public final class DataViewModel extends BaseViewModel {
    * sees every update.
    */
   public final MutableLiveData<Service2> state = stateData;
-  public final MutableLiveData<ArrayList<FenveTroDetailsFragment.FenveTroDescription>> itemsData = new MutableLiveData<>();
-  public final MutableLiveData<ArrayList<FenveTroDetailsFragment.FenveTroDescription>> items = itemsData;
+  public final MutableLiveData<ArrayList<AboutChainDetailsFragment.AboutChainDescription>> itemsData = new MutableLiveData<>();
+  public final MutableLiveData<ArrayList<AboutChainDetailsFragment.AboutChainDescription>> items = itemsData;
 }

@@ -1,6 +1,6 @@
 package app.observers;
 
-import fenvetro.FenveTroFragment;
+import fenvetro.AboutChainFragment;
 
 import app.accountselect.AccountSelectFragment;
 import app.accountselect.UserPickerViewModel;
@@ -60,7 +60,7 @@ import app.binding.FragmentNotificationsBinding;
 import databinding.CourseDetailsBinding;
 import databinding.LoyaltyBinding;
 import databinding.RecordListBinding;
-import app.binding.ZalveTixBinding;
+import app.binding.FamilyAccountBinding;
 
 import app.dialog.BottomSheetFragment;
 import app.dialog.MessageDialogFragment;
@@ -130,7 +130,7 @@ import app.payment.PaymentViewModel;
 
 import recordlist.RecordListFragment;
 
-import app.family.ZalveTixFragment;
+import app.family.FamilyAccountFragment;
 
 import app.zalvetix.ChangeUserFragment;
 
@@ -167,9 +167,9 @@ public final class ObserverDispatcher implements Observer {
     public final void onChanged(Object t) {
         switch (caseId) {
             case 0: {
-                FenveTroDetailsFragment fragment = (FenveTroDetailsFragment) target;
+                AboutChainDetailsFragment fragment = (AboutChainDetailsFragment) target;
                 Service2 service = (Service2) t;
-                int classInit = FenveTroDetailsFragment.defaultIndex;
+                int classInit = AboutChainDetailsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read again before each use instead of once; every read must be
                 // non-null while this value is applied.
@@ -188,7 +188,7 @@ public final class ObserverDispatcher implements Observer {
                 break;
             }
             case 1: {
-                Fragment fragment = (FenveTroFragment) target;
+                Fragment fragment = (AboutChainFragment) target;
                 Service2 service = (Service2) t;
                 int classInit = 0;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -209,7 +209,7 @@ public final class ObserverDispatcher implements Observer {
                         }
                     }
                     bundle.putString("UID_ENTRY", entryUid);
-                    FragmentType fragmentType = FragmentType.FenveTroDetails;
+                    FragmentType fragmentType = FragmentType.AboutChainDetails;
                     ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
                     // The same intent serves two routes: extras are added only when a new
                     // HostActivity is started. Inside a HostActivity the bundle is passed directly
@@ -602,13 +602,13 @@ public final class ObserverDispatcher implements Observer {
                 break;
             }
             case 15: {
-                ZalveTixFragment fragment = (ZalveTixFragment) target;
+                FamilyAccountFragment fragment = (FamilyAccountFragment) target;
                 // The observed value is the adapter itself; it replaces whatever adapter the list
                 // had.
                 ItemAdapter adapter = (ItemAdapter) t;
-                int classInit = ZalveTixFragment.DEFAULT_POSITION;
+                int classInit = FamilyAccountFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ZalveTixBinding binding = fragment.binding;
+                FamilyAccountBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.recyclerView.setAdapter(adapter);
                 break;
@@ -698,7 +698,7 @@ public final class ObserverDispatcher implements Observer {
                         if (gym != null) {
                             Bundle bundle;
                             switch (fragmentType) {
-                                // ServiceList, TaldeNor and Schedule send the full gym details;
+                                // ServiceList, LockerRent and Schedule send the full gym details;
                                 // EmployeeList and MembershipPriceList send only the simple data.
                                 case ServiceList:
                                     bundle = new Bundle();
@@ -708,7 +708,7 @@ public final class ObserverDispatcher implements Observer {
                                     bundle = new Bundle();
                                     bundle.putString("gymJsonData", PriceFormatter.toJson(gym.toSimpleData()));
                                     break;
-                                case TaldeNor:
+                                case LockerRent:
                                     bundle = new Bundle();
                                     bundle.putString("gymJsonData", PriceFormatter.toJson(gym));
                                     break;

@@ -11,17 +11,17 @@ import app.models.time.DateTime;
  * is not initialized yet.
  */
 public final class DatePickedListener implements DatePickerDialog.Listener {
-    public final TaldeNorFragment fragment;
+    public final LockerRentFragment fragment;
 
-    public DatePickedListener(TaldeNorFragment taldeNorFragment) {
-        this.fragment = taldeNorFragment;
+    public DatePickedListener(LockerRentFragment lockerRentFragment) {
+        this.fragment = lockerRentFragment;
     }
 
     @Override // dialog.DatePickerDialog.Listener
     public final void onDateSelected(DateTime dateTime) {
-        TaldeNorViewModel taldeNorViewModel = this.fragment.viewModel;
-        if (taldeNorViewModel != null) {
-            taldeNorViewModel.dateSelection.setValue(dateTime);
+        LockerRentViewModel lockerRentViewModel = this.fragment.viewModel;
+        if (lockerRentViewModel != null) {
+            lockerRentViewModel.dateSelection.setValue(dateTime);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

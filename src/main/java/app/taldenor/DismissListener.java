@@ -32,7 +32,7 @@ public final class DismissListener implements DialogInterface.OnCancelListener {
         switch (caseIndex) {
             case 0: {
                 Function0 dismissAction = (Function0) obj;
-                int noResult = TaldeNorFragment.NO_RESULT;
+                int noResult = LockerRentFragment.NO_RESULT;
                 Intrinsics.checkNotNullParameter(dismissAction, "$dismissAction");
                 dismissAction.invoke();
                 return;

@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.SimpleData;
-import app.model.TaldeNor;
+import app.model.LockerRental;
 import app.model.PeriodUnit;
 import app.model.RoomType;
 
@@ -31,11 +31,11 @@ import app.models.time.DateTime;
  */
 public final class LockerObserver implements Observer {
     public final int caseIndex;
-    public final TaldeNorFragment fragment;
+    public final LockerRentFragment fragment;
 
-    public LockerObserver(TaldeNorFragment taldeNorFragment, int index) {
+    public LockerObserver(LockerRentFragment lockerRentFragment, int index) {
         this.caseIndex = index;
-        this.fragment = taldeNorFragment;
+        this.fragment = lockerRentFragment;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -43,19 +43,19 @@ public final class LockerObserver implements Observer {
         PeriodUnit priceType = null;
         String label;
         int caseIndex = this.caseIndex;
-        TaldeNorFragment taldeNorFragment = this.fragment;
+        LockerRentFragment lockerRentFragment = this.fragment;
         switch (caseIndex) {
             case 0: {
                 Boolean show = (Boolean) obj;
-                int noResult = TaldeNorFragment.NO_RESULT;
-                Intrinsics.checkNotNullParameter(taldeNorFragment, "this$0");
+                int noResult = LockerRentFragment.NO_RESULT;
+                Intrinsics.checkNotNullParameter(lockerRentFragment, "this$0");
                 // Only an explicit TRUE opens the room picker; null and FALSE are ignored.
                 if (show != null && Intrinsics.areEqual(show, Boolean.TRUE)) {
-                    Context context = taldeNorFragment.getContext();
+                    Context context = lockerRentFragment.getContext();
                     if (context != null) {
                         RoomType roomType = null;
                         Intent intent = new Intent(context, RoomPickerActivity.class);
-                        TaldeNorViewModel gymViewModel = taldeNorFragment.viewModel;
+                        LockerRentViewModel gymViewModel = lockerRentFragment.viewModel;
                         if (gymViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -66,7 +66,7 @@ public final class LockerObserver implements Observer {
                             // sent.
                             intent.putExtra("gymId", gym.getUid());
                         }
-                        TaldeNorViewModel typeViewModel = taldeNorFragment.viewModel;
+                        LockerRentViewModel typeViewModel = lockerRentFragment.viewModel;
                         if (typeViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -85,11 +85,11 @@ public final class LockerObserver implements Observer {
                                 throw new NoWhenBranchMatchedException();
                         }
                         intent.putExtra("roomType", roomType);
-                        taldeNorFragment.startActivityForResult(intent, taldeNorFragment.ROOM_REQUEST_CODE);
+                        lockerRentFragment.startActivityForResult(intent, lockerRentFragment.ROOM_REQUEST_CODE);
                     }
-                    TaldeNorViewModel taldeNorViewModel = taldeNorFragment.viewModel;
-                    if (taldeNorViewModel != null) {
-                        taldeNorViewModel.clearSelection();
+                    LockerRentViewModel lockerRentViewModel = lockerRentFragment.viewModel;
+                    if (lockerRentViewModel != null) {
+                        lockerRentViewModel.clearSelection();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -100,38 +100,38 @@ public final class LockerObserver implements Observer {
             }
             case 1: {
                 Boolean show = (Boolean) obj;
-                int noResult = TaldeNorFragment.NO_RESULT;
-                Intrinsics.checkNotNullParameter(taldeNorFragment, "this$0");
+                int noResult = LockerRentFragment.NO_RESULT;
+                Intrinsics.checkNotNullParameter(lockerRentFragment, "this$0");
                 // Any non-null Boolean opens the dialog, FALSE included.
                 if (show != null) {
                     DatePickerDialog datePickerDialog = new DatePickerDialog();
-                    TaldeNorViewModel startViewModel = taldeNorFragment.viewModel;
+                    LockerRentViewModel startViewModel = lockerRentFragment.viewModel;
                     if (startViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The date bounds come from the selected locker number's start and end dates.
                     // Each bound is left unset when no number is selected or that date is null.
-                    TaldeNor startNumber = startViewModel.selectedNumber.getValue();
+                    LockerRental startNumber = startViewModel.selectedNumber.getValue();
                     if (startNumber != null) {
                         DateTime startDate = startNumber.getStartDate();
                         if (startDate != null) {
                             datePickerDialog.minDate = startDate;
                         }
                     }
-                    TaldeNorViewModel endViewModel = taldeNorFragment.viewModel;
+                    LockerRentViewModel endViewModel = lockerRentFragment.viewModel;
                     if (endViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    TaldeNor endNumber = endViewModel.selectedNumber.getValue();
+                    LockerRental endNumber = endViewModel.selectedNumber.getValue();
                     if (endNumber != null) {
                         DateTime endDate = endNumber.getEndDate();
                         if (endDate != null) {
                             datePickerDialog.maxDate = endDate;
                         }
                     }
-                    TaldeNorViewModel dateViewModel = taldeNorFragment.viewModel;
+                    LockerRentViewModel dateViewModel = lockerRentFragment.viewModel;
                     if (dateViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -142,11 +142,11 @@ public final class LockerObserver implements Observer {
                         datePickerDialog.selectedDate = selectedDate;
                     }
                     // The picked date flows back into dateSelection through DatePickedListener.
-                    datePickerDialog.listener = new DatePickedListener(taldeNorFragment);
-                    datePickerDialog.show(taldeNorFragment.getChildFragmentManager(), "datePickerDialog");
-                    TaldeNorViewModel taldeNorViewModel = taldeNorFragment.viewModel;
-                    if (taldeNorViewModel != null) {
-                        taldeNorViewModel.clearSelection();
+                    datePickerDialog.listener = new DatePickedListener(lockerRentFragment);
+                    datePickerDialog.show(lockerRentFragment.getChildFragmentManager(), "datePickerDialog");
+                    LockerRentViewModel lockerRentViewModel = lockerRentFragment.viewModel;
+                    if (lockerRentViewModel != null) {
+                        lockerRentViewModel.clearSelection();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -159,16 +159,16 @@ public final class LockerObserver implements Observer {
                 // Here obj is the period count. Its wording depends on the price type of the
                 // selected number.
                 Integer count = (Integer) obj;
-                int noResult = TaldeNorFragment.NO_RESULT;
-                Intrinsics.checkNotNullParameter(taldeNorFragment, "this$0");
-                ActionCardsBinding actionCardsBinding = taldeNorFragment.binding;
+                int noResult = LockerRentFragment.NO_RESULT;
+                Intrinsics.checkNotNullParameter(lockerRentFragment, "this$0");
+                ActionCardsBinding actionCardsBinding = lockerRentFragment.binding;
                 if (actionCardsBinding != null) {
-                    TaldeNorViewModel taldeNorViewModel = taldeNorFragment.viewModel;
-                    if (taldeNorViewModel == null) {
+                    LockerRentViewModel lockerRentViewModel = lockerRentFragment.viewModel;
+                    if (lockerRentViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    TaldeNor selectedNumber = taldeNorViewModel.selectedNumber.getValue();
+                    LockerRental selectedNumber = lockerRentViewModel.selectedNumber.getValue();
                     if (selectedNumber != null) {
                         priceType = selectedNumber.getPriceType();
                     }
@@ -186,7 +186,7 @@ public final class LockerObserver implements Observer {
                         if (branch != 2) {
                             label = "";
                         } else {
-                            Resources resources = taldeNorFragment.getResources();
+                            Resources resources = lockerRentFragment.getResources();
                             // The count must be non-null only when a plural is built; a null count
                             // here throws. Example: with days and a count of 3, quantity 3 picks
                             // the plural form and 3 also fills the format argument.
@@ -194,7 +194,7 @@ public final class LockerObserver implements Observer {
                             label = resources.getQuantityString(R.plurals.common_plural_month, count.intValue(), count);
                         }
                     } else {
-                        Resources resources = taldeNorFragment.getResources();
+                        Resources resources = lockerRentFragment.getResources();
                         Intrinsics.checkNotNullExpressionValue(count, "it");
                         label = resources.getQuantityString(R.plurals.common_plurals_days, count.intValue(), count);
                     }

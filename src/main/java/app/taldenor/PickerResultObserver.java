@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.SimpleData;
-import app.model.TaldeNor;
+import app.model.LockerRental;
 
 import util.PriceFormatter;
 
@@ -28,32 +28,32 @@ import util.PriceFormatter;
  */
 public final class PickerResultObserver implements Observer {
     public final int caseIndex;
-    public final TaldeNorFragment fragment;
+    public final LockerRentFragment fragment;
 
-    public PickerResultObserver(TaldeNorFragment taldeNorFragment, int index) {
+    public PickerResultObserver(LockerRentFragment lockerRentFragment, int index) {
         this.caseIndex = index;
-        this.fragment = taldeNorFragment;
+        this.fragment = lockerRentFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int caseIndex = this.caseIndex;
-        TaldeNorFragment taldeNorFragment = this.fragment;
+        LockerRentFragment lockerRentFragment = this.fragment;
         switch (caseIndex) {
             case 0: {
                 Boolean show = (Boolean) obj;
-                int noResult = TaldeNorFragment.NO_RESULT;
-                Intrinsics.checkNotNullParameter(taldeNorFragment, "this$0");
+                int noResult = LockerRentFragment.NO_RESULT;
+                Intrinsics.checkNotNullParameter(lockerRentFragment, "this$0");
                 // Only an explicit TRUE opens the gym picker; null and FALSE do nothing. Case 1,
                 // by contrast, reacts to any non-null value.
                 if (show != null && Intrinsics.areEqual(show, Boolean.TRUE)) {
-                    FragmentActivity activity = taldeNorFragment.getActivity();
+                    FragmentActivity activity = lockerRentFragment.getActivity();
                     if (activity != null) {
                         Intent intent = new Intent(activity, GymPickerActivity.class);
                         // The picker allows a single gym. If a gym is already chosen, it is
                         // preselected as a one-element JSON list of its uid.
                         intent.putExtra("selection_limit", 1);
-                        TaldeNorViewModel gymViewModel = taldeNorFragment.viewModel;
+                        LockerRentViewModel gymViewModel = lockerRentFragment.viewModel;
                         if (gymViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -62,13 +62,13 @@ public final class PickerResultObserver implements Observer {
                         if (gym != null) {
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(kotlin.collections.CollectionsKt.listOf(new String[]{gym.getUid()})));
                         }
-                        taldeNorFragment.startActivityForResult(intent, taldeNorFragment.GYM_REQUEST_CODE);
+                        lockerRentFragment.startActivityForResult(intent, lockerRentFragment.GYM_REQUEST_CODE);
                     }
                     // This runs even when no activity was available and nothing was launched. A
                     // missing viewModel throws instead of being skipped.
-                    TaldeNorViewModel taldeNorViewModel = taldeNorFragment.viewModel;
-                    if (taldeNorViewModel != null) {
-                        taldeNorViewModel.clearSelection();
+                    LockerRentViewModel lockerRentViewModel = lockerRentFragment.viewModel;
+                    if (lockerRentViewModel != null) {
+                        lockerRentViewModel.clearSelection();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -79,36 +79,36 @@ public final class PickerResultObserver implements Observer {
             }
             case 1: {
                 Boolean show = (Boolean) obj;
-                int noResult = TaldeNorFragment.NO_RESULT;
-                Intrinsics.checkNotNullParameter(taldeNorFragment, "this$0");
+                int noResult = LockerRentFragment.NO_RESULT;
+                Intrinsics.checkNotNullParameter(lockerRentFragment, "this$0");
                 // Any non-null Boolean triggers this, FALSE included.
                 if (show != null) {
-                    if (taldeNorFragment.getContext() != null) {
+                    if (lockerRentFragment.getContext() != null) {
                         // getContext is checked first because requireContext throws when the
                         // fragment is not attached.
-                        Intent numberIntent = new Intent(taldeNorFragment.requireContext(), LockerNumberPickerActivity.class);
-                        TaldeNorViewModel numbersViewModel = taldeNorFragment.viewModel;
+                        Intent numberIntent = new Intent(lockerRentFragment.requireContext(), LockerNumberPickerActivity.class);
+                        LockerRentViewModel numbersViewModel = lockerRentFragment.viewModel;
                         if (numbersViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ArrayList<TaldeNor> numbers = numbersViewModel.getNumberOptions().getValue();
+                        ArrayList<LockerRental> numbers = numbersViewModel.getNumberOptions().getValue();
                         // "numbers_data" is added only once number options are loaded.
                         // "lockerType" is always added.
                         if (numbers != null) {
                             numberIntent.putExtra("numbers_data", PriceFormatter.toJson(numbers));
                         }
-                        TaldeNorViewModel typeViewModel = taldeNorFragment.viewModel;
+                        LockerRentViewModel typeViewModel = lockerRentFragment.viewModel;
                         if (typeViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         numberIntent.putExtra("lockerType", typeViewModel.lockerType);
-                        taldeNorFragment.startActivityForResult(numberIntent, taldeNorFragment.NUMBER_REQUEST_CODE);
+                        lockerRentFragment.startActivityForResult(numberIntent, lockerRentFragment.NUMBER_REQUEST_CODE);
                     }
-                    TaldeNorViewModel taldeNorViewModel = taldeNorFragment.viewModel;
-                    if (taldeNorViewModel != null) {
-                        taldeNorViewModel.clearSelection();
+                    LockerRentViewModel lockerRentViewModel = lockerRentFragment.viewModel;
+                    if (lockerRentViewModel != null) {
+                        lockerRentViewModel.clearSelection();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -120,20 +120,20 @@ public final class PickerResultObserver implements Observer {
             default: {
                 // A null order does nothing, and clearSelection is not called in that case.
                 CustomerOrderRequestObject customerOrderRequestObject = (CustomerOrderRequestObject) obj;
-                int noResult = TaldeNorFragment.NO_RESULT;
-                Intrinsics.checkNotNullParameter(taldeNorFragment, "this$0");
+                int noResult = LockerRentFragment.NO_RESULT;
+                Intrinsics.checkNotNullParameter(lockerRentFragment, "this$0");
                 if (customerOrderRequestObject != null) {
-                    Context context = taldeNorFragment.getContext();
+                    Context context = lockerRentFragment.getContext();
                     if (context != null) {
                         Intent paymentIntent = new Intent(context, PaymentActivity.class);
                         // The order goes out as JSON under "customerOrder". The result comes back
                         // to this fragment under PAYMENT_REQUEST_CODE.
                         paymentIntent.putExtra("customerOrder", PriceFormatter.toJson(customerOrderRequestObject));
-                        taldeNorFragment.startActivityForResult(paymentIntent, taldeNorFragment.PAYMENT_REQUEST_CODE);
+                        lockerRentFragment.startActivityForResult(paymentIntent, lockerRentFragment.PAYMENT_REQUEST_CODE);
                     }
-                    TaldeNorViewModel taldeNorViewModel = taldeNorFragment.viewModel;
-                    if (taldeNorViewModel != null) {
-                        taldeNorViewModel.clearSelection();
+                    LockerRentViewModel lockerRentViewModel = lockerRentFragment.viewModel;
+                    if (lockerRentViewModel != null) {
+                        lockerRentViewModel.clearSelection();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -49,7 +49,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as ValneDorFragment).activity?.onBackPressed()
+            0 -> (target as GiftsPickerFragment).activity?.onBackPressed()
 
             1 -> (target as InstallmentFragment).activity?.onBackPressedDispatcher?.onBackPressed()
 

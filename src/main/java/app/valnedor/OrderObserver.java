@@ -33,9 +33,9 @@ import util.PriceFormatter;
  */
 public final class OrderObserver implements Observer {
     public final int kind;
-    public final ValneDorFragment owner;
+    public final GiftsPickerFragment owner;
 
-    public OrderObserver(ValneDorFragment owner, int kind) {
+    public OrderObserver(GiftsPickerFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.taldenor.TaldeNorFragment;
+import app.taldenor.LockerRentFragment;
 
 /**
  * Every kind does the same thing: it runs the stored action once. The kind only picks which
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 function0.invoke();
                 return;
             case 1:
-                int noResult = TaldeNorFragment.NO_RESULT;
+                int noResult = LockerRentFragment.NO_RESULT;
                 Intrinsics.checkNotNullParameter(function0, "$dismissAction");
                 function0.invoke();
                 return;

@@ -36,7 +36,7 @@ import locker.GymIdSelector;
 import locker.GymNameSelector;
 import locker.GymOrderComparator;
 import typetokens.LockerViewModel;
-import app.taldenor.TaldeNorViewModel;
+import app.taldenor.LockerRentViewModel;
 import app.membership8.MembershipViewModel;
 import app.model.ApiCommonResponse;
 import app.model.BankLoan;
@@ -49,7 +49,7 @@ import app.model.Feedback;
 import app.model.GeneralCache;
 import app.model.Gym;
 import app.model.GymLoad;
-import app.model.TaldeNor;
+import app.model.LockerRental;
 import app.model.MembershipActivation;
 import app.model.MembershipPriceItem;
 import app.model.MembershipPriceItem2;
@@ -465,20 +465,20 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 gymsViewModel.loading.set(false);
                 return;
             case 15:
-                TaldeNorViewModel taldeNorViewModel = (TaldeNorViewModel) obj3;
-                ArrayList<TaldeNor> arrayList11 = (ArrayList) obj;
-                Intrinsics.checkNotNullParameter(taldeNorViewModel, "this$0");
-                taldeNorViewModel.loading.set(false);
+                LockerRentViewModel lockerRentViewModel = (LockerRentViewModel) obj3;
+                ArrayList<LockerRental> arrayList11 = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(lockerRentViewModel, "this$0");
+                lockerRentViewModel.loading.set(false);
                 // The options are published even when empty. A null or empty list also posts the
                 // unavailable error. If lockerInfo is set, a null list then throws at the check
                 // below.
-                taldeNorViewModel.getNumberOptions().setValue(arrayList11);
+                lockerRentViewModel.getNumberOptions().setValue(arrayList11);
                 if (arrayList11 == null || arrayList11.isEmpty()) {
-                    taldeNorViewModel.postErrorMessage(taldeNorViewModel.getApplication().getString(R.string.locker_rent_lockers_unavailable_error));
+                    lockerRentViewModel.postErrorMessage(lockerRentViewModel.getApplication().getString(R.string.locker_rent_lockers_unavailable_error));
                 }
-                if (taldeNorViewModel.getLockerInfo() != null) {
+                if (lockerRentViewModel.getLockerInfo() != null) {
                     Intrinsics.checkNotNullExpressionValue(arrayList11, "it");
-                    taldeNorViewModel.selectNumber((TaldeNor) kotlin.collections.CollectionsKt.firstOrNull(arrayList11));
+                    lockerRentViewModel.selectNumber((LockerRental) kotlin.collections.CollectionsKt.firstOrNull(arrayList11));
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import app.model.StorageType;
 import app.model.TrainingFormat;
 import app.payment.PaymentViewModel;
 import app.servicedetails.TrainingDetailViewModel;
-import app.taldenor.TaldeNorViewModel;
+import app.taldenor.LockerRentViewModel;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 
@@ -29,7 +29,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Object second;
     public final int kind;
 
-    /** Lockers or storage of the given type (TaldeNorFragment). */
+    /** Lockers or storage of the given type (LockerRentFragment). */
     public ViewModelFactory(Application application, StorageType lockerType, Locker lockerInfo) {
         this(application, lockerType, lockerInfo, 0);
     }
@@ -61,8 +61,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         switch (kind) {
             case 0:
-                if (modelClass.isAssignableFrom(TaldeNorViewModel.class))
-                    return (T) new TaldeNorViewModel(application, (StorageType) first, (Locker) second);
+                if (modelClass.isAssignableFrom(LockerRentViewModel.class))
+                    return (T) new LockerRentViewModel(application, (StorageType) first, (Locker) second);
                 throw new IllegalArgumentException("unknown view model");
             case 1:
                 if (modelClass.isAssignableFrom(TrainingDetailViewModel.class))

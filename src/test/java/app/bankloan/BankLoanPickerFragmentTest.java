@@ -27,7 +27,7 @@ import app.membership4.MembershipOrderFragment;
 import app.membership5.MembershipPriceListFragment;
 import app.membership5.MembershipPriceListFragmentTest;
 import app.model.MembershipPriceItem;
-import app.valnedor.ValneDorFragment;
+import app.valnedor.GiftsPickerFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
@@ -76,7 +76,7 @@ public class BankLoanPickerFragmentTest {
         MembershipPriceListFragmentTest.pickCustomer(loans, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ValneDorFragment gifts = (ValneDorFragment) MemberSession.shown(loans);
+        GiftsPickerFragment gifts = (GiftsPickerFragment) MemberSession.shown(loans);
         RecyclerView list = gifts.requireView().findViewById(R.id.giftsList);
         StandIn.await(() -> MemberSession.row(list, 2) != null);
         assertEquals("A gift of your choice", ((TextView) gifts.requireView().findViewById(R.id.tvGroupName)).getText().toString());

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.more.MoreTabFragment;
 import app.more.MoreTabFragmentTest;
-import app.taldenor.TaldeNorFragment;
+import app.taldenor.LockerRentFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
@@ -59,7 +59,7 @@ public class LockerFragmentTest {
 
         host.findViewById(R.id.rentLockerButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TaldeNorFragment rent = (TaldeNorFragment) MemberSession.shown(host);
+        LockerRentFragment rent = (LockerRentFragment) MemberSession.shown(host);
         GymPickerActivity gyms = started(host, () -> rent.binding.secondCard.performClick(), GymPickerActivity.class);
         pickRow(gyms, gyms.findViewById(R.id.gymsRecycler));
         gyms.findViewById(R.id.confirmButton).performClick();

@@ -41,7 +41,7 @@ import app.membership4.MembershipOrderFragment;
 import app.model.HomeAction;
 import app.offer.OfferDataFragment;
 import app.schedule.ScheduleFragmentTest;
-import app.valnedor.ValneDorFragment;
+import app.valnedor.GiftsPickerFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.gym.ActivityDetailedGym;
@@ -266,8 +266,8 @@ public class MembershipPriceListFragmentTest {
         int had = MembershipListFragmentTest.open().membershipAdapter.getItemCount();
         HostActivity details = planDetails(priceList(), true, 0, "Year prepaid");
         contractData(details).binding.primaryButton.performClick();
-        StandIn.await(() -> MemberSession.shown(details) instanceof ValneDorFragment);
-        ValneDorFragment gifts = (ValneDorFragment) MemberSession.shown(details);
+        StandIn.await(() -> MemberSession.shown(details) instanceof GiftsPickerFragment);
+        GiftsPickerFragment gifts = (GiftsPickerFragment) MemberSession.shown(details);
         RecyclerView list = gifts.requireView().findViewById(R.id.giftsList);
         StandIn.await(() -> MemberSession.row(list, 2) != null);
         MemberSession.row(list, 1).performClick();
@@ -423,8 +423,8 @@ public class MembershipPriceListFragmentTest {
         StandIn.await(() -> "Olga".contentEquals(offer.binding.etName.getText()));
         offer.binding.primaryButton.performClick();
         // The plan offers a gift of its choice: the gifts picker comes first, left with none picked.
-        StandIn.await(() -> MemberSession.shown(host) instanceof ValneDorFragment);
-        ((ValneDorFragment) MemberSession.shown(host)).requireView().findViewById(R.id.btnNext).performClick();
+        StandIn.await(() -> MemberSession.shown(host) instanceof GiftsPickerFragment);
+        ((GiftsPickerFragment) MemberSession.shown(host)).requireView().findViewById(R.id.btnNext).performClick();
         MembershipOrderFragment order = order(host);
         JsonObject invoice = invoice(order);
         assertEquals("p-2", invoice.getAsJsonObject("membership").get("uid").getAsString());

@@ -57,7 +57,7 @@ import app.binding.BottomSheetActivateCertificateBinding;
 import app.binding.CourseTabsBinding;
 import app.binding.DepositsBinding;
 import app.binding.ExtendFreezeBottomSheetBinding;
-import app.binding.FragmentFenveTroListBinding;
+import app.binding.FragmentAboutChainListBinding;
 import app.binding.FragmentBalanceBinding2;
 import app.binding.FragmentBalanceOperationHistoryBinding;
 import app.binding.FragmentBarcodeBinding;
@@ -73,7 +73,7 @@ import app.binding.FragmentCustomerListBinding;
 import app.binding.FragmentDebtBinding;
 import app.binding.FragmentEmployeeDetailsBinding;
 import app.binding.FragmentEmployeesListBinding;
-import app.binding.FragmentZalveTixBinding;
+import app.binding.FragmentFamilyAccountBinding;
 import app.binding.FragmentFaqSectionsBinding;
 import app.binding.FragmentFeedbackBinding;
 import app.binding.FragmentGiftsPickerBinding;
@@ -133,7 +133,7 @@ import app.binding.ItemTwoTextWith24dpIconAndArrowBinding;
 import app.binding.ItemTwoTextWithIconBinding;
 import app.binding.ListActionBinding;
 import app.binding.ListRefreshBindingImpl;
-import app.binding.TaldeNorBinding;
+import app.binding.LockerRentBinding;
 import app.binding.PaymentScheduleBottomSheetBinding;
 import app.binding.PersonalInfoBinding;
 import app.binding.PollsBinding;
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  22: {
                             if ("layout/fragment_about_chain_list_0".equals(tag)) {
-                                return new FragmentFenveTroListBinding(bindingComponent, view);
+                                return new FragmentAboutChainListBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_about_chain_list is invalid. Received: ", tag));
                         }
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  41: {
                             if ("layout/fragment_family_account_0".equals(tag)) {
-                                return new FragmentZalveTixBinding(bindingComponent, view);
+                                return new FragmentFamilyAccountBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_family_account is invalid. Received: ", tag));
                         }
@@ -722,10 +722,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  52: {
                             if ("layout/fragment_locker_rent_0".equals(tag)) {
-                                // fragment_locker_rent builds TaldeNorBinding. Number 51,
+                                // fragment_locker_rent builds LockerRentBinding. Number 51,
                                 // fragment_locker_list, uses the full FragmentLockerListBinding
                                 // name.
-                                return new TaldeNorBinding(bindingComponent, view);
+                                return new LockerRentBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_locker_rent is invalid. Received: ", tag));
                         }

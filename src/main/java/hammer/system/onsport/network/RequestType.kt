@@ -45,7 +45,7 @@ enum class RequestType(val value: String) {
     EmployeeListForBooking("employeeListForPrebooking"),
     EmployeeInfo("employeeInfo"),
     LockerList("rentedLockerList"),
-    TaldeNorList("availableLockerList"),
+    AvailableLockerList("availableLockerList"),
     RoomList("roomList"),
     ServicePackList("packageList"),
     ServicePackPriceList("packagePriceList"),

@@ -257,7 +257,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
                     if (type != null && gym != null) {
                         val bundle = Bundle()
                         when (type) {
-                            FragmentType.ServiceList, FragmentType.TaldeNor ->
+                            FragmentType.ServiceList, FragmentType.LockerRent ->
                                 bundle.putString("gymJsonData", PriceFormatter.serialize(gym))
                             FragmentType.Schedule -> {
                                 bundle.putString("gymJsonData", PriceFormatter.serialize(gym))

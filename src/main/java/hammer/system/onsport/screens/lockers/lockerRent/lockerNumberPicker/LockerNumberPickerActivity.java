@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.base.BaseToolbarActivity;
 import app.binding.ActivityLockerNumberPickerBinding;
 import app.model.StorageType;
-import app.model.TaldeNor;
+import app.model.LockerRental;
 import app.models.time.ItemAdapter;
 import hammer.system.onsport.network.ApiRequestKt;
 import util.PriceFormatter;
@@ -30,7 +30,7 @@ public final class LockerNumberPickerActivity extends BaseToolbarActivity {
     public ActivityLockerNumberPickerBinding binding;
     public StorageType lockerType;
 
-    public static final class NumberListTypeToken extends TypeToken<ArrayList<TaldeNor>> {
+    public static final class NumberListTypeToken extends TypeToken<ArrayList<LockerRental>> {
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class LockerNumberPickerActivity extends BaseToolbarActivity {
         setContentView(binding.getRoot());
 
         lockerType = (StorageType) getIntent().getSerializableExtra("lockerType");
-        ArrayList<TaldeNor> numbers = ApiRequestKt.getGson().fromJson(getIntent().getStringExtra("numbers_data"),
+        ArrayList<LockerRental> numbers = ApiRequestKt.getGson().fromJson(getIntent().getStringExtra("numbers_data"),
                 new NumberListTypeToken().getType());
 
-        ItemAdapter adapter = new ItemAdapter(numbers != null ? numbers : new ArrayList<TaldeNor>(), R.layout.item_locker,
+        ItemAdapter adapter = new ItemAdapter(numbers != null ? numbers : new ArrayList<LockerRental>(), R.layout.item_locker,
                 new ItemAdapter.ItemViewListener() {
                     @Override
                     public void onBindItem(View itemView, Object item, int position, ItemAdapter adapter) {
-                        TaldeNor number = (TaldeNor) item;
+                        LockerRental number = (LockerRental) item;
                         ((TextView) itemView.findViewById(R.id.title)).setText(number.getName());
                         Float price = number.getPrice();
                         ((TextView) itemView.findViewById(R.id.tvValue)).setText(price == null ? null

@@ -16,7 +16,7 @@ import app.clicks.ClickDispatcher
 import app.dialog.MessageDialogFragment
 import app.model.Gym
 import app.model.Locker
-import app.model.TaldeNor
+import app.model.LockerRental
 import app.model.Room
 import app.model.StorageType
 import util.PriceFormatter.isValid
@@ -27,7 +27,7 @@ import ui.viewmodel.ViewModelFactory
  * Screen for renting a locker or safe. Picker screens report back through onActivityResult, told
  * apart only by request code.
  */
-class TaldeNorFragment : BaseFragment() {
+class LockerRentFragment : BaseFragment() {
 
     companion object {
         const val NO_RESULT = 0
@@ -42,7 +42,7 @@ class TaldeNorFragment : BaseFragment() {
     @JvmField val ROOM_REQUEST_CODE = 4444
     @JvmField val PAYMENT_REQUEST_CODE = 3333
     @JvmField val NUMBER_REQUEST_CODE = 2222
-    lateinit var viewModel: TaldeNorViewModel
+    lateinit var viewModel: LockerRentViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_locker_rent, container, false)
@@ -58,7 +58,7 @@ class TaldeNorFragment : BaseFragment() {
         // Falls back to locker when the argument is missing or is not a StorageType.
         val lockerType = pagerTab ?: StorageType.locker
         val factory = ViewModelFactory(application, lockerType, lockerInfo)
-        viewModel = ViewModelProvider(this, factory).get(TaldeNorViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(LockerRentViewModel::class.java)
         binding.viewModel = viewModel
         bindViewModel(viewModel)
         // Unlike the observers below, this one is not bound to a lifecycle and stays registered
@@ -140,7 +140,7 @@ class TaldeNorFragment : BaseFragment() {
         if (requestCode == NUMBER_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
             val rawLocker = intent.getStringExtra("selectedNumber")
             if (rawLocker != null && rawLocker.isValid()) {
-                val locker = gson.fromJson(rawLocker, TaldeNor::class.java)
+                val locker = gson.fromJson(rawLocker, LockerRental::class.java)
                 viewModel.selectNumber(locker)
             }
         }

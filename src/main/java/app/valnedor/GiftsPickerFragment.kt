@@ -26,12 +26,12 @@ import items.ItemListFragment
 /**
  * The gift picker of a membership order (FragmentType.GiftsPicker), opened by the bank-loan picker
  * or the contract data for a plan whose gift list has a giftChoose group. It lists that group's gifts
- * ([ValneDorAdapter]); a tap picks or drops a gift within the group's availableQuantity
+ * ([GiftsPickerAdapter]); a tap picks or drops a gift within the group's availableQuantity
  * ([GiftOrderViewModel.GiftGroupSelection]). Next (app.clicks.ClickHandler kind 25) raises the
  * view model's errorEvent, on which [OrderObserver] writes the picks into the order and opens
  * the order or the installment; Back is app.valnedor.ClickDispatcher kind 0.
  */
-class ValneDorFragment : Fragment() {
+class GiftsPickerFragment : Fragment() {
 
     /** Set once the user tried to submit the selection. */
     @JvmField
@@ -43,7 +43,7 @@ class ValneDorFragment : Fragment() {
     val defaultValue = ItemAdapter(ArrayList<Any>(), android.R.layout.simple_list_item_1, ItemListFragment.TextRowBinder())
 
     /** The gift rows; redrawn whenever the gift group selections change (OrderObserver kind 0). */
-    lateinit var adapter: ValneDorAdapter
+    lateinit var adapter: GiftsPickerAdapter
 
     /** The order being built; the picked gifts are written into it before payment. */
     @JvmField
@@ -70,16 +70,16 @@ class ValneDorFragment : Fragment() {
         view.findViewById<TextView>(R.id.tvGroupQuantity).text =
             getString(R.string.gifts_picker_available_quantity, group.availableQuantity ?: 0)
 
-        adapter = ValneDorAdapter(requireContext(), ArrayList(group.giftGroupList ?: ArrayList()), group)
+        adapter = GiftsPickerAdapter(requireContext(), ArrayList(group.giftGroupList ?: ArrayList()), group)
         adapter.readOnly = readOnly
         if (!readOnly) {
             viewModel.updateGroup(group, ArrayList())
             viewModel.findGroupById(group.uidGiftGroup)?.let { adapter.selectedGifts = it.selectedGiftItems }
-            adapter.giftListener = ValneDorAdapter.GiftSelectionListener { gift: MembershipPriceItemGift ->
+            adapter.giftListener = GiftsPickerAdapter.GiftSelectionListener { gift: MembershipPriceItemGift ->
                 viewModel.findGroupById(group.uidGiftGroup)?.toggleGift(gift)
                 viewModel.groupSelections.value = viewModel.groupSelections.value
             }
-            adapter.gymListener = object : ValneDorAdapter.GymSelectionListener {
+            adapter.gymListener = object : GiftsPickerAdapter.GymSelectionListener {
                 override fun onClearSelection() = onGymsSelected(ArrayList())
 
                 override fun onGymsSelected(arrayList: ArrayList<SimpleData>) {

@@ -45,7 +45,7 @@ import util.PriceFormatter;
  * every other gift renders as a checkbox row. selectedGifts and selectedGyms are filled from
  * outside; this adapter only reads them when binding.
  */
-public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class GiftsPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final ArrayList<MembershipPriceItemGift> items;
@@ -56,7 +56,7 @@ public final class ValneDorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int actionViewType = 1;
     public boolean readOnly;
 
-    public ValneDorAdapter(final Context context, ArrayList<MembershipPriceItemGift> items, MembershipPriceItemGiftGroup giftGroup) {
+    public GiftsPickerAdapter(final Context context, ArrayList<MembershipPriceItemGift> items, MembershipPriceItemGiftGroup giftGroup) {
         this.context = context;
         // The list is kept, not copied, so the copies appended below also end up in the caller's
         // list.

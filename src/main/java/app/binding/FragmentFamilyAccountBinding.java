@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Data binding for fragment_family_account: the root view only, no variables or expressions. */
-public class FragmentZalveTixBinding extends ViewDataBinding {
+public class FragmentFamilyAccountBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
-    public FragmentZalveTixBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFamilyAccountBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FragmentZalveTixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFamilyAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

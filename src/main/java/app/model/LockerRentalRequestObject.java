@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fields are final and set only in the constructor.
  */
-public final class TaldeNorRequestObject {
+public final class LockerRentalRequestObject {
 
     @SerializedName("gymId")
     private final String gymId;
@@ -21,7 +21,7 @@ public final class TaldeNorRequestObject {
     @SerializedName("lockerId")
     private final String lockerId;
 
-    public TaldeNorRequestObject(String gymId, String roomId, StorageType type, String lockerId) {
+    public LockerRentalRequestObject(String gymId, String roomId, StorageType type, String lockerId) {
         this.gymId = gymId;
         this.roomId = roomId;
         this.type = type;
@@ -31,13 +31,13 @@ public final class TaldeNorRequestObject {
     @Override
     public boolean equals(Object other) {
         if(this==other) return true;
-        if(!(other instanceof TaldeNorRequestObject)) return false;
-        TaldeNorRequestObject taldeNorRequestObject = (TaldeNorRequestObject) other;
-        if(!Intrinsics.areEqual(this.gymId,taldeNorRequestObject.gymId)) return false;
-        if(!Intrinsics.areEqual(this.roomId,taldeNorRequestObject.roomId)) return false;
+        if(!(other instanceof LockerRentalRequestObject)) return false;
+        LockerRentalRequestObject lockerRentalRequestObject = (LockerRentalRequestObject) other;
+        if(!Intrinsics.areEqual(this.gymId,lockerRentalRequestObject.gymId)) return false;
+        if(!Intrinsics.areEqual(this.roomId,lockerRentalRequestObject.roomId)) return false;
         // type is compared by identity. The other three fields use null-safe equals.
-        if(this.type!=taldeNorRequestObject.type) return false;
-        if(!Intrinsics.areEqual(this.lockerId,taldeNorRequestObject.lockerId)) return false;
+        if(this.type!=lockerRentalRequestObject.type) return false;
+        if(!Intrinsics.areEqual(this.lockerId,lockerRentalRequestObject.lockerId)) return false;
         return true;
     }
     @Override
@@ -57,7 +57,7 @@ public final class TaldeNorRequestObject {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("TaldeNorRequestObject(gymId=");
+        StringBuilder sb = new StringBuilder("LockerRentalRequestObject(gymId=");
         sb.append(this.gymId);
         sb.append(", roomId=");
         sb.append(this.roomId);

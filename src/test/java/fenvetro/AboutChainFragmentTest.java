@@ -23,14 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.HomeAction;
-import app.observers.FenveTroDetailsFragment;
+import app.observers.AboutChainDetailsFragment;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
 import stub.MemberSession;
 import stub.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class FenveTroFragmentTest {
+public class AboutChainFragmentTest {
 
     @Before
     public void signIn() throws IOException {
@@ -44,7 +44,7 @@ public class FenveTroFragmentTest {
     @Test
     public void aboutTheClubListsItsServicesAndTheirDetails() {
         PortalActivity portal = MemberSession.portal();
-        tapHome(portal, HomeAction.FenveTro);
+        tapHome(portal, HomeAction.AboutChain);
         HostActivity host = MemberSession.next(portal, HostActivity.class);
         RecyclerView list = MemberSession.shown(host).requireView().findViewById(R.id.recyclerView);
         StandIn.await(() -> rowWith(list, R.id.tvTitle, "Sauna") != null);
@@ -52,7 +52,7 @@ public class FenveTroFragmentTest {
 
         rowWith(list, R.id.tvTitle, "Sauna").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        FenveTroDetailsFragment details = (FenveTroDetailsFragment) MemberSession.shown(host);
+        AboutChainDetailsFragment details = (AboutChainDetailsFragment) MemberSession.shown(host);
         RecyclerView rows = details.getBinding().rvInfo;
         StandIn.await(() -> rows(rows).size() == 3);
         View sauna = rows(rows).get(0);

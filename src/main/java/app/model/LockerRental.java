@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Locker rental read from JSON. All fields are nullable: price is a boxed Float and the dates are
  * DateTime values.
  */
-public final class TaldeNor {
+public final class LockerRental {
     @SerializedName("uid")
     private String uid;
     @SerializedName("name")
@@ -64,32 +64,32 @@ public final class TaldeNor {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TaldeNor)) {
+        if (!(obj instanceof LockerRental)) {
             return false;
         }
-        TaldeNor taldeNor = (TaldeNor) obj;
-        if (!Intrinsics.areEqual(this.uid, taldeNor.uid)) {
+        LockerRental lockerRental = (LockerRental) obj;
+        if (!Intrinsics.areEqual(this.uid, lockerRental.uid)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, taldeNor.name)) {
+        if (!Intrinsics.areEqual(this.name, lockerRental.name)) {
             return false;
         }
-        if (this.type != taldeNor.type) {
+        if (this.type != lockerRental.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.price, taldeNor.price)) {
+        if (!Intrinsics.areEqual(this.price, lockerRental.price)) {
             return false;
         }
-        if (this.priceType != taldeNor.priceType) {
+        if (this.priceType != lockerRental.priceType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.startDate, taldeNor.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, lockerRental.startDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.endDate, taldeNor.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, lockerRental.endDate)) {
             return false;
         }
-        return Intrinsics.areEqual(this.serviceId, taldeNor.serviceId);
+        return Intrinsics.areEqual(this.serviceId, lockerRental.serviceId);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class TaldeNor {
     }
 
     public final String toString() {
-        StringBuilder builder = new StringBuilder("TaldeNor(uid=");
+        StringBuilder builder = new StringBuilder("LockerRental(uid=");
         builder.append(this.uid);
         builder.append(", name=");
         builder.append(this.name);

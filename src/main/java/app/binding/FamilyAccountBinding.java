@@ -12,30 +12,30 @@ import com.nfg.wpushkinsky.R;
 /**
  * Binding of layout fragment_family_account (generated kind): its views with ids.
  */
-public class ZalveTixBinding extends ViewDataBinding {
+public class FamilyAccountBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton pickerButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public ZalveTixBinding(Object bindingComponent, View root) {
+    public FamilyAccountBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.pickerButton = root.findViewById(R.id.pickerButton);
         this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
-    public static ZalveTixBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FamilyAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_family_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ZalveTixBinding(null, root);
+        return new FamilyAccountBinding(null, root);
     }
 
-    public static ZalveTixBinding inflate(LayoutInflater inflater) {
+    public static FamilyAccountBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ZalveTixBinding bind(View root) {
-        return new ZalveTixBinding(null, root);
+    public static FamilyAccountBinding bind(View root) {
+        return new FamilyAccountBinding(null, root);
     }
 
     @Override

@@ -11,8 +11,8 @@ import hammer.system.onsport.network.RequestType
 import app.base.BaseViewModel
 import app.model.Gym
 import app.model.Locker
-import app.model.TaldeNor
-import app.model.TaldeNorRequestObject
+import app.model.LockerRental
+import app.model.LockerRentalRequestObject
 import app.model.PeriodUnit as PriceType
 import app.model.Room
 import app.model.SimpleData
@@ -25,9 +25,9 @@ import java.util.Calendar
  * Holds the rental choices in the order gym, room, number, duration. Each select call resets the
  * steps after it.
  */
-class TaldeNorViewModel(application: Application, @JvmField val lockerType : StorageType, val lockerInfo: Locker?) : BaseViewModel(application) {
+class LockerRentViewModel(application: Application, @JvmField val lockerType : StorageType, val lockerInfo: Locker?) : BaseViewModel(application) {
 
-    private class TaldeNorTypeToken : TypeToken<ArrayList<TaldeNor>>()
+    private class LockerRentalTypeToken : TypeToken<ArrayList<LockerRental>>()
 
     @JvmField val gymSelection = MutableLiveData<SimpleData?>()
     val gymLoading = MutableLiveData<Boolean?>()
@@ -37,12 +37,12 @@ class TaldeNorViewModel(application: Application, @JvmField val lockerType : Sto
     val submitEnabled = MutableLiveData<Boolean?>()
 
     val lockerInfoLive = MutableLiveData<Locker?>()
-    @JvmField val selectedNumber = MutableLiveData<TaldeNor?>()
+    @JvmField val selectedNumber = MutableLiveData<LockerRental?>()
     val selectedRoom = MutableLiveData<Room?>()
     @JvmField val dateSelection = MutableLiveData<DateTime?>()
     val monthCount = MutableLiveData<Int?>()
 
-    val numberOptions = MutableLiveData<ArrayList<TaldeNor>?>()
+    val numberOptions = MutableLiveData<ArrayList<LockerRental>?>()
     val priceLive = MutableLiveData<Float?>()
     val priceTypeLabel = MutableLiveData<String?>()
     val orderLive = MutableLiveData<CustomerOrderRequestObject?>()
@@ -55,7 +55,7 @@ class TaldeNorViewModel(application: Application, @JvmField val lockerType : Sto
             lockerInfoLive.setValue(lockerInfo)
             selectGym(lockerInfo.gym)
             lockerInfo.room?.let { selectRoom(Room(it.uid, it.name)) }
-            loadTaldeNorList()
+            loadAvailableLockerList()
         } else {
             // Without lockerInfo, the last gym saved under LockerGym is restored. No room is
             // chosen yet, so nothing loads.
@@ -63,18 +63,18 @@ class TaldeNorViewModel(application: Application, @JvmField val lockerType : Sto
         }
     }
 
-    fun loadTaldeNorList() {
+    fun loadAvailableLockerList() {
         // Nothing can be queried without a room. Because selectGym clears the room, a gym change
         // alone never loads the list.
         if (selectedRoom.value == null)
             return
         loading.set(true)
 
-        val type = TaldeNorTypeToken().type
-        val body = TaldeNorRequestObject(gymSelection.value?.uid, selectedRoom.value?.uid,
+        val type = LockerRentalTypeToken().type
+        val body = LockerRentalRequestObject(gymSelection.value?.uid, selectedRoom.value?.uid,
             lockerType, lockerInfo?.uid)
-        val request = ApiRequest(getApplication(), RequestType.TaldeNorList, type, body,
-            { response : ArrayList<TaldeNor>?->
+        val request = ApiRequest(getApplication(), RequestType.AvailableLockerList, type, body,
+            { response : ArrayList<LockerRental>?->
                 // Loading is cleared for every result.
                 loading.set(false)
                 if (!response.isNullOrEmpty())
@@ -125,10 +125,10 @@ class TaldeNorViewModel(application: Application, @JvmField val lockerType : Sto
         // A room change always drops the chosen number.
         selectNumber(null)
         if (lockerInfoLive.value == null)
-            loadTaldeNorList()
+            loadAvailableLockerList()
     }
 
-    fun selectNumber(locker : TaldeNor?) {
+    fun selectNumber(locker : LockerRental?) {
         selectedNumber.setValue(locker)
         locker?.let {
             // The label keeps its old text when locker or its priceType is null.
@@ -148,7 +148,7 @@ class TaldeNorViewModel(application: Application, @JvmField val lockerType : Sto
 
     override fun onCleared() {
         super.onCleared()
-        App.requestQueue.cancelAll(RequestType.TaldeNorList)
+        App.requestQueue.cancelAll(RequestType.AvailableLockerList)
     }
 
 }

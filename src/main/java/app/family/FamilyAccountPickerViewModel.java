@@ -14,17 +14,17 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZalveTixPickerViewModel extends BaseViewModel {
+public final class FamilyAccountPickerViewModel extends BaseViewModel {
     public final MutableLiveData<ItemAdapter> adapter;
 
-    public ZalveTixPickerViewModel(Application application, ArrayList<SimpleData> arrayList) {
+    public FamilyAccountPickerViewModel(Application application, ArrayList<SimpleData> arrayList) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(arrayList, "userList");
         // The adapter starts on an empty list and gets userList only after it has been handed to
         // the live data.
         ArrayList<Object> arrayList2 = new ArrayList<>();
-        ItemAdapter itemAdapter = new ItemAdapter(arrayList2, R.layout.item_family_account_picker, new ZalveTixPickerCallbacks());
+        ItemAdapter itemAdapter = new ItemAdapter(arrayList2, R.layout.item_family_account_picker, new FamilyAccountPickerCallbacks());
         this.adapter = new MutableLiveData<>();
         this.adapter.setValue(itemAdapter);
         itemAdapter.setItems(arrayList);

@@ -24,14 +24,14 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.PriceFormatter;
 import app.listeners.IndexedClickListener;
-import app.model.TaldeNor;
+import app.model.LockerRental;
 import app.model.OrderLocker;
 import app.model.Room;
 import app.model.SimpleData;
 import app.models.time.DateTime;
-import app.taldenor.TaldeNorViewModel;
+import app.taldenor.LockerRentViewModel;
 
-public final class TaldeNorBinding extends ActionCardsBinding implements IndexedClickListener.ItemClickCallback {
+public final class LockerRentBinding extends ActionCardsBinding implements IndexedClickListener.ItemClickCallback {
 
     public final IndexedClickListener clickCallback1;
 
@@ -47,9 +47,9 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
 
     public final TextView rentDurationText;
 
-    public TaldeNorBinding.ConfirmClickListener confirmListener;
+    public LockerRentBinding.ConfirmClickListener confirmListener;
 
-    public TaldeNorBinding.OptionClickListener optionListener;
+    public LockerRentBinding.OptionClickListener optionListener;
 
     /**
      * Bits 0x1 to 0x80 mark the eight LiveData sources (gymSelection, priceLive, dateSelection,
@@ -73,11 +73,11 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
         sViewsWithIds.put(com.nfg.wpushkinsky.R.id.tvPay, 16);
     }
 
-    public TaldeNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LockerRentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private TaldeNorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockerRentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array slots are cast to the view types the parent expects, so layout changes must
         // keep these indices and types in step.
         super(bindingComponent, root, ((ActionCard) bindings[4]), ((ActionCard) bindings[1]), ((ActionCard) bindings[3]), ((ActionCard) bindings[2]), ((MaterialButton) bindings[9]), ((ImageView) bindings[7]), ((ImageView) bindings[13]), ((ImageView) bindings[8]), ((TextView) bindings[14]), ((TextView) bindings[10]), ((TextView) bindings[12]));
@@ -113,7 +113,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
     }
 
     @Override
-    public final void setViewModel(TaldeNorViewModel viewModel) {
+    public final void setViewModel(LockerRentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // The view model bit forces every row to re-read its source and re-register LiveData
@@ -144,16 +144,16 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TaldeNorViewModel viewModel = this.viewModel;
+        LockerRentViewModel viewModel = this.viewModel;
         String gymName;
         String dateText;
         String roomName;
         String numberText;
         String durationTitle;
         Float priceValue;
-        ArrayList<TaldeNor> numberOptions;
-        TaldeNorBinding.ConfirmClickListener confirmClickListener;
-        TaldeNorBinding.OptionClickListener optionClickListener;
+        ArrayList<LockerRental> numberOptions;
+        LockerRentBinding.ConfirmClickListener confirmClickListener;
+        LockerRentBinding.OptionClickListener optionClickListener;
         boolean hasPrice;
         boolean hasDate;
         boolean optionsMissing;
@@ -178,13 +178,13 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
                 confirmClickListener = this.confirmListener;
                 if (confirmClickListener == null) {
-                    confirmClickListener = new TaldeNorBinding.ConfirmClickListener();
+                    confirmClickListener = new LockerRentBinding.ConfirmClickListener();
                     this.confirmListener = confirmClickListener;
                 }
                 confirmClickListener.value = viewModel;
                 optionClickListener = this.optionListener;
                 if (optionClickListener == null) {
-                    optionClickListener = new TaldeNorBinding.OptionClickListener();
+                    optionClickListener = new LockerRentBinding.OptionClickListener();
                     this.optionListener = optionClickListener;
                 }
                 optionClickListener.value1 = viewModel;
@@ -240,7 +240,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // number options
             long optionsFlags = dirtyFlags & 0x310L;
             if (optionsFlags != 0) {
-                androidx.lifecycle.MutableLiveData<ArrayList<TaldeNor>> numberOptionsLive = viewModel != null ? viewModel.getNumberOptions() : null;
+                androidx.lifecycle.MutableLiveData<ArrayList<LockerRental>> numberOptionsLive = viewModel != null ? viewModel.getNumberOptions() : null;
                 updateLiveDataRegistration(4, numberOptionsLive);
                 numberOptions = numberOptionsLive != null ? numberOptionsLive.getValue() : null;
                 optionsMissing = numberOptions == null;
@@ -265,9 +265,9 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
             // selected number
             long numberFlags = dirtyFlags & 0x340L;
             if (numberFlags != 0) {
-                androidx.lifecycle.MutableLiveData<TaldeNor> selectedNumber = viewModel != null ? viewModel.selectedNumber : null;
+                androidx.lifecycle.MutableLiveData<LockerRental> selectedNumber = viewModel != null ? viewModel.selectedNumber : null;
                 updateLiveDataRegistration(6, selectedNumber);
-                TaldeNor selectedNumberValue = selectedNumber != null ? selectedNumber.getValue() : null;
+                LockerRental selectedNumberValue = selectedNumber != null ? selectedNumber.getValue() : null;
                 numberText = selectedNumberValue != null ? selectedNumberValue.getName() : null;
                 boolean hasNumber = selectedNumberValue != null;
                 if (numberFlags != 0) {
@@ -425,11 +425,11 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
 
     // Listener Stub Implementations
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public TaldeNorViewModel value;
+        public LockerRentViewModel value;
 
         @Override
         public final void onClick(View arg0) {
-            TaldeNorViewModel value = this.value;
+            LockerRentViewModel value = this.value;
             // The gym picker opens only while there is no active rent. Once a rent exists the card
             // ignores clicks.
             if (value.getLockerInfoLive().getValue() == null) {
@@ -439,11 +439,11 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
     }
 
     public static final class OptionClickListener implements View.OnClickListener {
-        public TaldeNorViewModel value1;
+        public LockerRentViewModel value1;
 
         @Override
         public final void onClick(View arg0) {
-            TaldeNorViewModel value1 = this.value1;
+            LockerRentViewModel value1 = this.value1;
             // The room picker is blocked while a rent is active, the same as the gym card.
             if (value1.getLockerInfoLive().getValue() == null) {
                 value1.getRoomLoading().setValue(Boolean.TRUE);
@@ -552,7 +552,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
 
     @Override
     public final void onItemClick(View view, int position) {
-        TaldeNorViewModel viewModel;
+        LockerRentViewModel viewModel;
         switch(position) {
             case 1: {
                 // number card: open the picker only when a room is chosen and options are not known to be empty
@@ -560,7 +560,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 // The number picker needs no active rent and a chosen room. A null options list
                 // still opens it, since loading may be pending.
                 if (viewModel != null && viewModel.getLockerInfoLive().getValue() == null && viewModel.getSelectedRoom().getValue() != null) {
-                    ArrayList<TaldeNor> numberOptions = viewModel.getNumberOptions().getValue();
+                    ArrayList<LockerRental> numberOptions = viewModel.getNumberOptions().getValue();
                     if (!(numberOptions != null && numberOptions.size() == 0)) {
                         viewModel.getNumberLoading().setValue(Boolean.TRUE);
                     }
@@ -613,7 +613,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                 if (data.getValue() == null) {
                     return;
                 }
-                LiveData<TaldeNor> selectedNumber = viewModel.selectedNumber;
+                LiveData<LockerRental> selectedNumber = viewModel.selectedNumber;
                 if (selectedNumber.getValue() == null) {
                     return;
                 }
@@ -625,8 +625,8 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
                     Integer months = monthCount.getValue();
                     if (months == null || months.intValue() != 0) {
                         SimpleData gym = data.getValue();
-                        TaldeNor number = selectedNumber.getValue();
-                        TaldeNor number1 = selectedNumber.getValue();
+                        LockerRental number = selectedNumber.getValue();
+                        LockerRental number1 = selectedNumber.getValue();
                         OrderLocker orderLocker = new OrderLocker(
                                 gym != null ? gym.getUid() : null,
                                 number != null ? number.getServiceId() : null,
@@ -656,7 +656,7 @@ public final class TaldeNorBinding extends ActionCardsBinding implements Indexed
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((TaldeNorViewModel) variable);
+            setViewModel((LockerRentViewModel) variable);
             return true;
         }
         return false;

@@ -24,7 +24,7 @@ import app.model.Service2
  * Shows the chain description list; data is requested only when the fragment was opened with both
  * the "UID" and "UID_ENTRY" arguments.
  */
-class FenveTroDetailsFragment : BaseFragment(), ClearableView {
+class AboutChainDetailsFragment : BaseFragment(), ClearableView {
 
     var binding: GymsBinding? = null
     private lateinit var viewModel: DataViewModel
@@ -39,7 +39,7 @@ class FenveTroDetailsFragment : BaseFragment(), ClearableView {
         const val defaultIndex = 0
     }
 
-    data class FenveTroDescription(val title: String?, val description: String?, val count: Int?)
+    data class AboutChainDescription(val title: String?, val description: String?, val count: Int?)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GymsBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ import app.models.time.ItemAdapter;
 
 import com.nfg.wpushkinsky.R;
 
-public final class ZalveTixPickerCallbacks implements ItemAdapter.ItemViewListener {
+public final class FamilyAccountPickerCallbacks implements ItemAdapter.ItemViewListener {
     @Override
     public final void onBindItem(View view, Object obj, int position, ItemAdapter itemAdapter) {
         // Every item is cast to SimpleData, so the list may hold only SimpleData; any other type

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.ClearableView
-import app.binding.FragmentFenveTroListBinding
+import app.binding.FragmentAboutChainListBinding
 import app.model.EntryType
 import app.model.GymCategory
 import app.model.Service2
@@ -22,9 +22,9 @@ import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 
-class FenveTroFragment : BaseFragment(), ClearableView {
+class AboutChainFragment : BaseFragment(), ClearableView {
 
-    private var binding: FragmentFenveTroListBinding? = null
+    private var binding: FragmentAboutChainListBinding? = null
     private lateinit var viewModel: SelectionViewModel
     private val cache = LinkedHashMap<Int, View>()
     private val adapter = ItemAdapter(
@@ -57,7 +57,7 @@ class FenveTroFragment : BaseFragment(), ClearableView {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentFenveTroListBinding.inflate(this.layoutInflater)
+        binding = FragmentAboutChainListBinding.inflate(this.layoutInflater)
 
         viewModel = ViewModelProvider(
             this, AppViewModelFactory(requireNotNull(activity).application, 0)
@@ -87,7 +87,7 @@ class FenveTroFragment : BaseFragment(), ClearableView {
         ApiRequest(
             viewModel.getApplication<Application>(),
             RequestType.TrainingList,
-            FenveTroListType().type,
+            AboutChainListType().type,
             request,
             { response: ArrayList<Service2>? -> viewModel.items.setValue(response) },
             viewModel.retryAction
@@ -115,7 +115,7 @@ class FenveTroFragment : BaseFragment(), ClearableView {
         val bundle = Bundle()
         bundle.putString("UID", uid)
         bundle.putString("UID_ENTRY", entryUid)
-        hammer.system.onsport.navigation.HostActivityBuilder.setFragment(hammer.system.onsport.navigation.FragmentType.FenveTroDetails)
+        hammer.system.onsport.navigation.HostActivityBuilder.setFragment(hammer.system.onsport.navigation.FragmentType.AboutChainDetails)
             .setBundle(bundle).build().launch(requireActivity())
         viewModel.selectedLiveData.setValue(null)
     }

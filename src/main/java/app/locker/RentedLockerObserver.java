@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Same pattern as LockerObserver, but kind 0 fills the rented list and its background. Any other
  * kind expects a Locker.
  */
-public final class TaldeNorObserver implements Observer {
+public final class RentedLockerObserver implements Observer {
 
-    public TaldeNorObserver(LockerFragment owner, int kind) {
+    public RentedLockerObserver(LockerFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -65,11 +65,11 @@ public final class TaldeNorObserver implements Observer {
             default:
                 Locker locker = (Locker) value;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                // The locker's contents are not used here; any non-null value opens TaldeNor,
+                // The locker's contents are not used here; any non-null value opens LockerRent,
                 // and null never does.
                 if (locker != null) {
                     // Start the locker rent screen.
-                    owner.navigateTo(FragmentType.TaldeNor);
+                    owner.navigateTo(FragmentType.LockerRent);
                 }
                 return;
         }

@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Data binding for fragment_about_chain_list: the root view only, no variables or expressions. */
-public class FragmentFenveTroListBinding extends ViewDataBinding {
-    // the views FenveTroFragment reads, found by id
+public class FragmentAboutChainListBinding extends ViewDataBinding {
+    // the views AboutChainFragment reads, found by id
     public final View onlineSalesSchema;
     public final RecyclerView recyclerView;
     private long mDirtyFlags = -1;
 
-    public FragmentFenveTroListBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentAboutChainListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FragmentFenveTroListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAboutChainListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.onlineSalesSchema = root.findViewById(R.id.onlineSalesSchema);
         this.recyclerView = root.findViewById(R.id.recyclerView);
@@ -59,7 +59,7 @@ public class FragmentFenveTroListBinding extends ViewDataBinding {
         }
     }
 
-    public static FragmentFenveTroListBinding inflate(android.view.LayoutInflater inflater) {
+    public static FragmentAboutChainListBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.nfg.wpushkinsky.R.layout.fragment_about_chain_list, null, false);
     }
 }

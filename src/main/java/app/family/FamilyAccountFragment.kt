@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.binding.ZalveTixBinding
+import app.binding.FamilyAccountBinding
 import app.clicks.ClickDispatcher
 import app.model.SimpleData
 import app.observers.ObserverDispatcher
@@ -15,13 +15,13 @@ import app.observers.ObserverDispatcher
  * Lets the user pick a family account. The choices are passed to the picker view model through its
  * factory.
  */
-class ZalveTixFragment : BaseFragment() {
+class FamilyAccountFragment : BaseFragment() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
 
-    @JvmField var binding: ZalveTixBinding? = null
-    lateinit var viewModel: ZalveTixPickerViewModel
+    @JvmField var binding: FamilyAccountBinding? = null
+    lateinit var viewModel: FamilyAccountPickerViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,7 +29,7 @@ class ZalveTixFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated without a parent, so layout params come from the layout's own root.
-        binding = ZalveTixBinding.inflate(layoutInflater)
+        binding = FamilyAccountBinding.inflate(layoutInflater)
 
         val category = arrayListOf(
                 SimpleData("ID 002223296", "test1"),
@@ -42,7 +42,7 @@ class ZalveTixFragment : BaseFragment() {
         viewModel = ViewModelProvider(
             this,
             ViewModelFactory(requireNotNull(activity).application, category, 0)
-        ).get(ZalveTixPickerViewModel::class.java)
+        ).get(FamilyAccountPickerViewModel::class.java)
 
         binding!!.pickerButton.setOnClickListener(ClickDispatcher(18, this))
         return binding!!.root

@@ -1,0 +1,8 @@
+package fenvetro
+
+import app.model.Service2
+
+/**
+ * Its b value is the type token for the TrainingList request in AboutChainFragment.
+ */
+class AboutChainListType: com.google.gson.reflect.TypeToken<ArrayList<Service2>>()

@@ -1,8 +1,0 @@
-package fenvetro
-
-import app.model.Service2
-
-/**
- * Its b value is the type token for the TrainingList request in FenveTroFragment.
- */
-class FenveTroListType: com.google.gson.reflect.TypeToken<ArrayList<Service2>>()
