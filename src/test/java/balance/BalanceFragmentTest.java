@@ -35,7 +35,7 @@ import util.PriceFormatter;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class BalanceFragmentTest {
 
-    /** J24 and J25: More → Bonus shows the bonus the server holds; its history lists each day's operations under that day, and an operation's details. */
+    /** More → Bonus shows the bonus the server holds; its history lists each day's operations under that day, and an operation's details. */
     @Test
     public void theBonusOpensTheHistoryUnderItsDays() throws IOException {
         MemberSession.signIn();

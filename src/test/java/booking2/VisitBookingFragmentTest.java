@@ -47,7 +47,7 @@ public class VisitBookingFragmentTest {
     }
 
     /**
-     * J14: from the club of the member's next visit (Home's card → its club), "Book a room": the
+     * From the club of the member's next visit (Home's card → its club), "Book a room": the
      * room picker offers the club's rooms, the date picker their free hours; "Book a room" books
      * Squash court 1 for an hour (visitRegistration), and its rent waits in the member's debts.
      */

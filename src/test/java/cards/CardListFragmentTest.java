@@ -39,7 +39,7 @@ import stub.StandIn;
 public class CardListFragmentTest {
 
     /**
-     * J22: More → Payment methods lists the bound card; "Add a card" binds one in a club picked
+     * More → Payment methods lists the bound card; "Add a card" binds one in a club picked
      * through the bank's form, and it joins the list once the bank has taken it (the test's own
      * call); tapping a card and confirming unbinds it.
      */

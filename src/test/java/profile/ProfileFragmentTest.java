@@ -31,7 +31,7 @@ import hammer.system.onsport.navigation.PortalActivity;
 import stub.StandIn;
 import ui.personaldata.PersonalDataFragment;
 
-/** J6 (profile, subscriptions) and J5 (sign out), from the main screen's toolbar. */
+/** The profile, its subscriptions and sign out, from the main screen's toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 

@@ -47,7 +47,7 @@ import stub.MemberSession;
 import stub.StandIn;
 import ui.personaldata.PersonalDataFragment;
 
-/** J3: a guest signs in by phone and SMS code (a row of the More tab opens FragmentType.SignIn). */
+/** A guest signs in by phone and SMS code (a row of the More tab opens FragmentType.SignIn). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class PhoneSignInFragmentTest {

@@ -40,7 +40,7 @@ public class UserActivityDetailsFragmentTest {
     }
 
     /**
-     * J12: Home's card of the next visit, a personal training with Olga tomorrow, opens its details;
+     * Home's card of the next visit, a personal training with Olga tomorrow, opens its details;
      * "Cancel registration", confirmed, cancels it (cancelPersonalRegistration) and closes them.
      */
     @Test
@@ -64,7 +64,7 @@ public class UserActivityDetailsFragmentTest {
         assertTrue(!StandIn.state().toString().contains(docId));
     }
 
-    /** J12: a personal training still to be paid shows "Pay" in its details, which orders it for payment. */
+    /** A personal training still to be paid shows "Pay" in its details, which orders it for payment. */
     @Test
     public void anUnpaidVisitIsPaidFromItsDetails() throws IOException {
         String docId = personalTraining("c-1104", 1500);

@@ -42,7 +42,7 @@ import util.PriceFormatter;
 public class BalanceFragmentTest {
 
     /**
-     * J23: More → Balance asks first for the club the balance is topped up in; 300 typed goes to
+     * More → Balance asks first for the club the balance is topped up in; 300 typed goes to
      * the payment, the card's payment waits on the bank (the test's own call says it took it) and
      * the balance shows 800.
      */

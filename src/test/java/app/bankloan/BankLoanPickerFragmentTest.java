@@ -33,7 +33,7 @@ import hammer.system.onsport.screens.payment.PaymentActivity;
 import stub.MemberSession;
 import stub.StandIn;
 
-/** J17 on a bank loan: the plan's part payment, the bank's loan, the customer and a gift of the plan's choice. */
+/** A plan on a bank loan: its part payment, the bank's loan, the customer and a gift of the plan's choice. */
 @RunWith(RobolectricTestRunner.class)
 public class BankLoanPickerFragmentTest {
 

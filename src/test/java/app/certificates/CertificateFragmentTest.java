@@ -61,7 +61,7 @@ public class CertificateFragmentTest {
     }
 
     /**
-     * J27: More → Certificates → Activate by number: an unknown number is told in the sheet; the
+     * More → Certificates → Activate by number: an unknown number is told in the sheet; the
      * gift certificate found by its number is activated for the customer picked (the member
      * herself) and shows in her list as active.
      */
@@ -100,7 +100,7 @@ public class CertificateFragmentTest {
     }
 
     /**
-     * J27: Activate by number → the customer picker → New customer: the relative registered there
+     * Activate by number → the customer picker → New customer: the relative registered there
      * gets the certificate and is the member's relative; the next activation's picker lists her.
      */
     @Test
@@ -147,7 +147,7 @@ public class CertificateFragmentTest {
     }
 
     /**
-     * J27 and J21: Buy a certificate picks the club first, then buys Gift 5000 by card; once the
+     * Buy a certificate picks the club first, then buys Gift 5000 by card; once the
      * bank has taken it (the test's own call) it is in My certificates, waiting to be activated.
      */
     @Test

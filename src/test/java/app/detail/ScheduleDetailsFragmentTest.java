@@ -48,7 +48,7 @@ public class ScheduleDetailsFragmentTest {
     }
 
     /**
-     * J10 from the class card and J11, on a class of a later day: "Register" on a class's card books it (the list then shows
+     * From the class card and on a class of a later day: "Register" on a class's card books it (the list then shows
      * the booking and one place fewer); "Cancel" on its card, confirmed, gives the place back. A paid
      * class booked from its card shows what is to pay there, whose tap opens its payment; signing up
      * for it again from the list is refused, and the refusal's OK leaves no progress dialog.

@@ -44,7 +44,7 @@ public class EmployeesListFragmentTest {
     }
 
     /**
-     * J16 from Home "Trainers": the list asks for a club, lists its trainers; a trainer's row opens
+     * From Home "Trainers": the list asks for a club, lists its trainers; a trainer's row opens
      * the trainer's card, whose Schedule opens on the club it came from.
      */
     @Test

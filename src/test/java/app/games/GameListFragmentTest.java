@@ -49,7 +49,7 @@ public class GameListFragmentTest {
         return (NavHostFragment) MemberSession.shown(host);
     }
 
-    /** J36: a member opens the chain's events from the More tab's menu, registers for one and cancels the registration. */
+    /** A member opens the chain's events from the More tab's menu, registers for one and cancels the registration. */
     @Test
     public void aMemberRegistersForAnEventAndCancels() throws IOException {
         NavHostFragment graph = events();
@@ -84,7 +84,7 @@ public class GameListFragmentTest {
     }
 
     /**
-     * J36: for an event with categories a member picks one in the category picker and registers
+     * For an event with categories a member picks one in the category picker and registers
      * in it; the list and the event then show them registered, and they cancel.
      */
     @Test

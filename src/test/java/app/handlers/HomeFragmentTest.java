@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import hammer.system.onsport.navigation.PortalActivity;
 import stub.StandIn;
 
-/** J7: Home's banner shows the picture the stand-in serves, and its tap opens the banner's link. */
+/** Home's banner shows the picture the stand-in serves, and its tap opens the banner's link. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

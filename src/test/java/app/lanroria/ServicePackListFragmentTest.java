@@ -45,7 +45,7 @@ public class ServicePackListFragmentTest {
     }
 
     /**
-     * J20: Home "Service packs" lists the packages on sale; one opens the packages the server
+     * Home "Service packs" lists the packages on sale; one opens the packages the server
      * builds of it, the cheaper is picked, the other is chosen instead, and Buy opens the payment
      * of an order at that package's price, unpaid until the bank takes it; once paid, More →
      * Service packages lists it, in her name, after the one she had, whose row and details read Pay

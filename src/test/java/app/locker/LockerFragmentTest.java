@@ -40,7 +40,7 @@ import stub.StandIn;
 public class LockerFragmentTest {
 
     /**
-     * J33: More → Lockers and safes lists what the member rents; "Rent a locker" picks a club, a
+     * More → Lockers and safes lists what the member rents; "Rent a locker" picks a club, a
      * room, a free locker, today and 3 days (3 × 50), pays by card once the bank has taken it (the
      * test's own call), and the rented locker joins the list.
      */

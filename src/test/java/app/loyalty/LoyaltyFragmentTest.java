@@ -26,7 +26,7 @@ import hammer.system.onsport.navigation.PortalActivity;
 import stub.MemberSession;
 import stub.StandIn;
 
-/** J38: the chain's loyalty levels and the member's own (More header nickname, FragmentType.Loyalty). */
+/** The chain's loyalty levels and the member's own (More header nickname, FragmentType.Loyalty). */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyFragmentTest {
 

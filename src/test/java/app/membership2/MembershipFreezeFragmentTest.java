@@ -57,7 +57,7 @@ public class MembershipFreezeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J19: a week's freeze of the membership takes seven of its thirty days left; unfreezing gives them back. */
+    /** A week's freeze of the membership takes seven of its thirty days left; unfreezing gives them back. */
     @Test
     public void freezingAWeekFromHomeTakesSevenDays() {
         MembershipFreezeFragment freeze = (MembershipFreezeFragment) MemberSession.shown(openFromHome());
@@ -80,7 +80,7 @@ public class MembershipFreezeFragmentTest {
         assertEquals(Integer.valueOf(30), freeze.viewModel.maxDaysLiveData.getValue());
     }
 
-    /** J19: more freeze days for the membership: its price list, and Buy opens the payment of their order. */
+    /** More freeze days for the membership: its price list, and Buy opens the payment of their order. */
     @Test
     public void buyingFreezeDaysOpensTheirPayment() {
         HostActivity host = openFromHome();

@@ -65,7 +65,7 @@ public class MembershipListFragmentTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J18: the member's own memberships with their state, then those she bought for her son; "buy" opens the price list. */
+    /** The member's own memberships with their state, then those she bought for her son; "buy" opens the price list. */
     @Test
     public void listsOwnMembershipsAndThoseSharedWithRelatives() {
         MembershipListFragment list = open();
@@ -90,7 +90,7 @@ public class MembershipListFragmentTest {
     }
 
     /**
-     * J18 and J21: Pay on the waiting membership opens the payment, the card goes to the bank's
+     * Pay on the waiting membership opens the payment, the card goes to the bank's
      * form; while the bank has not taken it the membership stays unpaid, once it has (the test's
      * own call) the list offers to activate it.
      */

@@ -120,7 +120,7 @@ public class MembershipPriceListFragmentTest {
     }
 
     /**
-     * J17: a plan bought for the member herself: her contract data is confirmed, the server makes
+     * A plan bought for the member herself: her contract data is confirmed, the server makes
      * the order unpaid at the plan's price, and paying opens the payment of that order.
      */
     @Test
@@ -130,7 +130,7 @@ public class MembershipPriceListFragmentTest {
     }
 
     /**
-     * J17: a member with no saved contract data (nor an e-mail in her profile) types her e-mail and
+     * A member with no saved contract data (nor an e-mail in her profile) types her e-mail and
      * address into it; they go to the server with it, and the purchase reaches the payment.
      */
     @Test
@@ -148,7 +148,7 @@ public class MembershipPriceListFragmentTest {
         assertEquals("7 Birch Avenue, Northtown", saved.get("address").getAsString());
     }
 
-    /** J17: Female picked for the gender on the contract data shows there and goes to the server with it. */
+    /** Female picked for the gender on the contract data shows there and goes to the server with it. */
     @Test
     public void theGenderPickedOnTheContractDataIsShownAndSaved() {
         HostActivity details = planDetails(priceList());
@@ -215,7 +215,7 @@ public class MembershipPriceListFragmentTest {
     }
 
     /**
-     * J17 and J18: with no club saved, My memberships' Buy opens the club picker; the club picked
+     * With no club saved, My memberships' Buy opens the club picker; the club picked
      * lists its plans, and the plan bought and paid by card shows in My memberships.
      */
     @Test
@@ -257,7 +257,7 @@ public class MembershipPriceListFragmentTest {
     }
 
     /**
-     * J17: "Year prepaid", whose details offer a gift of its choice, bought from its details: after
+     * "Year prepaid", whose details offer a gift of its choice, bought from its details: after
      * the contract data the gifts picker takes one, the server's order keeps it, the card pays the
      * plan's price and the plan shows in My memberships.
      */
@@ -290,7 +290,7 @@ public class MembershipPriceListFragmentTest {
     }
 
     /**
-     * J17: "Year in installments" bought from its details: after the contract data the installment
+     * "Year in installments" bought from its details: after the contract data the installment
      * screen lists the plan's schedules at its price; the one chosen goes with the order, whose part
      * due now the card pays, and the plan is the member's in My memberships, its later parts on its
      * payment schedule.
@@ -436,7 +436,7 @@ public class MembershipPriceListFragmentTest {
     }
 
     /**
-     * J17 and J18: a plan bought for the member's son: the contract data's passport shows its
+     * A plan bought for the member's son: the contract data's passport shows its
      * fields, the typed series and number go out with the contract data, and once the card has
      * paid the plan is the son's, under For others in My memberships.
      */
@@ -481,7 +481,7 @@ public class MembershipPriceListFragmentTest {
                 ((TextView) bought.findViewById(R.id.client)).getText().toString());
     }
 
-    /** J17: Buy with no customer chosen is the screen's own alert; nothing is ordered. */
+    /** Buy with no customer chosen is the screen's own alert; nothing is ordered. */
     @Test
     public void buyingWithNoCustomerChosenAsksForOne() {
         HostActivity details = planDetails(priceList());

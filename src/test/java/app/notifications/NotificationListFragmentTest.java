@@ -32,7 +32,7 @@ import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.screens.webView.WebViewFragment;
 import stub.StandIn;
 
-/** J28: the main screen's notifications entry, its unread mark, the list, reading and a note's link. */
+/** The main screen's notifications entry, its unread mark, the list, reading and a note's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListFragmentTest {
 

@@ -58,7 +58,7 @@ public class ScheduleFragmentTest {
         StandIn.start();
     }
 
-    /** A member of chain 1 signed in with a seed token (J9 reads c-1001's; each booking test has a customer of its own). */
+    /** A member of chain 1 signed in with a seed token (the schedule tab test reads c-1001's; each booking test has a customer of its own). */
     public static void signIn(String token) throws IOException {
         // Answers still on their way to an earlier test (a 401 there clears the stored token) land first.
         long settled = System.currentTimeMillis() + 500;
@@ -69,7 +69,7 @@ public class ScheduleFragmentTest {
         App.AppStore.getPrefs().edit().putString("auth_token", token).apply();
     }
 
-    /** J9: the Schedule tab asks for a club first, then lists that club's classes of the day under the club's name. */
+    /** The Schedule tab asks for a club first, then lists that club's classes of the day under the club's name. */
     @Test
     public void scheduleTabAsksForAClubThenShowsItsClassesOfTheDay() throws IOException {
         signIn("seed-token-c-1001");
@@ -93,7 +93,7 @@ public class ScheduleFragmentTest {
         assertEquals(View.VISIBLE, boxing.findViewById(R.id.imgPaid).getVisibility());
     }
 
-    /** J10: "Sign up" on a class row of a later day, confirmed, takes a place: the row then shows the booking and one place fewer. */
+    /** "Sign up" on a class row of a later day, confirmed, takes a place: the row then shows the booking and one place fewer. */
     @Test
     public void signingUpFromTheListTakesAPlace() throws IOException {
         signIn("seed-token-c-1003");
@@ -110,7 +110,7 @@ public class ScheduleFragmentTest {
     }
 
     /**
-     * J10, a class to be paid for, at another club chosen from the schedule's club label: the
+     * A class to be paid for, at another club chosen from the schedule's club label: the
      * booking's answer asks for payment, and the payment screen opens with the class's order.
      */
     @Test

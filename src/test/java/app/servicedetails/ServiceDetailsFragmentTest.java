@@ -45,7 +45,7 @@ public class ServiceDetailsFragmentTest {
     }
 
     /**
-     * J15: Home "Services" → North Central → Yoga: the card shows the name and the description
+     * Home "Services" → North Central → Yoga: the card shows the name and the description
      * drawn below the photos, and its "Schedule" button opens the club's schedule of Yoga.
      */
     @Test
@@ -69,7 +69,7 @@ public class ServiceDetailsFragmentTest {
     }
 
     /**
-     * J13 from J15: Home "Services" → North Central → Personal training: the card's "Book a personal
+     * From Home "Services" → North Central → Personal training: the card's "Book a personal
      * training" opens the booking with the club and the service, whose entry picker offers its
      * sessions; the trainer picker the trainers who give the trial session; Book books it with Olga
      * Markova, and it is the member's next visit.

@@ -45,7 +45,7 @@ import stub.StandIn;
 public class CoursesTest {
 
     /**
-     * J34: a member of chain 2 opens the online courses from the More tab's menu: the courses of the
+     * A member of chain 2 opens the online courses from the More tab's menu: the courses of the
      * chain's online gym, a course's details with its name, description, authors and lessons, a
      * lesson's video, and a PDF file of the course opened in the PDF screen.
      */

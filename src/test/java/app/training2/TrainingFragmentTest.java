@@ -40,7 +40,7 @@ public class TrainingFragmentTest {
         StandIn.start();
     }
 
-    /** J15: the fitness services a club gives (as its card opens them); a service's row opens its card with the full description. */
+    /** The fitness services a club gives (as its card opens them); a service's row opens its card with the full description. */
     @Test
     public void clubServicesOpenAServicesCard() throws IOException {
         signIn("seed-token-c-1001");

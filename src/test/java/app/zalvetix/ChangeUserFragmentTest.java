@@ -27,7 +27,7 @@ import hammer.system.onsport.navigation.PortalActivity;
 import stub.MemberSession;
 import stub.StandIn;
 
-/** J37: switch the session to a related customer (More row "Change account", FragmentType.ChangeUser). */
+/** Switch the session to a related customer (More row "Change account", FragmentType.ChangeUser). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserFragmentTest {
 

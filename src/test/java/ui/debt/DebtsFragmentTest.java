@@ -37,7 +37,7 @@ import util.PriceFormatter;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class DebtsFragmentTest {
 
-    /** J26 and J21: More → Debt lists the debt, checked and paid from the balance and the bonus, and it is gone. */
+    /** More → Debt lists the debt, checked and paid from the balance and the bonus, and it is gone. */
     @Test
     public void aCheckedDebtPaidFromTheDepositsLeavesTheList() throws IOException {
         MemberSession.signIn("c-2003");
@@ -92,7 +92,7 @@ public class DebtsFragmentTest {
     }
 
     /**
-     * J26 and J21: a debt is paid wholly from the balance (1500 covers its 300), the other wholly
+     * A debt is paid wholly from the balance (1500 covers its 300), the other wholly
      * from an active certificate (1000 covers its 400); each deposit pays its own, and the list empties.
      */
     @Test

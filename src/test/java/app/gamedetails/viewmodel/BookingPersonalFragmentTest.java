@@ -53,7 +53,7 @@ public class BookingPersonalFragmentTest {
     }
 
     /**
-     * J13: Home "Trainers" → North Central → Olga Markova → "Book a personal training"; the club
+     * Home "Trainers" → North Central → Olga Markova → "Book a personal training"; the club
      * picker changes the club to North Riverside, the trainer picker (no service chosen yet) offers
      * the club's trainers, the service picker Ivan Sokolov's personal training, its entry picker the
      * trial session, the date picker his free hours; "Book" books it, and it is the member's next visit.

@@ -58,7 +58,7 @@ public class ActivityDetailedGymTest {
         return rowWith(list, R.id.tvName, name);
     }
 
-    /** J8: a club's card shows its titled buttons, the club's hours and phone (a tap asks to dial), and opens its schedule. */
+    /** A club's card shows its titled buttons, the club's hours and phone (a tap asks to dial), and opens its schedule. */
     @Test
     public void clubCardShowsTheClubsHoursAndOpensItsSchedule() throws IOException {
         PortalActivity portal = MemberSession.portal();

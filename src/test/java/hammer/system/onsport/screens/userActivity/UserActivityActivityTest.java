@@ -59,7 +59,7 @@ public class UserActivityActivityTest {
     }
 
     /**
-     * J12 and J11 from a visit: a class booked in the schedule for this week's last day shows in My visits (Home
+     * From a visit: a class booked in the schedule for this week's last day shows in My visits (Home
      * "My visits") as it opens, with its club, room and hours; the week strip opens on this week, today circled, the
      * visit's day marked (a day without a visit is not); a day of the next week lists no visit. Tapped, its details show the class,
      * club and start; "Cancel" there, confirmed, closes them, the visit leaves My visits and the class has its

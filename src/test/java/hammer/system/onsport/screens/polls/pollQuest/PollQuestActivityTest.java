@@ -31,7 +31,7 @@ import stub.StandIn;
 public class PollQuestActivityTest {
 
     /**
-     * J35: a member opens the polls from the More tab's menu and answers one; the server keeps each
+     * A member opens the polls from the More tab's menu and answers one; the server keeps each
      * answer and the completion; back closes the completed poll, which the list shows completed.
      */
     @Test

@@ -46,7 +46,7 @@ public class MembershipAboutFragmentTest {
     }
 
     /**
-     * J18: a membership's details, opened from the list, show its card and the gifts the server
+     * A membership's details, opened from the list, show its card and the gifts the server
      * lists for it; its history shows the contract's events and its payment schedule the payments.
      */
     @Test
@@ -90,7 +90,7 @@ public class MembershipAboutFragmentTest {
     }
 
     /**
-     * J21: Pavel's "Evening 6 months" is paid and waits to be started; Activate on its details
+     * Pavel's "Evening 6 months" is paid and waits to be started; Activate on its details
      * starts it today, and the next screen lists it with the period it is now valid for.
      */
     @Test
