@@ -10,6 +10,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import hammer.system.onsport.navigation.HostActivityBuilder;
@@ -195,13 +196,13 @@ public final class BookingScreenObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding.resultView.setVisibility(0);
+                    resultBinding.resultView.setVisibility(View.VISIBLE);
                     ActivityPollQuestBinding contentBinding = pollQuestActivity.binding;
                     if (contentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBinding.contentView.setVisibility(8);
+                    contentBinding.contentView.setVisibility(View.GONE);
                     actionsBinding = pollQuestActivity.binding;
                     if (actionsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -213,13 +214,13 @@ public final class BookingScreenObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding.resultView.setVisibility(8);
+                    resultBinding.resultView.setVisibility(View.GONE);
                     ActivityPollQuestBinding contentBinding = pollQuestActivity.binding;
                     if (contentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBinding.contentView.setVisibility(0);
+                    contentBinding.contentView.setVisibility(View.VISIBLE);
                     actionsBinding = pollQuestActivity.binding;
                     if (actionsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

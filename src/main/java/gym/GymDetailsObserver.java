@@ -65,7 +65,7 @@ public final class GymDetailsObserver implements Observer {
                 // each appended with addView.
                 if (departments != null) {
                     if (departments.size() == 0) {
-                        activityDetailedGym.getBinding().detailsLayout.setVisibility(8);
+                        activityDetailedGym.getBinding().detailsLayout.setVisibility(View.GONE);
                     } else {
                         View inflate = LayoutInflater.from(activityDetailedGym).inflate(R.layout.item_department, activityDetailedGym.getBinding().detailsLayout, false);
                         ((TextView) inflate.findViewById(R.id.tvDepartmentName)).setText(departments.get(0).getName());
@@ -104,7 +104,7 @@ public final class GymDetailsObserver implements Observer {
                 // For these two gym ids the membership card is hidden. For every other gym its
                 // visibility is left unchanged.
                 if (Intrinsics.areEqual(gym.getUid(), "6eb14542-99f8-11e7-889b-a4bf013441d0") || Intrinsics.areEqual(gym.getUid(), "1ecca78a-99f6-11e7-889b-a4bf013441d0")) {
-                    activityDetailedGym.getBinding().membershipCard.setVisibility(8);
+                    activityDetailedGym.getBinding().membershipCard.setVisibility(View.GONE);
                 }
                 Collection<String> photos = gym.getPhotos();
                 // With no photo list, the single photo is used. With neither, a one-element

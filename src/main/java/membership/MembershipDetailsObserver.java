@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.FragmentActivity;
@@ -92,17 +93,17 @@ public final class MembershipDetailsObserver implements Observer {
                     // A null or empty tag hides its views and a non-empty one shows them.
                     // Visibility is set both ways, so an earlier hidden state does not persist.
                     if (str == null || str.length() == 0) {
-                        membershipFragment.getBinding().titleView.setVisibility(8);
-                        membershipFragment.getBinding().firstIcon.setVisibility(8);
+                        membershipFragment.getBinding().titleView.setVisibility(View.GONE);
+                        membershipFragment.getBinding().firstIcon.setVisibility(View.GONE);
                     } else {
-                        membershipFragment.getBinding().titleView.setVisibility(0);
-                        membershipFragment.getBinding().firstIcon.setVisibility(0);
+                        membershipFragment.getBinding().titleView.setVisibility(View.VISIBLE);
+                        membershipFragment.getBinding().firstIcon.setVisibility(View.VISIBLE);
                         membershipFragment.getBinding().titleView.setText(str);
                     }
                     if (str2 == null || str2.length() == 0) {
-                        membershipFragment.getBinding().sixthLabel.setVisibility(8);
+                        membershipFragment.getBinding().sixthLabel.setVisibility(View.GONE);
                     } else {
-                        membershipFragment.getBinding().sixthLabel.setVisibility(0);
+                        membershipFragment.getBinding().sixthLabel.setVisibility(View.VISIBLE);
                         membershipFragment.getBinding().sixthLabel.setText(str2);
                     }
                     int textColor;
@@ -150,20 +151,20 @@ public final class MembershipDetailsObserver implements Observer {
                 // Each part is shown with its header only when non-empty. An empty part hides both
                 // its list and its header.
                 if (arrayList.size() == 0) {
-                    membershipFragment.getBinding().thirdList.setVisibility(8);
-                    membershipFragment.getBinding().fourthHeader.setVisibility(8);
+                    membershipFragment.getBinding().thirdList.setVisibility(View.GONE);
+                    membershipFragment.getBinding().fourthHeader.setVisibility(View.GONE);
                 } else {
-                    membershipFragment.getBinding().thirdList.setVisibility(0);
-                    membershipFragment.getBinding().fourthHeader.setVisibility(0);
+                    membershipFragment.getBinding().thirdList.setVisibility(View.VISIBLE);
+                    membershipFragment.getBinding().fourthHeader.setVisibility(View.VISIBLE);
                     membershipFragment.itemsAdapter.setItems(arrayList);
                 }
                 if (arrayList2.size() == 0) {
-                    membershipFragment.getBinding().secondList.setVisibility(8);
-                    membershipFragment.getBinding().thirdHeader.setVisibility(8);
+                    membershipFragment.getBinding().secondList.setVisibility(View.GONE);
+                    membershipFragment.getBinding().thirdHeader.setVisibility(View.GONE);
                     return;
                 } else {
-                    membershipFragment.getBinding().secondList.setVisibility(0);
-                    membershipFragment.getBinding().thirdHeader.setVisibility(0);
+                    membershipFragment.getBinding().secondList.setVisibility(View.VISIBLE);
+                    membershipFragment.getBinding().thirdHeader.setVisibility(View.VISIBLE);
                     membershipFragment.discountsAdapter.setItems(arrayList2);
                     return;
                 }

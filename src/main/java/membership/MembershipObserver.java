@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import hammer.system.onsport.navigation.HostActivityBuilder;
 import app.models.time.FormatHelper;
@@ -90,13 +91,13 @@ public final class MembershipObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailsBinding.firstList.setVisibility(0);
+                        detailsBinding.firstList.setVisibility(View.VISIBLE);
                         DetailsBinding detailsBinding2 = membershipFragment.binding;
                         if (detailsBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailsBinding2.secondHeader.setVisibility(0);
+                        detailsBinding2.secondHeader.setVisibility(View.VISIBLE);
                         membershipFragment.serviceAdapter.setItems(membershipPriceItem2.getServiceList());
                     } else {
                         DetailsBinding detailsBinding3 = membershipFragment.binding;
@@ -104,13 +105,13 @@ public final class MembershipObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailsBinding3.firstList.setVisibility(8);
+                        detailsBinding3.firstList.setVisibility(View.GONE);
                         DetailsBinding detailsBinding4 = membershipFragment.binding;
                         if (detailsBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailsBinding4.secondHeader.setVisibility(8);
+                        detailsBinding4.secondHeader.setVisibility(View.GONE);
                     }
                     List paymentSchedule = membershipPriceItem2.getPaymentSchedule();
                     // The schedule list and its label appear only when there are at least two
@@ -122,13 +123,13 @@ public final class MembershipObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailsBinding5.fourthList.setVisibility(0);
+                        detailsBinding5.fourthList.setVisibility(View.VISIBLE);
                         DetailsBinding detailsBinding6 = membershipFragment.binding;
                         if (detailsBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailsBinding6.fifthLabel.setVisibility(0);
+                        detailsBinding6.fifthLabel.setVisibility(View.VISIBLE);
                         membershipFragment.scheduleAdapter.setItems(membershipPriceItem2.getPaymentSchedule());
                     } else {
                         DetailsBinding detailsBinding7 = membershipFragment.binding;
@@ -136,13 +137,13 @@ public final class MembershipObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailsBinding7.fourthList.setVisibility(8);
+                        detailsBinding7.fourthList.setVisibility(View.GONE);
                         DetailsBinding detailsBinding8 = membershipFragment.binding;
                         if (detailsBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailsBinding8.fifthLabel.setVisibility(8);
+                        detailsBinding8.fifthLabel.setVisibility(View.GONE);
                     }
                     Context context = membershipFragment.getContext();
                     // The gym text needs a Context for the string resource, so it is set only

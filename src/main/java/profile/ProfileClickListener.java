@@ -54,7 +54,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     if (profileBinding != null) {
                         // Only visibility changes here, right after the request. The check
                         // drawable is set by the profile observer when it sees a subscription.
-                        profileBinding.smsCheck.setVisibility(8);
+                        profileBinding.smsCheck.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +64,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 profileViewModel.updateSubscription(ProfileViewModel.ContactType.sms, true);
                 ProfileBinding2 profileBinding2 = profileFragment.binding;
                 if (profileBinding2 != null) {
-                    profileBinding2.smsCheck.setVisibility(0);
+                    profileBinding2.smsCheck.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

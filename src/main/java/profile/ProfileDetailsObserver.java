@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import hammer.system.onsport.navigation.HostActivityBuilder;
@@ -83,7 +84,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                         }
                         // setVisibility(0) is View.VISIBLE, and setVisibility(8) below is
                         // View.GONE.
-                        profileBinding.smsCheck.setVisibility(0);
+                        profileBinding.smsCheck.setVisibility(View.VISIBLE);
                         if (profileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -91,7 +92,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(profileFragment.requireContext(), R.drawable.ic_ok_filled);
                         profileBinding.smsCheck.setImageDrawable(drawable);
                     } else if (Intrinsics.areEqual(userProfile.isSmsSubscribed(), Boolean.FALSE)) {
-                        profileBinding.smsCheck.setVisibility(8);
+                        profileBinding.smsCheck.setVisibility(View.GONE);
                     }
                     // Unlike the SMS check, only TRUE changes newsletterCheck, and it is never
                     // hidden here.
@@ -100,7 +101,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        profileBinding.newsletterCheck.setVisibility(0);
+                        profileBinding.newsletterCheck.setVisibility(View.VISIBLE);
                         if (profileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -118,19 +119,19 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                         ArrayList<AvailableSection> sections = profileViewModel.favoriteTeams.getValue();
                         if (sections == null || sections.contains(AvailableSection.personalManager)) {
                             if (profileBinding != null) {
-                                profileBinding.personalManagerBlock.setVisibility(0);
+                                profileBinding.personalManagerBlock.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else if (profileBinding != null) {
-                            profileBinding.personalManagerBlock.setVisibility(8);
+                            profileBinding.personalManagerBlock.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (profileBinding != null) {
-                        profileBinding.personalManagerBlock.setVisibility(8);
+                        profileBinding.personalManagerBlock.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1,5 +1,6 @@
 package schedulefilter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.models.time.FormatHelper;
@@ -53,7 +54,7 @@ public final class ScheduleFilterObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    scheduleFilterBinding.serviceItem.getIconRight().setVisibility(8);
+                    scheduleFilterBinding.serviceItem.getIconRight().setVisibility(View.GONE);
                     ScheduleFilterBinding scheduleFilterBinding2 = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding2 != null) {
                         scheduleFilterBinding2.serviceItem.setDescriptionText(null);
@@ -69,7 +70,7 @@ public final class ScheduleFilterObserver implements Observer {
                     throw null;
                 }
                 // A value of 0 makes the icon VISIBLE.
-                scheduleFilterBinding3.serviceItem.getIconRight().setVisibility(0);
+                scheduleFilterBinding3.serviceItem.getIconRight().setVisibility(View.VISIBLE);
                 ScheduleFilterBinding scheduleFilterBinding4;
                 // A single service shows its own name.
                 if (arrayList.size() == 1) {
@@ -108,7 +109,7 @@ public final class ScheduleFilterObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    scheduleFilterBinding6.durationItem.getIconRight().setVisibility(0);
+                    scheduleFilterBinding6.durationItem.getIconRight().setVisibility(View.VISIBLE);
                     ScheduleFilterBinding scheduleFilterBinding7 = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +122,7 @@ public final class ScheduleFilterObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    scheduleFilterBinding8.durationItem.getIconRight().setVisibility(8);
+                    scheduleFilterBinding8.durationItem.getIconRight().setVisibility(View.GONE);
                     ScheduleFilterBinding scheduleFilterBinding9 = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,7 +179,7 @@ public final class ScheduleFilterObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    scheduleFilterBinding12.dayTimeItem.getIconRight().setVisibility(0);
+                    scheduleFilterBinding12.dayTimeItem.getIconRight().setVisibility(View.VISIBLE);
                     ScheduleFilterBinding scheduleFilterBinding13 = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,7 +192,7 @@ public final class ScheduleFilterObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    scheduleFilterBinding14.dayTimeItem.getIconRight().setVisibility(8);
+                    scheduleFilterBinding14.dayTimeItem.getIconRight().setVisibility(View.GONE);
                     ScheduleFilterBinding scheduleFilterBinding15 = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

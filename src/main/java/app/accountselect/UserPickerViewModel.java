@@ -46,9 +46,9 @@ public final class UserPickerViewModel extends BaseViewModel {
                 // The top separator shows only on middle rows. With 3 items only index 1 shows it
                 // (0 is VISIBLE, 8 is GONE).
                 if (i10 > 0 && adapter.getItems().size() - 1 != i10) {
-                    view.findViewById(R.id.separatorTop).setVisibility(0);
+                    view.findViewById(R.id.separatorTop).setVisibility(View.VISIBLE);
                 } else {
-                    view.findViewById(R.id.separatorTop).setVisibility(8);
+                    view.findViewById(R.id.separatorTop).setVisibility(View.GONE);
                 }
                 UserPickerViewModel userPickerViewModel = UserPickerViewModel.this;
                 SimpleData simpleData = userPickerViewModel.selectedUser;

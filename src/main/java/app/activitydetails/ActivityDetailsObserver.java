@@ -89,7 +89,7 @@ public final class ActivityDetailsObserver implements Observer {
                     // also shows it when loading fails.
                     if (target == null) {
                         View view = fragment.binding.backgroundPink;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     ActivityDetailsViewModel viewModel = fragment.viewModel;
                     Event currentEvent = viewModel.eventInfo.getValue();
@@ -127,7 +127,7 @@ public final class ActivityDetailsObserver implements Observer {
                     }
                     // The chip is hidden only when neither age bound is present.
                     if (ageText == null) {
-                        fragment.binding.chip1.setVisibility(8);
+                        fragment.binding.chip1.setVisibility(View.GONE);
                     }
                     ProfileBinding nameBinding = fragment.binding;
                     ArrayList<EventService> serviceList = event.getServiceList();
@@ -198,7 +198,7 @@ public final class ActivityDetailsObserver implements Observer {
                             // statusBinding, context and colorRes from one of the visible states.
                             if (!hasPaidTrainings) {
                                 View view = buttonBinding.btnStatus;
-                                view.setVisibility(8);
+                                view.setVisibility(View.GONE);
                                 return;
                             }
                             String string = fragment.getString(R.string.user_activity_details_tag_paid_trainings);

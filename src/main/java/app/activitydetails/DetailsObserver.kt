@@ -3,6 +3,7 @@ package app.activitydetails
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import hammer.system.onsport.navigation.HostActivityBuilder
 import androidx.lifecycle.Observer
@@ -43,9 +44,9 @@ class DetailsObserver(
                     val priceStr = PriceFormatter.formatPrice(progress, f2.requireContext(), true)
                     f2.binding.nameText.text = priceStr
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    f2.binding.contentLayout.visibility = 0
+                    f2.binding.contentLayout.visibility = View.VISIBLE
                 } else {
-                    f2.binding.contentLayout.visibility = 8
+                    f2.binding.contentLayout.visibility = View.GONE
                     val lp = f2.binding.primaryButton.layoutParams as ViewGroup.MarginLayoutParams
                     // Margins set through layout params are raw pixels, not dp.
                     lp.bottomMargin = 16

@@ -26,7 +26,7 @@ public final class GymImageCallback implements RequestListener {
     public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         ProfileBinding profileBinding = this.fragment.binding;
         View view = profileBinding.backgroundPink;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // Returning false keeps Glide's normal failure handling for the target.
         return false;
     }

@@ -1,6 +1,7 @@
 package app.bankloan;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -59,17 +60,17 @@ public final class FragmentObserver implements Observer {
             // left.
             if (ageGroup == null || ageGroup.length() == 0) {
                 // 8 and 0 are View.GONE and View.VISIBLE.
-                this.fragment.binding.tvAgeGroup.setVisibility(8);
-                this.fragment.binding.ageGroupSeparator.setVisibility(8);
+                this.fragment.binding.tvAgeGroup.setVisibility(View.GONE);
+                this.fragment.binding.ageGroupSeparator.setVisibility(View.GONE);
             } else {
-                this.fragment.binding.tvAgeGroup.setVisibility(0);
-                this.fragment.binding.ageGroupSeparator.setVisibility(0);
+                this.fragment.binding.tvAgeGroup.setVisibility(View.VISIBLE);
+                this.fragment.binding.ageGroupSeparator.setVisibility(View.VISIBLE);
                 this.fragment.binding.tvAgeGroup.setText(ageGroup);
             }
             if (otherTag == null || otherTag.length() == 0) {
-                this.fragment.binding.tvOtherTag.setVisibility(8);
+                this.fragment.binding.tvOtherTag.setVisibility(View.GONE);
             } else {
-                this.fragment.binding.tvOtherTag.setVisibility(0);
+                this.fragment.binding.tvOtherTag.setVisibility(View.VISIBLE);
                 this.fragment.binding.tvOtherTag.setText(otherTag);
             }
             int colorRes;

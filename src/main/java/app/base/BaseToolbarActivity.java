@@ -121,10 +121,10 @@ public class BaseToolbarActivity extends AppCompatActivity {
         final TextView textView = (TextView) baseToolbarActivity.findCachedViewById(R.id.toolbarTitle);
         if (b2) {
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         } else if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         final SearchView searchView = (SearchView) baseToolbarActivity.findCachedViewById(R.id.toolbarSearchView);
         if (searchView != null) {
@@ -198,11 +198,11 @@ public class BaseToolbarActivity extends AppCompatActivity {
     public final void closeSearch() {
         final TextView textView = (TextView) this.findCachedViewById(R.id.toolbarTitle);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         final SearchView searchView = (SearchView) this.findCachedViewById(R.id.toolbarSearchView);
         if (searchView != null) {
-            searchView.setVisibility(8);
+            searchView.setVisibility(View.GONE);
         }
         final SearchView searchView2 = (SearchView) this.findCachedViewById(R.id.toolbarSearchView);
         // The view may be missing from the layout, so each lookup is null-checked.
@@ -227,7 +227,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         }
         // The profile action is hidden every time the menu is created.
         if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -253,11 +253,11 @@ public class BaseToolbarActivity extends AppCompatActivity {
             this.searchMenuItem = searchMenuItem;
             final TextView textView = (TextView)this.findCachedViewById(R.id.toolbarTitle);
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             final SearchView searchView = (SearchView)this.findCachedViewById(R.id.toolbarSearchView);
             if (searchView != null) {
-                searchView.setVisibility(0);
+                searchView.setVisibility(View.VISIBLE);
             }
             final SearchView searchView2 = (SearchView)this.findCachedViewById(R.id.toolbarSearchView);
             if (searchView2 != null) {
@@ -290,7 +290,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
     public final void setTitle(final int text) {
         final TextView textView = (TextView)this.findCachedViewById(R.id.toolbarTitle);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         final TextView textView2 = (TextView)this.findCachedViewById(R.id.toolbarTitle);
         if (textView2 != null) {
@@ -305,7 +305,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
     public final void setTitle(final CharSequence text) {
         final TextView textView = (TextView)this.findCachedViewById(R.id.toolbarTitle);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         final TextView textView2 = (TextView)this.findCachedViewById(R.id.toolbarTitle);
         if (textView2 != null) {

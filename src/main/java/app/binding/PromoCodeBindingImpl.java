@@ -104,9 +104,9 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
       overlayVisibility = 0;
     }
     if ((dirtyFlags & 0x7L) != 0x0L) {
-      this.contentFrame.setVisibility(0);
+      this.contentFrame.setVisibility(View.VISIBLE);
       this.overlayFrame.setVisibility(overlayVisibility);
-      this.headerText.setVisibility(0);
+      this.headerText.setVisibility(View.VISIBLE);
     }
   }
 

@@ -244,7 +244,7 @@ public final class ServicePaymentBinding extends BaseServicePaymentBinding imple
             this.descriptionCard.setDescriptionText(null);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            this.rootLayout.setVisibility(0);
+            this.rootLayout.setVisibility(View.VISIBLE);
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0L) {

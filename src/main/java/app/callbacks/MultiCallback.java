@@ -550,10 +550,9 @@ public final class MultiCallback implements com.android.volley.Response.Listener
                 String json = PriceFormatter.serialize(cards);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheFileName, "fileName");
                 try {
-                    // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier content of the
-                    // cache file. An IOException is swallowed, so a failed write leaves the live
-                    // data set and only the cache stale.
-                    try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(cacheFileName.getValue(), 0))) {
+                    // An IOException is swallowed, so a failed write leaves the live data set and
+                    // only the cache stale.
+                    try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(cacheFileName.getValue(), Context.MODE_PRIVATE))) {
                         outputStreamWriter.write(json);
                     }
                 } catch (IOException unused) {

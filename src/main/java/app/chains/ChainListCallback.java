@@ -63,8 +63,7 @@ public final class ChainListCallback implements Response.Listener {
             Intrinsics.checkNotNullParameter(fileName, "fileName");
 
             try {
-               // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier file contents.
-               try (OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0))) {
+               try (OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), Context.MODE_PRIVATE))) {
                   writer.write(content);
                }
             } catch (IOException e) {

@@ -293,7 +293,7 @@ public final class GymDetailObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.backgroundPink");
                         // 0 is View.VISIBLE. This observer never hides the background again, so it
                         // stays shown even if a later schedule has a photo.
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -105,18 +105,18 @@ public final class MessageDialogFragment extends DialogFragment implements View.
         if (!(str == null || str.length() == 0)) {
             textView.setText(str);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         if (showCancelButton) {
             if (button2 != null) {
-                button2.setVisibility(0);
+                button2.setVisibility(View.VISIBLE);
             }
             if (button2 != null) {
                 button2.setOnClickListener(new ClickHandler(4, this));
             }
         } else if (button2 != null) {
-            button2.setVisibility(8);
+            button2.setVisibility(View.GONE);
         }
 
         String str2 = this.message;
@@ -124,7 +124,7 @@ public final class MessageDialogFragment extends DialogFragment implements View.
         if (!TextUtils.isEmpty(str2)) {
             textView2.setText(str2);
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
 
         // The back key listener is installed only when someone listens for cancel. Back then

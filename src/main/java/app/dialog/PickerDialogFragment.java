@@ -51,7 +51,7 @@ public final class PickerDialogFragment extends DialogFragment {
         String str = this.title;
         // A null or empty title hides the header.
         if (str == null || str.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             textView.setText(str);
         }

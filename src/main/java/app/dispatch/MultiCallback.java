@@ -339,9 +339,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                         Context context = this_.getApplication();
                         CacheFileName fileName = CacheFileName.AvailableFeatures;
                         String json = PriceFormatter.toJson(sections);
-                        // Mode 0 is Context.MODE_PRIVATE, so each write replaces the whole
-                        // cache file rather than appending to it.
-                        try (FileOutputStream stream = context.openFileOutput(fileName.getValue(), 0);
+                        try (FileOutputStream stream = context.openFileOutput(fileName.getValue(), Context.MODE_PRIVATE);
                              OutputStreamWriter writer = new OutputStreamWriter(stream)) {
                             writer.write(json);
                         } catch (IOException e) {
@@ -462,7 +460,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                     // replace the cached profile with an unauthorized placeholder
                     String json = PriceFormatter.toJson(new UserProfile(null, null, null, b, null, null, null, null, null, null, null,
                             unauthorized, null, null, null, b, b, null));
-                    try (FileOutputStream stream = context.openFileOutput(fileName.getValue(), 0);
+                    try (FileOutputStream stream = context.openFileOutput(fileName.getValue(), Context.MODE_PRIVATE);
                          OutputStreamWriter writer = new OutputStreamWriter(stream)) {
                         writer.write(json);
                     } catch (IOException e) {

@@ -400,10 +400,9 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 final CacheFileName fileName = CacheFileName.Balance;
                 final String json = PriceFormatter.toJson(balance);
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
-                // Mode 0 is Context.MODE_PRIVATE, which replaces any earlier cache file. On
-                // IOException the write is abandoned, and the displayed text below is still
+                // On IOException the write is abandoned, and the displayed text below is still
                 // updated.
-                try (final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0))) {
+                try (final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), Context.MODE_PRIVATE))) {
                     outputStreamWriter.write(json);
                 } catch (final IOException ex) {}
                 final MutableLiveData<String> balanceText = this$2.balanceText;
@@ -449,7 +448,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 final CacheFileName fileName2 = CacheFileName.Bonus;
                 final String json2 = PriceFormatter.toJson(bonus);
                 Intrinsics.checkNotNullParameter(fileName2, "fileName");
-                try (final OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName2.getValue(), 0))) {
+                try (final OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName2.getValue(), Context.MODE_PRIVATE))) {
                     outputStreamWriter2.write(json2);
                 } catch (final IOException ex) {}
                 final MutableLiveData<String> bonusText = this$4.bonusText;

@@ -53,16 +53,16 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // 0 is View.VISIBLE.
             if (getItemCount() == 1) {
                 holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16));
-                holder.itemView.findViewById(R.id.divider).setVisibility(8);
+                holder.itemView.findViewById(R.id.divider).setVisibility(View.GONE);
             } else if (position == 0) {
                 holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16_top));
-                holder.itemView.findViewById(R.id.divider).setVisibility(0);
+                holder.itemView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
             } else if (position == getItemCount() - 1) {
                 holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16_bottom));
-                holder.itemView.findViewById(R.id.divider).setVisibility(8);
+                holder.itemView.findViewById(R.id.divider).setVisibility(View.GONE);
             } else {
                 holder.itemView.setBackground(((FaqViewHolder) holder).defaultBackground);
-                holder.itemView.findViewById(R.id.divider).setVisibility(0);
+                holder.itemView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
             }
             ((TextView) holder.itemView.findViewById(R.id.tvQuestion)).setText(faqQuestion.getQuestion());
             ((TextView) holder.itemView.findViewById(R.id.tvAnswer)).setText(faqQuestion.getAnswer());
@@ -74,11 +74,11 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // never keeps the other row's state.
             if (faqQuestion.expanded) {
                 ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_arrow_point_top));
-                ((TextView) holder.itemView.findViewById(R.id.tvAnswer)).setVisibility(0);
+                ((TextView) holder.itemView.findViewById(R.id.tvAnswer)).setVisibility(View.VISIBLE);
                 return;
             }
             ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_arrow_point_bottom));
-            ((TextView) holder.itemView.findViewById(R.id.tvAnswer)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(R.id.tvAnswer)).setVisibility(View.GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -224,10 +225,10 @@ public final class MembershipAboutObserver implements Observer {
                                                                             if (membership.getStatus() == SubscriptionStatus.frozen) {
                                                                                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding16 = membershipAboutFragment.binding;
                                                                                 if (fragmentMembershipAboutBinding16 != null) {
-                                                                                    fragmentMembershipAboutBinding16.actionsLayout.setVisibility(0);
+                                                                                    fragmentMembershipAboutBinding16.actionsLayout.setVisibility(View.VISIBLE);
                                                                                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding17 = membershipAboutFragment.binding;
                                                                                     if (fragmentMembershipAboutBinding17 != null) {
-                                                                                        fragmentMembershipAboutBinding17.frozenInfo.setVisibility(0);
+                                                                                        fragmentMembershipAboutBinding17.frozenInfo.setVisibility(View.VISIBLE);
                                                                                         return;
                                                                                     }
                                                                                 }
@@ -237,7 +238,7 @@ public final class MembershipAboutObserver implements Observer {
                                                                                     // Every non-frozen value first hides the frozen
                                                                                     // notice, so it does not remain from an earlier
                                                                                     // frozen membership.
-                                                                                    fragmentMembershipAboutBinding18.frozenInfo.setVisibility(8);
+                                                                                    fragmentMembershipAboutBinding18.frozenInfo.setVisibility(View.GONE);
                                                                                     MembershipCardBinder.ActionType state = build.state;
                                                                                     // A null state maps to -1, which matches none of the
                                                                                     // cases below. The method then returns with only the
@@ -258,10 +259,10 @@ public final class MembershipAboutObserver implements Observer {
                                                                                     if (i == 1) {
                                                                                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding19 = membershipAboutFragment.binding;
                                                                                         if (fragmentMembershipAboutBinding19 != null) {
-                                                                                            fragmentMembershipAboutBinding19.actionsLayout.setVisibility(0);
+                                                                                            fragmentMembershipAboutBinding19.actionsLayout.setVisibility(View.VISIBLE);
                                                                                             FragmentMembershipAboutBinding fragmentMembershipAboutBinding20 = membershipAboutFragment.binding;
                                                                                             if (fragmentMembershipAboutBinding20 != null) {
-                                                                                                fragmentMembershipAboutBinding20.paymentAction.setVisibility(0);
+                                                                                                fragmentMembershipAboutBinding20.paymentAction.setVisibility(View.VISIBLE);
                                                                                                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding21 = membershipAboutFragment.binding;
                                                                                                 if (fragmentMembershipAboutBinding21 != null) {
                                                                                                     fragmentMembershipAboutBinding21.paymentActionTitle.setText(membershipAboutFragment.getString(R.string.my_member_ship_payment));
@@ -335,10 +336,10 @@ public final class MembershipAboutObserver implements Observer {
                                                                                         if (i == 3) {
                                                                                             FragmentMembershipAboutBinding fragmentMembershipAboutBinding24 = membershipAboutFragment.binding;
                                                                                             if (fragmentMembershipAboutBinding24 != null) {
-                                                                                                fragmentMembershipAboutBinding24.actionsLayout.setVisibility(0);
+                                                                                                fragmentMembershipAboutBinding24.actionsLayout.setVisibility(View.VISIBLE);
                                                                                                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding25 = membershipAboutFragment.binding;
                                                                                                 if (fragmentMembershipAboutBinding25 != null) {
-                                                                                                    fragmentMembershipAboutBinding25.extraAction.setVisibility(0);
+                                                                                                    fragmentMembershipAboutBinding25.extraAction.setVisibility(View.VISIBLE);
                                                                                                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding26 = membershipAboutFragment.binding;
                                                                                                     if (fragmentMembershipAboutBinding26 != null) {
                                                                                                         fragmentMembershipAboutBinding26.extraAction.setOnClickListener(new MembershipActivateClickListener(membershipAboutFragment, membership));
@@ -372,10 +373,10 @@ public final class MembershipAboutObserver implements Observer {
                                                                                             }
                                                                                             FragmentMembershipAboutBinding fragmentMembershipAboutBinding27 = membershipAboutFragment.binding;
                                                                                             if (fragmentMembershipAboutBinding27 != null) {
-                                                                                                fragmentMembershipAboutBinding27.actionsLayout.setVisibility(0);
+                                                                                                fragmentMembershipAboutBinding27.actionsLayout.setVisibility(View.VISIBLE);
                                                                                                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding28 = membershipAboutFragment.binding;
                                                                                                 if (fragmentMembershipAboutBinding28 != null) {
-                                                                                                    fragmentMembershipAboutBinding28.paymentAction.setVisibility(0);
+                                                                                                    fragmentMembershipAboutBinding28.paymentAction.setVisibility(View.VISIBLE);
                                                                                                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding29 = membershipAboutFragment.binding;
                                                                                                     if (fragmentMembershipAboutBinding29 != null) {
                                                                                                         fragmentMembershipAboutBinding29.paymentActionTitle.setText(membershipAboutFragment.getString(R.string.my_member_ship_next));
@@ -421,10 +422,10 @@ public final class MembershipAboutObserver implements Observer {
                                                                                         // argument.
                                                                                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding32 = membershipAboutFragment.binding;
                                                                                         if (fragmentMembershipAboutBinding32 != null) {
-                                                                                            fragmentMembershipAboutBinding32.actionsLayout.setVisibility(0);
+                                                                                            fragmentMembershipAboutBinding32.actionsLayout.setVisibility(View.VISIBLE);
                                                                                             FragmentMembershipAboutBinding fragmentMembershipAboutBinding33 = membershipAboutFragment.binding;
                                                                                             if (fragmentMembershipAboutBinding33 != null) {
-                                                                                                fragmentMembershipAboutBinding33.paymentAction.setVisibility(0);
+                                                                                                fragmentMembershipAboutBinding33.paymentAction.setVisibility(View.VISIBLE);
                                                                                                 FragmentMembershipAboutBinding fragmentMembershipAboutBinding34 = membershipAboutFragment.binding;
                                                                                                 if (fragmentMembershipAboutBinding34 != null) {
                                                                                                     fragmentMembershipAboutBinding34.paymentActionTitle.setText(membershipAboutFragment.getString(R.string.my_member_ship_pay));
@@ -522,7 +523,7 @@ public final class MembershipAboutObserver implements Observer {
                 if (i3 != 0) {
                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding37 = membershipAboutFragment.binding;
                     if (fragmentMembershipAboutBinding37 != null) {
-                        fragmentMembershipAboutBinding37.secondList.setVisibility(8);
+                        fragmentMembershipAboutBinding37.secondList.setVisibility(View.GONE);
                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding38 = membershipAboutFragment.binding;
                         if (fragmentMembershipAboutBinding38 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -542,7 +543,7 @@ public final class MembershipAboutObserver implements Observer {
                     membershipAboutFragment.secondListAdapter.setItems(arrayList);
                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding39 = membershipAboutFragment.binding;
                     if (fragmentMembershipAboutBinding39 != null) {
-                        fragmentMembershipAboutBinding39.secondList.setVisibility(0);
+                        fragmentMembershipAboutBinding39.secondList.setVisibility(View.VISIBLE);
                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding40 = membershipAboutFragment.binding;
                         if (fragmentMembershipAboutBinding40 != null) {
                             TextView textView9 = fragmentMembershipAboutBinding40.secondListTitle;
@@ -570,7 +571,7 @@ public final class MembershipAboutObserver implements Observer {
                 if (i3 != 0) {
                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding41 = membershipAboutFragment.binding;
                     if (fragmentMembershipAboutBinding41 != null) {
-                        fragmentMembershipAboutBinding41.firstList.setVisibility(8);
+                        fragmentMembershipAboutBinding41.firstList.setVisibility(View.GONE);
                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding42 = membershipAboutFragment.binding;
                         if (fragmentMembershipAboutBinding42 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -590,7 +591,7 @@ public final class MembershipAboutObserver implements Observer {
                     membershipAboutFragment.firstListAdapter.setItems(arrayList3);
                     FragmentMembershipAboutBinding fragmentMembershipAboutBinding43 = membershipAboutFragment.binding;
                     if (fragmentMembershipAboutBinding43 != null) {
-                        fragmentMembershipAboutBinding43.firstList.setVisibility(0);
+                        fragmentMembershipAboutBinding43.firstList.setVisibility(View.VISIBLE);
                         FragmentMembershipAboutBinding fragmentMembershipAboutBinding44 = membershipAboutFragment.binding;
                         if (fragmentMembershipAboutBinding44 != null) {
                             TextView textView11 = fragmentMembershipAboutBinding44.firstListTitle;

@@ -1,5 +1,6 @@
 package app.membership4;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import kotlin.collections.CollectionsKt;
@@ -98,7 +99,7 @@ public final class MembershipObserver implements Observer {
                                         MembershipOrderBinding membershipOrderBinding = membershipOrderFragment.binding;
                                         // 0 is View.VISIBLE, and returning here skips the hide
                                         // below.
-                                        membershipOrderBinding.paymentScheduleView.setVisibility(0);
+                                        membershipOrderBinding.paymentScheduleView.setVisibility(View.VISIBLE);
                                         membershipOrderFragment.scheduleAdapter.setItems(schedule4);
                                         return;
                                     }
@@ -109,7 +110,7 @@ public final class MembershipObserver implements Observer {
                     }
                     MembershipOrderBinding membershipOrderBinding2 = membershipOrderFragment.binding;
                     // 8 is View.GONE, reached whenever the schedule is not shown.
-                    membershipOrderBinding2.paymentScheduleView.setVisibility(8);
+                    membershipOrderBinding2.paymentScheduleView.setVisibility(View.GONE);
                 }
                 return;
             }

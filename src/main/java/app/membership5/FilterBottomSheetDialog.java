@@ -59,7 +59,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
         // adapter, so the sheet stays in its loading state.
         if (tagList.isEmpty()) {
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -71,7 +71,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
         }
         if (progressBar != null) {
             // 8 is View.GONE. The bar is hidden only once there are tags to show.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         View view2 = this.rootView;
         RecyclerView rvFilter = view2 != null ? (RecyclerView) view2.findViewById(R.id.rvFilter) : null;

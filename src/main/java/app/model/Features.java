@@ -1,6 +1,7 @@
 package app.model;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.models.time.FormatHelper;
 import app.models.time.CacheFileName;
@@ -22,8 +23,8 @@ public final class Features {
     }
 
     /**
-     * Does nothing when availableFeatures is null, but an empty list is still written. Mode 0 is
-     * private and replaces any earlier file under the AvailableFeatures cache name.
+     * Does nothing when availableFeatures is null, but an empty list is still written. It
+     * replaces any earlier file under the AvailableFeatures cache name.
      */
     public final void saveToFile(Application application) {
         if (this.availableFeatures != null) {
@@ -32,7 +33,7 @@ public final class Features {
             String json = PriceFormatter.toJson(availableFeatures);
             // I/O failures are dropped, so the caller cannot tell whether the cache file was
             // updated.
-            try (OutputStreamWriter fileWriter = new OutputStreamWriter(application.openFileOutput(cacheFileName.getValue(), 0))) {
+            try (OutputStreamWriter fileWriter = new OutputStreamWriter(application.openFileOutput(cacheFileName.getValue(), Context.MODE_PRIVATE))) {
                 fileWriter.write(json);
                 fileWriter.close();
             } catch (IOException ignored) {

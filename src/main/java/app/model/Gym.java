@@ -332,9 +332,7 @@ public final class Gym {
                 String json = PriceFormatter.toJson(gym);
                 OutputStreamWriter outputStreamWriter = null;
                 try {
-                    // Mode 0 is Context.MODE_PRIVATE: the file is truncated and replaced, not
-                    // appended, and only this app can read it.
-                    outputStreamWriter = new OutputStreamWriter(context.openFileOutput(mainFileName.getValue(), 0));
+                    outputStreamWriter = new OutputStreamWriter(context.openFileOutput(mainFileName.getValue(), Context.MODE_PRIVATE));
                     outputStreamWriter.write(json);
                     outputStreamWriter.close();
                 } catch (IOException e) {
@@ -347,7 +345,7 @@ public final class Gym {
             String json2 = PriceFormatter.toJson(gym);
             OutputStreamWriter outputStreamWriter2 = null;
             try {
-                outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
+                outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), Context.MODE_PRIVATE));
                 outputStreamWriter2.write(json2);
                 outputStreamWriter2.close();
             } catch (IOException e) {
@@ -367,7 +365,7 @@ public final class Gym {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
             OutputStreamWriter outputStreamWriter = null;
             try {
-                outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
+                outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), Context.MODE_PRIVATE));
                 outputStreamWriter.write(json);
                 outputStreamWriter.close();
             } catch (IOException e) {

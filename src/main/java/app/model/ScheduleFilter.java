@@ -1,6 +1,7 @@
 package app.model;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.google.gson.Gson;
 
@@ -103,8 +104,7 @@ public final class ScheduleFilter {
     public final void save(Application application) {
         CacheFileName fileName = CacheFileName.ScheduleFilter;
         String json = PriceFormatter.toJson(this);
-        // Mode 0 is Context.MODE_PRIVATE, so the file is replaced, not appended to.
-        try (OutputStreamWriter writer = new OutputStreamWriter(application.openFileOutput(fileName.getValue(), 0))) {
+        try (OutputStreamWriter writer = new OutputStreamWriter(application.openFileOutput(fileName.getValue(), Context.MODE_PRIVATE))) {
             writer.write(json);
         } catch (IOException e) {
             // write errors are ignored

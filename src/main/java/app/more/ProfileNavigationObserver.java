@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import hammer.system.onsport.navigation.HostActivityBuilder;
@@ -155,19 +156,19 @@ public final class ProfileNavigationObserver implements Observer {
                                 }
                                 // 8 removes the guest views from layout (View.GONE); 0 shows the
                                 // profile header (View.VISIBLE).
-                                binding.guestHeader.setVisibility(8);
+                                binding.guestHeader.setVisibility(View.GONE);
                                 binding = moreTabFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.guestMenu.setVisibility(8);
+                                binding.guestMenu.setVisibility(View.GONE);
                                 binding = moreTabFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.profileHeader.setVisibility(0);
+                                binding.profileHeader.setVisibility(View.VISIBLE);
                                 BaseViewModel baseViewModel = moreTabFragment.viewModel;
                                 if (baseViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

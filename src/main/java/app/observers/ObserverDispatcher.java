@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import hammer.system.onsport.navigation.HostActivityBuilder;
 import androidx.fragment.app.Fragment;
@@ -799,7 +800,7 @@ public final class ObserverDispatcher implements Observer {
                     if (binding != null) {
                         // 0 and 8 are View.VISIBLE and View.GONE: the cards block is shown only
                         // when there are items, and removed from layout otherwise.
-                        binding.cardsBlock.setVisibility(0);
+                        binding.cardsBlock.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -807,7 +808,7 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     LoyaltyBinding binding = fragment.binding;
                     if (binding != null) {
-                        binding.cardsBlock.setVisibility(8);
+                        binding.cardsBlock.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -857,7 +858,7 @@ public final class ObserverDispatcher implements Observer {
                         binding.tvSuccess.setText(successText);
                         LoyaltyBinding binding2 = fragment.binding;
                         if (binding2 != null) {
-                            binding2.successBlock.setVisibility(0);
+                            binding2.successBlock.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -869,7 +870,7 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     LoyaltyBinding binding = fragment.binding;
                     if (binding != null) {
-                        binding.successBlock.setVisibility(8);
+                        binding.successBlock.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -88,8 +88,7 @@ public final class LoginResponseListener implements Response.Listener {
                 String string = PriceFormatter.toJson(list);
 
                 try {
-                    // Mode 0 is MODE_PRIVATE, which replaces any earlier contents of the file.
-                    FileOutputStream fileOutputStream = context1.openFileOutput(name1.getValue(), 0);
+                    FileOutputStream fileOutputStream = context1.openFileOutput(name1.getValue(), Context.MODE_PRIVATE);
                     try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream)) {
 
                         outputStreamWriter.write(string);

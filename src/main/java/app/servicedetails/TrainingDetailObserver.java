@@ -87,7 +87,7 @@ public final class TrainingDetailObserver implements Observer {
                             ServiceDetailsBinding serviceDetailsBinding3 = owner.binding;
                             if (serviceDetailsBinding3 != null) {
                                 View view = serviceDetailsBinding3.backgroundPink;
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -99,7 +99,7 @@ public final class TrainingDetailObserver implements Observer {
                         ServiceDetailsBinding serviceDetailsBinding4 = owner.binding;
                         if (serviceDetailsBinding4 != null) {
                             View view2 = serviceDetailsBinding4.backgroundPink;
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -153,7 +153,7 @@ public final class TrainingDetailObserver implements Observer {
                     } else {
                         ServiceDetailsBinding serviceDetailsBinding7 = owner.binding;
                         if (serviceDetailsBinding7 != null) {
-                            serviceDetailsBinding7.description.setVisibility(8);
+                            serviceDetailsBinding7.description.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -164,7 +164,7 @@ public final class TrainingDetailObserver implements Observer {
                     if (serviceInfo.getAddDescription() == null || serviceInfo.getAddDescription().length() == 0) {
                         ServiceDetailsBinding serviceDetailsBinding8 = owner.binding;
                         if (serviceDetailsBinding8 != null) {
-                            serviceDetailsBinding8.addDescriptionView.setVisibility(8);
+                            serviceDetailsBinding8.addDescriptionView.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -172,7 +172,7 @@ public final class TrainingDetailObserver implements Observer {
                     } else {
                         ServiceDetailsBinding serviceDetailsBinding9 = owner.binding;
                         if (serviceDetailsBinding9 != null) {
-                            serviceDetailsBinding9.addDescriptionView.setVisibility(0);
+                            serviceDetailsBinding9.addDescriptionView.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -1,6 +1,7 @@
 package app.servicepack;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import app.binding.ServiceFragmentBinding;
 
@@ -25,7 +26,7 @@ public final class GlideImageListener implements RequestListener {
     public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         ServiceFragmentBinding binding = this.owner.binding;
         if (binding != null) {
-            binding.N.setVisibility(0);
+            binding.N.setVisibility(View.VISIBLE);
             return true;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,7 +42,7 @@ public final class GlideImageListener implements RequestListener {
         Drawable drawable2 = (Drawable) resource;
         ServiceFragmentBinding binding = this.owner.binding;
         if (binding != null) {
-            binding.N.setVisibility(8);
+            binding.N.setVisibility(View.GONE);
             ServiceFragmentBinding binding2 = this.owner.binding;
             if (binding2 != null) {
                 binding2.O.setImageDrawable(drawable2);

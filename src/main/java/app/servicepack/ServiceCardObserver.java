@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import app.models.time.FormatHelper;
@@ -127,26 +128,26 @@ public final class ServiceCardObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.H.setVisibility(8);
+                    binding4.H.setVisibility(View.GONE);
                     ServiceFragmentBinding binding5 = this.owner.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.M.setVisibility(8);
+                    binding5.M.setVisibility(View.GONE);
                 } else {
                     ServiceFragmentBinding binding6 = this.owner.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.H.setVisibility(0);
+                    binding6.H.setVisibility(View.VISIBLE);
                     ServiceFragmentBinding binding7 = this.owner.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding7.M.setVisibility(0);
+                    binding7.M.setVisibility(View.VISIBLE);
                     // Same rule as the gyms: above two customers, the remainder count goes into
                     // the and_more string, e.g. 4 customers give 2.
                     if (sportPackage.getCustomerList().size() > 2) {
@@ -200,25 +201,25 @@ public final class ServiceCardObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding10.K.setVisibility(8);
+                        binding10.K.setVisibility(View.GONE);
                         ServiceFragmentBinding binding11 = this.owner.binding;
                         if (binding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding11.L.setVisibility(0);
+                        binding11.L.setVisibility(View.VISIBLE);
                         ServiceFragmentBinding binding12 = this.owner.binding;
                         if (binding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding12.T.setVisibility(8);
+                        binding12.T.setVisibility(View.GONE);
                         ServiceFragmentBinding binding13 = this.owner.binding;
                         if (binding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding13.S.setVisibility(8);
+                        binding13.S.setVisibility(View.GONE);
                         ServiceFragmentBinding binding14 = this.owner.binding;
                         if (binding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,7 +249,7 @@ public final class ServiceCardObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding17.K.setVisibility(0);
+                            binding17.K.setVisibility(View.VISIBLE);
                             ServiceFragmentBinding binding18 = this.owner.binding;
                             if (binding18 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -274,7 +275,7 @@ public final class ServiceCardObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding21.L.setVisibility(8);
+                            binding21.L.setVisibility(View.GONE);
                             return;
                         }
                         if (i11 != 3) {
@@ -287,7 +288,7 @@ public final class ServiceCardObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding22.K.setVisibility(0);
+                        binding22.K.setVisibility(View.VISIBLE);
                         ServiceFragmentBinding binding23 = this.owner.binding;
                         if (binding23 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -313,7 +314,7 @@ public final class ServiceCardObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding26.L.setVisibility(8);
+                        binding26.L.setVisibility(View.GONE);
                         return;
                     } else {
                         // Value 2: the same red waiting-payment badge as value 3, but L stays
@@ -325,7 +326,7 @@ public final class ServiceCardObserver implements Observer {
                             throw null;
                         }
                         MaterialButton materialButton4 = binding27.K;
-                        materialButton4.setVisibility(0);
+                        materialButton4.setVisibility(View.VISIBLE);
                         Context requireContext5 = this.owner.requireContext();
                         materialButton4.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(requireContext5, R.color.red)));
                         materialButton4.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.owner.requireContext(), R.drawable.ic_clock_new));
@@ -335,7 +336,7 @@ public final class ServiceCardObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding28.L.setVisibility(0);
+                        binding28.L.setVisibility(View.VISIBLE);
                         ServiceFragmentBinding binding29 = this.owner.binding;
                         if (binding29 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -367,7 +368,7 @@ public final class ServiceCardObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding31.K.setVisibility(0);
+                    binding31.K.setVisibility(View.VISIBLE);
                     ServiceFragmentBinding binding32 = this.owner.binding;
                     if (binding32 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -393,7 +394,7 @@ public final class ServiceCardObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding35.L.setVisibility(8);
+                    binding35.L.setVisibility(View.GONE);
                     return;
                 }
             // Every kind other than 0 lands here.

@@ -173,7 +173,7 @@ public final class GiftsPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 divider_holder.itemView.setBackgroundResource(R.drawable.background_rounded16_bottom);
             }
 
-            ((ImageView) divider_holder.itemView.findViewById(R.id.imgSelected)).setVisibility(0);
+            ((ImageView) divider_holder.itemView.findViewById(R.id.imgSelected)).setVisibility(View.VISIBLE);
             // The listener and gift are captured at bind time. A later change to giftListener
             // reaches a row only on its next bind.
             divider_holder.itemView.setOnClickListener(v -> { if (selectionListener != null) selectionListener.onGiftSelected(gift); });
@@ -194,7 +194,7 @@ public final class GiftsPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.checkNotNullParameter(selected, "selectedGyms");
             ActionCard itemView = (ActionCard) card_holder.itemView;
             // 8 is View.GONE.
-            itemView.getTopSeparator().setVisibility(8);
+            itemView.getTopSeparator().setVisibility(View.GONE);
             itemView.getIconRight().setVisibility(View.VISIBLE);
             itemView.setTitleText(((ActionCard) card_holder.itemView).getContext().getString(R.string.gifts_picker_gift_gym_picker_row_title));
             Context context = ((ActionCard) card_holder.itemView).getContext();

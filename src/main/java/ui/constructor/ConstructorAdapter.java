@@ -71,10 +71,10 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             // A null or empty second text hides that view (8 is GONE, 0 is VISIBLE). Both branches
             // set visibility because a recycled holder keeps the previous item's state.
             if (text2 == null || text2.length() == 0) {
-                ((TextView) itemConstructorBinding.q).setVisibility(8);
+                itemConstructorBinding.q.setVisibility(View.GONE);
             } else {
                 ((TextView) itemConstructorBinding.q).setText(priceConstructorBase.getText2());
-                ((TextView) itemConstructorBinding.q).setVisibility(0);
+                itemConstructorBinding.q.setVisibility(View.VISIBLE);
             }
             ((MaterialCardView) itemConstructorBinding.o).setOnClickListener(new BaseSelectListener(position, 1, ConstructorAdapter.this, priceConstructorBase, itemViewHolder));
 
@@ -111,10 +111,10 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
 
             String text2 = addItem.getText2();
             if (text2 == null || text2.length() == 0) {
-                ((TextView) itemConstructorAddBinding.textTwo).setVisibility(8);
+                itemConstructorAddBinding.textTwo.setVisibility(View.GONE);
             } else {
                 ((TextView) itemConstructorAddBinding.textTwo).setText(addItem.getText2());
-                ((TextView) itemConstructorAddBinding.textTwo).setVisibility(0);
+                itemConstructorAddBinding.textTwo.setVisibility(View.VISIBLE);
             }
             // The position is captured at bind time. Kind 0 routes the click to the plain add-on
             // toggle in ToggleSelectListener.
@@ -144,10 +144,10 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
 
             String text2 = addItem.getText2();
             if (text2 == null || text2.length() == 0) {
-                itemConstructorAddQuantitiveBinding.textTwo.setVisibility(8);
+                itemConstructorAddQuantitiveBinding.textTwo.setVisibility(View.GONE);
             } else {
                 itemConstructorAddQuantitiveBinding.textTwo.setText(addItem.getText2());
-                itemConstructorAddQuantitiveBinding.textTwo.setVisibility(0);
+                itemConstructorAddQuantitiveBinding.textTwo.setVisibility(View.VISIBLE);
             }
             // Minus uses kind 0, which decrements. The card uses the kind 1 constructor, which
             // only lifts a zero count to one. Plus uses IncrementClickListener.
@@ -305,7 +305,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
 
         public final void resetStyle() {
             LinearLayout linearLayout = this.binding.layout;
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
 
             ItemConstructorAddQuantitiveBinding itemConstructorAddQuantitiveBinding = this.binding;
 
@@ -319,7 +319,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
 
         public final void highlight() {
             LinearLayout linearLayout = this.binding.layout;
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
 
             ItemConstructorAddQuantitiveBinding itemConstructorAddQuantitiveBinding = this.binding;
 

@@ -67,13 +67,13 @@ public final class SummaryObserver implements Observer {
                     case 1:
                         FragmentConstructorBinding fragmentConstructorBinding = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding);
-                        fragmentConstructorBinding.accessLayout.setVisibility(0);
+                        fragmentConstructorBinding.accessLayout.setVisibility(View.VISIBLE);
                         FragmentConstructorBinding fragmentConstructorBinding2 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding2);
-                        fragmentConstructorBinding2.stepsLayout.setVisibility(8);
+                        fragmentConstructorBinding2.stepsLayout.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding3 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding3);
-                        fragmentConstructorBinding3.stepsNavigation.setVisibility(8);
+                        fragmentConstructorBinding3.stepsNavigation.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding4 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding4);
                         View view = fragmentConstructorBinding4.view2;
@@ -91,13 +91,13 @@ public final class SummaryObserver implements Observer {
                     case 2:
                         FragmentConstructorBinding fragmentConstructorBinding6 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding6);
-                        fragmentConstructorBinding6.accessLayout.setVisibility(8);
+                        fragmentConstructorBinding6.accessLayout.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding7 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding7);
-                        fragmentConstructorBinding7.stepsLayout.setVisibility(0);
+                        fragmentConstructorBinding7.stepsLayout.setVisibility(View.VISIBLE);
                         FragmentConstructorBinding fragmentConstructorBinding8 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding8);
-                        fragmentConstructorBinding8.stepsNavigation.setVisibility(0);
+                        fragmentConstructorBinding8.stepsNavigation.setVisibility(View.VISIBLE);
                         FragmentConstructorBinding fragmentConstructorBinding9 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding9);
                         View view2 = fragmentConstructorBinding9.view3;
@@ -270,13 +270,13 @@ public final class SummaryObserver implements Observer {
                         textView11.setText(string);
                         FragmentConstructorBinding fragmentConstructorBinding38 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding38);
-                        fragmentConstructorBinding38.stepTitle.setVisibility(0);
+                        fragmentConstructorBinding38.stepTitle.setVisibility(View.VISIBLE);
                         FragmentConstructorBinding fragmentConstructorBinding39 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding39);
-                        fragmentConstructorBinding39.nextButton.setVisibility(0);
+                        fragmentConstructorBinding39.nextButton.setVisibility(View.VISIBLE);
                         FragmentConstructorBinding fragmentConstructorBinding40 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding40);
-                        fragmentConstructorBinding40.resultButton.setVisibility(8);
+                        fragmentConstructorBinding40.resultButton.setVisibility(View.GONE);
                         return;
                     // The summary step hides the step inputs, options and price, shows finalLayout
                     // and resultButton, and rebuilds the rows in rvFinal.
@@ -286,25 +286,25 @@ public final class SummaryObserver implements Observer {
                         constructorFragment.makeListSelectedPlane(constructorFragment.viewModel.selectedPlan.getValue());
                         FragmentConstructorBinding fragmentConstructorBinding41 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding41);
-                        fragmentConstructorBinding41.stepsContent.setVisibility(8);
+                        fragmentConstructorBinding41.stepsContent.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding42 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding42);
-                        fragmentConstructorBinding42.stepTitle.setVisibility(8);
+                        fragmentConstructorBinding42.stepTitle.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding43 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding43);
-                        fragmentConstructorBinding43.nextButton.setVisibility(8);
+                        fragmentConstructorBinding43.nextButton.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding44 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding44);
-                        fragmentConstructorBinding44.optionsLayout.setVisibility(8);
+                        fragmentConstructorBinding44.optionsLayout.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding45 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding45);
-                        fragmentConstructorBinding45.priceLayout.setVisibility(8);
+                        fragmentConstructorBinding45.priceLayout.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding46 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding46);
-                        fragmentConstructorBinding46.finalLayout.setVisibility(0);
+                        fragmentConstructorBinding46.finalLayout.setVisibility(View.VISIBLE);
                         FragmentConstructorBinding fragmentConstructorBinding47 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding47);
-                        fragmentConstructorBinding47.resultButton.setVisibility(0);
+                        fragmentConstructorBinding47.resultButton.setVisibility(View.VISIBLE);
                         // Drop the previously shown summary rows before rebuilding them
                         MenuAdapter menuAdapter = constructorFragment.lifecycleHelper;
                         // items must hold an ArrayList of ViewItem; anything else fails at the
@@ -548,7 +548,7 @@ public final class SummaryObserver implements Observer {
                     }
                     FragmentConstructorBinding fragmentConstructorBinding49 = constructorFragment.binding;
                     Intrinsics.checkNotNull(fragmentConstructorBinding49);
-                    fragmentConstructorBinding49.priceLayout.setVisibility(0);
+                    fragmentConstructorBinding49.priceLayout.setVisibility(View.VISIBLE);
                     FragmentConstructorBinding fragmentConstructorBinding50 = constructorFragment.binding;
                     Intrinsics.checkNotNull(fragmentConstructorBinding50);
                     Object[] objArr = new Object[1];
@@ -584,15 +584,15 @@ public final class SummaryObserver implements Observer {
                     if (membershipPriceItem2.getDiscountList().isEmpty()) {
                         FragmentConstructorBinding fragmentConstructorBinding52 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding52);
-                        fragmentConstructorBinding52.discountLayout.setVisibility(8);
+                        fragmentConstructorBinding52.discountLayout.setVisibility(View.GONE);
                         FragmentConstructorBinding fragmentConstructorBinding53 = constructorFragment.binding;
                         Intrinsics.checkNotNull(fragmentConstructorBinding53);
-                        fragmentConstructorBinding53.fullPriceText.setVisibility(8);
+                        fragmentConstructorBinding53.fullPriceText.setVisibility(View.GONE);
                         return;
                     }
                     FragmentConstructorBinding fragmentConstructorBinding54 = constructorFragment.binding;
                     Intrinsics.checkNotNull(fragmentConstructorBinding54);
-                    fragmentConstructorBinding54.discountLayout.setVisibility(0);
+                    fragmentConstructorBinding54.discountLayout.setVisibility(View.VISIBLE);
                     FragmentConstructorBinding fragmentConstructorBinding55 = constructorFragment.binding;
                     Intrinsics.checkNotNull(fragmentConstructorBinding55);
                     Object[] objArr3 = new Object[1];
@@ -616,7 +616,7 @@ public final class SummaryObserver implements Observer {
                     Intrinsics.checkNotNull(fragmentConstructorBinding57);
                     // fullPriceText is made visible here because the empty-discount path above
                     // hides it. Each price update has to set its visibility again.
-                    fragmentConstructorBinding57.fullPriceText.setVisibility(0);
+                    fragmentConstructorBinding57.fullPriceText.setVisibility(View.VISIBLE);
                     FragmentConstructorBinding fragmentConstructorBinding58 = constructorFragment.binding;
                     Intrinsics.checkNotNull(fragmentConstructorBinding58);
                     Object[] objArr4 = new Object[1];

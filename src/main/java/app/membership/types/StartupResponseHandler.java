@@ -1,6 +1,7 @@
 package app.membership.types;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -67,7 +68,7 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                         CacheFileName cacheFileName = CacheFileName.AvailableFeatures;
                         String json = PriceFormatter.toJson(availableSections);
                         Intrinsics.checkNotNullParameter(cacheFileName, "fileName");
-                        try (FileOutputStream openFileOutput = application.openFileOutput(cacheFileName.getValue(), 0);
+                        try (FileOutputStream openFileOutput = application.openFileOutput(cacheFileName.getValue(), Context.MODE_PRIVATE);
                              OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput)) {
                             outputStreamWriter.write(json);
                             outputStreamWriter.close();
@@ -160,7 +161,7 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                 CacheFileName cacheFileName = CacheFileName.RelatedCustomers;
                 String json = PriceFormatter.toJson(arrayList);
                 Intrinsics.checkNotNullParameter(cacheFileName, "fileName");
-                try (FileOutputStream openFileOutput = application.openFileOutput(cacheFileName.getValue(), 0);
+                try (FileOutputStream openFileOutput = application.openFileOutput(cacheFileName.getValue(), Context.MODE_PRIVATE);
                      OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput)) {
                     outputStreamWriter.write(json);
                     outputStreamWriter.close();

@@ -159,8 +159,8 @@ public final class MembershipCardBinder {
                         Float nextAmount = nextPayment != null ? nextPayment.getAmount() : null;
                         this.state = ActionType.Payment;
                         if (this.showActions) {
-                            this.primaryButton.setVisibility(8);
-                            this.actionsLayout.setVisibility(0);
+                            this.primaryButton.setVisibility(View.GONE);
+                            this.actionsLayout.setVisibility(View.VISIBLE);
                             this.resetButtonStyle();
                             this.secondaryButton.setText(this.context.getString(R.string.my_member_ship_payment));
                             // The stroke is 2dp converted to pixels and rounded by adding 0.5 and
@@ -176,8 +176,8 @@ public final class MembershipCardBinder {
                         Float nextAmount = nextPayment != null ? nextPayment.getAmount() : null;
                         this.state = ActionType.PayNext;
                         if (this.showActions) {
-                            this.primaryButton.setVisibility(8);
-                            this.actionsLayout.setVisibility(0);
+                            this.primaryButton.setVisibility(View.GONE);
+                            this.actionsLayout.setVisibility(View.VISIBLE);
                             this.resetButtonStyle();
                             this.secondaryButton.setText(this.context.getString(R.string.my_member_ship_next));
                             this.amountText.setText(this.context.getString(R.string.currency_string, new Object[]{nextAmount != null ? PriceFormatter.formatPrice(nextAmount.floatValue(), this.context, false) : null}));
@@ -243,8 +243,8 @@ public final class MembershipCardBinder {
                         this.background.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.red));
                         this.state = ActionType.Active;
                         if (this.showActions) {
-                            this.actionsLayout.setVisibility(8);
-                            this.primaryButton.setVisibility(0);
+                            this.actionsLayout.setVisibility(View.GONE);
+                            this.primaryButton.setVisibility(View.VISIBLE);
                             this.primaryButton.setText(this.context.getString(R.string.my_member_ship_activate));
                         }
                     }
@@ -260,8 +260,8 @@ public final class MembershipCardBinder {
         if (action == ActionType.Pay) {
             this.state = ActionType.Pay;
             if (this.showActions) {
-                this.primaryButton.setVisibility(8);
-                this.actionsLayout.setVisibility(0);
+                this.primaryButton.setVisibility(View.GONE);
+                this.actionsLayout.setVisibility(View.VISIBLE);
                 this.resetButtonStyle();
                 this.secondaryButton.setText(this.context.getString(R.string.my_member_ship_pay));
                 this.amountText.setText(this.context.getString(R.string.currency_string, new Object[]{amount != null ? PriceFormatter.formatPrice(amount.floatValue(), this.context, false) : null}));
@@ -269,8 +269,8 @@ public final class MembershipCardBinder {
         } else if (action == ActionType.Details) {
             this.state = ActionType.Details;
             if (this.showActions) {
-                this.actionsLayout.setVisibility(8);
-                this.primaryButton.setVisibility(0);
+                this.actionsLayout.setVisibility(View.GONE);
+                this.primaryButton.setVisibility(View.VISIBLE);
                 this.primaryButton.setText(this.context.getString(R.string.my_member_ship_more_details));
             }
         }
@@ -278,11 +278,11 @@ public final class MembershipCardBinder {
         // 0 is View.VISIBLE and 8 is View.GONE. These constants are used for every visibility call
         // in this method.
         if (statusShown) {
-            this.statusText.setVisibility(0);
-            this.statusIcon.setVisibility(0);
+            this.statusText.setVisibility(View.VISIBLE);
+            this.statusIcon.setVisibility(View.VISIBLE);
         } else {
-            this.statusText.setVisibility(8);
-            this.statusIcon.setVisibility(8);
+            this.statusText.setVisibility(View.GONE);
+            this.statusIcon.setVisibility(View.GONE);
         }
 
         String contract = this.context.getString(R.string.my_member_ship_contract, this.membership.getCode());
@@ -308,7 +308,7 @@ public final class MembershipCardBinder {
         // Only SharingMode.other shows the client line, filled with the first customer's name or a
         // null argument. Every other mode hides it.
         if (membershipCustomerType == other) {
-            this.clientText.setVisibility(0);
+            this.clientText.setVisibility(View.VISIBLE);
             Object[] clientArgs = new Object[1];
             ArrayList<MembershipCustomer> customers = this.membership.getCustomerList();
             MembershipCustomer firstCustomer;
@@ -321,15 +321,15 @@ public final class MembershipCardBinder {
             clientArgs[0] = customerName;
             this.clientText.setText(this.context.getString(R.string.my_member_ship_client, clientArgs));
         } else {
-            this.clientText.setVisibility(8);
+            this.clientText.setVisibility(View.GONE);
         }
 
         DateTime startDate = this.membership.getStartDate();
         // The progress block requires both dates, and the start must not be in the future. A
         // future start goes to the else branch.
         if (startDate != null && this.membership.getEndDate() != null && this.membership.getStartDate().toMillis() <= Calendar.getInstance().getTimeInMillis()) {
-            this.progressLabel.setVisibility(0);
-            this.daysText.setVisibility(0);
+            this.progressLabel.setVisibility(View.VISIBLE);
+            this.daysText.setVisibility(View.VISIBLE);
             Integer duration = this.membership.getDuration();
             int totalDays;
             if (duration != null) {
@@ -364,8 +364,8 @@ public final class MembershipCardBinder {
         } else {
             // Without actions, both button areas are hidden and no listeners are set. The status
             // branches above also skipped their button changes.
-            this.actionsLayout.setVisibility(8);
-            this.primaryButton.setVisibility(8);
+            this.actionsLayout.setVisibility(View.GONE);
+            this.primaryButton.setVisibility(View.GONE);
         }
     }
 
