@@ -82,8 +82,6 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // setVisibility(0) is View.VISIBLE, and setVisibility(8) below is
-                        // View.GONE.
                         profileBinding.smsCheck.setVisibility(View.VISIBLE);
                         if (profileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -46,8 +46,8 @@ public final class ScheduleFilterObserver implements Observer {
                 // binding must be set before the first value arrives. Every branch throws while it
                 // is null.
                 Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
-                // Null and empty lists are handled the same way: the right icon is hidden (8 is
-                // GONE) and the description is removed.
+                // Null and empty lists are handled the same way: the right icon is hidden
+                // and the description is removed.
                 if (arrayList == null || arrayList.size() <= 0) {
                     ScheduleFilterBinding scheduleFilterBinding = scheduleFilterActivity.binding;
                     if (scheduleFilterBinding == null) {
@@ -69,7 +69,6 @@ public final class ScheduleFilterObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // A value of 0 makes the icon VISIBLE.
                 scheduleFilterBinding3.serviceItem.getIconRight().setVisibility(View.VISIBLE);
                 ScheduleFilterBinding scheduleFilterBinding4;
                 // A single service shows its own name.

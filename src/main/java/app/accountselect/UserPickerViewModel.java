@@ -43,8 +43,7 @@ public final class UserPickerViewModel extends BaseViewModel {
                 SimpleData item = (SimpleData) obj;
                 ((TextView) view.findViewById(R.id.title)).setText(item.getName());
                 int visibility = 0;
-                // The top separator shows only on middle rows. With 3 items only index 1 shows it
-                // (0 is VISIBLE, 8 is GONE).
+                // The top separator shows only on middle rows. With 3 items only index 1 shows it.
                 if (i10 > 0 && adapter.getItems().size() - 1 != i10) {
                     view.findViewById(R.id.separatorTop).setVisibility(View.VISIBLE);
                 } else {

@@ -43,7 +43,6 @@ class DetailsObserver(
                 ) {
                     val priceStr = PriceFormatter.formatPrice(progress, f2.requireContext(), true)
                     f2.binding.nameText.text = priceStr
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     f2.binding.contentLayout.visibility = View.VISIBLE
                 } else {
                     f2.binding.contentLayout.visibility = View.GONE

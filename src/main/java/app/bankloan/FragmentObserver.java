@@ -59,7 +59,6 @@ public final class FragmentObserver implements Observer {
             // An empty age group hides both the label and its separator, so no stray divider is
             // left.
             if (ageGroup == null || ageGroup.length() == 0) {
-                // 8 and 0 are View.GONE and View.VISIBLE.
                 this.fragment.binding.tvAgeGroup.setVisibility(View.GONE);
                 this.fragment.binding.ageGroupSeparator.setVisibility(View.GONE);
             } else {

@@ -97,7 +97,7 @@ public final class PromoCodeBindingImpl extends FragmentConstructorBinding {
         dirtyFlags = dirtyFlags | 0x8L | 0x20L;
       }
       // Whenever the views are updated, overlayFrame ends up hidden (8) while contentFrame and
-      // headerText are made visible (0).
+      // headerText are made visible.
       overlayVisibility = 8;
     }
     else {

@@ -291,7 +291,7 @@ public final class GymDetailObserver implements Observer {
                         }
                         final View view2 = binding3.backgroundPink;
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.backgroundPink");
-                        // 0 is View.VISIBLE. This observer never hides the background again, so it
+                        // This observer never hides the background again, so it
                         // stays shown even if a later schedule has a photo.
                         view2.setVisibility(View.VISIBLE);
                     }

@@ -101,7 +101,7 @@ public final class MessageDialogFragment extends DialogFragment implements View.
         }
 
         String str = this.title;
-        // A null or empty title hides the title view (8 is GONE).
+        // A null or empty title hides the title view.
         if (!(str == null || str.length() == 0)) {
             textView.setText(str);
         } else {

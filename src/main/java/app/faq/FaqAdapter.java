@@ -49,8 +49,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final FaqQuestion faqQuestion = (FaqQuestion) obj;
             // A single row gets all corners rounded and no divider. The first row gets rounded top
             // corners and a divider, and the last row gets rounded bottom corners and no divider.
-            // Middle rows get the layout's own background and show the divider; 8 is View.GONE and
-            // 0 is View.VISIBLE.
+            // Middle rows get the layout's own background and show the divider.
             if (getItemCount() == 1) {
                 holder.itemView.setBackground(AppCompatResources.getDrawable(this.context, R.drawable.background_rounded16));
                 holder.itemView.findViewById(R.id.divider).setVisibility(View.GONE);

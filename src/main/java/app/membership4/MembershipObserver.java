@@ -97,8 +97,7 @@ public final class MembershipObserver implements Observer {
                                     ArrayList<MembershipPriceItemPaymentSchedule> schedule4 = membershipPriceItemInfo4.getPaymentSchedule();
                                     if (schedule4 != null) {
                                         MembershipOrderBinding membershipOrderBinding = membershipOrderFragment.binding;
-                                        // 0 is View.VISIBLE, and returning here skips the hide
-                                        // below.
+                                        // Returning here skips the hide below.
                                         membershipOrderBinding.paymentScheduleView.setVisibility(View.VISIBLE);
                                         membershipOrderFragment.scheduleAdapter.setItems(schedule4);
                                         return;
@@ -109,7 +108,7 @@ public final class MembershipObserver implements Observer {
                         }
                     }
                     MembershipOrderBinding membershipOrderBinding2 = membershipOrderFragment.binding;
-                    // 8 is View.GONE, reached whenever the schedule is not shown.
+                    // Reached whenever the schedule is not shown.
                     membershipOrderBinding2.paymentScheduleView.setVisibility(View.GONE);
                 }
                 return;

@@ -55,7 +55,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
     public final void populateFilterGroups(ArrayList<Tag> tagList) {
         View view = this.rootView;
         ProgressBar progressBar = view != null ? (ProgressBar) view.findViewById(R.id.progressBar) : null;
-        // An empty list shows the progress bar (0 is View.VISIBLE) and returns without setting an
+        // An empty list shows the progress bar and returns without setting an
         // adapter, so the sheet stays in its loading state.
         if (tagList.isEmpty()) {
             if (progressBar != null) {
@@ -70,7 +70,7 @@ public final class FilterBottomSheetDialog extends BottomSheetDialogFragment {
             return;
         }
         if (progressBar != null) {
-            // 8 is View.GONE. The bar is hidden only once there are tags to show.
+            // The bar is hidden only once there are tags to show.
             progressBar.setVisibility(View.GONE);
         }
         View view2 = this.rootView;

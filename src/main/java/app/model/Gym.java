@@ -355,8 +355,8 @@ public final class Gym {
         }
 
         /**
-         * Replaces the whole cached gym list. Opening in mode 0 truncates the file first, so a
-         * failed write is ignored but does not keep the earlier list.
+         * Replaces the whole cached gym list. Opening in MODE_PRIVATE truncates the file first, so
+         * a failed write is ignored but does not keep the earlier list.
          */
         public static void saveGymList(Application context, ArrayList gymList) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gymList, "gymList");

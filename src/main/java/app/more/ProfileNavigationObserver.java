@@ -154,8 +154,8 @@ public final class ProfileNavigationObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                // 8 removes the guest views from layout (View.GONE); 0 shows the
-                                // profile header (View.VISIBLE).
+                                // View.GONE removes the guest views from layout; View.VISIBLE shows
+                                // the profile header.
                                 binding.guestHeader.setVisibility(View.GONE);
                                 binding = moreTabFragment.binding;
                                 if (binding == null) {

@@ -798,7 +798,7 @@ public final class ObserverDispatcher implements Observer {
                     fragment.secondaryAdapter.submitList(info.getPrivileges());
                     LoyaltyBinding binding = fragment.binding;
                     if (binding != null) {
-                        // 0 and 8 are View.VISIBLE and View.GONE: the cards block is shown only
+                        // The cards block is shown only
                         // when there are items, and removed from layout otherwise.
                         binding.cardsBlock.setVisibility(View.VISIBLE);
                     } else {

@@ -140,8 +140,7 @@ public final class TrainingDetailObserver implements Observer {
                         }
                     }
                     // The full description is parsed as HTML; flag 0 is
-                    // Html.FROM_HTML_MODE_LEGACY. A null or empty description hides the view (8 is
-                    // View.GONE).
+                    // Html.FROM_HTML_MODE_LEGACY. A null or empty description hides the view.
                     if (!(serviceInfo.getFullDescription() == null || serviceInfo.getFullDescription().length() == 0)) {
                         ServiceDetailsBinding serviceDetailsBinding6 = owner.binding;
                         if (serviceDetailsBinding6 != null) {

@@ -116,8 +116,8 @@ public final class ServiceCardObserver implements Observer {
                     binding3.I.setValueText(str);
                 }
                 Collection customerList = sportPackage.getCustomerList();
-                // Null and empty customer lists are treated alike: H and M are hidden (8 is
-                // View.GONE) and no text is built.
+                // Null and empty customer lists are treated alike: H and M are hidden
+                // and no text is built.
                 boolean isEmpty = true;
                 if (customerList != null && !customerList.isEmpty()) {
                     isEmpty = false;

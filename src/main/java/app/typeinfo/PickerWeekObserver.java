@@ -164,7 +164,7 @@ public final class PickerWeekObserver implements Observer {
                         }
                         View view = flexTagsBinding5.emptyText;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.tvPickerTitle");
-                        // 8 is View.GONE, so the view also gives up its space in the layout.
+                        // The view also gives up its space in the layout.
                         view.setVisibility(View.GONE);
                     }
                     return;

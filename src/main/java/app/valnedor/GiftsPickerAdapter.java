@@ -193,7 +193,6 @@ public final class GiftsPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             boolean isReadOnly = readOnly;
             Intrinsics.checkNotNullParameter(selected, "selectedGyms");
             ActionCard itemView = (ActionCard) card_holder.itemView;
-            // 8 is View.GONE.
             itemView.getTopSeparator().setVisibility(View.GONE);
             itemView.getIconRight().setVisibility(View.VISIBLE);
             itemView.setTitleText(((ActionCard) card_holder.itemView).getContext().getString(R.string.gifts_picker_gift_gym_picker_row_title));

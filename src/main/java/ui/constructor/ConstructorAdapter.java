@@ -68,7 +68,7 @@ public final class ConstructorAdapter extends ListAdapter<Object, RecyclerView.V
             ((TextView) itemConstructorBinding.p).setText(priceConstructorBase.getText1());
 
             String text2 = priceConstructorBase.getText2();
-            // A null or empty second text hides that view (8 is GONE, 0 is VISIBLE). Both branches
+            // A null or empty second text hides that view. Both branches
             // set visibility because a recycled holder keeps the previous item's state.
             if (text2 == null || text2.length() == 0) {
                 itemConstructorBinding.q.setVisibility(View.GONE);

@@ -59,8 +59,8 @@ public final class StartupResponseHandler implements ResultCallbacks.SuccessCall
                 Intrinsics.checkNotNullParameter(startupViewModel, "this$0");
                 TokenInfo tokenInfo = appConfig.getTokenInfo();
                 Application application = startupViewModel.getApplication();
-                // Available sections are cached to the AvailableFeatures file, and mode 0 replaces
-                // any earlier content. A write failure is ignored and startup continues.
+                // Available sections are cached to the AvailableFeatures file, and MODE_PRIVATE
+                // replaces any earlier content. A write failure is ignored and startup continues.
                 if (tokenInfo != null) {
                     ArrayList<AvailableSection> availableSections = tokenInfo.getAvailableSections();
                     if (availableSections != null) {

@@ -275,8 +275,6 @@ public final class MembershipCardBinder {
             }
         }
 
-        // 0 is View.VISIBLE and 8 is View.GONE. These constants are used for every visibility call
-        // in this method.
         if (statusShown) {
             this.statusText.setVisibility(View.VISIBLE);
             this.statusIcon.setVisibility(View.VISIBLE);
