@@ -34,7 +34,7 @@ public final class ConditionsAdapter extends ListAdapter {
         LoyaltyCondition loyaltyCondition = (LoyaltyCondition) this.items.get(position);
         Intrinsics.checkNotNullParameter(loyaltyCondition, "item");
         ConditionBinding binding = conditionViewHolder.binding;
-        ((View) binding.divider).setVisibility(position == 0 ? 8 : 0);
+        ((View) binding.divider).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         TextView textView = (TextView) binding.tvDescription;
         textView.setText(loyaltyCondition.getDescription());
         // Only an explicit TRUE counts as completed. Null is shown the same as false.

@@ -62,8 +62,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Object obj = this.tagGroups.get(position);
             final PriceListFilterGroup priceListFilterGroup = (PriceListFilterGroup) obj;
             ((TextView) tagGroupViewHolder.itemView.findViewById(R.id.tvGroupName)).setText(priceListFilterGroup.groupName);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            tagGroupViewHolder.itemView.findViewById(R.id.divider).setVisibility(position == this.tagGroups.size() - 1 ? 8 : 0);
+            tagGroupViewHolder.itemView.findViewById(R.id.divider).setVisibility(position == this.tagGroups.size() - 1 ? View.GONE : View.VISIBLE);
             ((ChipGroup) tagGroupViewHolder.itemView.findViewById(R.id.chipGroup)).removeAllViews();
             List<Tag> tags = priceListFilterGroup.tags;
             if (tags != null) {

@@ -146,9 +146,8 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Each keystroke writes into the field object and recolours the title.
             textCardHolder.watcher = new ItemTextWatcher(offerDataDocumentField, editTextCard);
             editTextCard.getValue().addTextChangedListener(textCardHolder.watcher);
-            // 8 is View.GONE and 0 is VISIBLE, so only the card at position 0 shows its top
-            // separator.
-            editTextCard.getTopSeparator().setVisibility(i > 0 ? 8 : 0);
+            // Only the card at position 0 shows its top separator.
+            editTextCard.getTopSeparator().setVisibility(i > 0 ? View.GONE : View.VISIBLE);
         }
         if (viewHolder instanceof DateCardHolder) {
             Object obj2 = this.items.get(i);
@@ -181,7 +180,7 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             editTextCard2.setOnClickListener(new ChainPickerClickHandler(datePickerLauncher, objectRef, offerDataDocumentField2, editTextCard2, 1));
             editTextCard2.getValue().setOnClickListener(new DateFieldClickListener(datePickerLauncher, objectRef, offerDataDocumentField2, editTextCard2));
             // Same separator rule as text cards: visible only at position 0.
-            editTextCard2.getTopSeparator().setVisibility(i <= 0 ? 0 : 8);
+            editTextCard2.getTopSeparator().setVisibility(i <= 0 ? View.VISIBLE : View.GONE);
         }
     }
 

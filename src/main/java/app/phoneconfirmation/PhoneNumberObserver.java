@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import hammer.system.onsport.navigation.HostActivityBuilder;
@@ -69,9 +70,9 @@ public final class PhoneNumberObserver implements Observer {
 
                 PhoneConfirmationBinding binding1 = this_run.binding;
                 boolean isNullOrEmpty = message == null || message.length() == 0;
-                // 8 is View.GONE and 0 is View.VISIBLE. A null or empty message removes the view
-                // from the layout instead of leaving a blank gap.
-                binding1.messageView.setVisibility(isNullOrEmpty ? 8 : 0);
+                // A null or empty message removes the view from the layout instead of leaving a
+                // blank gap.
+                binding1.messageView.setVisibility(isNullOrEmpty ? View.GONE : View.VISIBLE);
                 break;
             default:
 

@@ -33,10 +33,9 @@ public final class ChatSendClickListener implements View.OnClickListener {
                 fragmentChatSupport.showKeyboard( false );
                 FragmentChatSupportBinding binding = fragmentChatSupport.binding;
                 View linearLayout = binding.chatsLlAttach;
-                // 0 is View.VISIBLE and 8 is View.GONE. A panel that is INVISIBLE (4) counts as
-                // hidden and is shown.
-                boolean z = !(linearLayout.getVisibility() == 0);
-                linearLayout.setVisibility(z ? 0 : 8);
+                // A panel that is INVISIBLE counts as hidden and is shown.
+                boolean z = !(linearLayout.getVisibility() == View.VISIBLE);
+                linearLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 requireActivity = fragmentChatSupport.requireActivity();

@@ -46,7 +46,7 @@ public final class MessagesObserver extends Lambda implements Function1 {
         View ivEmpty = binding.ivEmpty;
         // The empty image shows only for a non-null empty list. A null list hides it and leaves
         // the adapter untouched.
-        ivEmpty.setVisibility(messages != null && messages.isEmpty() ? 0 : 8);
+        ivEmpty.setVisibility(messages != null && messages.isEmpty() ? View.VISIBLE : View.GONE);
         if (messages != null && (adapter = fragmentChatSupport.messagesAdapter) != null) {
             // snapshot of the current items, used to diff against the new list
             items = CollectionsKt.toList(adapter.getRows());
