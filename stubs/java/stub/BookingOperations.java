@@ -52,7 +52,7 @@ final class BookingOperations implements ApiServer.Operations {
     }
 
     /**
-     * Service2 list: the personal services of the gym (given by the trainer when the body names one),
+     * Service list: the personal services of the gym (given by the trainer when the body names one),
      * each with only the entries the body names when it names any.
      */
     private static JsonArray serviceList(ApiServer server, JsonObject body) {

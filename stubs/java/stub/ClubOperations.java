@@ -259,7 +259,7 @@ final class ClubOperations implements ApiServer.Operations {
     }
 
     /**
-     * Service2 list: the services of the body's direction (serviceType) that the gym's classes
+     * Service list: the services of the body's direction (serviceType) that the gym's classes
      * give or that name the gym (an online gym's courses), of the body's entry types when it names any.
      */
     private static JsonArray productList(ApiServer server, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {

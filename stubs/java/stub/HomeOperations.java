@@ -31,7 +31,7 @@ final class HomeOperations implements ApiServer.Operations {
     }
 
     /**
-     * [Notification2] of the bound customer dated before the body's date (the client sends now,
+     * [NotificationItem] of the bound customer dated before the body's date (the client sends now,
      * then the date of the last one shown), newest first, one page; empty when anonymous.
      */
     private static JsonArray notificationList(ApiServer server, JsonObject session, JsonObject body) {

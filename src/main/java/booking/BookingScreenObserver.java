@@ -43,7 +43,7 @@ import models.CompanyInfo;
 import app.model.SimpleData;
 import app.model.CalendarViewMode;
 import app.model.UserProfile;
-import app.model.Service2;
+import app.model.Service;
 import models.SignInSettings;
 
 import ui.personaldata.PersonalDataFragment;
@@ -253,7 +253,7 @@ public final class BookingScreenObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            Service2 serviceData = trainingDetailViewModel.trainingInfo.getValue();
+                            Service serviceData = trainingDetailViewModel.trainingInfo.getValue();
                             bundle.putString("serviceDescriptionId", serviceData != null ? serviceData.getUid() : null);
                         }
                         if (fragmentType == FragmentType.BookingPersonal) {
@@ -271,7 +271,7 @@ public final class BookingScreenObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            Service2 serviceData = serviceViewModel.trainingInfo.getValue();
+                            Service serviceData = serviceViewModel.trainingInfo.getValue();
                             bundle.putString("serviceData", serviceData != null ? PriceFormatter.toJson(serviceData) : null);
                         }
                         ActivityAnimation activityAnimation = ActivityAnimation.SlideInFromBottom;

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.model.Service2
+import app.model.Service
 import app.model.SimpleData
 import app.observers.ObserverDispatcher
 import app.viewmodels.TrainingInfoViewModel
@@ -18,7 +18,7 @@ import databinding.CourseDetailsBinding
 import hammer.system.onsport.network.gson
 
 /**
- * A course: its card ("serviceData", Service2 JSON) is shown at once and then asked again from the
+ * A course: its card ("serviceData", Service JSON) is shown at once and then asked again from the
  * server (productInfo) for its full form; "gymOnline" (SimpleData JSON) is the gym it belongs to.
  * The screen has two segments, the course info and its content.
  */
@@ -42,7 +42,7 @@ class CourseDetailsFragment : BaseFragment() {
         viewModel.trainingInfo.observe(viewLifecycleOwner, ObserverDispatcher(9, this))
         if (viewModel.trainingInfo.value == null) {
             arguments?.getString("serviceData")?.let {
-                val course = gson.fromJson(it, Service2::class.java)
+                val course = gson.fromJson(it, Service::class.java)
                 viewModel.trainingInfo.value = course
                 viewModel.requestTrainingInfo(course)
             }

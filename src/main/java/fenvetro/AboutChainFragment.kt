@@ -13,7 +13,7 @@ import app.base.ClearableView
 import app.binding.FragmentAboutChainListBinding
 import app.model.EntryType
 import app.model.GymCategory
-import app.model.Service2
+import app.model.Service
 import app.model.ServiceListRequest as TrainingListRequest
 import app.models.time.ItemAdapter
 import com.bumptech.glide.Glide
@@ -28,12 +28,12 @@ class AboutChainFragment : BaseFragment(), ClearableView {
     private lateinit var viewModel: SelectionViewModel
     private val cache = LinkedHashMap<Int, View>()
     private val adapter = ItemAdapter(
-        ArrayList<Service2>(),
+        ArrayList<Service>(),
         R.layout.item_about_chain,
         object: ItemAdapter.ItemViewListener {
             override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
-                // Every item must be a Service2, or this cast throws ClassCastException.
-                val service = item as Service2
+                // Every item must be a Service, or this cast throws ClassCastException.
+                val service = item as Service
                 view.findViewById<TextView>(R.id.tvTitle).text = service.name
                 view.findViewById<ImageView>(R.id.iconEmpty).visibility = View.VISIBLE
                 view.findViewById<View>(R.id.view).visibility = View.VISIBLE
@@ -46,7 +46,7 @@ class AboutChainFragment : BaseFragment(), ClearableView {
             }
 
             override fun onItemClicked(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
-                viewModel.selectedLiveData.setValue(item as Service2)
+                viewModel.selectedLiveData.setValue(item as Service)
             }
         }
     )
@@ -70,7 +70,7 @@ class AboutChainFragment : BaseFragment(), ClearableView {
         // Observers are tied to viewLifecycleOwner, so they stop once the view is destroyed and
         // binding is nulled.
         viewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it as ArrayList<*>) }
-        viewModel.selected.observe(viewLifecycleOwner) { openCompleted(it as Service2?) }
+        viewModel.selected.observe(viewLifecycleOwner) { openCompleted(it as Service?) }
 
         // show the loading state while the list is requested
         viewModel.loading.set(true)
@@ -89,7 +89,7 @@ class AboutChainFragment : BaseFragment(), ClearableView {
             RequestType.TrainingList,
             AboutChainListType().type,
             request,
-            { response: ArrayList<Service2>? -> viewModel.items.setValue(response) },
+            { response: ArrayList<Service>? -> viewModel.items.setValue(response) },
             viewModel.retryAction
         ).also { App.requestQueue.add(it) }
 
@@ -109,7 +109,7 @@ class AboutChainFragment : BaseFragment(), ClearableView {
      * Opens the details of the picked service ("UID" the service, "UID_ENTRY" its first entry);
      * null, or a service without uid or entry, opens nothing.
      */
-    fun openCompleted(service: Service2?) {
+    fun openCompleted(service: Service?) {
         val uid = service?.uid ?: return
         val entryUid = service.entryList?.firstOrNull()?.uid ?: return
         val bundle = Bundle()

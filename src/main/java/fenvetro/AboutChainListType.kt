@@ -1,8 +1,8 @@
 package fenvetro
 
-import app.model.Service2
+import app.model.Service
 
 /**
  * Its b value is the type token for the TrainingList request in AboutChainFragment.
  */
-class AboutChainListType: com.google.gson.reflect.TypeToken<ArrayList<Service2>>()
+class AboutChainListType: com.google.gson.reflect.TypeToken<ArrayList<Service>>()

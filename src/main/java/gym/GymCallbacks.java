@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Gym;
 
-import app.network.ApiResponse2;
+import app.network.RequestError;
 import app.network.ResultCallbacks;
 
 public final class GymCallbacks implements ResultCallbacks.ErrorCallback, ResultCallbacks.SuccessCallback {
@@ -15,7 +15,7 @@ public final class GymCallbacks implements ResultCallbacks.ErrorCallback, Result
     }
 
     @Override // requests.ResultCallbacks.ErrorCallback
-    public final void onError(ApiResponse2 apiResponse2) {
+    public final void onError(RequestError apiResponse2) {
         GymViewModel gymViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(gymViewModel, "this$0");
         // A failure posts null to gymLoad, not to gymInfo.

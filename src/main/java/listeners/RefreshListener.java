@@ -18,7 +18,7 @@ import app.model.UserProfile;
 import app.roomlist.RoomListViewModel;
 import app.schedule.ScheduleFragment;
 import app.servicedetails.TrainingDetailViewModel;
-import app.model.Service2;
+import app.model.Service;
 import profile.ProfileViewModel;
 
 /**
@@ -62,7 +62,7 @@ public final class RefreshListener implements Response.Listener<Object>, SwipeRe
             case 7: {
                 TrainingDetailViewModel viewModel = (TrainingDetailViewModel) owner;
                 viewModel.loading.set(false);
-                viewModel.trainingInfo.setValue((Service2) response);
+                viewModel.trainingInfo.setValue((Service) response);
                 return;
             }
             case 11: {

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MembershipGym;
 import app.model.MembershipPriceItem;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.PurchaseType;
 import app.model.Tag;
 
@@ -184,7 +184,7 @@ public final class MembershipDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        MembershipPriceItem2 d = membershipPurchaseViewModel.priceDetails.getValue();
+                        MembershipPriceItemInfo d = membershipPurchaseViewModel.priceDetails.getValue();
                         Iterable gymList;
                         ArrayList list;
                         // With no current item or no gym list, null is passed to joinNames. Null

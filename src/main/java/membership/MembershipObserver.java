@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
 
-import collections.ListUtils2;
+import collections.ListUtils;
 
 import com.nfg.wpushkinsky.R;
 
@@ -35,7 +35,7 @@ import adapters.LimitedGymNameTransform;
 import app.binding.DetailsBinding;
 
 import app.model.MembershipGym;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.MembershipPriceItemPaymentSchedule;
 
 import app.membership4.MembershipOrderData;
@@ -68,7 +68,7 @@ public final class MembershipObserver implements Observer {
             case 0:
                 // Every branch ignores null values. Clearing a LiveData to null, as resetState
                 // does, therefore never triggers navigation or rendering here.
-                MembershipPriceItem2 membershipPriceItem2 = (MembershipPriceItem2) obj;
+                MembershipPriceItemInfo membershipPriceItem2 = (MembershipPriceItemInfo) obj;
                 int i3 = MembershipFragment.TAG;
                 Intrinsics.checkNotNullParameter(membershipFragment, "this$0");
                 if (membershipPriceItem2 != null) {
@@ -152,7 +152,7 @@ public final class MembershipObserver implements Observer {
                     if (context != null) {
                         ArrayList<MembershipGym> gyms = membershipPriceItem2.getGymList();
                         if (gyms != null) {
-                            ArrayList copy = ListUtils2.copy(gyms);
+                            ArrayList copy = ListUtils.copy(gyms);
                             DetailsBinding detailsBinding9 = membershipFragment.binding;
                             if (detailsBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,7 +176,7 @@ public final class MembershipObserver implements Observer {
                     }
                     ArrayList<MembershipPriceItemPaymentSchedule> schedule = membershipPriceItem2.getPaymentSchedule();
                     if (schedule != null) {
-                        ListUtils2.copy(schedule);
+                        ListUtils.copy(schedule);
                     }
                 }
                 return;

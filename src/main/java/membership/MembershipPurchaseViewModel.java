@@ -20,11 +20,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils2;
+import collections.ListUtils;
 
 import app.model.MembershipDetailsSection;
 import app.model.MembershipPriceItem;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.MembershipPriceItemGift;
 import app.model.MembershipPriceItemGiftGroup;
 import app.model.MembershipPriceItemRequest;
@@ -42,7 +42,7 @@ public final class MembershipPurchaseViewModel extends BaseViewModel {
 
     public final MutableLiveData<MembershipPriceItem> priceItem = new MutableLiveData<>();
 
-    public final MutableLiveData<MembershipPriceItem2> priceDetails = new MutableLiveData<>();
+    public final MutableLiveData<MembershipPriceItemInfo> priceDetails = new MutableLiveData<>();
 
     public final MutableLiveData<SimpleData> priceInfo = new MutableLiveData<>();
 
@@ -156,7 +156,7 @@ public final class MembershipPurchaseViewModel extends BaseViewModel {
             this.request = new MembershipPriceItemRequest(currentMembershipId, uid, uidDescription, clientId);
             Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
             RequestType requestType = RequestType.MembershipPriceItem;
-            Class<MembershipPriceItem2> cls = MembershipPriceItem2.class;
+            Class<MembershipPriceItemInfo> cls = MembershipPriceItemInfo.class;
             MembershipPriceItemRequest membershipPriceItemRequest = this.request;
             ApiRequest apiRequest = new ApiRequest<>(application, requestType, cls, membershipPriceItemRequest, new ResultCallbackDispatcher(21, this), this.retryAction);
             App.AppStore.getRequestQueue().add(apiRequest);
@@ -179,12 +179,12 @@ public final class MembershipPurchaseViewModel extends BaseViewModel {
      * Each gift and discount group gives one row per gift. A giftChoose group gives a single row
      * listing all choices. Other types add nothing.
      */
-    public final void buildGiftList(MembershipPriceItem2 membershipPriceItem2) {
+    public final void buildGiftList(MembershipPriceItemInfo membershipPriceItem2) {
         Intrinsics.checkNotNullParameter(membershipPriceItem2, "item");
         this.priceDetails.setValue(membershipPriceItem2);
         ArrayList<GiftListItem> arrayList = new ArrayList<>();
         ArrayList<MembershipPriceItemGiftGroup> giftGroups = membershipPriceItem2.getGiftList();
-        ArrayList copy = giftGroups != null ? ListUtils2.copy(giftGroups) : null;
+        ArrayList copy = giftGroups != null ? ListUtils.copy(giftGroups) : null;
         Iterable iterable = null;
         if (copy != null) {
             iterable = kotlin.collections.CollectionsKt.sortedWith(copy, new GiftTypeComparator<>());

@@ -3,10 +3,10 @@ package services;
 
 import java.util.Comparator;
 
-import app.model.Service2;
+import app.model.Service;
 
 /** Orders services by name, ignoring case; services without a name come last. */
-public final class ServiceComparator<T extends Service2> implements Comparator<T> {
+public final class ServiceComparator<T extends Service> implements Comparator<T> {
     @Override
     public int compare(T first, T second) {
         String a = first.getName();

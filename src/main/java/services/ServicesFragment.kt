@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.model.GymCategory
-import app.model.Service2
+import app.model.Service
 import app.model.SimpleData
 import app.models.time.ItemAdapter
 import app.observers.ObserverDispatcher
@@ -25,7 +25,7 @@ class ServicesFragment : BaseFragment() {
     lateinit var viewModel: ServicesViewModel
     lateinit var binding: RecordListBinding
 
-    @JvmField val adapter = ItemAdapter(ArrayList<Service2>(), R.layout.item_two_text, ServiceBinder())
+    @JvmField val adapter = ItemAdapter(ArrayList<Service>(), R.layout.item_two_text, ServiceBinder())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RecordListBinding.inflate(inflater, container, false)
@@ -47,13 +47,13 @@ class ServicesFragment : BaseFragment() {
 
     inner class ServiceBinder : ItemAdapter.ItemViewListener {
         override fun onBindItem(itemView: View, item: Any, position: Int, adapter: ItemAdapter) {
-            val service = item as Service2
+            val service = item as Service
             itemView.findViewById<TextView>(R.id.text).text = service.name ?: ""
             itemView.findViewById<TextView>(R.id.text2).text = service.shortDescription ?: ""
         }
 
         override fun onItemClicked(itemView: View, item: Any, position: Int, adapter: ItemAdapter) {
-            viewModel.selectService(item as Service2)
+            viewModel.selectService(item as Service)
         }
     }
 

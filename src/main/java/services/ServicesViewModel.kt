@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.dispatch2.CallbackDispatcher
 import app.model.GymCategory
-import app.model.Service2
+import app.model.Service
 import app.model.ServiceEntry
 import app.model.ServiceListRequest
 import com.google.gson.reflect.TypeToken
@@ -21,7 +21,7 @@ class ServicesViewModel(application: Application) : BaseViewModel(application) {
     /** The direction asked for; the answer (CallbackDispatcher kind 24) keeps only its services. */
     @JvmField var category: GymCategory? = null
 
-    @JvmField val servicesLiveData = MutableLiveData<ArrayList<Service2>>()
+    @JvmField val servicesLiveData = MutableLiveData<ArrayList<Service>>()
 
     /** The picked service; ObserverDispatcher kind 28 opens its details and resets both events. */
     @JvmField val detailsEvent = MutableLiveData<ServiceDetailsEvent?>()
@@ -35,13 +35,13 @@ class ServicesViewModel(application: Application) : BaseViewModel(application) {
         val request = ServiceListRequest(gymUid, category ?: GymCategory.fitness, null)
         App.requestQueue.add(
             ApiRequest<Any>(
-                getApplication(), RequestType.TrainingList, object : TypeToken<ArrayList<Service2>>() {}.type,
+                getApplication(), RequestType.TrainingList, object : TypeToken<ArrayList<Service>>() {}.type,
                 request, CallbackDispatcher(24, this), retryAction
             )
         )
     }
 
-    fun selectService(service: Service2) {
+    fun selectService(service: Service) {
         entriesEvent.value = service.entryList
         detailsEvent.value = ServiceDetailsEvent(service.entryList)
     }

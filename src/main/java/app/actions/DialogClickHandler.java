@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 
 import app.dialog.MessageDialogFragment;
-import app.model.Notification2;
+import app.model.NotificationItem;
 import app.notifications.NotificationListFragment;
 import app.notifications.NotificationListViewModel;
 import app.notifications.ReadNotificationsCoroutine;
@@ -36,10 +36,10 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 14: {
                 NotificationListFragment fragment = (NotificationListFragment) owner;
                 NotificationListViewModel viewModel = fragment.viewModel;
-                ArrayList<Notification2> unread = new ArrayList<>();
-                ArrayList<Notification2> all = viewModel.getNotifications().getValue();
+                ArrayList<NotificationItem> unread = new ArrayList<>();
+                ArrayList<NotificationItem> all = viewModel.getNotifications().getValue();
                 if (all != null) {
-                    for (Notification2 notification : all) {
+                    for (NotificationItem notification : all) {
                         if (notification != null && !notification.isRead()) {
                             unread.add(notification);
                         }
@@ -48,7 +48,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 viewModel.items = unread;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new ReadNotificationsCoroutine(viewModel, null));
-                for (Notification2 notification : unread) {
+                for (NotificationItem notification : unread) {
                     notification.markAsRead();
                 }
                 fragment.adapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ import app.membership4.OrderScenario
 import app.model.BankLoan
 import app.model.BankLoanRequest
 import app.dialog.MessageDialogFragment
-import app.model.MembershipPriceItem2
+import app.model.MembershipPriceItemInfo
 import app.model.MembershipPriceItemRequest
 import app.model.OrderPackageBankLoan
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity
@@ -342,8 +342,8 @@ class BankLoanPickerFragment : BaseFragment() {
     private fun loadPriceInfo() {
         val item = orderData.membershipPriceItem ?: return
         if (orderData.membershipPriceItemInfo != null) return
-        App.requestQueue.add(ApiRequest(viewModel.getApplication(), RequestType.MembershipPriceItem, MembershipPriceItem2::class.java,
+        App.requestQueue.add(ApiRequest(viewModel.getApplication(), RequestType.MembershipPriceItem, MembershipPriceItemInfo::class.java,
             MembershipPriceItemRequest(orderData.gymData?.uid, item.uid, item.uidDescription, orderData.customerData?.uid),
-            { info: MembershipPriceItem2 -> orderData.membershipPriceItemInfo = info }, viewModel.retryAction))
+            { info: MembershipPriceItemInfo -> orderData.membershipPriceItemInfo = info }, viewModel.retryAction))
     }
 }

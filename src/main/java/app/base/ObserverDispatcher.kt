@@ -72,7 +72,7 @@ import app.model.MembershipGym
 import app.model.OrderPackageBankLoan
 import app.model.LoyaltyLevel
 import app.model.PaymentPreparation as PaymentInfo
-import app.model.Service2
+import app.model.Service
 import hammer.system.onsport.navigation.ActivityAnimation
 import hammer.system.onsport.navigation.FragmentType
 import app.notifications.NotificationListFragment
@@ -226,7 +226,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
             }
             13 -> {
                 val fr = target as CourseAboutFragment
-                val v = value as Service2?
+                val v = value as Service?
                 if (v != null) {
                     // Only the first content item of type video is loaded, and only if it has a
                     // url and the fragment still has a context.

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.nfg.wpushkinsky.BR;
 import com.nfg.wpushkinsky.R;
 import app.common.CustomerViewModel;
-import app.model.Service2;
+import app.model.Service;
 
 /**
  * Data binding for fragment_course_about (generated kind): the views with ids its callers use, found by id
@@ -115,9 +115,9 @@ public class CourseAboutBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        MutableLiveData<Service2> course = mViewModel instanceof CustomerViewModel ? ((CustomerViewModel) mViewModel).customerData : null;
+        MutableLiveData<Service> course = mViewModel instanceof CustomerViewModel ? ((CustomerViewModel) mViewModel).customerData : null;
         updateLiveDataRegistration(0, course);
-        Service2 value = course != null ? course.getValue() : null;
+        Service value = course != null ? course.getValue() : null;
         String description = value != null ? value.getFullDescription() : null;
         TextViewBindingAdapter.setText(nameText, value != null ? value.getName() : null);
         TextViewBindingAdapter.setText(descriptionText, description != null ? Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY) : null);

@@ -11,7 +11,7 @@ import com.nfg.wpushkinsky.R;
 
 /**
  * Data binding for fragment_write_feedback (generated kind): the views with ids its callers use, found by id
- * (a view the inflated layout lacks stays null), and the layout variable model; FragmentWriteFeedbackBinding2
+ * (a view the inflated layout lacks stays null), and the layout variable model; FragmentWriteFeedbackBindingImpl
  * binds the model's three choices to them.
  */
 public abstract class FragmentWriteFeedbackBinding extends ViewDataBinding {
@@ -105,7 +105,7 @@ public abstract class FragmentWriteFeedbackBinding extends ViewDataBinding {
         return false;
     }
 
-    /** A pass clears the flags; FragmentWriteFeedbackBinding2 then binds the choices. */
+    /** A pass clears the flags; FragmentWriteFeedbackBindingImpl then binds the choices. */
     @Override
     protected void executeBindings() {
         synchronized (this) {

@@ -26,7 +26,7 @@ import app.model.PriceConstructorBase;
 import app.model.PriceConstructorRequest;
 import app.model.Schedule;
 import app.model.ScheduleRegistration;
-import app.model.Service2;
+import app.model.Service;
 import app.model.ServiceEntry;
 import app.model.SubscriptionStatus;
 import app.models.time.CalendarEvent;
@@ -137,19 +137,19 @@ public final class DispatchCallback implements com.android.volley.Response.Liste
                     // name of the entry passed as second.
                     if ((services != null && !services.isEmpty() ? 0 : 1) == 0) {
                         Intrinsics.checkNotNullExpressionValue(services, "services");
-                        ArrayList<ServiceEntry> entries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
+                        ArrayList<ServiceEntry> entries = ((Service) kotlin.collections.CollectionsKt.first(services)).getEntryList();
                         // With exactly one entry it is priced at once. A null list, or zero or
                         // several entries, goes to entries instead, so a null list is posted as
                         // null.
                         if ((entries == null || entries.size() != 1 ? 0 : one) != 0) {
-                            ArrayList<ServiceEntry> singleEntries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
+                            ArrayList<ServiceEntry> singleEntries = ((Service) kotlin.collections.CollectionsKt.first(services)).getEntryList();
                             if (singleEntries != null) {
                                 entry = kotlin.collections.CollectionsKt.first(singleEntries);
                                 found = entry;
                             }
                             viewModel.updatePrice(entry);
                         } else {
-                            viewModel.slotOptions.setValue(((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList());
+                            viewModel.slotOptions.setValue(((Service) kotlin.collections.CollectionsKt.first(services)).getEntryList());
                         }
                     } else {
                         String string = viewModel.application.getString(R.string.booking_personal_missing_service_alert);
@@ -347,7 +347,7 @@ public final class DispatchCallback implements com.android.volley.Response.Liste
             case 7:
                 {
                     TrainingInfoViewModel viewModel = (TrainingInfoViewModel) first;
-                    Service2 service = (Service2) second;
+                    Service service = (Service) second;
                     ApiCommonResponse response = (ApiCommonResponse) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     Intrinsics.checkNotNullParameter(service, "$service");

@@ -41,7 +41,7 @@ import app.model.FinancialHistoryOperation;
 import app.model.PreBookingDateList;
 import app.model.RegisterDevice;
 import app.model.SendFeedbackResponse;
-import app.model.Service2;
+import app.model.Service;
 import app.model.Tag;
 import app.model.TimeRange;
 import hammer.system.onsport.navigation.FragmentType;
@@ -325,7 +325,7 @@ public final class MultiCallback implements com.android.volley.Response.Listener
 
             case 14:
                 DataViewModel dataViewModel = (DataViewModel) this.value;
-                Service2 serviceDetails = (Service2) obj;
+                Service serviceDetails = (Service) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataViewModel, "this$0");
                 dataViewModel.loading.set(false);
                 dataViewModel.stateData.setValue(serviceDetails);

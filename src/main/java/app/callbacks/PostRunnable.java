@@ -58,7 +58,7 @@ public final class PostRunnable implements Runnable {
             case 14: {
                 // the notifications list (first) replaces the rows of the notification screen's adapter (second)
                 app.notifications.NotificationListFragment fragment = (app.notifications.NotificationListFragment) second;
-                fragment.adapter.setItems((ArrayList<app.model.Notification2>) first);
+                fragment.adapter.setItems((ArrayList<app.model.NotificationItem>) first);
                 return;
             }
             case 15: {

@@ -29,7 +29,7 @@ import app.model.OrderService;
 import app.model.PageType;
 import app.model.Schedule;
 import app.model.ScheduleRegistration;
-import app.model.Service2;
+import app.model.Service;
 import app.model.ServiceEntry;
 import app.model.UserProfile;
 import app.models.time.CalendarEvent;
@@ -174,20 +174,20 @@ public final class TaskCallback implements com.android.volley.Response.Listener 
             case 5:
                 {
                     EventEntryViewModel viewModel = (EventEntryViewModel) first;
-                    Service2 requestedService = (Service2) second;
+                    Service requestedService = (Service) second;
                     ArrayList services = (ArrayList) result;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.loading.set(false);
                     // Same flow as the services check in DispatchCallback, but the error names the
-                    // requested Service2.
+                    // requested Service.
                     if ((services != null && !services.isEmpty() ? 0 : 1) == 0) {
                         Intrinsics.checkNotNullExpressionValue(services, "services");
-                        ArrayList<ServiceEntry> entries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
+                        ArrayList<ServiceEntry> entries = ((Service) kotlin.collections.CollectionsKt.first(services)).getEntryList();
                         if ((entries == null || entries.size() != 1 ? 0 : one) != 0) {
-                            ArrayList<ServiceEntry> singleEntries = ((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList();
+                            ArrayList<ServiceEntry> singleEntries = ((Service) kotlin.collections.CollectionsKt.first(services)).getEntryList();
                             viewModel.updatePrice(singleEntries != null ? kotlin.collections.CollectionsKt.first(singleEntries) : none);
                         } else {
-                            viewModel.slotOptions.setValue(((Service2) kotlin.collections.CollectionsKt.first(services)).getEntryList());
+                            viewModel.slotOptions.setValue(((Service) kotlin.collections.CollectionsKt.first(services)).getEntryList());
                         }
                     } else {
                         String string = viewModel.application.getString(R.string.booking_personal_missing_service_alert);

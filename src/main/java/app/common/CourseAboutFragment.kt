@@ -14,7 +14,7 @@ import app.base.SimpleFragment
 import app.binding.CourseAboutBinding
 import app.clicks.ClickDispatcher
 import app.model.CourseAuthor
-import app.model.Service2
+import app.model.Service
 import app.model.SimpleData
 import app.models.time.ItemAdapter
 import app.models.time.RoundedOutlineProvider
@@ -29,7 +29,7 @@ import hammer.system.onsport.widgets.ActionCard
  * view is created.
  */
 class CourseAboutFragment(
-    private val service: Service2,
+    private val service: Service,
     private val courseAuthors: SimpleData) : SimpleFragment() {
 
     companion object {

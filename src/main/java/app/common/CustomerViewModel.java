@@ -8,10 +8,10 @@ import app.base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CourseAuthor;
-import app.model.Service2;
+import app.model.Service;
 
 public final class CustomerViewModel extends BaseViewModel {
-    public final MutableLiveData<Service2> customerData = new MutableLiveData<>();
+    public final MutableLiveData<Service> customerData = new MutableLiveData<>();
     public final MutableLiveData<CourseAuthor> resultData = new MutableLiveData<>();
 
     public CustomerViewModel(Application application) {

@@ -20,7 +20,7 @@ import app.base.SimpleFragment;
 import app.binding.EventDetail;
 import app.model.ApiCommonRequestObject;
 import app.model.CourseContent;
-import app.model.Service2;
+import app.model.Service;
 import app.models.time.ItemAdapter;
 import app.observers.ObserverDispatcher;
 
@@ -51,10 +51,10 @@ public final class CourseContentFragment extends SimpleFragment {
     public final LinkedHashMap cachedItems = new LinkedHashMap();
     public EventDetail binding;
     public CourseContentViewModel viewModel;
-    public final Service2 service;
+    public final Service service;
     public final ItemAdapter adapter;
 
-    public CourseContentFragment(Service2 service) {
+    public CourseContentFragment(Service service) {
         this.service = service;
         final ArrayList courseContentList = new ArrayList<>();
         final int courseContentItemLayout = R.layout.item_course_content;

@@ -88,7 +88,7 @@ import app.model.MembershipActivation;
 import app.model.MembershipFreeze;
 import app.model.MembershipFreezePriceList;
 import model.MembershipInfo;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.SharingMode;
 import app.model.NewCustomerResponse;
 import app.model.PackageCatalog;
@@ -313,7 +313,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
             }
             case 17: {
                 MembershipPurchaseViewModel this_ = (MembershipPurchaseViewModel) owner;
-                MembershipPriceItem2 item = (MembershipPriceItem2) T;
+                MembershipPriceItemInfo item = (MembershipPriceItemInfo) T;
                 this_.loading.set(false);
                 this_.buildGiftList(item);
                 Collection items = item.getServiceList();
@@ -322,7 +322,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
             }
             case 19: {
                 MembershipPriceListViewModel this_ = (MembershipPriceListViewModel) owner;
-                MembershipPriceItem2 item = (MembershipPriceItem2) T;
+                MembershipPriceItemInfo item = (MembershipPriceItemInfo) T;
                 // Unlike the purchase case, loading is not touched here.
                 this_.getPurchaseResultLive().setValue(item);
                 Collection items = item.getServiceList();

@@ -79,7 +79,7 @@ import app.model.Features;
 import app.model.FinancialHistory;
 import app.model.Gym;
 import app.model.GymCategory;
-import app.model.Service2;
+import app.model.Service;
 import app.model.UserProfile;
 import app.model.UserToken;
 
@@ -478,7 +478,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
             }
             case 24: {
                 final ServicesViewModel this$6 = (ServicesViewModel) payload;
-                final ArrayList<Service2> list4 = (ArrayList<Service2>) rawDto;
+                final ArrayList<Service> list4 = (ArrayList<Service>) rawDto;
                 Intrinsics.checkNotNullParameter(this$6, "this$0");
                 this$6.loading.set(false);
                 // An empty result sets refreshing and posts nothing, so observers keep the
@@ -494,7 +494,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 // ServiceComparator.
                 if (category != null) {
                     final ArrayList list6 = new ArrayList();
-                    for (final Service2 next : list4) {
+                    for (final Service next : list4) {
                         if (next.getServiceType() == category) {
                             list6.add(next);
                         }

@@ -3,7 +3,7 @@ package app.faq;
 import android.view.View;
 
 import app.model.FaqQuestion;
-import app.model.Notification2;
+import app.model.NotificationItem;
 import app.model.RoomRent;
 
 import app.notifications.NotificationAdapter;
@@ -48,7 +48,7 @@ public final class FaqClickListener implements View.OnClickListener {
                 faqAdapter.notifyItemChanged(position);
                 return;
             case 1:
-                Notification2 notification2 = (Notification2) item;
+                NotificationItem notification2 = (NotificationItem) item;
                 NotificationAdapter.NotificationListener notificationListener = (NotificationAdapter.NotificationListener) owner;
                 int viewType = NotificationAdapter.NotificationViewHolder.viewType;
                 // A null notification is ignored. With a null listener the notification is still

@@ -15,7 +15,7 @@ import app.model.NotificationCount;
 import app.model.OrderService;
 import app.model.SimpleData;
 
-import app.network.ApiResponse2;
+import app.network.RequestError;
 import app.network.ResultCallbacks;
 
 /**
@@ -32,7 +32,7 @@ public final class BalanceListener implements ResultCallbacks.SuccessCallback, R
     }
 
     @Override
-    public final void onError(ApiResponse2 apiResponse2) {
+    public final void onError(RequestError apiResponse2) {
         HomeViewModel homeViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
         // Runs for every kind once the request finishes, so loading is cleared even when no data

@@ -37,7 +37,7 @@ import app.model.AvailableSection;
 import app.model.Banner;
 import app.model.GeneralCache;
 import app.model.HomeAction;
-import app.model.ServiceType2;
+import app.model.EmployeeServiceType;
 import app.model.UserProfile;
 
 import util.PriceFormatter;
@@ -140,7 +140,7 @@ public final class ResultObserver implements Observer {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("serviceDirection", ServiceType2.fitness);
+                        bundle.putSerializable("serviceDirection", EmployeeServiceType.fitness);
                         bundle.putBoolean("showBackBtn", true);
                         FragmentType fragmentType = FragmentType.EmployeeList;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
@@ -263,7 +263,7 @@ public final class ResultObserver implements Observer {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("serviceDirection", ServiceType2.fitness);
+                        bundle.putSerializable("serviceDirection", EmployeeServiceType.fitness);
                         FragmentType fragmentType = FragmentType.ServiceList;
                         ActivityAnimation animation = ActivityAnimation.SlideInFromBottom;
                         Intent intent = HostActivityBuilder.hostIntent(fragmentType, "fragmentType", animation,

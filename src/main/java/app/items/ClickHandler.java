@@ -62,7 +62,7 @@ import app.model.FinancialHistoryOperation;
 import app.model.Game;
 import app.model.GymAdditionalInfoDescription;
 import app.model.MembershipPriceItem;
-import app.model.Notification2;
+import app.model.NotificationItem;
 import app.model.PaymentObject;
 import app.model.SportPackage;
 import app.model.Tag;
@@ -295,7 +295,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (iterable != null) {
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        Notification2 notification = (Notification2) iterator.next();
+                        NotificationItem notification = (NotificationItem) iterator.next();
                         if (notification == null) continue;
                         notification.markAsRead();
                     }

@@ -26,7 +26,7 @@ import app.binding.RefreshListBinding2
 import app.dispatch.MultiCallback
 import util.PriceFormatter.toPriceString
 import app.items.ClickHandler
-import app.model.PaymentStatus2
+import app.model.SportPackagePaymentStatus
 import app.model.SportPackage
 import app.model.SubscriptionStatus
 import app.models.time.ItemAdapter
@@ -138,7 +138,7 @@ class ServicePackListFragment : BaseFragment() {
                 when (item.paymentStatus) {
                     // Paid but inactive: no tag and no price. The action button offers activation
                     // for this item.
-                    PaymentStatus2.paid -> {
+                    SportPackagePaymentStatus.paid -> {
                         view.findViewById<MaterialButton>(R.id.btnStatus).apply {
                             visibility = View.GONE
                         }
@@ -158,7 +158,7 @@ class ServicePackListFragment : BaseFragment() {
                     }
                     // Awaiting payment: red tag, with the price and pay label shown, and the
                     // action button text cleared. A null amount leaves the price text null.
-                    PaymentStatus2.waiting -> {
+                    SportPackagePaymentStatus.waiting -> {
                         view.findViewById<MaterialButton>(R.id.btnStatus).apply {
                             visibility = View.VISIBLE
                             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.red))
@@ -187,7 +187,7 @@ class ServicePackListFragment : BaseFragment() {
                         }
                     }
                     // Uses the same red waiting tag as waiting but hides the action layout.
-                    PaymentStatus2.confirming -> {
+                    SportPackagePaymentStatus.confirming -> {
                         view.findViewById<MaterialButton>(R.id.btnStatus).apply {
                             visibility = View.VISIBLE
                             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.red))

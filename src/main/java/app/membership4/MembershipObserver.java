@@ -9,7 +9,7 @@ import app.valnedor.GiftOrderViewModel;
 import app.membership5.MembershipPriceListViewModel;
 import app.model.PurchaseType;
 import app.model.MembershipPriceItemGift;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.MembershipPriceItemPaymentSchedule;
 import app.model.SimpleData;
 import app.model.Customer;
@@ -77,22 +77,22 @@ public final class MembershipObserver implements Observer {
                             arrayList.addAll(giftGroupSelection.selectedGiftItems);
                         }
                     }
-                    MembershipPriceItem2 membershipPriceItemInfo = membershipOrderData.getMembershipPriceItemInfo();
+                    MembershipPriceItemInfo membershipPriceItemInfo = membershipOrderData.getMembershipPriceItemInfo();
                     ArrayList<MembershipPriceItemPaymentSchedule> paymentSchedule = membershipPriceItemInfo != null ? membershipPriceItemInfo.getPaymentSchedule() : null;
                     // Example: a schedule of three entries with a payment type outside
                     // Prepayment's types is shown. A single entry, an empty or missing schedule,
                     // or a prepayment type hides it.
                     if (paymentSchedule != null && !paymentSchedule.isEmpty()) {
-                        MembershipPriceItem2 membershipPriceItemInfo2 = membershipOrderData.getMembershipPriceItemInfo();
+                        MembershipPriceItemInfo membershipPriceItemInfo2 = membershipOrderData.getMembershipPriceItemInfo();
                         ArrayList<MembershipPriceItemPaymentSchedule> schedule2;
                         boolean singlePayment = membershipPriceItemInfo2 != null
                                 && (schedule2 = membershipPriceItemInfo2.getPaymentSchedule()) != null
                                 && schedule2.size() == 1;
                         if (!singlePayment) {
                             List paymentType = MembershipPriceListViewModel.PaymentFilter.Prepayment.getPaymentType();
-                            MembershipPriceItem2 membershipPriceItemInfo3 = membershipOrderData.getMembershipPriceItemInfo();
+                            MembershipPriceItemInfo membershipPriceItemInfo3 = membershipOrderData.getMembershipPriceItemInfo();
                             if (!CollectionsKt.contains(paymentType, membershipPriceItemInfo3 != null ? membershipPriceItemInfo3.getPaymentType() : null)) {
-                                MembershipPriceItem2 membershipPriceItemInfo4 = membershipOrderData.getMembershipPriceItemInfo();
+                                MembershipPriceItemInfo membershipPriceItemInfo4 = membershipOrderData.getMembershipPriceItemInfo();
                                 if (membershipPriceItemInfo4 != null) {
                                     ArrayList<MembershipPriceItemPaymentSchedule> schedule4 = membershipPriceItemInfo4.getPaymentSchedule();
                                     if (schedule4 != null) {

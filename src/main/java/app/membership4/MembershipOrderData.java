@@ -8,7 +8,7 @@ import app.valnedor.GiftOrderViewModel;
 import app.model.SharingMode;
 import app.model.MembershipPriceItem;
 import app.model.MembershipPriceItemGiftGroup;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.OrderPackageBankLoan;
 import app.model.PriceConstructorAdd;
 import app.model.PromoCode;
@@ -46,7 +46,7 @@ public final class MembershipOrderData {
     private MembershipPriceItem membershipPriceItem;
 
     @SerializedName("membershipPriceItemInfo")
-    private MembershipPriceItem2 membershipPriceItemInfo;
+    private MembershipPriceItemInfo membershipPriceItemInfo;
 
     @SerializedName("orderScenario")
     private OrderScenario orderScenario;
@@ -71,7 +71,7 @@ public final class MembershipOrderData {
 
     // Each set bit in the mask makes the matching argument fall back to null
     public MembershipOrderData(SimpleData customerData, SimpleData gymData, MembershipPriceItem membershipPriceItem,
-            MembershipPriceItem2 membershipPriceItemInfo, OrderScenario orderScenario, PromoCode promoCode,
+            MembershipPriceItemInfo membershipPriceItemInfo, OrderScenario orderScenario, PromoCode promoCode,
             ArrayList<PriceConstructorAdd> additions, int mask) {
         // Mask bits are 1 for customerData, 8 for gymData, 0x20 for the price item, 0x40 for its
         // info, 0x80 for the scenario, 0x800 for promoCode and 0x1000 for additions. Other bits
@@ -79,7 +79,7 @@ public final class MembershipOrderData {
         SimpleData customerData2 = (mask & 1) != 0 ? null : customerData;
         SimpleData gymData2 = (mask & 8) != 0 ? null : gymData;
         MembershipPriceItem membershipPriceItem2 = (mask & 0x20) != 0 ? null : membershipPriceItem;
-        MembershipPriceItem2 membershipPriceItemInfo2 = (mask & 0x40) != 0 ? null : membershipPriceItemInfo;
+        MembershipPriceItemInfo membershipPriceItemInfo2 = (mask & 0x40) != 0 ? null : membershipPriceItemInfo;
         OrderScenario orderScenario2 = (mask & 0x80) != 0 ? null : orderScenario;
         PromoCode promoCode2 = (mask & 0x800) != 0 ? null : promoCode;
         ArrayList<PriceConstructorAdd> additions2 = (mask & 0x1000) != 0 ? null : additions;
@@ -182,7 +182,7 @@ public final class MembershipOrderData {
         return this.membershipPriceItem;
     }
 
-    public final MembershipPriceItem2 getMembershipPriceItemInfo() {
+    public final MembershipPriceItemInfo getMembershipPriceItemInfo() {
         return this.membershipPriceItemInfo;
     }
 
@@ -254,7 +254,7 @@ public final class MembershipOrderData {
         this.membershipPriceItem = membershipPriceItem;
     }
 
-    public final void setMembershipPriceItemInfo(MembershipPriceItem2 membershipPriceItemInfo) {
+    public final void setMembershipPriceItemInfo(MembershipPriceItemInfo membershipPriceItemInfo) {
         this.membershipPriceItemInfo = membershipPriceItemInfo;
     }
 

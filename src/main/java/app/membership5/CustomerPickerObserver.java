@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.items.ClickHandler;
 import app.membership4.MembershipOrderData;
 import app.membership4.OrderScenario;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.SharingMode;
 import app.model.SimpleData;
 import app.model.UserProfile;
@@ -83,7 +83,7 @@ public final class CustomerPickerObserver
                 return;
 
             case 1:
-                MembershipPriceItem2 info = (MembershipPriceItem2) obj;
+                MembershipPriceItemInfo info = (MembershipPriceItemInfo) obj;
 
                 int detailsFlag = MembershipPriceListFragment.DEFAULT_FLAG;
 

@@ -8,7 +8,7 @@ import app.dispatch.MultiCallback
 import app.model.Gym
 import app.model.Membership
 import app.model.MembershipPriceItem
-import app.model.MembershipPriceItem2
+import app.model.MembershipPriceItemInfo
 import app.model.MembershipPriceItemRequest
 import app.model.MembershipPriceListRequest
 import app.model.PaymentPlan
@@ -39,7 +39,7 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
     val isRefreshing = MutableLiveData<Boolean?>()
     @JvmField val selectedGymLive = MutableLiveData<SimpleData?>()
     @JvmField val selectedMembershipLive = MutableLiveData<MembershipPriceItem?>()
-    val purchaseResultLive = MutableLiveData<MembershipPriceItem2?>()
+    val purchaseResultLive = MutableLiveData<MembershipPriceItemInfo?>()
     val isErrorLive = MutableLiveData<Boolean?>()
 
     val selectedTagFilterLive = MutableLiveData<ArrayList<Tag>?>()
@@ -142,7 +142,7 @@ class MembershipPriceListViewModel(application: Application, gym: SimpleData?)
         )
         refreshing.set(false)
         ApiRequest<Any>(getApplication<Application>(), RequestType.MembershipPriceItem,
-            MembershipPriceItem2::class.java,
+            MembershipPriceItemInfo::class.java,
             requestBody, MultiCallback(19, this),
             retryAction).also { App.requestQueue.add(it) }
     }

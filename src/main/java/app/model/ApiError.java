@@ -2,7 +2,7 @@ package app.model;
 
 import app.models.time.FormatHelper;
 
-import app.network.ApiResponse2;
+import app.network.RequestError;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Both fields are nullable, and a null field adds 0 to the hash.
  */
-public final class ApiError extends ApiResponse2
+public final class ApiError extends RequestError
 {
 	@SerializedName( "result" ) private String result;
 	@SerializedName( "description" ) private String description;
@@ -22,7 +22,7 @@ public final class ApiError extends ApiResponse2
 	}
 
 	/**
-	 * Compares only this class's two fields. No state from ApiResponse2 affects equality.
+	 * Compares only this class's two fields. No state from RequestError affects equality.
 	 */
 	public final boolean equals( Object that )
 	{

@@ -12,7 +12,7 @@ public final class EmployeeCategory
 	@SerializedName( "name" ) private String name;
 	@SerializedName( "serviceKind" ) private String serviceKind;
 	@SerializedName( "serviceKindId" ) private String serviceKindId;
-	@SerializedName( "serviceType" ) private ServiceType2 serviceType;
+	@SerializedName( "serviceType" ) private EmployeeServiceType serviceType;
 
 	public final String getName()
 	{
@@ -67,7 +67,7 @@ public final class EmployeeCategory
 			kindIdHash = kindId.hashCode();
 
 		result = (result + kindIdHash) * 31;
-		ServiceType2 type = serviceType;
+		EmployeeServiceType type = serviceType;
 		return ( result + (type == null ? 0 : type.hashCode()) );
 	}
 

@@ -30,7 +30,7 @@ public final class FinancialHistoryOperation {
     private ArrayList<FinancialService> serviceList;
 
     @SerializedName("type")
-    private TransactionType2 type;
+    private FinancialOperationType type;
 
     public final float getAmount() {
         return this.amount;

@@ -16,7 +16,7 @@ public final class LoyaltyLevel {
      * Compared by reference in equals, not with equals.
      */
     @SerializedName("id")
-    private LoyaltyLevel2 id;
+    private LoyaltyTier id;
     @SerializedName("name")
     private String name;
     // Цвет уровня
@@ -104,7 +104,7 @@ public final class LoyaltyLevel {
         int conditionsHash = 0;
         int result = number == null ? 0 : number.hashCode();
         result *= 31;
-        LoyaltyLevel2 id = this.id;
+        LoyaltyTier id = this.id;
         int partial = (result + (id == null ? 0 : id.hashCode())) * 31;
         String text = this.name;
         result = (partial + (text == null ? 0 : text.hashCode())) * 31;

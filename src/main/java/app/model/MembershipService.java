@@ -27,7 +27,7 @@ public final class MembershipService {
      * serviceType is null for JSON values other than service and package.
      */
     @SerializedName("serviceType")
-    private ServiceType3 serviceType;
+    private MembershipServiceType serviceType;
     @SerializedName("quantity")
     private int quantity;
     @SerializedName("photo")
@@ -47,7 +47,7 @@ public final class MembershipService {
         return this.quantity;
     }
 
-    public final ServiceType3 getServiceType() {
+    public final MembershipServiceType getServiceType() {
         return this.serviceType;
     }
 

@@ -29,7 +29,7 @@ public final class NearestService {
     private Employee employee = null;
 
     @SerializedName(value = "service")
-    private Service2 service = null;
+    private Service service = null;
 
     @SerializedName(value = "room")
     private SimpleData room = null;
@@ -74,7 +74,7 @@ public final class NearestService {
         return true;
     }
 
-    public final Service2 getService() {
+    public final Service getService() {
         return this.service;
     }
 
@@ -125,7 +125,7 @@ public final class NearestService {
             result6 = employee.hashCode();
         }
         int result9 = (result8 + result6) * 31;
-        Service2 service = this.service;
+        Service service = this.service;
         if (service == null) {
             result6 = 0;
         } else {

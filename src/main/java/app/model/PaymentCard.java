@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PaymentCard
 {
-	@SerializedName( "type" ) private PaymentMethod2 type;
+	@SerializedName( "type" ) private PaymentSystem type;
 	@SerializedName( "name" ) private String name;
 	@SerializedName( "uid" ) private String uid;
 	@SerializedName( "amount" ) private Float amount;
@@ -65,7 +65,7 @@ public final class PaymentCard
 		return name;
 	}
 
-	public final PaymentMethod2 getType()
+	public final PaymentSystem getType()
 	{
 		return type;
 	}
@@ -102,7 +102,7 @@ public final class PaymentCard
 	 */
 	public final int hashCode()
 	{
-		PaymentMethod2 paymentMethod = type;
+		PaymentSystem paymentMethod = type;
 		int hashCode = (paymentMethod == null ? 0 : paymentMethod.hashCode()) * 31;
 		int nameHash = FormatHelper.hashStep( name, hashCode, 31 );
 		int uidHash = FormatHelper.hashStep( uid, nameHash, 31 );

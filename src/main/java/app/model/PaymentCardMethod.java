@@ -16,7 +16,7 @@ public final class PaymentCardMethod {
     private String name;
 
     @SerializedName("paymentSystem")
-    private PaymentMethod2 paymentSystem;
+    private PaymentSystem paymentSystem;
 
     @SerializedName("organization")
     private String organization;
@@ -27,7 +27,7 @@ public final class PaymentCardMethod {
      */
     public final int getPaymentSystemIcon() {
         int i;
-        PaymentMethod2 paymentSystem = this.paymentSystem;
+        PaymentSystem paymentSystem = this.paymentSystem;
         switch (paymentSystem) {
             case mir:
                 i = R.drawable.ic_mir;

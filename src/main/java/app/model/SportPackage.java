@@ -49,7 +49,7 @@ public final class SportPackage {
     private ArrayList<MembershipCustomer> customerList;
 
     @SerializedName("paymentStatus")
-    private PaymentStatus2 paymentStatus;
+    private SportPackagePaymentStatus paymentStatus;
 
     @SerializedName("reserve")
     private ArrayList<PackageReserve> reserve;
@@ -139,7 +139,7 @@ public final class SportPackage {
         return true;
     }
 
-    public final PaymentStatus2 getPaymentStatus() {
+    public final SportPackagePaymentStatus getPaymentStatus() {
         return this.paymentStatus;
     }
 

@@ -22,11 +22,11 @@ public interface ResultCallbacks {
     }
 
     interface ErrorCallback extends Response.ErrorListener {
-        void onError(ApiResponse2 error);
+        void onError(RequestError error);
 
         @Override
         default void onErrorResponse(VolleyError error) {
-            onError(new ApiResponse2(error.getMessage()));
+            onError(new RequestError(error.getMessage()));
         }
     }
 

@@ -2,14 +2,14 @@ package app.notifications;
 
 import android.view.View;
 
-import app.model.Notification2;
+import app.model.NotificationItem;
 
 /** The action button of a notification row: opens what the notification links to. */
 public final class NotificationActionClickListener implements View.OnClickListener {
     public final NotificationAdapter.NotificationListener listener;
-    public final Notification2 notification;
+    public final NotificationItem notification;
 
-    public NotificationActionClickListener(NotificationAdapter.NotificationListener listener, Notification2 notification) {
+    public NotificationActionClickListener(NotificationAdapter.NotificationListener listener, NotificationItem notification) {
         this.listener = listener;
         this.notification = notification;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.faq.FaqClickListener;
-import app.model.Notification2;
+import app.model.NotificationItem;
 import app.models.time.DateTime;
 
 import com.nfg.wpushkinsky.R;
@@ -33,23 +33,23 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
      * The caller's list is stored, not copied, so the caller must notify the adapter after
      * changing it.
      */
-    public final ArrayList<Notification2> items;
+    public final ArrayList<NotificationItem> items;
 
     public NotificationListener listener;
 
     public interface NotificationListener {
-        void onItemRead(Notification2 notification);
+        void onItemRead(NotificationItem notification);
 
-        void onItemAction(Notification2 notification, int isOfferAccept);
+        void onItemAction(NotificationItem notification, int isOfferAccept);
     }
 
-    public NotificationAdapter(Context context, ArrayList<Notification2> items) {
+    public NotificationAdapter(Context context, ArrayList<NotificationItem> items) {
         this.context = context;
         this.items = items;
     }
 
     /** Shows newItems in place of the current rows. */
-    public final void setItems(ArrayList<Notification2> newItems) {
+    public final void setItems(ArrayList<NotificationItem> newItems) {
         if (newItems != items) {
             items.clear();
             items.addAll(newItems);
@@ -97,7 +97,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof NotificationViewHolder) {
-            final Notification2 item = items.get(position);
+            final NotificationItem item = items.get(position);
             final NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
             // The listener is read at bind time. Assigning a new listener only reaches rows bound
             // after the change.
@@ -114,7 +114,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             // grouped by day. Both visibility states are set because holders are recycled. A null
             // previous entry keeps the header visible.
             if (position > 0) {
-                Notification2 prev = items.get(position - 1);
+                NotificationItem prev = items.get(position - 1);
                 if (prev != null && prev.getDate() != null && prev.getDate().isSameDay(item != null ? item.getDate() : null)) {
                     ((TextView)notificationViewHolder.itemView.findViewById(R.id.tvDate)).setVisibility(View.GONE);
                 } else {

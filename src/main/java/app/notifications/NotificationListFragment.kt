@@ -23,7 +23,7 @@ import app.base.FragmentObserver
 import app.binding.FragmentNotificationsBinding
 import app.dialog.MessageDialogFragment
 import app.dispatch.MultiCallback
-import app.model.Notification2
+import app.model.NotificationItem
 import app.more.ClickHandler
 import app.observers.ObserverDispatcher
 import fenvetro.AppViewModelFactory
@@ -76,7 +76,7 @@ class NotificationListFragment : BaseFragment() {
         bindViewModel(viewModel)
 
         // The adapter starts empty and gets its rows from the notifications observer.
-        val dataList: ArrayList<Notification2> = ArrayList()
+        val dataList: ArrayList<NotificationItem> = ArrayList()
         adapter = NotificationAdapter(requireContext(), dataList)
         adapter.listener = NotificationRouter(this@NotificationListFragment)
         val layoutManager = LinearLayoutManager(requireContext())

@@ -2,10 +2,10 @@ package app.notifications
 
 import com.google.gson.reflect.TypeToken
 
-import app.model.Notification2
+import app.model.NotificationItem
 
 /**
- * Fixes ArrayList<Notification2> as the superclass type argument, where erasure cannot drop it. It
+ * Fixes ArrayList<NotificationItem> as the superclass type argument, where erasure cannot drop it. It
  * is used as typeRef for the list request.
  */
-class NotificationListType : TypeToken<ArrayList<Notification2>>()
+class NotificationListType : TypeToken<ArrayList<NotificationItem>>()

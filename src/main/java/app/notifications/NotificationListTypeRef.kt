@@ -2,9 +2,9 @@ package app.notifications
 
 import com.google.gson.reflect.TypeToken
 
-import app.model.Notification2
+import app.model.NotificationItem
 
 /**
- * Fixes ArrayList<Notification2> as the superclass type argument, where erasure cannot drop it.
+ * Fixes ArrayList<NotificationItem> as the superclass type argument, where erasure cannot drop it.
  */
-class NotificationListTypeRef : TypeToken<ArrayList<Notification2>>()
+class NotificationListTypeRef : TypeToken<ArrayList<NotificationItem>>()

@@ -13,7 +13,7 @@ import hammer.system.onsport.network.RequestType
 import app.base.BaseViewModel
 import com.android.volley.Response
 import app.model.ApiCommonResponse
-import app.model.Notification2
+import app.model.NotificationItem
 import app.model.NotificationListRequestObject
 import app.model.NotificationReadRequestObject
 import app.models.time.DateTime
@@ -26,14 +26,14 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var loadedNotifications: List<Notification2>
-    val notifications = MutableLiveData<ArrayList<Notification2>>()
+    lateinit var loadedNotifications: List<NotificationItem>
+    val notifications = MutableLiveData<ArrayList<NotificationItem>>()
     @JvmField
     val refreshing2 = MutableLiveData<Boolean>()
     /** Set when the first page comes back empty. */
     @JvmField val empty = ObservableBoolean(false)
     /** The unread notifications above the last visible row, to be marked read on pause. */
-    @JvmField var items: List<Notification2>? = null
+    @JvmField var items: List<NotificationItem>? = null
 
     /** Reloads the list from [fromDate] (pull to refresh). */
     fun load(fromDate: DateTime) = loadNotifications(fromDate)

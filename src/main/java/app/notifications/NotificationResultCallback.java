@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.model.Notification2;
+import app.model.NotificationItem;
 
 /**
  * Handles a page of notifications. Type 0 replaces the list, and any other type appends to it.
@@ -29,18 +29,18 @@ public final class NotificationResultCallback implements Response.Listener {
         switch (callbackType) {
             // 0: first page replaces the list, otherwise the next page is appended
             case 0: {
-                Collection<Notification2> collection = (ArrayList) obj;
+                Collection<NotificationItem> collection = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.loading.set(false);
-                MutableLiveData<ArrayList<Notification2>> notifications = viewModel.getNotifications();
-                ArrayList<Notification2> current = notifications.getValue();
+                MutableLiveData<ArrayList<NotificationItem>> notifications = viewModel.getNotifications();
+                ArrayList<NotificationItem> current = notifications.getValue();
                 if (current != null) {
                     // The list is cleared in place and the same instance is posted below, so
                     // observers keep the same list object.
                     current.clear();
                 }
                 if (!(collection == null || collection.isEmpty())) {
-                    ArrayList<Notification2> list = notifications.getValue();
+                    ArrayList<NotificationItem> list = notifications.getValue();
                     if (list != null) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "it");
                         list.addAll(CollectionsKt.sortedWith(collection, new NotificationDateComparator<>()));
@@ -54,20 +54,20 @@ public final class NotificationResultCallback implements Response.Listener {
                 return;
             }
             default: {
-                ArrayList<Notification2> notificationList = (ArrayList) obj;
+                ArrayList<NotificationItem> notificationList = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Cleared first so the scroll listener can request further pages after this one.
                 viewModel.refreshing2.setValue(Boolean.FALSE);
-                MutableLiveData<ArrayList<Notification2>> notifications = viewModel.getNotifications();
-                ArrayList<Notification2> current = notifications.getValue();
+                MutableLiveData<ArrayList<NotificationItem>> notifications = viewModel.getNotifications();
+                ArrayList<NotificationItem> current = notifications.getValue();
                 if (current != null && current.size() > 0) {
-                    ArrayList<Notification2> list = notifications.getValue();
+                    ArrayList<NotificationItem> list = notifications.getValue();
                     if (list != null) {
                         // Drops the loading placeholder at the end
-                        Notification2 removed = list.remove(kotlin.collections.CollectionsKt.getLastIndex(current));
+                        NotificationItem removed = list.remove(kotlin.collections.CollectionsKt.getLastIndex(current));
                     }
                 }
-                ArrayList<Notification2> list = notifications.getValue();
+                ArrayList<NotificationItem> list = notifications.getValue();
                 if (list != null) {
                     // An appended page is added in the order received and is not sorted. A null
                     // page makes addAll throw.

@@ -14,7 +14,7 @@ import hammer.system.onsport.navigation.FragmentType;
 
 import app.base.BaseToolbarActivity;
 import app.model.ApiCommonResponse;
-import app.model.Notification2;
+import app.model.NotificationItem;
 import app.model.OpenNotificationRequestObject;
 import app.model.RemoteNotification;
 import app.model.ScreenLink;
@@ -42,7 +42,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
     }
 
     @Override
-    public final void onItemRead(Notification2 notification) {
+    public final void onItemRead(NotificationItem notification) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
         route(notification.getLinkData(), notification.getNoteId(), this.fragment.getActivity());
     }
@@ -229,7 +229,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
      * or view model is not set yet, this fails instead of continuing.
      */
     @Override
-    public final void onItemAction(Notification2 notification, int position) {
+    public final void onItemAction(NotificationItem notification, int position) {
         NotificationListFragment fragment = this.fragment;
         RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter == null) {

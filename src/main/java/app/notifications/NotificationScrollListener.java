@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.Notification2;
+import app.model.NotificationItem;
 import app.model.NotificationListRequestObject;
 
 import hammer.system.onsport.App;
@@ -49,7 +49,7 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ArrayList<Notification2> list = notificationListViewModel.getNotifications().getValue();
+        ArrayList<NotificationItem> list = notificationListViewModel.getNotifications().getValue();
         if (list != null) {
             notificationListViewModel = this.fragment.viewModel;
             if (notificationListViewModel == null) {
@@ -63,7 +63,7 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
                 if (totalItemCount > lastVisibleItem + 3 || list.size() <= 0 || i2 <= 0) {
                     return;
                 }
-                Notification2 lastNotification = kotlin.collections.CollectionsKt.last(list);
+                NotificationItem lastNotification = kotlin.collections.CollectionsKt.last(list);
                 if (lastNotification != null) {
                     app.models.time.DateTime date = lastNotification.getDate();
                     // The next page is requested from the date of the last item. A last item with
@@ -71,7 +71,7 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
                     if (date != null) {
                         notificationListViewModel.refreshing2.setValue(Boolean.TRUE);
                         notificationListViewModel.getNotifications().setValue(notificationListViewModel.getNotifications().getValue());
-                        ArrayList<Notification2> notificationList = notificationListViewModel.getNotifications().getValue();
+                        ArrayList<NotificationItem> notificationList = notificationListViewModel.getNotifications().getValue();
                         if (notificationList != null) {
                             // A null entry marks the loading row. The append callback removes the
                             // last element before adding the new page.

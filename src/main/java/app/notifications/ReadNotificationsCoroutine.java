@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.model.ApiCommonResponse;
-import app.model.Notification2;
+import app.model.NotificationItem;
 import app.model.NotificationReadRequestObject;
 
 /**
@@ -43,12 +43,12 @@ public final class ReadNotificationsCoroutine extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        List<Notification2> list = viewModel.items;
+        List<NotificationItem> list = viewModel.items;
         // If items was never set, nothing is sent.
         if (list != null) {
             // Requests are not deduplicated. Items are not cleared here, so a second run over the
             // same list sends them all again.
-            for (Notification2 notification2 : list) {
+            for (NotificationItem notification2 : list) {
                 if (notification2 != null) {
                     String noteId = notification2.getNoteId();
                     // Null placeholders and notes without an id are skipped.

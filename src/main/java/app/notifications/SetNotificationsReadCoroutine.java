@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.Notification2;
+import app.model.NotificationItem;
 
 /**
  * Collects the unread notifications above the last visible position into viewModel.items.
@@ -37,16 +37,16 @@ public final class SetNotificationsReadCoroutine extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ArrayList<Notification2> list = viewModel.getNotifications().getValue();
+        ArrayList<NotificationItem> list = viewModel.getNotifications().getValue();
         // A negative position leaves items untouched.
         if (list != null && $lastPosition >= 0) {
             // The end index is exclusive, so the item at lastPosition is excluded. For example, 5
             // takes indices 0 to 4. A position past the list size throws
             // IndexOutOfBoundsException.
-            List<Notification2> subList = list.subList(0, $lastPosition);
+            List<NotificationItem> subList = list.subList(0, $lastPosition);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subList, "notes.subList(0, lastPosition)");
-            List<Notification2> arrayList = new ArrayList<Notification2>();
-            for (Notification2 element : subList) {
+            List<NotificationItem> arrayList = new ArrayList<NotificationItem>();
+            for (NotificationItem element : subList) {
                 // Skips null loading placeholders and notes already read.
                 if (!(element == null || element.isRead())) {
                     arrayList.add(element);

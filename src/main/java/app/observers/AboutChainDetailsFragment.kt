@@ -18,7 +18,7 @@ import hammer.system.onsport.network.RequestType
 import app.model.EntryType
 import app.model.ServiceEntry
 import app.model.ServiceInfoRequest
-import app.model.Service2
+import app.model.Service
 
 /**
  * Shows the chain description list; data is requested only when the fragment was opened with both
@@ -65,7 +65,7 @@ class AboutChainDetailsFragment : BaseFragment(), ClearableView {
             viewModel.loading.set(true)
             ApiRequest(
                 viewModel.getApplication<Application>(),
-                RequestType.TrainingInfo, Service2::class.java,
+                RequestType.TrainingInfo, Service::class.java,
                     ServiceInfoRequest(trainingName, arrayListOf(ServiceEntry(trainingUid, EntryType.none))),
                     app.callbacks.MultiCallback(14, viewModel),
                 viewModel.retryAction

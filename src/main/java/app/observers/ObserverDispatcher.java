@@ -117,7 +117,7 @@ import app.model.LoyaltyLevel;
 import app.model.RegistrationError;
 import app.model.NewCustomerResponse;
 import app.model.RelatedCustomer;
-import app.model.Service2;
+import app.model.Service;
 import model.ServiceDetailsEvent;
 import app.model.ServiceEntry;
 
@@ -169,7 +169,7 @@ public final class ObserverDispatcher implements Observer {
         switch (caseId) {
             case 0: {
                 AboutChainDetailsFragment fragment = (AboutChainDetailsFragment) target;
-                Service2 service = (Service2) t;
+                Service service = (Service) t;
                 int classInit = AboutChainDetailsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read again before each use instead of once; every read must be
@@ -190,7 +190,7 @@ public final class ObserverDispatcher implements Observer {
             }
             case 1: {
                 Fragment fragment = (AboutChainFragment) target;
-                Service2 service = (Service2) t;
+                Service service = (Service) t;
                 int classInit = 0;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
@@ -363,7 +363,7 @@ public final class ObserverDispatcher implements Observer {
             }
             case 9: {
                 CourseDetailsFragment fragment = (CourseDetailsFragment) target;
-                Service2 course = (Service2) t;
+                Service course = (Service) t;
                 int classInit = CourseDetailsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (course != null) {

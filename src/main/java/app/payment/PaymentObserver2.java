@@ -11,7 +11,7 @@ import hammer.system.onsport.screens.payment.PaymentWebViewActivity;
 
 import app.model.Payment;
 import app.model.PaymentCard;
-import app.model.PaymentMethod2;
+import app.model.PaymentSystem;
 import app.model.PaymentOptions;
 import app.model.PaymentPreparation;
 
@@ -70,7 +70,7 @@ public final class PaymentObserver2 implements Observer {
 					// Cards other than QR go to the bank card list, QR ones to the FPS list
 					ArrayList filtered = new ArrayList();
 					for (Object element : objects) {
-						if (((PaymentCard) element).getType() != PaymentMethod2.qr) {
+						if (((PaymentCard) element).getType() != PaymentSystem.qr) {
 							filtered.add(element);
 						}
 					}
@@ -82,7 +82,7 @@ public final class PaymentObserver2 implements Observer {
 
 					filtered = new ArrayList();
 					for (Object element : objects) {
-						if (((PaymentCard) element).getType() == PaymentMethod2.qr) {
+						if (((PaymentCard) element).getType() == PaymentSystem.qr) {
 							filtered.add(element);
 						}
 					}

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.network.ApiResponse2;
+import app.network.RequestError;
 import app.network.ResultCallbacks;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public final class LoadCallback implements ResultCallbacks.ErrorCallback, Result
     }
 
     @Override
-    public final void onError(ApiResponse2 requestError) {
+    public final void onError(RequestError requestError) {
         // Progress is hidden before the error message is posted.
         GymScheduleViewModel gymScheduleViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import app.binding.ServiceDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.model.Service2;
+import app.model.Service;
 import app.model.Tag;
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 
@@ -40,7 +40,7 @@ public final class TrainingDetailObserver implements Observer {
         ServiceDetailsFragment owner = this.owner;
         switch (kind) {
             case 0: {
-                Service2 serviceInfo = (Service2) value;
+                Service serviceInfo = (Service) value;
                 int i = ServiceDetailsFragment.initialPage;
                 // A null ServiceInfo leaves the screen unchanged.
                 if (serviceInfo != null) {
@@ -189,7 +189,7 @@ public final class TrainingDetailObserver implements Observer {
                 }
                 TrainingDetailViewModel viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    Service2 service = viewModel.trainingInfo.getValue();
+                    Service service = viewModel.trainingInfo.getValue();
                     if (service != null) {
                         String addDescription = service.getAddDescription();
                         if (addDescription != null) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import listeners.RefreshListener;
 import app.model.GymCategory;
 import app.model.ServiceEntry;
-import app.model.Service2;
+import app.model.Service;
 import app.model.ServiceInfoRequest;
 import hammer.system.onsport.navigation.FragmentType;
 
@@ -24,7 +24,7 @@ import hammer.system.onsport.navigation.FragmentType;
 public final class TrainingDetailViewModel extends BaseViewModel {
     public final ArrayList<ServiceEntry> filters;
     public final MutableLiveData<GymCategory> selectionState;
-    public final MutableLiveData<Service2> trainingInfo;
+    public final MutableLiveData<Service> trainingInfo;
     public final MutableLiveData<FragmentType> statusData;
     public final String trainingId;
     public final MutableLiveData<Boolean> sheetRequest;
@@ -55,6 +55,6 @@ public final class TrainingDetailViewModel extends BaseViewModel {
         MultiCallback errorListener = this.retryAction;
         // The response is parsed as ServiceInfo and handed to RefreshListener with kind 7.
         // Failures go to errorListener.
-        App.AppStore.getRequestQueue().add(new ApiRequest<>(application, RequestType.TrainingInfo, Service2.class, body, new RefreshListener(7, this), errorListener));
+        App.AppStore.getRequestQueue().add(new ApiRequest<>(application, RequestType.TrainingInfo, Service.class, body, new RefreshListener(7, this), errorListener));
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.ServiceFragmentBinding;
 import app.model.MembershipGym;
-import app.model.PaymentStatus2;
+import app.model.SportPackagePaymentStatus;
 import app.model.PaymentObject;
 import app.model.UidType;
 import app.model.PackageService;
@@ -189,10 +189,10 @@ public final class ServiceCardObserver implements Observer {
                 // Only the inactive status reaches the payment-status branches. Any other status,
                 // including null, shows the green active badge.
                 if (sportPackage.getStatus() == SubscriptionStatus.inactive) {
-                    PaymentStatus2 paymentStatus = sportPackage.getPaymentStatus();
+                    SportPackagePaymentStatus paymentStatus = sportPackage.getPaymentStatus();
                     // A null payment status maps to -1. Non-null statuses are looked up by ordinal
                     // in the switch map, and each mapped value below picks a different layout.
-                    int i11 = paymentStatus == null ? -1 : paymentStatus == PaymentStatus2.paid ? 1 : paymentStatus == PaymentStatus2.waiting ? 2 : 3;
+                    int i11 = paymentStatus == null ? -1 : paymentStatus == SportPackagePaymentStatus.paid ? 1 : paymentStatus == SportPackagePaymentStatus.waiting ? 2 : 3;
                     // Value 1: K, T and S are hidden, L is shown, and J gets the activate title
                     // and a click handler bound to this package.
                     if (i11 == 1) {

@@ -20,7 +20,7 @@ import hammer.system.onsport.navigation.HostActivity;
 import java.util.ArrayList;
 
 import app.model.Gym;
-import app.model.Service2;
+import app.model.Service;
 import app.model.UserProfile;
 
 import hammer.system.onsport.navigation.ActivityAnimation;
@@ -47,7 +47,7 @@ public final class CourseFragmentObserver implements Observer {
         CoursesFragment coursesFragment = this.this$0;
         switch (i) {
             case 0: {
-                Service2 serviceData = (Service2) obj;
+                Service serviceData = (Service) obj;
                 int classInit = CoursesFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(coursesFragment, "this$0");
                 // A null service is ignored. Nothing is opened and the view model is left as it

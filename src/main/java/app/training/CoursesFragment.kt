@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.CourseTabsBinding
 import app.binding.TabListBinding
-import app.model.Service2
+import app.model.Service
 import app.model.Tag
 import app.models.time.ItemAdapter
 import com.bumptech.glide.Glide
@@ -34,17 +34,17 @@ class CoursesFragment : BaseFragment() {
     lateinit var viewModel: TrainingViewModel
 
     @JvmField val adapter = ItemAdapter(
-        ArrayList<Service2>(),
+        ArrayList<Service>(),
         R.layout.item_about_chain,
         object : ItemAdapter.ItemViewListener {
             override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
-                val course = item as Service2
+                val course = item as Service
                 view.findViewById<TextView>(R.id.tvTitle).text = course.name
                 Glide.with(view).load(course.photo).into(view.findViewById<ImageView>(R.id.imgService))
             }
 
             override fun onItemClicked(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
-                viewModel.selectedItem.value = item as Service2
+                viewModel.selectedItem.value = item as Service
             }
         }
     )

@@ -10,7 +10,7 @@ import app.model.Gym
 import app.model.GymCategory
 import app.model.GymListRequestObject
 import app.model.ServiceListRequest
-import app.model.Service2
+import app.model.Service
 import app.model.Tag
 import app.model.TrainingFormat
 import com.google.gson.reflect.TypeToken
@@ -26,19 +26,19 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
 
     val tab = MutableLiveData<Tab>()
 
-    var items = ArrayList<Service2>()
+    var items = ArrayList<Service>()
     val showEmptyCatalog = MutableLiveData<Boolean>()
-    val selectedItem = MutableLiveData<Service2>()
+    val selectedItem = MutableLiveData<Service>()
     val showEmpty = MutableLiveData<Boolean>()
 
-    val filteredCourses = MutableLiveData<ArrayList<Service2>>()
+    val filteredCourses = MutableLiveData<ArrayList<Service>>()
     var selectedId: String? = null
 
     /**
      * Tags from all courses are merged and de-duplicated with Tag equality. Then they are split by
      * level: 0 is not started, above 0 is started, and negative levels appear in neither list.
      */
-    fun distributeSessions(courses: ArrayList<Service2>) {
+    fun distributeSessions(courses: ArrayList<Service>) {
         val tagForIds = courses.mapNotNull {
             it.tagList
         }
@@ -191,7 +191,7 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
      * These subclasses keep the generic element type, which would otherwise be erased, so Gson can
      * build the typed list.
      */
-    class CourseListType : TypeToken<ArrayList<Service2>>()
+    class CourseListType : TypeToken<ArrayList<Service>>()
 
     fun loadGyms() {
         val application = getApplication<Application>()
@@ -250,7 +250,7 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    class MyCoursesListType : TypeToken<ArrayList<Service2>>()
+    class MyCoursesListType : TypeToken<ArrayList<Service>>()
 
     /**
      * A null filter restores the full list, sharing items. Matching ignores case under the default
@@ -262,7 +262,7 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
             filteredCourses.value = items
         } else {
 
-            val filteredItems = ArrayList<Service2>()
+            val filteredItems = ArrayList<Service>()
             items.forEach {
                 var found = false
                 if (! found) {

@@ -12,7 +12,7 @@ import hammer.system.onsport.navigation.ActivityAnimation;
 import hammer.system.onsport.navigation.FragmentType;
 
 import app.model.Gym;
-import app.model.Service2;
+import app.model.Service;
 import app.model.SimpleData;
 import app.model.Tag;
 
@@ -87,7 +87,7 @@ public final class DetailsObserver implements Observer {
                     throw null;
                 }
             case 1:
-                Service2 service = (Service2) obj;
+                Service service = (Service) obj;
                 int i2 = TrainingFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (service == null) {

@@ -13,7 +13,7 @@ import hammer.system.onsport.navigation.FragmentType;
 
 import app.dialog.MessageDialogFragment;
 import app.model.ServiceEntry;
-import app.model.Service2;
+import app.model.Service;
 import app.model.SimpleData;
 
 import hammer.system.onsport.navigation.HostActivity;
@@ -42,7 +42,7 @@ public final class ServiceObserver implements Observer {
     public void onChanged(Object obj) {
         switch (type) {
             case 0:
-                Service2 service = (Service2) obj;
+                Service service = (Service) obj;
                 int i = TrainingFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (service == null) {

@@ -18,7 +18,7 @@ import app.signup.SignUpViewModel;
 import app.support.SupportComparator;
 import support.SupportViewModel;
 
-import app.network.ApiResponse2;
+import app.network.RequestError;
 import app.network.ResultCallbacks;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public final class ServicesCallbacks implements SwipeRefreshLayout.OnRefreshList
     }
 
     @Override
-    public void onError(ApiResponse2 result) {
+    public void onError(RequestError result) {
         SignUpViewModel this$0 = (SignUpViewModel) owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLoading().set(false);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.TrainingBinding
 import app.model.GymCategory
-import app.model.Service2
+import app.model.Service
 import app.model.SimpleData
 import app.models.time.IntentExtras
 import app.models.time.ItemAdapter
@@ -42,18 +42,18 @@ class TrainingFragment : BaseFragment() {
     @JvmField val gymPickerRequestCode = 1001
 
     @JvmField val adapter = ItemAdapter(
-        ArrayList<Service2>(),
+        ArrayList<Service>(),
         R.layout.item_about_chain,
         object : ItemAdapter.ItemViewListener {
             override fun onBindItem(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
-                val service = item as Service2
+                val service = item as Service
                 view.findViewById<TextView>(R.id.tvTitle).text = service.name
                 val image = view.findViewById<ImageView>(R.id.imgService)
                 Glide.with(view).load(service.photo).into(image)
             }
 
             override fun onItemClicked(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
-                val service = item as Service2
+                val service = item as Service
                 if (viewModel.sportType.value == GymCategory.course) {
                     viewModel.selectedCourse.value = service
                 } else {

@@ -10,7 +10,7 @@ import app.model.EntryType
 import app.model.Gym
 import app.model.GymCategory
 import app.model.GymListRequestObject
-import app.model.Service2
+import app.model.Service
 import app.model.ServiceListRequest
 import app.model.SimpleData
 import app.model.Tag
@@ -41,8 +41,8 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
     @JvmField val user = MutableLiveData<Gym?>()
 
     /** The last list the server gave, unfiltered. */
-    @JvmField var allItems: ArrayList<Service2> = ArrayList()
-    @JvmField val filteredItems = MutableLiveData<ArrayList<Service2>>()
+    @JvmField var allItems: ArrayList<Service> = ArrayList()
+    @JvmField val filteredItems = MutableLiveData<ArrayList<Service>>()
     /** Every tag of the listed services, each once; the chosen ones are enabled. */
     @JvmField val tags = MutableLiveData<ArrayList<Tag>>()
     /** The chosen tags. */
@@ -53,8 +53,8 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
 
     /** Events for the screen; each is cleared by [clearStates] once handled. */
     @JvmField val gymPickerRequest = MutableLiveData<Boolean?>()
-    @JvmField val selectedCourse = MutableLiveData<Service2?>()
-    @JvmField val selectedService = MutableLiveData<Service2?>()
+    @JvmField val selectedCourse = MutableLiveData<Service?>()
+    @JvmField val selectedService = MutableLiveData<Service?>()
     @JvmField val missingTag = MutableLiveData<Boolean?>()
 
     fun reload() {
@@ -129,7 +129,7 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
      * Gathers the tags of [items]. Tags chosen before stay chosen; a tag the opener asked for is
      * chosen when present, and reported missing when the list has services but not that tag.
      */
-    fun applyItems(items: ArrayList<Service2>) {
+    fun applyItems(items: ArrayList<Service>) {
         val chosen = courseItems.value?.map { it.tag } ?: emptyList()
         val all = ArrayList(items.mapNotNull { it.tagList }.flatten().distinct())
         all.forEach { it.isEnabled = chosen.contains(it.tag) }
@@ -169,7 +169,7 @@ class TrainingViewModel(application: Application) : BaseViewModel(application) {
         missingTag.value = null
     }
 
-    class ServiceListType : TypeToken<ArrayList<Service2>>()
+    class ServiceListType : TypeToken<ArrayList<Service>>()
 
     class GymListType : TypeToken<ArrayList<Gym>>()
 }

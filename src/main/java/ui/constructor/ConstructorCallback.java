@@ -1,10 +1,10 @@
 package ui.constructor;
 
 
-import app.network.ApiResponse2;
+import app.network.RequestError;
 import app.network.ResultCallbacks;
 
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class ConstructorCallback implements ResultCallbacks.OnSuccess, Res
     }
 
     @Override // app.network.ResultCallbacks.OnError
-    public final void onError(ApiResponse2 apiResponse2) {
+    public final void onError(RequestError apiResponse2) {
         ConstructorViewModel constructorViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(constructorViewModel, "this$0");
         // Clears the promo code and reloads the price, whichever request failed.
@@ -52,7 +52,7 @@ public final class ConstructorCallback implements ResultCallbacks.OnSuccess, Res
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(constructorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadItemsCoroutine(constructorViewModel, null));
                 break;
             default:
-                MembershipPriceItem2 membershipPriceItem2 = (MembershipPriceItem2) obj;
+                MembershipPriceItemInfo membershipPriceItem2 = (MembershipPriceItemInfo) obj;
                 Intrinsics.checkNotNullParameter(constructorViewModel, "this$0");
                 constructorViewModel.selectedPlan.setValue(membershipPriceItem2);
                 break;

@@ -21,7 +21,7 @@ import app.binding.FragmentConstructorBinding
 import fenvetro.AppViewModelFactory
 import app.items.OnItemClickListener
 import app.items.ViewItem
-import app.model.MembershipPriceItem2
+import app.model.MembershipPriceItemInfo
 import app.menu.MenuAdapter
 
 class ConstructorFragment : BaseFragment(), OnItemClickListener {
@@ -90,7 +90,7 @@ class ConstructorFragment : BaseFragment(), OnItemClickListener {
     }
 
     /** Fills the price block for the chosen plan. */
-    fun makeListSelectedPlane(plan: MembershipPriceItem2?) {
+    fun makeListSelectedPlane(plan: MembershipPriceItemInfo?) {
         SummaryObserver(this, 1).onChanged(plan)
     }
 

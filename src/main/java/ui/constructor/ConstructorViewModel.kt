@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 import app.model.Gym
 import app.model.MembershipPriceItem
-import app.model.MembershipPriceItem2
+import app.model.MembershipPriceItemInfo
 import app.model.MembershipPriceItemRequest
 import app.model.MembershipPriceListRequest
 import app.model.PriceConstructorAdd
@@ -53,7 +53,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
     val messagesLive = messages
     @JvmField val sessionKey = MutableLiveData<String>()
     @JvmField val priceGroups = MutableLiveData<List<MembershipPriceItem>?>(null)
-    @JvmField val selectedPlan = MutableLiveData<MembershipPriceItem2>()
+    @JvmField val selectedPlan = MutableLiveData<MembershipPriceItemInfo>()
     val selectedPlanLive = selectedPlan
     val step = MutableLiveData(Step.access)
     @JvmField val stepLive = step
@@ -99,7 +99,7 @@ class ConstructorViewModel(application: Application) : BaseViewModel(application
     // Only the first price group is used. With no groups, the group id and name are sent as empty
     // strings. With no site, the request goes out with null parameters.
     fun loadMembershipPrice() {
-        val requestItem = object : TypeToken<MembershipPriceItem2>() {}
+        val requestItem = object : TypeToken<MembershipPriceItemInfo>() {}
         val gymId = selectedSite.value?.uid
         val request = if (gymId != null && selectedSite.value != null) {
             val groupId = priceGroups.value?.getOrNull(0)?.uid ?: ""

@@ -52,10 +52,10 @@ import app.model.GymLoad;
 import app.model.LockerRental;
 import app.model.MembershipActivation;
 import app.model.MembershipPriceItem;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.OfferData;
 import app.model.PaymentPlan;
-import app.model.Service2;
+import app.model.Service;
 import app.model.SimpleData;
 import app.model.Tag;
 import app.model.UserProfile;
@@ -294,7 +294,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
         switch (kind) {
             case 1:
                 TrainingInfoViewModel trainingInfoViewModel = (TrainingInfoViewModel) obj3;
-                Service2 service2 = (Service2) obj;
+                Service service2 = (Service) obj;
                 Intrinsics.checkNotNullParameter(trainingInfoViewModel, "this$0");
                 trainingInfoViewModel.loading.set(false);
                 trainingInfoViewModel.trainingInfo.setValue(service2);
@@ -550,7 +550,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 return;
             case 21:
                 MembershipPurchaseViewModel membershipPurchaseViewModel = (MembershipPurchaseViewModel) obj3;
-                MembershipPriceItem2 membershipPriceItem2 = (MembershipPriceItem2) obj;
+                MembershipPriceItemInfo membershipPriceItem2 = (MembershipPriceItemInfo) obj;
                 Intrinsics.checkNotNullParameter(membershipPurchaseViewModel, "this$0");
                 membershipPurchaseViewModel.loading.set(false);
                 Intrinsics.checkNotNullExpressionValue(membershipPriceItem2, "item");

@@ -17,7 +17,7 @@ import java.util.List;
 import app.binding.FragmentConstructorBinding;
 
 import app.model.PriceConstructorAdd;
-import app.model.MembershipPriceItem2;
+import app.model.MembershipPriceItemInfo;
 import app.model.MembershipPriceItemPaymentSchedule;
 
 import app.items.ViewItem;
@@ -31,7 +31,7 @@ import util.PriceFormatter;
 /**
  * Serves two LiveData sources, picked by kind. Kind 0 treats each value as a
  * ConstructorViewModel.Step and lays out the wizard for that step. Any other kind treats the value
- * as a MembershipPriceItem2 and fills the price block. Pairing a kind with the wrong source fails
+ * as a MembershipPriceItemInfo and fills the price block. Pairing a kind with the wrong source fails
  * with a ClassCastException at the cast.
  */
 public final class SummaryObserver implements Observer {
@@ -525,7 +525,7 @@ public final class SummaryObserver implements Observer {
                 // Starts as null, so it is passed to the discount string as null when the schedule
                 // or its first entry carries no percentDiscount.
                 Integer percentDiscount = null;
-                MembershipPriceItem2 membershipPriceItem2 = (MembershipPriceItem2) obj;
+                MembershipPriceItemInfo membershipPriceItem2 = (MembershipPriceItemInfo) obj;
                 int i10 = ConstructorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(constructorFragment, "this$0");
                 // A null price item returns without touching any price view, so the last shown

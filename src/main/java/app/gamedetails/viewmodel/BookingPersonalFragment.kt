@@ -35,7 +35,7 @@ import app.model.Employee
 import app.model.Gym
 import app.model.GymCategory as ServiceDirection
 import app.model.ServiceEntry
-import app.model.Service2
+import app.model.Service
 import app.model.SimpleData
 import app.models.time.CacheFileName
 import app.models.time.DateTime
@@ -131,7 +131,7 @@ class BookingPersonalFragment : BaseFragment() {
         viewModel.updateTeamName(teamName)
 
         // service with entryList can be null
-        val service = gson.fromJson(arguments?.getString("serviceData"), Service2::class.java)
+        val service = gson.fromJson(arguments?.getString("serviceData"), Service::class.java)
         // No request is queued when selectedDay or entryList is null.
         if(service != null){
             viewModel.loading.set(true)
@@ -144,7 +144,7 @@ class BookingPersonalFragment : BaseFragment() {
                     // Only the uids of the service's entries are sent, so three entries give a
                     // list of three uids.
                     val requestData = BookingRequest(gym0.uid, null, null, ArrayList(cardList))
-                    // The TypeToken subclass keeps the ArrayList<Service2> element type, which
+                    // The TypeToken subclass keeps the ArrayList<Service> element type, which
                     // erasure would otherwise hide from Gson.
                     val resultType = ServiceListTypeToken().type
                     val request = ApiRequest<Any>(

@@ -1,10 +1,10 @@
 package app.gamedetails.viewmodel
 
-import app.model.Service2
+import app.model.Service
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
- * Subclassing keeps the generic ArrayList<Service2> type for Gson at runtime.
+ * Subclassing keeps the generic ArrayList<Service> type for Gson at runtime.
  */
-class ServiceListTypeToken : TypeToken<ArrayList<Service2>>()
+class ServiceListTypeToken : TypeToken<ArrayList<Service>>()

@@ -1,6 +1,6 @@
 package app.membership.types;
 
-import app.network.ApiResponse2;
+import app.network.RequestError;
 import app.network.ResultCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class StartupErrorHandler implements ResultCallbacks.ErrorCallback 
     }
 
     @Override
-    public final void onError(ApiResponse2 error) {
+    public final void onError(RequestError error) {
         int caseIndex = this.caseIndex;
         StartupViewModel startupViewModel = this.viewModel;
         switch (caseIndex) {

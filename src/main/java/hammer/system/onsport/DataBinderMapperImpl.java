@@ -120,7 +120,7 @@ import app.binding.FragmentSignInBinding;
 import app.binding.FragmentSignUpBinding;
 import app.binding.FragmentUserActivityDetailsBinding;
 import app.binding.FragmentUserActivityDetailsNewBinding;
-import app.binding.FragmentWriteFeedbackBinding2;
+import app.binding.FragmentWriteFeedbackBindingImpl;
 import app.binding.FreezePriceBinding;
 import app.binding.GameDetailBinding;
 import app.binding.GuestListFragmentBinding;
@@ -1074,9 +1074,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case  98: {
                             if ("layout/fragment_write_feedback_0".equals(tag)) {
-                                // The class carries a trailing 2, FragmentWriteFeedbackBinding2,
+                                // The class is the Impl of FragmentWriteFeedbackBinding,
                                 // while the tag is plain fragment_write_feedback.
-                                return new FragmentWriteFeedbackBinding2(bindingComponent, view);
+                                return new FragmentWriteFeedbackBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(FormatHelper.concat("The tag for fragment_write_feedback is invalid. Received: ", tag));
                         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.BaseToolbarActivity
 import app.handlers.HomeFragment
-import app.model.RemoteNotification2
+import app.model.PushNotification
 import app.more.MoreTabFragment
 import app.notifications.NotificationRouter
 import app.schedule.ScheduleFragment
@@ -38,9 +38,9 @@ class PortalActivity : BaseToolbarActivity() {
         }
         if (savedInstanceState == null) {
             showTab(bottomNavigation.selectedItemId)
-            // FirebaseMessaging puts the push's "data" (RemoteNotification2 JSON, or "null") here.
+            // FirebaseMessaging puts the push's "data" (PushNotification JSON, or "null") here.
             intent.getStringExtra("notificationData")?.let { data ->
-                gson.fromJson(data, RemoteNotification2::class.java)?.let {
+                gson.fromJson(data, PushNotification::class.java)?.let {
                     NotificationRouter.route(it.link, it.noteId, this)
                 }
             }

@@ -13,7 +13,7 @@ import app.model.Chain
 import app.model.NotificationAction
 import app.model.RegisterDevice
 import app.model.RegisterDeviceRequestObject
-import app.model.RemoteNotification2
+import app.model.PushNotification
 import app.models.time.DateTime
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -47,12 +47,12 @@ class FirebaseMessaging : FirebaseMessagingService() {
             return
         }
 
-        // "data" holds a JSON string parsed into RemoteNotification2. If it is absent or empty,
+        // "data" holds a JSON string parsed into PushNotification. If it is absent or empty,
         // parsing is skipped but the notification step below still runs.
         if (remoteMessage.data["data"].isNullOrEmpty().not()) {
             Log.e("Firebase", "Message data received " + remoteMessage.data)
 
-            val data = gson.fromJson(remoteMessage.data["data"], RemoteNotification2::class.java)
+            val data = gson.fromJson(remoteMessage.data["data"], PushNotification::class.java)
             // A null parse result or a null action does nothing, and only registerDevice is acted
             // on.
             data?.action?.let { action ->

@@ -34,7 +34,7 @@ import stub.StandIn;
 public class FirebaseMessagingTest {
 
     /**
-     * Two pushes, of note n-2 (RemoteNotification2) linking to a page and of n-3 linking to a
+     * Two pushes, of note n-2 (PushNotification) linking to a page and of n-3 linking to a
      * trainer, the second to a restarted service, whose new push replaces the first in the tray;
      * each tap opens the screen its own push links to.
      */

@@ -37,7 +37,7 @@ import app.model.Payment
 import app.model.PaymentBindCardRequest
 import app.model.PaymentCard
 import app.model.PaymentDeposit
-import app.model.PaymentMethod2 as PaymentMethodType
+import app.model.PaymentSystem as PaymentMethodType
 import app.model.PaymentStatusRequestObject
 import app.model.PaymentStatusResult
 import app.payment.DiscountListType

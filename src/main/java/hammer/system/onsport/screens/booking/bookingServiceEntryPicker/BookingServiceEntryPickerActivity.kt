@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.binding.ActivityBookingServiceEntryPickerBinding
-import app.model.Service2
+import app.model.Service
 import app.model.ServiceEntry
 import app.models.time.ItemAdapter
 import com.nfg.wpushkinsky.R
@@ -30,7 +30,7 @@ class BookingServiceEntryPickerActivity : AppCompatActivity() {
         (binding.root as androidx.recyclerview.widget.RecyclerView).adapter = adapter
         setTitle(R.string.booking_personal_service_hint)
         intent.getStringExtra("entryList")?.let { json ->
-            gson.fromJson(json, Service2::class.java)?.entryList?.let { adapter.setItems(it) }
+            gson.fromJson(json, Service::class.java)?.entryList?.let { adapter.setItems(it) }
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.ObserverDispatcher
 import app.binding.ActivityBookingServicePickerBinding
-import app.model.Service2
+import app.model.Service
 import app.models.time.ItemAdapter
 import com.nfg.wpushkinsky.R
 
@@ -42,7 +42,7 @@ class BookingServicePickerActivity : AppCompatActivity() {
         viewModel.selectedServiceId.observe(this, ObserverDispatcher(7, this))
         viewModel.services.observe(this, app.observers.ObserverDispatcher(5, this))
         // The personal services of the club in "gymId" (by the trainer in "employeeId" when given).
-        hammer.system.onsport.App.requestQueue.add(hammer.system.onsport.network.ApiRequest<ArrayList<Service2>>(application,
+        hammer.system.onsport.App.requestQueue.add(hammer.system.onsport.network.ApiRequest<ArrayList<Service>>(application,
             hammer.system.onsport.network.RequestType.ServiceListForBooking, app.gamedetails.viewmodel.ServiceListTypeToken().type,
             app.model.BookingRequest(intent.getStringExtra("gymId"), intent.getStringExtra("employeeId"), null, ArrayList()),
             { viewModel.services.value = it }, {
@@ -64,17 +64,17 @@ class BookingServicePickerActivity : AppCompatActivity() {
     /** Shows the service's name; a tap selects the service. */
     inner class ServiceRowBinder : ItemAdapter.ItemViewListener {
         override fun onBindItem(itemView: View, item: Any?, position: Int, adapter: ItemAdapter) {
-            itemView.findViewById<TextView>(android.R.id.text1).text = (item as Service2).name
+            itemView.findViewById<TextView>(android.R.id.text1).text = (item as Service).name
         }
 
         override fun onItemClicked(itemView: View, item: Any?, position: Int, adapter: ItemAdapter) {
-            viewModel.selectedServiceId.value = (item as Service2).uid
+            viewModel.selectedServiceId.value = (item as Service).uid
         }
     }
 
     /** The services offered, the entry id passed in, and the uid of the tapped service (null once handled). */
     class BookingServicePickerViewModel : ViewModel() {
-        val services = MutableLiveData<ArrayList<Service2>>()
+        val services = MutableLiveData<ArrayList<Service>>()
         var serviceEntryId: String? = null
         val selectedServiceId = MutableLiveData<String?>()
     }

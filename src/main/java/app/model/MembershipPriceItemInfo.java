@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Populated by Gson. Every field is an object, so any absent key leaves that field null.
  */
-public final class MembershipPriceItem2 {
+public final class MembershipPriceItemInfo {
 
     @SerializedName("fullDescription")
     private String fullDescription;
@@ -80,10 +80,10 @@ public final class MembershipPriceItem2 {
 
         if (this == o)
             return true;
-        if (!(o instanceof MembershipPriceItem2))
+        if (!(o instanceof MembershipPriceItemInfo))
             return false;
 
-        MembershipPriceItem2 membershipPriceItemInfo = (MembershipPriceItem2) o;
+        MembershipPriceItemInfo membershipPriceItemInfo = (MembershipPriceItemInfo) o;
         if (!Intrinsics.areEqual(this.fullDescription, membershipPriceItemInfo.fullDescription)) {
             return false;
         }
@@ -147,7 +147,7 @@ public final class MembershipPriceItem2 {
 
     @Override
     public final String toString() {
-        // The label "MembershipPriceItemInfo" differs from the class name.
+        // The label "MembershipPriceItemInfo" is the class name.
         return "MembershipPriceItemInfo(fullDescription=" + this.fullDescription + ", photoList="
                 + this.photoList + ", paymentSchedule=" + this.paymentSchedule + ", paymentType="
                 + this.paymentType + ", serviceList=" + this.serviceList + ", giftList="

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public enum PaymentMethod2 {
+public enum PaymentSystem {
 
     @SerializedName(value = "qr")
     qr,

@@ -8,7 +8,7 @@ import app.models.time.DateTime;
 /**
  * Gson fills these fields. read is a primitive, so a missing "read" key leaves it false.
  */
-public final class Notification2 {
+public final class NotificationItem {
 
     @SerializedName("noteId")
     private String noteId;
@@ -57,10 +57,10 @@ public final class Notification2 {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof Notification2)) {
+            if (!(obj instanceof NotificationItem)) {
                 return false;
             }
-            Notification2 notification2 = (Notification2) obj;
+            NotificationItem notification2 = (NotificationItem) obj;
             if (!Intrinsics.areEqual(this.noteId, notification2.noteId)) {
                 return false;
             }
@@ -129,7 +129,7 @@ public final class Notification2 {
         String objectId = this.objectId;
         String objectType = this.objectType;
         RemoteNotification remoteNotification = this.linkData;
-        // Logs under the label Notification, not Notification2.
+        // Logs under the label Notification, not NotificationItem.
         StringBuilder builder = new StringBuilder("Notification(noteId=");
         builder.append(noteId);
         builder.append(", date=");

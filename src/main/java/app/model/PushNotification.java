@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gson-mapped notification. Every field starts null or false, so any key missing from the payload
  * keeps that default.
  */
-public final class RemoteNotification2 {
+public final class PushNotification {
 
     @SerializedName(value = "noteId")
     private String noteId = null;
@@ -60,8 +60,8 @@ public final class RemoteNotification2 {
     @Override
     public final boolean equals(Object object) {
         if (this == object) return true;
-        if (!(object instanceof RemoteNotification2)) return false;
-        RemoteNotification2 that = (RemoteNotification2) object;
+        if (!(object instanceof PushNotification)) return false;
+        PushNotification that = (PushNotification) object;
         if (!Intrinsics.areEqual(this.noteId, that.noteId)) return false;
         if (!Intrinsics.areEqual(this.date, that.date)) return false;
         if (!Intrinsics.areEqual(this.title, that.title)) return false;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * List getters return the stored lists themselves, so a caller that mutates one also changes this
  * object's equals and hashCode.
  */
-public final class Service2 {
+public final class Service {
 
     @SerializedName(value = "uid")
     private String uid;
@@ -97,8 +97,8 @@ public final class Service2 {
     @Override
     public final boolean equals(Object object) {
         if (this == object) return true;
-        if (!(object instanceof Service2)) return false;
-        Service2 that = (Service2) object;
+        if (!(object instanceof Service)) return false;
+        Service that = (Service) object;
         if (!Intrinsics.areEqual(this.uid, that.uid)) return false;
         if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (!Intrinsics.areEqual(this.shortDescription, that.shortDescription)) return false;

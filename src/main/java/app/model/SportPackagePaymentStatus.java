@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public enum PaymentStatus2 {
+public enum SportPackagePaymentStatus {
 
     @SerializedName(value = "paid")
     paid,

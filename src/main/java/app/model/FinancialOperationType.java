@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The wire values are the SerializedName strings "payment" and "refund".
  */
-public enum TransactionType2 {
+public enum FinancialOperationType {
     @SerializedName("payment")
     payment,
     @SerializedName("refund")

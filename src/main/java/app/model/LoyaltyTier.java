@@ -7,7 +7,7 @@ import com.nfg.wpushkinsky.R;
  * Loyalty tiers keyed by their JSON string. Each tier pairs a title string resource with a color
  * resource, so a new tier needs both.
  */
-public enum LoyaltyLevel2 {
+public enum LoyaltyTier {
     @SerializedName("base") base(R.string.loyalty_base_title, R.color.loyalty_base),
     @SerializedName("bronze") bronze(R.string.loyalty_bronze_title, R.color.loyalty_bronze),
     @SerializedName("silver") silver(R.string.loyalty_silver_title, R.color.loyalty_silver),
@@ -17,7 +17,7 @@ public enum LoyaltyLevel2 {
     private final int colorRes;
     private final int nameRes;
 
-    LoyaltyLevel2(int nameRes, int colorRes) {
+    LoyaltyTier(int nameRes, int colorRes) {
         this.nameRes = nameRes;
         this.colorRes = colorRes;
     }

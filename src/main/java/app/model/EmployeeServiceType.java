@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Constant names equal their JSON names. An unknown value reads as null.
  */
-public enum ServiceType2 {
+public enum EmployeeServiceType {
 
     @SerializedName("fitness")
     fitness,

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** List helpers of the membership screens. */
-public final class ListUtils2 {
-    private ListUtils2() {
+public final class ListUtils {
+    private ListUtils() {
     }
 
     /** A new ArrayList holding the elements of items in their order; later changes to either list don't show in the other. */

@@ -4,14 +4,14 @@ package app.network;
  * What the error side of a request gets: the server's description, or Volley's message when the
  * answer had none.
  */
-public class ApiResponse2 {
+public class RequestError {
     private final String message;
 
-    public ApiResponse2() {
+    public RequestError() {
         this(null);
     }
 
-    public ApiResponse2(String message) {
+    public RequestError(String message) {
         this.message = message;
     }
 

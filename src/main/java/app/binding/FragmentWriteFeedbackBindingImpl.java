@@ -12,9 +12,9 @@ import app.model.SimpleData;
  * Data binding for fragment_write_feedback, the class the mapper makes: its fields show the chosen
  * gym, topic and department of the model, and follow their changes.
  */
-public class FragmentWriteFeedbackBinding2 extends FragmentWriteFeedbackBinding {
+public class FragmentWriteFeedbackBindingImpl extends FragmentWriteFeedbackBinding {
 
-    public FragmentWriteFeedbackBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentWriteFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Тип услуги
  */
-public enum ServiceType3 {
+public enum MembershipServiceType {
     @SerializedName("service")
     service,
     /**
