@@ -97,6 +97,7 @@ class AboutChainFragment : BaseFragment(), ClearableView {
     }
 
     override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
         // All the binding!! calls above rely on binding being non-null only between onCreateView
         // and this line.

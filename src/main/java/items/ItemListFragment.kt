@@ -27,6 +27,11 @@ class ItemListFragment : Fragment() {
         return list
     }
 
+    override fun onDestroyView() {
+        (requireView() as RecyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     /** Shows each item's text in the row's text1. */
     class TextRowBinder : ItemAdapter.ItemViewListener {
         override fun onBindItem(itemView: View, item: Any?, position: Int, adapter: ItemAdapter) {

@@ -166,6 +166,15 @@ public final class MembershipFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        binding.firstList.setAdapter(null);
+        binding.secondList.setAdapter(null);
+        binding.thirdList.setAdapter(null);
+        binding.fourthList.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void requestPrices() {
         MembershipPriceItem item = viewModel.priceItem.getValue();
         if (item != null && item.getUid() != null && item.getUidDescription() != null) {

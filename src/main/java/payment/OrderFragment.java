@@ -90,6 +90,12 @@ public final class OrderFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        binding.rvFreezePriceList.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /** A paid freeze closes the screen. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

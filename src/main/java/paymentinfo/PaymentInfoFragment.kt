@@ -25,4 +25,9 @@ class PaymentInfoFragment : Fragment() {
         list.adapter = adapter
         return list
     }
+
+    override fun onDestroyView() {
+        (requireView() as RecyclerView).adapter = null
+        super.onDestroyView()
+    }
 }

@@ -25,4 +25,9 @@ class ProductListFragment : Fragment() {
         list.adapter = adapter
         return list
     }
+
+    override fun onDestroyView() {
+        (requireView() as RecyclerView).adapter = null
+        super.onDestroyView()
+    }
 }

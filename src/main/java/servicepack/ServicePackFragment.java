@@ -74,4 +74,10 @@ public final class ServicePackFragment extends BaseFragment {
         }
         return binding.getRoot();
     }
+
+    @Override
+    public void onDestroyView() {
+        binding.recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
 }

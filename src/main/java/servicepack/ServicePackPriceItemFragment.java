@@ -107,6 +107,12 @@ public final class ServicePackPriceItemFragment extends BaseFragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        ((RecyclerView) requireView().findViewById(R.id.rvPackages)).setAdapter(null);
+        super.onDestroyView();
+    }
+
     /** The payment screen makes the order of the picked package and pays it. */
     private void buy() {
         PackageConstructorItem item = viewModel.selectedItem.getValue();

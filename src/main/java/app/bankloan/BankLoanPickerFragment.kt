@@ -321,6 +321,7 @@ class BankLoanPickerFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.availableGroupsRecyclerView.adapter = null
         super.onDestroyView()
     }
 

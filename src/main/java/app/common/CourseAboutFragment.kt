@@ -129,6 +129,7 @@ class CourseAboutFragment(
     }
 
     override fun onDestroyView() {
+        binding.authorsList.adapter = null
         binding.epPlayerView.player = null
         exoPlayer.release()
         super.onDestroyView()

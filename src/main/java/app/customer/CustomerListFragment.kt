@@ -92,6 +92,11 @@ class CustomerListFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     lateinit var viewModel: CustomerListViewModel
 
 

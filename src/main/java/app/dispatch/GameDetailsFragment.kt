@@ -135,6 +135,7 @@ class GameDetailsFragment : BaseFragment(), ClearableView {
     }
 
     override fun onDestroyView() {
+        binding.vpPhotos.adapter = null
         super.onDestroyView()
         // Clearing here keeps no entries from the destroyed view past its lifetime.
         clearViewCache()

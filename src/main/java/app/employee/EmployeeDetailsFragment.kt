@@ -97,6 +97,8 @@ class EmployeeDetailsFragment : BaseFragment(), ClearableView {
     }
 
     override fun onDestroyView() {
+        binding.vpPhotos.adapter = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         clearViewCache()
     }

@@ -191,6 +191,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

@@ -52,6 +52,11 @@ class FaqSectionsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupUi() {
 
         val sectionLayoutManager = LinearLayoutManager(requireContext())

@@ -239,6 +239,7 @@ class GameListFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.itemList.adapter = null
         super.onDestroyView()
         clearViewCache()
     }

@@ -189,6 +189,8 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.vpBanners.adapter = null
+        binding.rvActions.adapter = null
         super.onDestroyView()
     }
 

@@ -164,6 +164,7 @@ class InstallmentFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.list.adapter = null
         super.onDestroyView()
     }
 }

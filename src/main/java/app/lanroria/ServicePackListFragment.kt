@@ -324,6 +324,7 @@ class ServicePackListFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.list.adapter = null
         super.onDestroyView()
     }
 }

@@ -49,4 +49,9 @@ class LoyaltyDetailFragment : BaseFragment() {
         viewModel.levels.observe(viewLifecycleOwner) { adapter.setItems(it) }
         return list
     }
+
+    override fun onDestroyView() {
+        (requireView() as RecyclerView).adapter = null
+        super.onDestroyView()
+    }
 }

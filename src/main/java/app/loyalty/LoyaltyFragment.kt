@@ -78,6 +78,9 @@ class LoyaltyFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.cardList.adapter = null
+        binding.secondaryList.adapter = null
+        binding.tertiaryList.adapter = null
         super.onDestroyView()
     }
 

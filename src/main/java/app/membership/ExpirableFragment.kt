@@ -50,4 +50,9 @@ class ExpirableFragment : BaseFragment() {
         viewModel.memberships.observe(viewLifecycleOwner) { adapter.setItems(it) }
         return list
     }
+
+    override fun onDestroyView() {
+        (requireView() as RecyclerView).adapter = null
+        super.onDestroyView()
+    }
 }

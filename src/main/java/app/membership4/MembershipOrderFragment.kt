@@ -218,6 +218,7 @@ class MembershipOrderFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.rvSchedule.adapter = null
         super.onDestroyView()
         clearViewCache()
     }

@@ -452,6 +452,11 @@ class MembershipPriceListFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * The HostActivity intent for buying [item]: the shared order data, with the item, the gym
      * and the upgraded membership's uid, goes as JSON under "orderDataJson" in the screen's

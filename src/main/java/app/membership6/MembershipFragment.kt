@@ -57,6 +57,11 @@ class MembershipFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * The customer picked for the certificate chosen in the list: that certificate is activated
      * for the customer ("customerSimpleData", the customer as JSON).

@@ -163,7 +163,10 @@ class OfferDataFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() = super.onDestroyView()
+    override fun onDestroyView() {
+        binding.itemList.adapter = null
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

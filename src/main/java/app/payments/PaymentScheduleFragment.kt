@@ -115,6 +115,7 @@ class PaymentScheduleFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.rvSchedule.adapter = null
         super.onDestroyView()
         clearViewCache()
     }

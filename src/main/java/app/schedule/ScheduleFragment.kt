@@ -334,6 +334,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 	}
 
 	override fun onDestroyView() {
+		binding.list.adapter = null
 		super.onDestroyView()
 		// Cached views belong to the destroyed view hierarchy and must not outlive it.
 		clearViewCache()

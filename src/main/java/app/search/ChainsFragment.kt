@@ -48,6 +48,11 @@ class ChainsFragment : BaseFragment() {
         return list
     }
 
+    override fun onDestroyView() {
+        (requireView() as RecyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleLoadingAndErrors(viewModel)

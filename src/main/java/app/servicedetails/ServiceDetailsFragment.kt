@@ -86,6 +86,7 @@ class ServiceDetailsFragment : BaseFragment(), FragmentScreen {
     }
 
     override fun onDestroyView() {
+        binding.vpImages.adapter = null
         super.onDestroyView()
     }
 

@@ -188,6 +188,7 @@ class ServicePackDetailsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 }

@@ -109,6 +109,12 @@ class CoursesFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.primaryList.adapter = null
+        binding.secondaryList.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /** Read by the screen's listeners and observers; they select nothing. */
         const val CLASS_INIT = 0

@@ -127,6 +127,7 @@ class ChangeUserFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Entries do not outlive the view they were made for.
         cache.clear()

@@ -139,6 +139,7 @@ class DebtsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.rvDebts.adapter = null
         super.onDestroyView()
     }
 

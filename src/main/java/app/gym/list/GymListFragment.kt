@@ -58,6 +58,7 @@ class GymListFragment : BaseFragment() {
         return binding.root
     }
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         clearViewCache()
     }

@@ -136,6 +136,7 @@ class GiftPackageFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Entries do not outlive the view they were made for.
         cache.clear()

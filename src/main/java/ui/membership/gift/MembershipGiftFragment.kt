@@ -119,6 +119,7 @@ class MembershipGiftFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        binding.servicesList.adapter = null
         super.onDestroyView()
         cachedItems.clear()
     }

@@ -180,6 +180,13 @@ public final class MembershipAboutFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        ((RecyclerView) binding.firstList).setAdapter(null);
+        ((RecyclerView) binding.secondList).setAdapter(null);
+        super.onDestroyView();
+    }
+
     /** Opens the schedule ("paymentScheduleData") or the history ("membershipUid") of the membership shown. */
     private void open(FragmentType type) {
         Membership membership = viewModel.membershipLiveData.getValue();
