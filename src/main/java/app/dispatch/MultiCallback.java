@@ -535,7 +535,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 RefreshListBinding2 binding = fragment.binding;
                 binding.swipeRefresh.setRefreshing(false);
                 ServicePackListViewModel viewModel = fragment.viewModel;
-                viewModel.loadLanroRia();
+                viewModel.loadSportPackages();
                 break;
             }
             default: {

@@ -56,7 +56,7 @@ class ServicePackListFragment : BaseFragment() {
     private val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent != null) {
-                viewModel.loadLanroRia()
+                viewModel.loadSportPackages()
             }
         }
     }
@@ -276,7 +276,7 @@ class ServicePackListFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled results and results with other request codes are ignored.
         if (requestCode == activityRequestCode && resultCode == Activity.RESULT_OK) {
-            viewModel.loadLanroRia()
+            viewModel.loadSportPackages()
         }
     }
 
@@ -302,7 +302,7 @@ class ServicePackListFragment : BaseFragment() {
 
         binding.imageView.setOnClickListener(app.more.ClickHandler(3, this@ServicePackListFragment))
 
-        viewModel.lanroRia.observe(viewLifecycleOwner, ServicePackObserver(this@ServicePackListFragment, 0))
+        viewModel.sportPackages.observe(viewLifecycleOwner, ServicePackObserver(this@ServicePackListFragment, 0))
         viewModel.selectedPack.observe(viewLifecycleOwner, ServicePackStateObserver(this@ServicePackListFragment, 0))
         viewModel.paymentRequest.observe(viewLifecycleOwner, ServicePackObserver(this@ServicePackListFragment, 1))
         viewModel.errorState.observe(viewLifecycleOwner, ServicePackStateObserver(this@ServicePackListFragment, 1))

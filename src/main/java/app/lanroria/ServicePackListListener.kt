@@ -12,6 +12,6 @@ class ServicePackListListener(private val viewModel: ServicePackListViewModel) :
     override fun onResponse(response: ArrayList<SportPackage>?) {
         viewModel.loading.set(false)
         viewModel.refreshing.set(false)
-        viewModel.lanroRia.setValue(response ?: arrayListOf())
+        viewModel.sportPackages.setValue(response ?: arrayListOf())
     }
 }

@@ -12,19 +12,19 @@ import hammer.system.onsport.network.RequestType
 
 class ServicePackListViewModel(application: Application) : BaseViewModel(application) {
 
-    val lanroRia = MutableLiveData<ArrayList<SportPackage>>()
+    val sportPackages = MutableLiveData<ArrayList<SportPackage>>()
     val selectedPack = MutableLiveData<SportPackage?>()
     val paymentRequest = MutableLiveData<PaymentPreparationRequestObject?>()
     val errorState = MutableLiveData<FragmentType?>()
 
     init {
         // Runs once per model instance, so a recreated fragment view does not start another load.
-        loadLanroRia()
+        loadSportPackages()
     }
 
-    fun loadLanroRia() {
+    fun loadSportPackages() {
         // An empty list is set before each request starts.
-        lanroRia.setValue(arrayListOf())
+        sportPackages.setValue(arrayListOf())
         loading.set(true)
         refreshing.set(false)
         App.requestQueue.add(
@@ -40,7 +40,7 @@ class ServicePackListViewModel(application: Application) : BaseViewModel(applica
     }
 
     /**
-     * lanroRia is left untouched; only the three nullable states are reset.
+     * sportPackages is left untouched; only the three nullable states are reset.
      */
     fun resetState() {
         selectedPack.setValue(null)

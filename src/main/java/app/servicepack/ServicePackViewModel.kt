@@ -22,7 +22,7 @@ class ServicePackViewModel(application: Application) : BaseViewModel(application
     /**
      * List concrete service pack by uid
      */
-    fun loadLanroRia() {
+    fun loadSportPackages() {
         // With no selected pack, or a pack without uid, nothing is sent and loading is left
         // unchanged.
         selectedServicePack.value?.uid?.let {

@@ -258,7 +258,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    servicePackViewModel.loadLanroRia();
+                    servicePackViewModel.loadSportPackages();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -632,7 +632,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 Intrinsics.checkNotNullParameter(servicePackListViewModel, "this$0");
                 // The received activation only triggers a reload of the pack list. Loading is not
                 // cleared in this branch.
-                servicePackListViewModel.loadLanroRia();
+                servicePackListViewModel.loadSportPackages();
                 return;
             default:
                 RefreshListViewModel refreshListViewModel = (RefreshListViewModel) obj3;
