@@ -92,8 +92,7 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                     } else if (Intrinsics.areEqual(userProfile.isSmsSubscribed(), Boolean.FALSE)) {
                         profileBinding.smsCheck.setVisibility(View.GONE);
                     }
-                    // Unlike the SMS check, only TRUE changes newsletterCheck, and it is never
-                    // hidden here.
+                    // The same rule for newsletterCheck.
                     if (Intrinsics.areEqual(userProfile.getNewsletterConsent(), Boolean.TRUE)) {
                         if (profileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,6 +105,8 @@ public final class ProfileDetailsObserver implements Observer<Object> {
                         }
                         Drawable drawable2 = androidx.core.content.ContextCompat.getDrawable(profileFragment.requireContext(), R.drawable.ic_ok_filled);
                         profileBinding.newsletterCheck.setImageDrawable(drawable2);
+                    } else if (Intrinsics.areEqual(userProfile.getNewsletterConsent(), Boolean.FALSE)) {
+                        profileBinding.newsletterCheck.setVisibility(View.GONE);
                     }
                     UserProfile contactInfo2 = userProfile.getContactInfo();
                     if ((contactInfo2 != null ? contactInfo2.getMembership() : null) != null && !Intrinsics.areEqual("sampleclub", "sampleclub")) {
