@@ -196,7 +196,8 @@ class GymScheduleViewModel(application: Application, val clubId: String?, val us
 
     fun assignSchedulesToWeeks(schedules: ArrayList<Schedule>) {
         this.weeks.value?.let { weeks ->
-            weeks.forEach { wd -> schedules.forEach { sd -> wd.days.firstOrNull{ d -> sd.date.isSameDay(d) }} }
+            // A day of the strip is marked when one of the schedules falls on it.
+            weeks.forEach { wd -> wd.days.forEach { d -> d.enabled = schedules.any { sd -> sd.date.isSameDay(d) } } }
             // re-posts the same list so observers redraw the weeks
             this.weeks.value = this.weeks.value
         }

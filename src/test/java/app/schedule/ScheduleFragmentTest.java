@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.gallery.Week;
+import app.gamedetails.viewmodel.BookingPersonalFragmentTest;
 import app.gallery.WeekAdapter;
 import app.membership5.FilterBottomSheetDialog;
 import app.model.CalendarDate;
@@ -91,6 +92,9 @@ public class ScheduleFragmentTest {
         assertEquals("Olga Markova", text(boxing, R.id.tvTrainer));
         assertEquals(schedule.getString(R.string.schedule_no_places_title), text(boxing, R.id.tvPlaces));
         assertEquals(View.VISIBLE, boxing.findViewById(R.id.imgPaid).getVisibility());
+        // Today has classes, so its day in the week strip is marked.
+        View today = BookingPersonalFragmentTest.dayCell(schedule.binding.rvWeekView, String.valueOf(LocalDate.now().getDayOfMonth()));
+        assertEquals(View.VISIBLE, today.findViewById(R.id.ivIndicator).getVisibility());
     }
 
     /** "Sign up" on a class row of a later day, confirmed, takes a place: the row then shows the booking and one place fewer. */
