@@ -120,6 +120,10 @@ public final class PickerWeekObserver implements Observer {
                                         obj3 = null;
                                     }
                                     CalendarDate calendarDate = (CalendarDate) obj3;
+                                    // The day that has booking dates is marked in the strip.
+                                    if (calendarDate != null) {
+                                        calendarDate.enabled = true;
+                                    }
                                     break;
                                 }
                             }

@@ -194,6 +194,8 @@ public class BookingPersonalFragmentTest {
         BookingDatePickerActivity dates = Robolectric.buildActivity(BookingDatePickerActivity.class, datePick.intent).setup().get();
         StandIn.await(() -> dates.viewModel.weeks.getValue() != null);
         DateTime day = dates.viewModel.weeks.getValue().get(0).getDate();
+        // A day with free hours is marked in the strip.
+        assertEquals(View.VISIBLE, dayCell(dates.binding.recyclerView, day.format("d")).findViewById(R.id.ivIndicator).getVisibility());
         dayCell(dates.binding.recyclerView, day.format("d")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView hour = (TextView) dates.binding.tagsLayout.getChildAt(0);
@@ -213,7 +215,7 @@ public class BookingPersonalFragmentTest {
     }
 
     /** The day cell of the week strip that reads [number]. */
-    static View dayCell(RecyclerView weeks, String number) {
+    public static View dayCell(RecyclerView weeks, String number) {
         for (View week : rows(weeks)) {
             ViewGroup days = week.findViewById(R.id.daysLayout);
             for (int i = 0; i < days.getChildCount(); i++) {
