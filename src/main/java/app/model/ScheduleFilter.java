@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import hammer.system.onsport.network.ApiRequestKt;
 import util.PriceFormatter;
@@ -227,7 +228,13 @@ public final class ScheduleFilter {
                 // run ends up here.
                 json = "";
             }
-            ScheduleFilter scheduleFilter = (ScheduleFilter) gson.fromJson(json, ScheduleFilter.class);
+            ScheduleFilter scheduleFilter;
+            try {
+                scheduleFilter = (ScheduleFilter) gson.fromJson(json, ScheduleFilter.class);
+            } catch (JsonSyntaxException e) {
+                // Text that is not a whole filter (a save cut short) reads as no filter.
+                scheduleFilter = null;
+            }
             // When the stored text yields no object, the result is a new filter with every
             // criterion unset.
             if (scheduleFilter != null) {

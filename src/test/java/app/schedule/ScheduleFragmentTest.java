@@ -97,6 +97,18 @@ public class ScheduleFragmentTest {
         assertEquals(View.VISIBLE, today.findViewById(R.id.ivIndicator).getVisibility());
     }
 
+    /** A saved filter cut short (a save that failed midway) reads as no filter: the day's classes are all listed. */
+    @Test
+    public void aSavedFilterCutShortLeavesTheScheduleUnfiltered() throws IOException {
+        signIn("seed-token-c-1001");
+        try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(CacheFileName.ScheduleFilter.getValue(), Context.MODE_PRIVATE)) {
+            out.write("{\"duration\":".getBytes(StandardCharsets.UTF_8));
+        }
+        ScheduleFragment schedule = openClubSchedule();
+        StandIn.await(() -> rows(schedule.binding.list).size() == 4);
+        assertEquals(4, rows(schedule.binding.list).size());
+    }
+
     /** "Sign up" on a class row of a later day, confirmed, takes a place: the row then shows the booking and one place fewer. */
     @Test
     public void signingUpFromTheListTakesAPlace() throws IOException {
