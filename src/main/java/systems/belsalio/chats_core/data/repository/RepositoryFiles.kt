@@ -87,7 +87,14 @@ object RepositoryFiles {
                         this@coroutineScope.coroutineContext.ensureActive()
                         createNewFile()
 
-                        FileOutputStream(this).use { outputStream -> inputStream.copyTo(outputStream) }
+                        try {
+                            FileOutputStream(this).use { outputStream -> inputStream.copyTo(outputStream) }
+                        } catch (e: IOException) {
+                            // A copy cut short (the connection lost) leaves no partial file that
+                            // would read as downloaded; the error is returned.
+                            delete()
+                            exception = e
+                        }
                     }
                 }
             }
