@@ -248,13 +248,15 @@ final class AccountOperations implements ApiServer.Operations {
         return answer;
     }
 
-    /** RestorePasswordResult (empty): the phone must be the customer's (uid) of the body's chain. */
+    /** RestorePasswordResult ("active"): the phone must be the customer's (uid) of the body's chain. */
     private static JsonObject restore(ApiServer server, JsonObject session, JsonObject body) throws ApiServer.ApiFailure {
         JsonObject customer = server.state().getAsJsonObject("customers").getAsJsonObject(ApiServer.text(body, "uid"));
         if (customer == null || !digits(ApiServer.text(body, "phone")).equals(ApiServer.text(customer.getAsJsonObject("profile"), "phone"))) {
             throw new ApiServer.ApiFailure(400, "No customer with this phone");
         }
-        return new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "active");
+        return answer;
     }
 
     private static JsonObject signedIn(ApiServer server, JsonObject session) throws ApiServer.ApiFailure {

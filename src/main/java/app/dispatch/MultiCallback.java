@@ -427,8 +427,7 @@ public final class MultiCallback implements Response.Listener, SwipeRefreshLayou
                 RestorePasswordViewModel this_ = (RestorePasswordViewModel) owner;
                 RestorePasswordResult result = (RestorePasswordResult) T;
                 this_.isLoading.set(false);
-                // the status compared here is always null, so this branch never runs
-                String status = null;
+                String status = result.getResult();
                 if ("active".equals(status)) {
                     this_.showSuccess.setValue(Boolean.TRUE);
                 }

@@ -1,12 +1,20 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Has no fields. equals treats any two instances as equal, and toString always prints null for
- * result and users.
+ * The restore's answer: its result status ("active" once the password is restored). equals treats
+ * any two instances as equal, and toString always prints null for result and users.
  */
 public final class RestorePasswordResult {
+    @SerializedName("result")
+    private String result;
+
+    public final String getResult() {
+        return this.result;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
