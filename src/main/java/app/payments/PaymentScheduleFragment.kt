@@ -82,9 +82,10 @@ class PaymentScheduleFragment : BaseFragment() {
         val scheduleData = arguments?.getString("paymentScheduleData") ?: return binding.root
         // The argument must be a JSON array of MembershipPaymentSchedule.
         val paymentSchedule: ArrayList<MembershipPaymentSchedule> = gson.fromJson(scheduleData, PaymentScheduleTypeToken().type)
-        // The ViewModel is scoped to this fragment and seeded with the parsed schedule.
+        // The ViewModel is scoped to the activity, so the chosen entry outlives this fragment's
+        // pop for the screen it returns to; it is seeded with the parsed schedule.
         viewModel = ViewModelProvider(
-            this,
+            requireActivity(),
             ViewModelFactory(requireNotNull(this.activity).application, paymentSchedule, 1)
         ).get(ScheduleFilterViewModel::class.java)
         binding.viewModel = viewModel

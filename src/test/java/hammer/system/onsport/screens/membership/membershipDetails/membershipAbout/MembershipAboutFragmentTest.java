@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,10 +82,10 @@ public class MembershipAboutFragmentTest {
         PaymentScheduleFragment schedule = (PaymentScheduleFragment) MemberSession.shown(host);
         assertEquals(1, schedule.getAdapter().getItemCount());
 
-        // A tap on the payment chooses it and goes back to the details.
-        PaymentScheduleViewModel chosen = new ViewModelProvider(schedule).get(PaymentScheduleViewModel.class);
+        // A tap on the payment chooses it and goes back to the details, where the choice is kept.
         MemberSession.row(schedule.requireView().findViewById(R.id.rvSchedule), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        PaymentScheduleViewModel chosen = new ViewModelProvider((FragmentActivity) host).get(PaymentScheduleViewModel.class);
         assertEquals(24000f, chosen.selectedSchedule.getValue().getAmount(), 0f);
         assertEquals(about, MemberSession.shown(host));
     }
