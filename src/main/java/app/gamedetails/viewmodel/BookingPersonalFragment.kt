@@ -134,7 +134,6 @@ class BookingPersonalFragment : BaseFragment() {
         val service = gson.fromJson(arguments?.getString("serviceData"), Service::class.java)
         // No request is queued when selectedDay or entryList is null.
         if(service != null){
-            viewModel.loading.set(true)
             viewModel.selectedDay.value?.let { gym0 ->
                 service.entryList?.let { entryList ->
                     val cardList = entryList.map {
@@ -155,6 +154,7 @@ class BookingPersonalFragment : BaseFragment() {
                         TaskCallback(5, viewModel, service),
                         viewModel.retryAction)
 
+                    viewModel.loading.set(true)
                     App.requestQueue.add(request)
                 }
             }
