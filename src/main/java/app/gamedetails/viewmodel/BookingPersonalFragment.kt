@@ -163,7 +163,6 @@ class BookingPersonalFragment : BaseFragment() {
         val serviceEntry = gson.fromJson(arguments?.getString("serviceEntryData"), ServiceEntry::class.java)
 
         if(serviceEntry != null){
-            viewModel.loading.set(true)
             viewModel.selectedDay.value?.let { gym0 ->
                 val resultType = ServiceEntryListTypeToken().type
                 // The team uid is sent only if a team is already set, and the list always holds
@@ -178,6 +177,7 @@ class BookingPersonalFragment : BaseFragment() {
                     DispatchCallback(5, viewModel, serviceEntry),
                     viewModel.retryAction)
 
+                viewModel.loading.set(true)
                 App.requestQueue.add(request)
             }
         }
