@@ -350,55 +350,55 @@ class MembershipPriceListFragment : BaseFragment() {
                             binding.prepayment.setActiveLevel()
                         }
                     }
-                    if (binding.back.isSelected) {
-                        if (!it.any {
-                                PaymentFilter.Prepayment.paymentType.contains(
-                                    it.paymentType
-                                )
-                            }
-                        ) {
-                            if (it.any {
-                                    PaymentFilter.Recaring.paymentType.contains(
-                                        it.paymentType
-                                    )
-                                }
-                            ) {
-                                binding.back.isSelected = false
-                                binding.back.setActiveLevel()
-                                binding.prepayment.isSelected = true
-
-                                binding.memberShip.isSelected = false
-                                binding.activeMember.isSelected = false
-                            }
+                }
+                if (binding.back.isSelected) {
+                    if (!it.any {
+                            PaymentFilter.Prepayment.paymentType.contains(
+                                it.paymentType
+                            )
                         }
-                    }
-                    if (binding.prepayment.isSelected) {
-                        if (!it.any {
+                    ) {
+                        if (it.any {
                                 PaymentFilter.Recaring.paymentType.contains(
                                     it.paymentType
                                 )
                             }
                         ) {
-                            if (it.any {
-                                    PaymentFilter.Prepayment.paymentType.contains(
-                                        it.paymentType
-                                    )
-                                }
-                            ) {
-                                binding.memberShip.isSelected = false
-                                binding.activeMember.isSelected = false
+                            binding.back.isSelected = false
+                            binding.back.setActiveLevel()
+                            binding.prepayment.isSelected = true
 
-                                binding.back.isSelected = true
-
-                                binding.prepayment.isSelected = false
-                                binding.prepayment.setActiveLevel()
-
-                            }
+                            binding.memberShip.isSelected = false
+                            binding.activeMember.isSelected = false
                         }
                     }
-
-
                 }
+                if (binding.prepayment.isSelected) {
+                    if (!it.any {
+                            PaymentFilter.Recaring.paymentType.contains(
+                                it.paymentType
+                            )
+                        }
+                    ) {
+                        if (it.any {
+                                PaymentFilter.Prepayment.paymentType.contains(
+                                    it.paymentType
+                                )
+                            }
+                        ) {
+                            binding.memberShip.isSelected = false
+                            binding.activeMember.isSelected = false
+
+                            binding.back.isSelected = true
+
+                            binding.prepayment.isSelected = false
+                            binding.prepayment.setActiveLevel()
+
+                        }
+                    }
+                }
+
+
             } catch (e: Exception) {
                 binding.memberShip.isSelected = false
                 binding.activeMember.isSelected = false
