@@ -58,7 +58,14 @@ object RepositoryFiles {
             // execute() blocks and ignores coroutine cancellation, so cancellation is checked just
             // before it.
             this.coroutineContext.ensureActive()
-            client.newCall(request).execute().use { response ->
+            // With no connection the call throws; its error is returned like the others.
+            val call = try {
+                client.newCall(request).execute()
+            } catch (e: IOException) {
+                exception = e
+                null
+            }
+            call?.use { response ->
                 if (!response.isSuccessful) {
                     exception = IOException("Unexpected code $response")
                     return@use
