@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.nfg.wpushkinsky.R;
 
@@ -76,6 +78,37 @@ public class BalanceFragmentTest {
         assertEquals("Pool 45 min", ((TextValue) service.getChildAt(0)).getTitle().getText().toString());
         assertEquals(2, payment.getChildCount());
         assertTrue(payment.getChildAt(0).getBottom() <= payment.getChildAt(1).getTop());
+    }
+
+    /** An operation's details come back with the same operation after turning the phone. */
+    @Test
+    public void operationDetailsComeBackAfterTurningThePhone() throws IOException {
+        MemberSession.signIn();
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Bonus").performClick();
+        HostActivity host = MemberSession.next(portal, HostActivity.class);
+        BalanceFragment bonus = (BalanceFragment) MemberSession.shown(host);
+        bonus.binding.secondaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BalanceHistoryFragment history = (BalanceHistoryFragment) MemberSession.shown(host);
+        StandIn.await(() -> MemberSession.row(history.binding.recyclerView, 2) != null);
+        MemberSession.row(history.binding.recyclerView, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = ((DialogFragment) history.getChildFragmentManager().findFragmentByTag("BottomSheet")).requireView();
+        String date = ((TextView) shown.findViewById(R.id.tvDate)).getText().toString();
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity turned = (HostActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof HostActivity).findFirst().get();
+        BalanceHistoryFragment again = (BalanceHistoryFragment) MemberSession.shown(turned);
+        View sheet = ((DialogFragment) again.getChildFragmentManager().findFragmentByTag("BottomSheet")).requireView();
+        assertEquals(date, ((TextView) sheet.findViewById(R.id.tvDate)).getText().toString());
+        assertEquals("Pool visit", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        ViewGroup service = sheet.findViewById(R.id.serviceLayout);
+        assertEquals("Pool 45 min", ((TextValue) service.getChildAt(0)).getTitle().getText().toString());
     }
 
     private static String text(BalanceHistoryFragment history, int position, int id) {

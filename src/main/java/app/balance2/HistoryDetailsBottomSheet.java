@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.nfg.wpushkinsky.R;
 
+import hammer.system.onsport.network.ApiRequestKt;
 import hammer.system.onsport.widgets.TextValue;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import util.PriceFormatter;
  */
 public final class HistoryDetailsBottomSheet extends BottomSheetDialogFragment {
     public static final int zero = 0;
-    public final FinancialHistoryOperation history;
+    public FinancialHistoryOperation history;
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
@@ -48,13 +49,24 @@ public final class HistoryDetailsBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        // A sheet the system re-created takes its operation back from the arguments.
+        if (this.history == null) {
+            this.history = ApiRequestKt.getGson().fromJson(requireArguments().getString("history"), FinancialHistoryOperation.class);
+        }
     }
 
     public final LinkedHashMap cachedViews = new LinkedHashMap();
 
+    /** The system re-creates a shown sheet by this constructor; onCreate reads the operation back. */
+    public HistoryDetailsBottomSheet() {
+    }
+
     public HistoryDetailsBottomSheet(FinancialHistoryOperation financialHistoryOperation) {
         Intrinsics.checkNotNullParameter(financialHistoryOperation, "history");
         this.history = financialHistoryOperation;
+        Bundle arguments = new Bundle();
+        arguments.putString("history", PriceFormatter.toJson(financialHistoryOperation));
+        setArguments(arguments);
     }
 
     @Override // androidx.fragment.app.Fragment
