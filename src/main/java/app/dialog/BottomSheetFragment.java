@@ -18,6 +18,7 @@ import com.nfg.wpushkinsky.R;
 import java.util.LinkedHashMap;
 
 import app.balance.AmountListener;
+import app.balance.BalanceFragment;
 import app.clicks.ClickHandler;
 import app.membership2.MembershipFreezeViewModel;
 import app.observers.ObserverDispatcher;
@@ -36,14 +37,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BottomSheetFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_KIND;
-    public final Object argument;
+    public Object argument;
     /**
      * For kind 0 this is the description string from the constructor. For the other kinds it is
      * the view binding, which is null until onCreateView runs.
      */
     public Object holder;
-    public final int kind;
+    public int kind;
     public final LinkedHashMap cache;
+
+    /**
+     * The system re-creates a shown sheet by this constructor; onCreate takes its kind and content
+     * back from the arguments that the constructors of kinds 0 and 2 keep.
+     */
+    public BottomSheetFragment() {
+        this(null, "");
+    }
 
     /**
      * A null title hides the title view. The description must not be null and may contain HTML.
@@ -54,12 +63,19 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
         this.cache = new LinkedHashMap();
         this.argument = title;
         this.holder = desc;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("description", desc);
+        setArguments(args);
     }
 
     public BottomSheetFragment(AmountListener pickListener) {
         this.kind = 2;
         this.cache = new LinkedHashMap();
         this.argument = pickListener;
+        Bundle args = new Bundle();
+        args.putInt("kind", 2);
+        setArguments(args);
     }
 
     public BottomSheetFragment(MembershipFreezeViewModel viewModel) {
@@ -96,6 +112,13 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onCreate(Bundle bundle) {
+        // Re-created by the system: kind 2's listener is the BalanceFragment that shows the sheet.
+        Bundle args = getArguments();
+        if (bundle != null && args != null) {
+            this.kind = args.getInt("kind");
+            this.argument = this.kind == 2 ? new AmountListener((BalanceFragment) requireParentFragment()) : args.getString("title");
+            this.holder = args.getString("description");
+        }
         switch (this.kind) {
             case 0:
                 super.onCreate(bundle);

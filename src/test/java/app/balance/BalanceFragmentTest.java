@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -80,6 +82,28 @@ public class BalanceFragmentTest {
     public void aZeroTopUpOpensNoPayment() throws IOException {
         BalanceFragment balance = open(false);
         assertNull(topUp(balance, "0"));
+    }
+
+    /** The top-up sheet comes back after turning the phone, and the amount typed there still goes to the payment. */
+    @Test
+    public void theTopUpSheetComesBackAfterTurningThePhone() throws IOException {
+        BalanceFragment balance = open(true);
+        balance.binding.secondaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        balance.requireActivity().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity turned = (HostActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof HostActivity).findFirst().get();
+        BalanceFragment again = (BalanceFragment) MemberSession.shown(turned);
+        DialogFragment sheet = (DialogFragment) again.getChildFragmentManager().getFragments().get(0);
+        assertEquals("Top up the balance", ((TextView) sheet.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((EditText) sheet.requireView().findViewById(R.id.etPhone)).setText("300");
+        sheet.requireView().findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pay = shadowOf(turned).getNextStartedActivityForResult();
+        assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
     }
 
     /** The balance screen from the More tab's row, the club [picked] in the picker it opens first (or the picker left). */
