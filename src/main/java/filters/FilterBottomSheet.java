@@ -13,7 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.gson.reflect.TypeToken;
 import com.nfg.wpushkinsky.R;
+
+import hammer.system.onsport.network.ApiRequestKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,18 +26,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
+import util.PriceFormatter;
+
 /**
  * Shows one checkable chip per tag. Toggling a chip changes the shared Tag objects directly, not
- * copies.
+ * copies. A sheet the system re-created holds copies, from its saved state, and its Next hands
+ * those to the listener.
  */
 public final class FilterBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
     public final LinkedHashMap cache = new LinkedHashMap();
-    public final ArrayList<Tag> filters;
-    public final FilterListener listener;
+    public ArrayList<Tag> filters;
+    public FilterListener listener;
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The system re-creates a shown sheet by this constructor; onCreate takes the tags back from
+     * the state the sheet saved.
+     */
+    public FilterBottomSheet() {
+        this(null, null);
     }
 
     public FilterBottomSheet(ArrayList<Tag> arrayList, FilterListener filterListener) {
@@ -46,6 +60,18 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        // Re-created: the listener is the fragment, or else the activity, that shows the sheet.
+        if (bundle != null) {
+            this.filters = ApiRequestKt.getGson().fromJson(bundle.getString("filters"), new TypeToken<ArrayList<Tag>>() {}.getType());
+            this.listener = (FilterListener) (getParentFragment() != null ? getParentFragment() : requireActivity());
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // The tags as toggled so far, for the sheet the system re-creates.
+        bundle.putString("filters", PriceFormatter.toJson(this.filters));
     }
 
     @Override

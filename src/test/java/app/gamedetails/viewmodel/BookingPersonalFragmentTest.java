@@ -15,7 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -128,6 +131,37 @@ public class BookingPersonalFragmentTest {
         assertNotNull(dialog);
         assertEquals(booking.getString(R.string.booking_personal_choose_all), dialog.message);
         assertEquals(visits, StandIn.state().getAsJsonObject("customers").getAsJsonObject("c-1101").getAsJsonArray("registrations").size());
+    }
+
+    /** The trainer picker's filter sheet comes back with the same tags after turning the phone. */
+    @Test
+    public void trainerFilterSheetComesBackAfterTurningThePhone() throws IOException {
+        MemberSession.signIn("c-1101");
+        BookingPersonalFragment booking = bookWithOlga(MemberSession.portal());
+        HostActivity host = (HostActivity) booking.requireActivity();
+        shadowOf(host).clearNextStartedActivities();
+        booking.requireView().findViewById(R.id.employeeView).performClick();
+        ShadowActivity.IntentForResult trainerPick = shadowOf(host).getNextStartedActivityForResult();
+        EmployeePickerActivity trainers = Robolectric.buildActivity(EmployeePickerActivity.class, trainerPick.intent).setup().get();
+        StandIn.await(() -> trainers.viewModel.bookingSlots.getValue() != null);
+        trainers.binding.filterButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup chips = ((DialogFragment) trainers.getSupportFragmentManager().findFragmentByTag("EmployeePickerActivity")).requireView().findViewById(R.id.chipGroup);
+        int count = chips.getChildCount();
+        assertTrue(count > 0);
+        String first = ((TextView) chips.getChildAt(0)).getText().toString();
+
+        trainers.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        EmployeePickerActivity turned = (EmployeePickerActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof EmployeePickerActivity).findFirst().get();
+        DialogFragment sheet = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("EmployeePickerActivity");
+        ViewGroup again = sheet.requireView().findViewById(R.id.chipGroup);
+        assertEquals(count, again.getChildCount());
+        assertEquals(first, ((TextView) again.getChildAt(0)).getText().toString());
+        sheet.requireView().findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("EmployeePickerActivity"));
     }
 
     /** Home "Trainers", the club North Central from the club picker, Olga Markova's card, "Book a personal training". */
