@@ -29,10 +29,12 @@ class ActivityGyms : BaseToolbarActivity() {
     lateinit var binding: ActivityGymsBinding
 
     /** The map page; the list page shows the clubs of its view model. */
-    val mapFragment = GymsFragment()
+    var mapFragment = GymsFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created, the pager shows the map page the system restored: the list page reads that one.
+        supportFragmentManager.fragments.filterIsInstance<GymsFragment>().firstOrNull()?.let { mapFragment = it }
         binding = ActivityGymsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar(true)

@@ -3,6 +3,7 @@ package hammer.system.onsport.screens.gym;
 import static app.schedule.ScheduleFragmentTest.rowWith;
 import static app.schedule.ScheduleFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.nfg.wpushkinsky.R;
 
@@ -109,5 +112,23 @@ public class ActivityDetailedGymTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         View harbour = clubRow(gyms, "South Harbour");
         assertEquals("12 Harbour Road", text(harbour, R.id.tvAddress));
+    }
+
+    /** The clubs' list page comes back showing the clubs after turning the phone. */
+    @Test
+    public void clubListComesBackAfterTurningThePhone() throws IOException {
+        PortalActivity portal = MemberSession.portal();
+        tapHome(portal, HomeAction.Clubs);
+        ActivityGyms gyms = MemberSession.next(portal, ActivityGyms.class);
+        clubRow(gyms, "North Central");
+
+        gyms.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityGyms turned = (ActivityGyms) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof ActivityGyms).findFirst().get();
+        RecyclerView list = (RecyclerView) turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActivityGyms.GymsListPage).findFirst().get().requireView();
+        StandIn.await(() -> rowWith(list, R.id.tvName, "North Central") != null);
+        assertNotNull(rowWith(list, R.id.tvName, "North Central"));
     }
 }
