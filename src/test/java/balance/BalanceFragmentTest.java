@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.nfg.wpushkinsky.R;
 
@@ -40,13 +38,8 @@ public class BalanceFragmentTest {
     /** More → Bonus shows the bonus the server holds; its history lists each day's operations under that day, and an operation's details. */
     @Test
     public void theBonusOpensTheHistoryUnderItsDays() throws IOException {
-        MemberSession.signIn();
-        PortalActivity portal = MemberSession.portal();
-        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        MoreTabFragmentTest.row(more, "Bonus").performClick();
-        HostActivity host = MemberSession.next(portal, HostActivity.class);
-        BalanceFragment bonus = (BalanceFragment) MemberSession.shown(host);
+        BalanceFragment bonus = bonus();
+        HostActivity host = (HostActivity) bonus.requireActivity();
         String expected = PriceFormatter.formatPrice(240f, RuntimeEnvironment.getApplication(), false);
         StandIn.await(() -> expected.equals(bonus.viewModel.bonusText.getValue()));
         assertEquals(expected, bonus.viewModel.bonusText.getValue());
@@ -83,13 +76,8 @@ public class BalanceFragmentTest {
     /** An operation's details come back with the same operation after turning the phone. */
     @Test
     public void operationDetailsComeBackAfterTurningThePhone() throws IOException {
-        MemberSession.signIn();
-        PortalActivity portal = MemberSession.portal();
-        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        MoreTabFragmentTest.row(more, "Bonus").performClick();
-        HostActivity host = MemberSession.next(portal, HostActivity.class);
-        BalanceFragment bonus = (BalanceFragment) MemberSession.shown(host);
+        BalanceFragment bonus = bonus();
+        HostActivity host = (HostActivity) bonus.requireActivity();
         bonus.binding.secondaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BalanceHistoryFragment history = (BalanceHistoryFragment) MemberSession.shown(host);
@@ -99,16 +87,23 @@ public class BalanceFragmentTest {
         View shown = ((DialogFragment) history.getChildFragmentManager().findFragmentByTag("BottomSheet")).requireView();
         String date = ((TextView) shown.findViewById(R.id.tvDate)).getText().toString();
 
-        host.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity turned = (HostActivity) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof HostActivity).findFirst().get();
+        HostActivity turned = MemberSession.turn(host);
         BalanceHistoryFragment again = (BalanceHistoryFragment) MemberSession.shown(turned);
         View sheet = ((DialogFragment) again.getChildFragmentManager().findFragmentByTag("BottomSheet")).requireView();
         assertEquals(date, ((TextView) sheet.findViewById(R.id.tvDate)).getText().toString());
         assertEquals("Pool visit", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
         ViewGroup service = sheet.findViewById(R.id.serviceLayout);
         assertEquals("Pool 45 min", ((TextValue) service.getChildAt(0)).getTitle().getText().toString());
+    }
+
+    /** More → Bonus, signed in as the membership tests' member. */
+    private static BalanceFragment bonus() throws IOException {
+        MemberSession.signIn();
+        PortalActivity portal = MemberSession.portal();
+        MoreTabFragment more = (MoreTabFragment) MemberSession.tab(portal, R.id.navigation_more);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MoreTabFragmentTest.row(more, "Bonus").performClick();
+        return (BalanceFragment) MemberSession.shown(MemberSession.next(portal, HostActivity.class));
     }
 
     private static String text(BalanceHistoryFragment history, int position, int id) {

@@ -13,6 +13,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nfg.wpushkinsky.R;
@@ -77,6 +79,15 @@ public final class MemberSession {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Turns the phone: [activity] is re-created, and the new one of its class is returned once resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T turn(T activity) {
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == activity.getClass()).findFirst().get();
     }
 
     /** Pays [payment] by the selected card: the bank's form comes back paid (the test's own say) and the screen closes. */

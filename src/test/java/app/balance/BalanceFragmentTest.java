@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -91,10 +89,7 @@ public class BalanceFragmentTest {
         balance.binding.secondaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        balance.requireActivity().recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        HostActivity turned = (HostActivity) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof HostActivity).findFirst().get();
+        HostActivity turned = MemberSession.turn((HostActivity) balance.requireActivity());
         BalanceFragment again = (BalanceFragment) MemberSession.shown(turned);
         DialogFragment sheet = (DialogFragment) again.getChildFragmentManager().getFragments().get(0);
         assertEquals("Top up the balance", ((TextView) sheet.requireView().findViewById(R.id.tvTitle)).getText().toString());

@@ -28,8 +28,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,10 +193,7 @@ public class ScheduleFragmentTest {
         schedule.binding.fab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        schedule.requireActivity().recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        PortalActivity turned = (PortalActivity) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof PortalActivity).findFirst().get();
+        PortalActivity turned = MemberSession.turn((PortalActivity) schedule.requireActivity());
         ScheduleFragment again = (ScheduleFragment) turned.getSupportFragmentManager().findFragmentById(R.id.container);
         assertNotNull(again.getChildFragmentManager().findFragmentByTag("PriceListFilter"));
     }

@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -151,10 +149,7 @@ public class BookingPersonalFragmentTest {
         assertTrue(count > 0);
         String first = ((TextView) chips.getChildAt(0)).getText().toString();
 
-        trainers.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        EmployeePickerActivity turned = (EmployeePickerActivity) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof EmployeePickerActivity).findFirst().get();
+        EmployeePickerActivity turned = MemberSession.turn(trainers);
         DialogFragment sheet = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("EmployeePickerActivity");
         ViewGroup again = sheet.requireView().findViewById(R.id.chipGroup);
         assertEquals(count, again.getChildCount());

@@ -13,8 +13,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.nfg.wpushkinsky.R;
 
@@ -122,10 +120,7 @@ public class ActivityDetailedGymTest {
         ActivityGyms gyms = MemberSession.next(portal, ActivityGyms.class);
         clubRow(gyms, "North Central");
 
-        gyms.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        ActivityGyms turned = (ActivityGyms) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof ActivityGyms).findFirst().get();
+        ActivityGyms turned = MemberSession.turn(gyms);
         RecyclerView list = (RecyclerView) turned.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ActivityGyms.GymsListPage).findFirst().get().requireView();
         StandIn.await(() -> rowWith(list, R.id.tvName, "North Central") != null);
